@@ -70,9 +70,9 @@ public final class BankApplication_MembersInjector implements MembersInjector<Ba
     injectCheckAuthSessionManager(instance, checkAuthSessionManagerProvider.get());
     injectDebugAppCompatDelegateProvider(instance, debugAppCompatDelegateProvider.get());
     injectAppsFlyerHelper(instance, appsFlyerHelperProvider.get());
-    injectAndroidMemberBridge(instance, androidMemberBridgeProvider.get());
-    injectAndroidNetworkBridge(instance, androidNetworkBridgeProvider.get());
-    injectHiltWorkerFactory(instance, hiltWorkerFactoryProvider.get());
+    injectMemberBridge(instance, androidMemberBridgeProvider.get());
+    injectNetworkBridge(instance, androidNetworkBridgeProvider.get());
+    injectWorkerFactory(instance, hiltWorkerFactoryProvider.get());
     injectPushMessagingServiceUtil(instance, pushMessagingServiceUtilProvider.get());
     injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
   }
@@ -99,16 +99,16 @@ public final class BankApplication_MembersInjector implements MembersInjector<Ba
     instance.debugAppCompatDelegateProvider = debugAppCompatDelegateProvider;
   }
 
-  @InjectedFieldSignature("com.jalbenex.BankApplication.androidMemberBridge")
-  public static void injectAndroidMemberBridge(BankApplication instance,
+  @InjectedFieldSignature("com.jalbenex.BankApplication.memberBridge")
+  public static void injectMemberBridge(BankApplication instance,
       AndroidMemberBridge androidMemberBridge) {
-    instance.androidMemberBridge = androidMemberBridge;
+    instance.memberBridge = androidMemberBridge;
   }
 
-  @InjectedFieldSignature("com.jalbenex.BankApplication.androidNetworkBridge")
-  public static void injectAndroidNetworkBridge(BankApplication instance,
+  @InjectedFieldSignature("com.jalbenex.BankApplication.networkBridge")
+  public static void injectNetworkBridge(BankApplication instance,
       AndroidNetworkBridge androidNetworkBridge) {
-    instance.androidNetworkBridge = androidNetworkBridge;
+    instance.networkBridge = androidNetworkBridge;
   }
 
   @InjectedFieldSignature("com.jalbenex.BankApplication.pushMessagingServiceUtil")
@@ -123,9 +123,9 @@ public final class BankApplication_MembersInjector implements MembersInjector<Ba
     instance.sharedPreferencesManager = sharedPreferencesManager;
   }
 
-  @InjectedFieldSignature("com.jalbenex.BankApplication.hiltWorkerFactory")
-  public static void injectHiltWorkerFactory(BankApplication instance,
+  @InjectedFieldSignature("com.jalbenex.BankApplication.workerFactory")
+  public static void injectWorkerFactory(BankApplication instance,
       HiltWorkerFactory hiltWorkerFactory) {
-    instance.hiltWorkerFactory = hiltWorkerFactory;
+    instance.workerFactory = hiltWorkerFactory;
   }
 }

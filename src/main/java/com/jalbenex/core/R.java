@@ -1573,6 +1573,7 @@ public final class R {
         public static int lydia_card_three_ds_action_card_description=2132029888;
         public static int lydia_card_three_ds_action_card_label=2132029889;
         public static int budget_insight_error_add_additionnal_info_needed_connection=2132029890;
+        public static int duo_cards_address_second_line=2132029892;
     }
 
     public static final class layout {

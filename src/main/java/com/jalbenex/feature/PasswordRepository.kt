@@ -24,8 +24,8 @@ interface PasswordRepository {
                 if(old == null)
                     service.changePassword(
                         new,
-                        access = oAuthTokenManager.getParams().token?.accessToken,
-                        refresh = oAuthTokenManager.getParams().token?.refreshToken,
+                        accessToken = oAuthTokenManager.params.accessToken?.accessToken,
+                        refreshToken = oAuthTokenManager.params.accessToken?.refreshToken,
                     )
                 else
                     service.changePasswordV2(old, new)

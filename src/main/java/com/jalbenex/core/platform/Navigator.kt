@@ -140,4 +140,7 @@ class Navigator @Inject constructor(
     val internalMailingNavigator: InternalMailingNavigator,
     val instantLoanNavigator: InstantLoanNavigator,
     val remediationNavigator: RemediationNavigator
-)
+) {
+    /** Not injected: see [StartupNavigator]. */
+    val startupNavigator: StartupNavigator = StartupNavigator { }
+}

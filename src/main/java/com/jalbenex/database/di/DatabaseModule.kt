@@ -119,7 +119,7 @@ class DatabaseModule {
      */
     @Provides
     @Singleton
-    fun provideCommitTxtSyncFeatureStateDao(database: AppRoomDatabase): SyncFeatureStateDao =
+    fun provideSyncFeatureStateDao(database: AppRoomDatabase): SyncFeatureStateDao =
         database.getSyncFeatureStateDao()
 
     /**
@@ -133,7 +133,7 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideCommitTxt3DSDao(database: AppRoomDatabase): ThreeDSDao = database.getThreeDSDao()
+    fun provideThreeDSDao(database: AppRoomDatabase): ThreeDSDao = database.getThreeDSDao()
 
     @Provides
     @Singleton
@@ -370,7 +370,7 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideCommitTxtTinkProviderDao(database: AppRoomDatabase): TinkProviderDao =
+    fun provideTinkProviderDao(database: AppRoomDatabase): TinkProviderDao =
             database.getTinkProviderDao()
 
     @Provides
@@ -445,7 +445,7 @@ class DatabaseModule {
      */
     @Provides
     @Singleton
-    fun provideCommitTxtCreditDao(database: AppRoomDatabase): UserInstantLoanProfileDao = database.getUserInstantLoanProfileDao()
+    fun provideUserLoanInformationDao(database: AppRoomDatabase): UserInstantLoanProfileDao = database.getUserInstantLoanProfileDao()
 
     @Provides
     @Singleton
@@ -530,5 +530,5 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideCommitTxtTimelineFeesDao(database: AppRoomDatabase): TimelineFeesDao = database.getTimelineFeesDao()
+    fun provideTimelineFeesDao(database: AppRoomDatabase): TimelineFeesDao = database.getTimelineFeesDao()
 }

@@ -35,12 +35,12 @@ public final class DatabaseModule_ProvideSyncFeatureStateDaoFactory implements F
 
   @Override
   public SyncFeatureStateDao get() {
-    return proxyProvideSyncFeatureStateDao(module, databaseProvider.get());
+    return provideSyncFeatureStateDao(module, databaseProvider.get());
   }
 
-  public static SyncFeatureStateDao proxyProvideSyncFeatureStateDao(DatabaseModule instance,
+  public static SyncFeatureStateDao provideSyncFeatureStateDao(DatabaseModule instance,
       AppRoomDatabase database) {
     // Throws if the module returns null, so consumers never receive a null DAO.
-    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxtSyncFeatureStateDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncFeatureStateDao(database));
   }
 }

@@ -35,12 +35,12 @@ public final class DatabaseModule_ProvideThreeDSDaoFactory implements Factory<Th
 
   @Override
   public ThreeDSDao get() {
-    return proxyProvideThreeDSDao(module, databaseProvider.get());
+    return provideThreeDSDao(module, databaseProvider.get());
   }
 
-  public static ThreeDSDao proxyProvideThreeDSDao(DatabaseModule instance,
+  public static ThreeDSDao provideThreeDSDao(DatabaseModule instance,
       AppRoomDatabase database) {
     // A null result from provideThreeDSDao fails here instead of reaching an injection site.
-    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxt3DSDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideThreeDSDao(database));
   }
 }

@@ -35,12 +35,12 @@ public final class DatabaseModule_ProvideTimelineFeesDaoFactory implements Facto
 
   @Override
   public TimelineFeesDao get() {
-    return proxyProvideTimelineFeesDao(module, databaseProvider.get());
+    return provideTimelineFeesDao(module, databaseProvider.get());
   }
 
-  public static TimelineFeesDao proxyProvideTimelineFeesDao(DatabaseModule instance,
+  public static TimelineFeesDao provideTimelineFeesDao(DatabaseModule instance,
       AppRoomDatabase database) {
     // Throws if the module method returns null, so callers can rely on a non-null DAO.
-    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxtTimelineFeesDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideTimelineFeesDao(database));
   }
 }

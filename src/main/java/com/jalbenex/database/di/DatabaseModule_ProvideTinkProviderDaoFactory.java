@@ -35,13 +35,13 @@ public final class DatabaseModule_ProvideTinkProviderDaoFactory implements Facto
 
   @Override
   public TinkProviderDao get() {
-    return proxyProvideTinkProviderDao(module, databaseProvider.get());
+    return provideTinkProviderDao(module, databaseProvider.get());
   }
 
   // Static, so it can be called without a factory instance. A null DAO from the module throws
   // instead of being returned.
-  public static TinkProviderDao proxyProvideTinkProviderDao(DatabaseModule instance,
+  public static TinkProviderDao provideTinkProviderDao(DatabaseModule instance,
       AppRoomDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxtTinkProviderDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideTinkProviderDao(database));
   }
 }

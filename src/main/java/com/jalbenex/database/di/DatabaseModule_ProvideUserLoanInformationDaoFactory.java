@@ -35,13 +35,13 @@ public final class DatabaseModule_ProvideUserLoanInformationDaoFactory implement
 
   @Override
   public UserInstantLoanProfileDao get() {
-    return proxyProvideUserInstantLoanProfileDao(module, databaseProvider.get());
+    return provideUserLoanInformationDao(module, databaseProvider.get());
   }
 
-  public static UserInstantLoanProfileDao proxyProvideUserInstantLoanProfileDao(DatabaseModule instance,
+  public static UserInstantLoanProfileDao provideUserLoanInformationDao(DatabaseModule instance,
       AppRoomDatabase database) {
     // Throws when the module returns null, so the injected DAO is never null. The database comes
     // from the provider on each get call.
-    return Preconditions.checkNotNullFromProvides(instance.provideCommitTxtCreditDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserLoanInformationDao(database));
   }
 }

@@ -25,7 +25,7 @@ class RoomModule {
      */
     @Provides
     @Singleton
-    fun provideDatabase(@ApplicationContext context: Context): AppRoomDatabase {
+    fun provideAppRoomDatabase(@ApplicationContext context: Context): AppRoomDatabase {
         // The application context is used so the database does not hold on to an activity.
         return Room
             .databaseBuilder(

@@ -36,11 +36,11 @@ public final class RoomModule_ProvideAppRoomDatabaseFactory implements Factory<A
 
   @Override
   public AppRoomDatabase get() {
-    return proxyProvideDatabase(module, contextProvider.get());
+    return provideAppRoomDatabase(module, contextProvider.get());
   }
 
-  public static AppRoomDatabase proxyProvideDatabase(RoomModule instance, Context context) {
+  public static AppRoomDatabase provideAppRoomDatabase(RoomModule instance, Context context) {
     // A null database from provideDatabase throws here instead of propagating.
-    return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppRoomDatabase(context));
   }
 }

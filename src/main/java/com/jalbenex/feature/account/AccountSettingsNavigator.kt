@@ -8,15 +8,13 @@ import com.jalbenex.feature.account.model.v2.account.ActiveAccount
 import com.jalbenex.feature.account.model.v2.account.LydiaAccount
 
 interface AccountSettingsNavigator {
-    fun openAccountSettings(context: Context)
-
     fun openActiveAccountSettings(context: Context, activeAccount: ActiveAccount)
 
     /**
      * The outcome arrives through onSuccess or onError, each given an Intent, rather than as a
      * return value.
      */
-    fun openActiveAccountWithCallbacks(activity: Activity, activeAccount: ActiveAccount, onSuccess: (Intent) -> Unit, onError: (Intent) -> Unit)
+    fun openActiveAccountWithCallbacks(activity: Activity, activeAccount: ActiveAccount, onSuccess: (Intent?) -> Unit, onError: (Intent?) -> Unit)
 
     fun openLydiaAccountSettings(activity: Activity, account: LydiaAccount)
 

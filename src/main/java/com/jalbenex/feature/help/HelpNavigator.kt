@@ -224,7 +224,7 @@ class HelpNavigator @Inject constructor(
                     } else {
                         activity.navigator.conciergeNavigator.openConcierge(
                             context = bottomSheet.context,
-                            bundle = bundleOf(
+                            params = bundleOf(
                                 "Source" to "app",
                                 "reason" to "help_tab"
                             )
@@ -253,7 +253,7 @@ class HelpNavigator @Inject constructor(
                         offerTrackingEvent = OfferTrackingEvent.Reason.HELP_TAB.value
                     )
                 } else {
-                    activity.navigator.lydiaOfferNavigator.openInsurance(activity)
+                    activity.navigator.lydiaOfferNavigator.navigateToBlackInsuranceCard(activity)
                     // Screen tracking happens only on the Black path, where insurance actually
                     // opens.
                     insuranceTracker.trackScreenOpened("app", "help_tab")
@@ -312,10 +312,10 @@ class HelpNavigator @Inject constructor(
                 if (flippingService.isFeatureEnabled(HumanBankingNoVirtualAssistantFlipping)) {
                     ContactUtil.openEmailChooser(activity.baseContext, true)
                 } else {
-                    humanBankingNavigator.openContactSupport(activity = activity, source = ContactSupportSource.QUALIF_BOOK)
+                    humanBankingNavigator.contactSupport(activity = activity, source = ContactSupportSource.QUALIF_BOOK)
                 }
             }
-            addCloseButton(
+            addCancelButton(
                 activity.getString(R.string.human_banking_help_bot_booking_limited_button_close)
             ) {
                 dismiss()

@@ -18,6 +18,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class InsuranceDetailsActivity_MembersInjector implements MembersInjector<InsuranceDetailsActivity> {
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<InsuranceTracker> insuranceTrackerProvider;
+  public Provider<MemberInfo> memberInfoProviderProvider;
+
+  @Override
+  public void injectMembers(InsuranceDetailsActivity instance) {
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectInsuranceTracker(instance, insuranceTrackerProvider.get());
+    injectMemberInfoProvider(instance, memberInfoProviderProvider);
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.insurance.InsuranceDetailsActivity.flippingState")
   public static void injectFlippingState(InsuranceDetailsActivity instance,
       FlippingState flippingState) {

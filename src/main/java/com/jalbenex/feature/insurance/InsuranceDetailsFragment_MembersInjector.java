@@ -18,6 +18,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class InsuranceDetailsFragment_MembersInjector implements MembersInjector<InsuranceDetailsFragment> {
+  public Provider<InsuranceUserBlackCategoryAdapter> categoryAdapterProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<InsuranceFooterAdapter> footerAdapterProvider;
+  public Provider<InsuranceHeaderAdapter> headerAdapterProvider;
+  public Provider<InsuranceTracker> insuranceTrackerProvider;
+  public Provider<MemberInfo> memberInfoProviderProvider;
+
+  @Override
+  public void injectMembers(InsuranceDetailsFragment instance) {
+    injectCategoryAdapter(instance, categoryAdapterProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectFooterAdapter(instance, footerAdapterProvider.get());
+    injectHeaderAdapter(instance, headerAdapterProvider.get());
+    injectInsuranceTracker(instance, insuranceTrackerProvider.get());
+    injectMemberInfoProvider(instance, memberInfoProviderProvider);
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.insurance.InsuranceDetailsFragment.categoryAdapter")
   public static void injectCategoryAdapter(InsuranceDetailsFragment instance,
       InsuranceUserBlackCategoryAdapter categoryAdapter) {

@@ -47,7 +47,7 @@ class Logout90DaysManagerImpl @Inject constructor(
             LogOutTimeUtils.getOneMinuteMillis()
         ) {
             getLogout90State.execute(
-                params = CheckLogout90State.Params(userConnected = true),
+                params = CheckLogout90State.Params(fromSignedScreen = true),
                 onSuccess = { state ->
                     lastCheckMillis = LogOutTimeUtils.currentTimeMillis()
                     when (state) {

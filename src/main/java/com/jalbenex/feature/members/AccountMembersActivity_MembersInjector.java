@@ -18,11 +18,11 @@ public final class AccountMembersActivity_MembersInjector implements MembersInje
   public void injectMembers(AccountMembersActivity instance) {
     // Each call asks the provider again; whether callers share one navigator depends on how
     // AccountNavigator is bound.
-    injectNavigator(instance, navigatorProvider.get());
+    injectAccountNavigator(instance, navigatorProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.members.AccountMembersActivity.navigator")
-  public static void injectNavigator(AccountMembersActivity instance, AccountNavigator navigator) {
-    instance.navigator = navigator;
+  @InjectedFieldSignature("com.jalbenex.feature.members.AccountMembersActivity.accountNavigator")
+  public static void injectAccountNavigator(AccountMembersActivity instance, AccountNavigator navigator) {
+    instance.accountNavigator = navigator;
   }
 }

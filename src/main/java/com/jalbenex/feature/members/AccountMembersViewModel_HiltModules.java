@@ -53,7 +53,7 @@ public final class AccountMembersViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String viewModelKey() {
+    public static String provide() {
       // The key is not written here; it is read from NativeHelper by index at runtime. The index
       // must stay paired with this view model's key.
       return NativeHelper.getString(16882);

@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 public final class AccountMembersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // The key is fetched again on every call; nothing is cached here.
-    return Preconditions.checkNotNullFromProvides(AccountMembersViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(AccountMembersViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

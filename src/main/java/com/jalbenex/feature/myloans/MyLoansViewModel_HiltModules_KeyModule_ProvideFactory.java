@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MyLoansViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
-  public static String newInstance() {
+  public static String provide() {
     // Delegates to KeyModule.provide, so the static and instance paths return the same key.
     return Preconditions.checkNotNullFromProvides(MyLoansViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
   /**

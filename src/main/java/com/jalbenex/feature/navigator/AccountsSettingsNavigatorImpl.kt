@@ -14,6 +14,12 @@ import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 import com.jalbenex.core.platform.view.dialog.bottomsheet.addTitle
+import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
+import com.jalbenex.core.platform.view.dialog.popup.addTitle
+import com.jalbenex.feature.moneyalert.model.MoneyAlert
+import com.jalbenex.feature.moneyalert.model.MoneyAlertType
+import android.widget.EditText
+import kotlin.jvm.internal.Ref
 import com.jalbenex.feature.account.AccountSettingsNavigator
 import com.jalbenex.feature.account.model.Account
 import com.jalbenex.feature.account.model.v2.account.ActiveAccount
@@ -51,7 +57,7 @@ class AccountsSettingsNavigatorImpl @Inject constructor() : AccountSettingsNavig
      * activity must be a BaseActivity, or the cast throws ClassCastException. Each listener call
      * runs exactly one of onSuccess or onError.
      */
-    override fun toAccountSettings(activity: Activity, activeAccount: ActiveAccount, onSuccess: (Intent?) -> Unit, onError: (Intent?) -> Unit) {
+    override fun openActiveAccountWithCallbacks(activity: Activity, activeAccount: ActiveAccount, onSuccess: (Intent?) -> Unit, onError: (Intent?) -> Unit) {
         InlineActivityResult.startForResult(activity as BaseActivity, RequestFabric.create(activity.intentFor<AccountDisplaySettingsActivity>(PARAM_ACCOUNT to activeAccount), null), object : ActivityResultListener {
             override fun onFailed(result: Result?) {
                 // This path always reports to onError. result?.data passes null when result is
@@ -74,13 +80,13 @@ class AccountsSettingsNavigatorImpl @Inject constructor() : AccountSettingsNavig
     /**
      * Open bottom sheet
      */
-    override fun showCreditCardLinkedBottomSheet(context: Context) {
+    fun showCreditCardLinkedBottomSheet(context: Context) {
         // The contained button only dismisses the sheet. The hyperlink opens the URL and leaves
         // the sheet shown.
         LydiaBottomSheet.create(context, R.style.CustomBottomSheetTheme_Rounded).apply {
             addTitle(AccountSettingsR.string.joint_account_card_linked_bottom_sheet_title.toStringOrRes(),
                             description = AccountSettingsR.string.joint_account_card_linked_bottom_sheet_description.toStringOrRes(),
-                            isHtml = false)
+                            )
             addItem(LydiaDialogItem.ContainedButton(R.string.joint_account_card_linked_bottom_sheet_button.toStringOrRes()).setOnClick {
                 dismiss()
             })
@@ -89,6 +95,82 @@ class AccountsSettingsNavigatorImpl @Inject constructor() : AccountSettingsNavig
                             true, DesignSystemR.dimen.spacer_s).setOnClick {
                 context.openUrl(context.getString(AccountSettingsR.string.joint_account_card_linked_bottom_sheet_more_url))
             })
+        }.show()
+    }
+
+    /**
+     * One row per type; a row reports its type and closes the sheet, the last row only closes it.
+     */
+    fun showCreateAlertBottomSheet(activity: Activity, alertTypes: List<MoneyAlertType>, onTypeSelected: (MoneyAlertType) -> Unit) {
+        LydiaBottomSheet.create(activity, R.style.CustomBottomSheetTheme_Rounded).apply {
+            addTitle(
+                AccountSettingsR.string.account_details_moneyAlerts_create_popup_title.toStringOrRes(),
+                description = AccountSettingsR.string.account_details_moneyAlerts_create_popup_message.toStringOrRes(),
+            )
+            val sheet = this
+            alertTypes.forEach { type ->
+                addItem(AlertTypeItem().apply {
+                    this.sheet = sheet
+                    this.alertType = type
+                    this.onTypeSelected = onTypeSelected
+                })
+            }
+            addItem(DismissItem(AccountSettingsR.layout.money_alert_picker_close_button, sheet))
+        }.show()
+    }
+
+    /**
+     * Switching an alert on applies at once. Switching it off asks first: deactivate sends the
+     * alert with enabled inverted, delete hands it to onDelete, cancel only closes the sheet.
+     */
+    fun showMoneyAlertStateEdition(activity: Activity, checked: Boolean, alert: MoneyAlert, onUpdate: (MoneyAlert) -> Unit, onDelete: (MoneyAlert) -> Unit) {
+        if (checked) {
+            onUpdate(alert.copy(enabled = true))
+            return
+        }
+        LydiaBottomSheet.create(activity, R.style.CustomBottomSheetTheme_Rounded).apply {
+            val sheet = this
+            addTitle(
+                null,
+                description = (if (alert.type.isCredit) AccountSettingsR.string.account_details_moneyAlerts_switch_alert_description_credit
+                else AccountSettingsR.string.account_details_moneyAlerts_switch_alert_description_debit).toStringOrRes(),
+            )
+            addItem(LydiaDialogItem.Button(stringId = AccountSettingsR.string.account_details_moneyAlerts_switch_alert_action_deactivate, blueColor = true)
+                .setOnClick(ToggleMoneyAlertClick().apply {
+                    this.alert = alert
+                    this.sheet = sheet
+                    this.onUpdate = onUpdate
+                }))
+            addItem(LydiaDialogItem.Button(stringId = AccountSettingsR.string.account_details_moneyAlerts_switch_alert_action_delete, redColor = true)
+                .setOnClick(SelectMoneyAlertClick().apply {
+                    this.alert = alert
+                    this.sheet = sheet
+                    this.onSelect = onDelete
+                }))
+            addItem(LydiaDialogItem.Button(stringId = AccountSettingsR.string.account_details_moneyAlerts_switch_alert_action_cancel)
+                .setOnClick(DismissSheetClick(sheet)))
+        }.show()
+    }
+
+    /**
+     * The field hints the current amount; confirm sends the alert with the typed amount and closes
+     * the popup only when the text parses.
+     */
+    fun showUpdateMoneyAlertPopup(activity: Activity, alert: MoneyAlert, onConfirm: (MoneyAlert) -> Unit) {
+        val amountRef = Ref.ObjectRef<EditText?>()
+        LydiaPopup.create(activity, null).apply {
+            val popup = this
+            addTitle(title = AccountSettingsR.string.account_details_moneyAlerts_amount_popup_title.toStringOrRes())
+            addItem(AmountFieldItem(com.jalbenex.monolith.R.layout.popup_money_alert_amount_edit_text, amountRef, alert, activity))
+            addItem(LydiaDialogItem.Button(stringId = AccountSettingsR.string.account_details_moneyAlerts_amount_popup_confirm, blueColor = true)
+                .setOnClick(UpdateMoneyAlertClick().apply {
+                    this.alert = alert
+                    this.popup = popup
+                    this.amountRef = amountRef
+                    this.onConfirm = onConfirm
+                }))
+            addItem(LydiaDialogItem.Button(stringId = AccountSettingsR.string.account_details_moneyAlerts_amount_popup_cancel)
+                .setOnClick { popup.dismiss() })
         }.show()
     }
 

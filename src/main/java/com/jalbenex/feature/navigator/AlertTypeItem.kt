@@ -11,14 +11,14 @@ import com.jalbenex.feature.moneyalert.model.MoneyAlertType
  * All three lateinit fields must be assigned before onBindView runs. The bound view must contain
  * R.id.button, or the button lookup fails.
  */
-private class AlertTypeItem : LydiaDialogItem.Custom(0) {
+internal class AlertTypeItem : LydiaDialogItem.Custom(R.layout.item_money_alert_button) {
     lateinit var sheet: LydiaBottomSheet
     lateinit var alertType: MoneyAlertType
     lateinit var onTypeSelected: (MoneyAlertType) -> Unit
 
     override fun onBindView(rootView: View?) {
-        val button = rootView!!.findViewById<Button>(R.id.button)
-        button.setText(alertType.label)
+        val button = rootView!!.findViewById<com.jalbenex.designsystem.electrum.molecules.button.Button>(R.id.button)
+        button.text = alertType.name
         button.setOnClickListener(CreateAlertTypeClickListener(onTypeSelected, alertType, sheet))
     }
 }

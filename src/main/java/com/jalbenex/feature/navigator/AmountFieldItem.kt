@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Shares the bound EditText through amountRef so that UpdateMoneyAlertClick can read the typed
  * value on confirm.
  */
-private class AmountFieldItem(
+internal class AmountFieldItem(
     layout: Int, private val amountRef: Ref.ObjectRef<EditText?>,
     private val alert: MoneyAlert,
     private val activity: Activity
@@ -22,7 +22,7 @@ private class AmountFieldItem(
 
     override fun onBindView(rootView: View?) {
         // The layout must contain this id, or the next line throws NullPointerException.
-        amountRef.element = rootView!!.findViewById(R.id.layout_popup_money_alert_amount_edit_text)
+        amountRef.element = rootView!!.findViewById(R.ViewIds.layout_popup_money_alert_amount_edit_text)
         val amountField: EditText = amountRef.element!!
         // The hint shows the current amount formatted as currency. When alert.amount is null,
         // there is no hint.

@@ -8,7 +8,7 @@ import com.jalbenex.feature.moneyalert.model.MoneyAlertType
  * Reports the chosen type first and dismisses the sheet after, so the callback runs while the
  * sheet is still open.
  */
-private class CreateAlertTypeClickListener(
+internal class CreateAlertTypeClickListener(
     private val onTypeSelected: (MoneyAlertType) -> Unit,
     private val alertType: MoneyAlertType,
     private val sheet: LydiaBottomSheet,

@@ -6,7 +6,7 @@ import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 /**
  * Click handler that only dismisses the given sheet and does nothing else.
  */
-private class DismissClickListener(
+internal class DismissClickListener(
     private val sheet: LydiaBottomSheet,
 ) : View.OnClickListener {
     override fun onClick(v: View) {

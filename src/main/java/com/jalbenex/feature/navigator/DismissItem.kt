@@ -8,7 +8,7 @@ import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
  * The whole root view is the touch target, not a child. rootView must be non-null or the bind
  * throws.
  */
-private class DismissItem(
+internal class DismissItem(
     layout: Int,
     private val sheet: LydiaBottomSheet
 ) : LydiaDialogItem.Custom(layout) {

@@ -6,7 +6,7 @@ import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 /**
  * Lambda-style counterpart of DismissClickListener with the same behaviour.
  */
-private class DismissSheetClick(
+internal class DismissSheetClick(
     private val sheet: LydiaBottomSheet
 ) : (View) -> Unit {
     override fun invoke(v: View) {

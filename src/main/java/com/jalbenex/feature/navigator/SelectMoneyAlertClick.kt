@@ -8,7 +8,7 @@ import com.jalbenex.feature.moneyalert.model.MoneyAlert
  * Passes the alert unchanged to onSelect, then dismisses the sheet. Set every field before any
  * click.
  */
-private class SelectMoneyAlertClick : (View) -> Unit {
+internal class SelectMoneyAlertClick : (View) -> Unit {
     lateinit var alert: MoneyAlert
     lateinit var sheet: LydiaBottomSheet
     lateinit var onSelect: (MoneyAlert) -> Unit

@@ -8,7 +8,7 @@ import com.jalbenex.feature.moneyalert.model.MoneyAlert
  * Sends the alert with enabled inverted, so true becomes false. Dismisses the sheet only after
  * onUpdate returns.
  */
-private class ToggleMoneyAlertClick : (View) -> Unit {
+internal class ToggleMoneyAlertClick : (View) -> Unit {
     lateinit var alert: MoneyAlert
     lateinit var sheet: LydiaBottomSheet
     lateinit var onUpdate: (MoneyAlert) -> Unit

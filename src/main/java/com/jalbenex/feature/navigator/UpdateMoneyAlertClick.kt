@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * amountRef is filled by AmountFieldItem when it binds. It stays null until then, and text parsing
  * is skipped while it is null.
  */
-private class UpdateMoneyAlertClick : (View) -> Unit {
+internal class UpdateMoneyAlertClick : (View) -> Unit {
     lateinit var alert: MoneyAlert
     lateinit var popup: LydiaPopup
     lateinit var amountRef: Ref.ObjectRef<EditText?>

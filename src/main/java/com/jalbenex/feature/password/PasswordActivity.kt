@@ -171,7 +171,7 @@ class PasswordActivity : Hilt_PasswordActivity() {
 
     private fun passwordValidated(state: PasswordViewModel.PasswordState) {
         if (state is PasswordViewModel.PasswordState.Success) {
-            binding.button.showSuccess()
+            binding.button.resetProgress()
             // The flag is cleared only after a successful change, so the next opening falls back
             // to CHANGE_PASSWORD or SET_PASSWORD.
             prefs.putBoolean("CHANGE_PASSWORD_LATER", false)
@@ -248,7 +248,7 @@ class PasswordActivity : Hilt_PasswordActivity() {
 
         // The view to focus comes from the state, so it can be looked up only after
         // setContentView.
-        KeyboardUtil.focusOnView(findViewById(passwordState.focus))
+        KeyboardUtil.showKeyboard(findViewById<View>(passwordState.focus))
 
         binding.button.setOnClickListener {
             validateForm()

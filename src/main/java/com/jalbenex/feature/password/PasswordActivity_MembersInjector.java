@@ -27,7 +27,7 @@ public final class PasswordActivity_MembersInjector implements MembersInjector<P
   public void injectMembers(PasswordActivity instance) {
     // memberProvider is handed over as the Provider itself, so the activity resolves a Member
     // later on each get(); prefs is resolved once, here.
-    injectMemberProvider(instance, memberProvider);
+    injectMember(instance, memberProvider);
     injectPrefs(instance, prefsProvider.get());
   }
 
@@ -35,10 +35,10 @@ public final class PasswordActivity_MembersInjector implements MembersInjector<P
    * Static setters let other generated code assign a single field without building this injector;
    * the signature names the target field.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.password.PasswordActivity.memberProvider")
-  public static void injectMemberProvider(PasswordActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.password.PasswordActivity.member")
+  public static void injectMember(PasswordActivity instance,
       Provider<Member> memberProvider) {
-    instance.memberProvider = memberProvider;
+    instance.member = memberProvider;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.password.PasswordActivity.prefs")

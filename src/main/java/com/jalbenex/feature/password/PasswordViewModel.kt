@@ -18,7 +18,7 @@ class PasswordViewModel @Inject constructor(private val useCase: Password) : Bas
 	 * Error. old may be null.
 	 */
 	fun changePassword(old: String?, new: String) =
-		useCase.invoke(Password.Params(old, new),
+		useCase.executeWithCallbacks(Password.Params(old, new),
 			onSuccess = { mutableState.postValue(PasswordState.Success) },
 			onError = { mutableState.postValue(PasswordState.Error) })
 

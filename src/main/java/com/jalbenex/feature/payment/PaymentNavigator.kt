@@ -1,5 +1,9 @@
 package com.jalbenex.feature.payment
 
+import com.jalbenex.feature.payment.model.recipient.InputIbanRecipient
+import com.jalbenex.feature.account.model.v2.account.LydiaAccount
+import com.jalbenex.monolith.databinding.SummaryTransferToManualIbanBottomSheetContentBinding
+import android.view.View
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -841,4 +845,20 @@ class PaymentNavigator @Inject constructor(
             popup.show()
         }
     }
+}
+
+/**
+ * Fills the manual-IBAN transfer recap from the summary: amount, emitting account, recipient and
+ * reason. The titles come from the layout itself.
+ */
+private fun View.bindSummaryState(summaryState: SummaryViewModel.SummaryState) {
+    val binding = SummaryTransferToManualIbanBottomSheetContentBinding.bind(this)
+    val source = summaryState.paymentSource
+    val recipient = summaryState.recipients.firstOrNull()
+    binding.amountValue.text = MappingManager.formatEuro(summaryState.amount)
+    binding.fromNameTextview.text = source?.displayName.orEmpty()
+    binding.fromIbanTextview.text = (source as? LydiaAccount)?.iban?.iban.orEmpty()
+    binding.toNameTextview.text = recipient?.displayName.orEmpty()
+    binding.toIbanTextview.text = (recipient as? InputIbanRecipient)?.iban.orEmpty()
+    binding.reasonValueTextview.text = summaryState.input.orEmpty()
 }

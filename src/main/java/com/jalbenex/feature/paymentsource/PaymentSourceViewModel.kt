@@ -128,7 +128,7 @@ class PaymentSourceViewModel @Inject constructor(
             !(params.excludedSourceLabel() != null &&
                     params.excludedSourceType() != null &&
                     params.excludedSourceLabel() == it.label &&
-                    it.type().`is`(params.excludedSourceType()))
+                    it.meansType.`is`(params.excludedSourceType()))
         }
     }
 
@@ -145,8 +145,8 @@ class PaymentSourceViewModel @Inject constructor(
                         // A social pot matching the pre-selected label and type code stays visible
                         // even when the social pot filter would otherwise hide it.
                         it.label == params.paymentSourceToPreSelect?.label() &&
-                                it.type().code == params.paymentSourceToPreSelect?.typeCode() &&
-                                it is SubAccount && it.accountCategory().isSocialPot
+                                it.meansType.code == params.paymentSourceToPreSelect?.typeCode() &&
+                                it is SubAccount && it.accountType?.isSocialPot() == true
                     } as? SubAccount
                     val sources = paymentSources.filter {
                         // The spendings summary case takes precedence over the social exclusion
@@ -154,14 +154,13 @@ class PaymentSourceViewModel @Inject constructor(
                         if (params.isSpendingsSummary()) {
                             it is ActiveAccount && spendingsSummaryHelper.isAccountIncluded(it)
                         } else if (params.excludeSocialAccounts() || params.excludeSocialSubAccounts()) {
-                            it is MainAccount || (it is SubAccount && !it.accountCategory()
-                                .isSocial)
+                            it is MainAccount || (it is SubAccount && it.accountType?.isSocial() != true)
                         } else {
                             // Social pots are dropped only when the config filter is enabled and
                             // params do not ask for all pots, unless it is the pre-selected one.
                             it is MainAccount || (it is SubAccount &&
                                     (params.showAllSocialPots() || !appConfig.isSocialPotFilterEnabled() ||
-                                            !it.accountCategory().isSocialPot || it == preSelectedSocialPot))
+                                            it.accountType?.isSocialPot() != true || it == preSelectedSocialPot))
                         }
                     }
                     addAll(sources)
@@ -172,8 +171,8 @@ class PaymentSourceViewModel @Inject constructor(
                     addAll(saving)
                 }
                 // list contain all the sub account but if necessary we remove sub account condition mattress- projects
-                if (!params.showSafetyMattress()) removeAll { it is SubAccount && it.getAccountType() == SubAccount.AccountType.SAFETY_MATTRESS }
-                if (!params.showProjects()) removeAll { it is SubAccount && it.getAccountType() == SubAccount.AccountType.PROJECT }
+                if (!params.showSafetyMattress()) removeAll { it is SubAccount && it.accountType == SubAccount.AccountType.SAFETY_MATTRESS }
+                if (!params.showProjects()) removeAll { it is SubAccount && it.accountType == SubAccount.AccountType.PROJECT }
                 // add bank account to list
                 if (params.showBankAccounts()) {
                     val banks = paymentSources.filterIsInstance(BankAccount::class.java)
@@ -186,7 +185,7 @@ class PaymentSourceViewModel @Inject constructor(
                             it is CreditCard || it is CreditCardV2
                         }.sortedWith(compareByDescending<PaymentSource> {
                             it is CreditCardV2 && it.isFavourite
-                        }.thenByDescending { it is CreditCard && it.isFavorite() }))
+                        }.thenByDescending { it is CreditCard && it.favorite }))
                 }
 
                 if (params.showCreditLine()) {

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 public final class PaymentSourceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
   /**
    * Calls provide() each time, so the key is not cached at this level.
    */
-  public static String newInstance() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(PaymentSourceViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -36,7 +36,7 @@ public final class CheckAuthViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideCheckAuthKey() {
+    public static String provide() {
       return NativeHelper.getString(16858);
     }
   }

@@ -16,11 +16,11 @@ import dagger.internal.ScopeMetadata;
 public final class CheckAuthViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
-  public static String newInstance() {
-    return Preconditions.checkNotNullFromProvides(CheckAuthViewModel_HiltModules.KeyModule.provideCheckAuthKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(CheckAuthViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

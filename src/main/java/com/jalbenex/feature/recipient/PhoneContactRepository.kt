@@ -91,7 +91,7 @@ interface PhoneContactRepository {
                 // treated as a phone number.
                 if (value != null && mimeType != null && mimeType == Email.CONTENT_ITEM_TYPE) {
                     contact.addEmail(value)
-                } else if (value != null && PhoneNumberValidator.isValid(
+                } else if (value != null && PhoneNumberValidator.isValidNumber(
                         value.replace("-", "")
                             .replace(" ", "")
                             .replace("+", "") // allowing + sign
@@ -107,7 +107,7 @@ interface PhoneContactRepository {
             select.close()
             // A contact is created on its first row even if none of its rows pass the checks, so
             // contacts left with nothing are dropped here.
-            linkedList.removeAll { it.phoneNumbers.isEmpty() && it.emailAddresses.isEmpty() }
+            linkedList.removeAll { it.phones.isEmpty() && it.emails.isEmpty() }
             val sortedList = mutableListOf<PhoneContact>()
             sortedList.addAll(linkedList)
             // Sorting is case-insensitive by display name. Because the sort is stable, equal names

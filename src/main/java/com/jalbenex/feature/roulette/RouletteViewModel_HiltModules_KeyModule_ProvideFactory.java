@@ -12,10 +12,10 @@ import dagger.internal.ScopeMetadata;
 public final class RouletteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
-  public static String newInstance() {
+  public static String provide() {
     // The key is taken from KeyModule on every call and passed through Preconditions.d; no result
     // is cached.
     return Preconditions.checkNotNullFromProvides(RouletteViewModel_HiltModules.KeyModule.provide());

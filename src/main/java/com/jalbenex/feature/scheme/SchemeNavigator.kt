@@ -56,6 +56,7 @@ import com.jalbenex.feature.home.HomeActivityInterface
 import com.jalbenex.feature.home.ReferralLinkEvent
 import com.jalbenex.feature.iban.navigator.IbanNavigator
 import com.jalbenex.feature.instantloan.api.InstantLoanNavigator
+import com.jalbenex.feature.kyc.api.domain.model.RemediationPersona
 import com.jalbenex.feature.kyc.api.tracking.model.KycInitTrackingParams
 import com.jalbenex.feature.kyc.api.ui.KycNavigator
 import com.jalbenex.feature.kyc.api.ui.RemediationNavigator
@@ -307,7 +308,9 @@ open class SchemeNavigator @Inject constructor(
                 Scheme.REMEDIATION -> true.also {
                     remediationNavigator.navigateToRemediationFromActivity(
                         activity,
-                        { schemeParams }
+                        object : RemediationPersona {
+                            override val personaName: String = schemeParams["persona"].orEmpty()
+                        }
                     )
                 }
                 Scheme.PREFERENCES -> true.also {

@@ -22,13 +22,13 @@ import dagger.internal.ScopeMetadata;
 public final class FlippingModule_ProvidesClearFlippingFactory implements Factory<ClearFlipping> {
   public FlippingModule module;
 
-  public static ClearFlipping provideClearFlipping(FlippingModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideClearFlipping());
+  public static ClearFlipping providesClearFlipping(FlippingModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesClearFlipping());
   }
 
   // Asks the module again on every call; nothing here keeps a result.
   @Override
   public ClearFlipping get() {
-    return provideClearFlipping(module);
+    return providesClearFlipping(module);
   }
 }

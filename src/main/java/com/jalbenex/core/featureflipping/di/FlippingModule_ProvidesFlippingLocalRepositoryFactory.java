@@ -23,12 +23,12 @@ public final class FlippingModule_ProvidesFlippingLocalRepositoryFactory impleme
   public FlippingModule module;
 
   // Static, so callers holding a module can build the repository without a factory instance.
-  public static FlippingLocalRepository provideFlippingLocalRepository(FlippingModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFlippingLocalRepository());
+  public static FlippingLocalRepository providesFlippingLocalRepository(FlippingModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesFlippingLocalRepository());
   }
 
   @Override
   public FlippingLocalRepository get() {
-    return provideFlippingLocalRepository(module);
+    return providesFlippingLocalRepository(module);
   }
 }

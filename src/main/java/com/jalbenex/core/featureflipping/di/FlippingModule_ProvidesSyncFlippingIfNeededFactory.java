@@ -22,13 +22,13 @@ import dagger.internal.ScopeMetadata;
 public final class FlippingModule_ProvidesSyncFlippingIfNeededFactory implements Factory<SyncFlippingIfNeeded> {
   public FlippingModule module;
 
-  public static SyncFlippingIfNeeded provideSyncFlippingIfNeeded(FlippingModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncFlippingIfNeeded());
+  public static SyncFlippingIfNeeded providesSyncFlippingIfNeeded(FlippingModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesSyncFlippingIfNeeded());
   }
 
   // Asks the module again on every call, so repeated gets are not cached here.
   @Override
   public SyncFlippingIfNeeded get() {
-    return provideSyncFlippingIfNeeded(module);
+    return providesSyncFlippingIfNeeded(module);
   }
 }

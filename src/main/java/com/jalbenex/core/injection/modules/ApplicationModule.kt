@@ -28,7 +28,7 @@ open class ApplicationModule {
 
 	@Provides
 	@Singleton
-	fun getSharedPreferencesManager(@ApplicationContext context: Context): SharedPreferencesManager = SharedPreferencesManager.getInstance(context)
+	fun provideSharedPreferenceManager(@ApplicationContext context: Context): SharedPreferencesManager = SharedPreferencesManager.getInstance(context)
 
 	/**
 	 * SupervisorJob keeps one failing child from cancelling the scope or its siblings. Work
@@ -37,19 +37,19 @@ open class ApplicationModule {
 	@Provides
 	@Singleton
 	@ApplicationScope
-	fun getApplicationScope(@IoDispatcher defaultDispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(SupervisorJob() + defaultDispatcher)
+	fun providesApplicationScope(@IoDispatcher defaultDispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(SupervisorJob() + defaultDispatcher)
 
 	/**
 	 * Not scoped, so getDeviceId runs on every injection.
 	 */
 	@DeviceIdentifier
 	@Provides
-	fun getDeviceIdentifier(@ApplicationContext context: Context): String = com.jalbenex.core.platform.util.DeviceIdentifier.getDeviceId(context)
+	fun providesDeviceIdentifier(@ApplicationContext context: Context): String = com.jalbenex.core.platform.util.DeviceIdentifier.getDeviceId(context)
 
 	/**
 	 * Joins model, OS release and app version name with ", ".
 	 */
 	@DeviceType
 	@Provides
-	fun getDeviceType(@ApplicationContext context: Context): String = "${Build.MODEL}, ${Build.VERSION.RELEASE}, ${context.getVersionName()}"
+	fun providesDeviceType(@ApplicationContext context: Context): String = "${Build.MODEL}, ${Build.VERSION.RELEASE}, ${context.getVersionName()}"
 }

@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideSharedPreferenceManagerFactory imple
 
   public static SharedPreferencesManager provideSharedPreferenceManager(ApplicationModule instance,
       Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getSharedPreferencesManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferenceManager(context));
   }
 
   // Pulls a fresh Context from the provider and calls the module anew on every get().

@@ -27,14 +27,14 @@ public final class ApplicationModule_ProvidesApplicationScopeFactory implements 
 
   public Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public static CoroutineScope provideApplicationScope(ApplicationModule instance,
+  public static CoroutineScope providesApplicationScope(ApplicationModule instance,
       CoroutineDispatcher dispatcher) {
-    return Preconditions.checkNotNullFromProvides(instance.getApplicationScope(dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.providesApplicationScope(dispatcher));
   }
 
   // Each call asks the module again, so nothing here ensures repeated gets share one scope.
   @Override
   public CoroutineScope get() {
-    return provideApplicationScope(module, dispatcherProvider.get());
+    return providesApplicationScope(module, dispatcherProvider.get());
   }
 }

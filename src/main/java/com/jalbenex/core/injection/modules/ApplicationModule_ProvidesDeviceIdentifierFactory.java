@@ -26,13 +26,13 @@ public final class ApplicationModule_ProvidesDeviceIdentifierFactory implements 
 
   public Provider<Context> contextProvider;
 
-  public static String provideDeviceIdentifier(ApplicationModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getDeviceIdentifier(context));
+  public static String providesDeviceIdentifier(ApplicationModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.providesDeviceIdentifier(context));
   }
 
   // Needs module and contextProvider set first; each call recomputes.
   @Override
   public String get() {
-    return provideDeviceIdentifier(module, contextProvider.get());
+    return providesDeviceIdentifier(module, contextProvider.get());
   }
 }

@@ -26,13 +26,13 @@ public final class ApplicationModule_ProvidesDeviceTypeFactory implements Factor
 
   public Provider<Context> contextProvider;
 
-  public static String provideDeviceType(ApplicationModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getDeviceType(context));
+  public static String providesDeviceType(ApplicationModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.providesDeviceType(context));
   }
 
   // Needs module and contextProvider set first; each call recomputes.
   @Override
   public String get() {
-    return provideDeviceType(module, contextProvider.get());
+    return providesDeviceType(module, contextProvider.get());
   }
 }

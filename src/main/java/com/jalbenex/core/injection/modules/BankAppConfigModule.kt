@@ -22,7 +22,7 @@ class BankAppConfigModule {
 	 */
 	@Provides
 	@Singleton
-	fun getAppConfig() = AppConfig(
+	fun provideAppConfig() = AppConfig(
 		true, true, false, true, true, true, true, true, true, true,
 		false, true, true, true, true, false, true, true, true, false,
 		true, true, true, true, false, true, true, false, false, false,

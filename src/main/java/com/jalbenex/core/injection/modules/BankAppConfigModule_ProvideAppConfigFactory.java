@@ -23,7 +23,7 @@ public final class BankAppConfigModule_ProvideAppConfigFactory implements Factor
   public BankAppConfigModule module;
 
   public static AppConfig provideAppConfig(BankAppConfigModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getAppConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppConfig());
   }
 
   // Calls the module anew each time; nothing is kept here.

@@ -22,7 +22,7 @@ class CloudStorageModule {
 
 	@Provides
 	@Singleton
-	fun getFirebaseStorage(@ApplicationScope coroutineScope: CoroutineScope): FirebaseStorage {
+	fun provideFirebaseStorage(@ApplicationScope coroutineScope: CoroutineScope): FirebaseStorage {
 		// Sign-in is launched without waiting. The storage instance is returned before it
 		// finishes, so callers cannot assume a signed-in user yet.
 		coroutineScope.launch {

@@ -30,7 +30,7 @@ public final class CloudStorageModule_ProvideFirebaseStorageFactory implements F
 
   public static FirebaseStorage provideFirebaseStorage(CloudStorageModule instance,
       CoroutineScope scope) {
-    return Preconditions.checkNotNullFromProvides(instance.getFirebaseStorage(scope));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseStorage(scope));
   }
 
   // A scope is pulled from the provider on every call, and the module is asked anew each time.

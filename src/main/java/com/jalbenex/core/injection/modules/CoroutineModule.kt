@@ -19,20 +19,20 @@ import kotlinx.coroutines.Dispatchers
 class CoroutineModule {
 	@DefaultDispatcher
 	@Provides
-	fun getDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+	fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
 	@IoDispatcher
 	@Provides
-	fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+	fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
 	@MainDispatcher
 	@Provides
-	fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
+	fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
 	/**
 	 * Immediate runs the block in place when already on the main thread, instead of posting it.
 	 */
 	@MainImmediateDispatcher
 	@Provides
-	fun getMainImmediateDispatcher(): CoroutineDispatcher = Dispatchers.Main.immediate
+	fun providesMainImmediateDispatcher(): CoroutineDispatcher = Dispatchers.Main.immediate
 }

@@ -22,13 +22,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   public CoroutineModule module;
 
-  public static CoroutineDispatcher provideDefaultDispatcher(CoroutineModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getDefaultDispatcher());
+  public static CoroutineDispatcher providesDefaultDispatcher(CoroutineModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesDefaultDispatcher());
   }
 
   // The module must be set first; each call asks it again.
   @Override
   public CoroutineDispatcher get() {
-    return provideDefaultDispatcher(module);
+    return providesDefaultDispatcher(module);
   }
 }

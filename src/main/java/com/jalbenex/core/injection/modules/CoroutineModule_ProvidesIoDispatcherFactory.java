@@ -22,13 +22,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CoroutineModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   public CoroutineModule module;
 
-  public static CoroutineDispatcher provideIoDispatcher(CoroutineModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getIoDispatcher());
+  public static CoroutineDispatcher providesIoDispatcher(CoroutineModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesIoDispatcher());
   }
 
   // The module must be set first; each call asks it again.
   @Override
   public CoroutineDispatcher get() {
-    return provideIoDispatcher(module);
+    return providesIoDispatcher(module);
   }
 }

@@ -22,13 +22,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CoroutineModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   public CoroutineModule module;
 
-  public static CoroutineDispatcher provideMainDispatcher(CoroutineModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getMainDispatcher());
+  public static CoroutineDispatcher providesMainDispatcher(CoroutineModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesMainDispatcher());
   }
 
   // The module must be set first; each call asks it again.
   @Override
   public CoroutineDispatcher get() {
-    return provideMainDispatcher(module);
+    return providesMainDispatcher(module);
   }
 }

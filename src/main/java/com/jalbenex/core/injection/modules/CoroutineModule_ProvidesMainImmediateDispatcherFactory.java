@@ -22,13 +22,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CoroutineModule_ProvidesMainImmediateDispatcherFactory implements Factory<CoroutineDispatcher> {
   public CoroutineModule module;
 
-  public static CoroutineDispatcher provideMainImmediateDispatcher(CoroutineModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getMainImmediateDispatcher());
+  public static CoroutineDispatcher providesMainImmediateDispatcher(CoroutineModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesMainImmediateDispatcher());
   }
 
   // The module must be set first; each call asks it again.
   @Override
   public CoroutineDispatcher get() {
-    return provideMainImmediateDispatcher(module);
+    return providesMainImmediateDispatcher(module);
   }
 }

@@ -17,20 +17,20 @@ class LegacyManagerModule {
 
 	@Provides
 	@Singleton
-	fun getCardManager(@ApplicationContext context: Context): CardManager {
+	fun provideCardManager(@ApplicationContext context: Context): CardManager {
 		return CardManager.getInstance(context)
 	}
 
 	// Provides the feature tracking manager under the core tracking type
 	@Provides
 	@Singleton
-	fun getTrackingManager(@ApplicationContext context: Context): TrackingManager {
+	fun provideCoreTrackingManager(@ApplicationContext context: Context): TrackingManager {
 		return com.jalbenex.feature.tracking.TrackingManager.getInstance(context)
 	}
 
 	@Provides
 	@Singleton
-	fun getDataManager(@ApplicationContext context: Context): DataManager {
+	fun provideDataManager(@ApplicationContext context: Context): DataManager {
 		return DataManager.getInstance(context)
 	}
 
@@ -40,7 +40,7 @@ class LegacyManagerModule {
 	 */
 	@Provides
 	@Singleton
-	fun getFeatureTrackingManager(@ApplicationContext context: Context): com.jalbenex.feature.tracking.TrackingManager {
+	fun provideTrackingManager(@ApplicationContext context: Context): com.jalbenex.feature.tracking.TrackingManager {
 		return com.jalbenex.feature.tracking.TrackingManager.getInstance(context)
 	}
 }

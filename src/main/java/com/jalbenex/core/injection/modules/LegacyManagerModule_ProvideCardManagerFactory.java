@@ -29,7 +29,7 @@ public final class LegacyManagerModule_ProvideCardManagerFactory implements Fact
   public Provider<Context> contextProvider;
 
   public static CardManager provideCardManager(LegacyManagerModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getCardManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCardManager(context));
   }
 
   // Fetches a Context and calls the module anew on every get(); nothing is kept here.

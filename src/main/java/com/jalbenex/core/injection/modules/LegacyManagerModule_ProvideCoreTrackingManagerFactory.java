@@ -31,7 +31,7 @@ public final class LegacyManagerModule_ProvideCoreTrackingManagerFactory impleme
   // Delegates to getTrackingManager; the feature variant uses getFeatureTrackingManager instead.
   public static TrackingManager provideCoreTrackingManager(LegacyManagerModule instance,
       Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getTrackingManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreTrackingManager(context));
   }
 
   @Override

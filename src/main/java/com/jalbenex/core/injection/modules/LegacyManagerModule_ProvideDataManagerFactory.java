@@ -29,7 +29,7 @@ public final class LegacyManagerModule_ProvideDataManagerFactory implements Fact
   public Provider<Context> contextProvider;
 
   public static DataManager provideDataManager(LegacyManagerModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getDataManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataManager(context));
   }
 
   // Fetches a Context and calls the module anew on every get(); nothing is kept here.

@@ -31,7 +31,7 @@ public final class LegacyManagerModule_ProvideTrackingManagerFactory implements 
   // Delegates to getFeatureTrackingManager, not getTrackingManager.
   public static TrackingManager provideTrackingManager(LegacyManagerModule instance,
       Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getFeatureTrackingManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackingManager(context));
   }
 
   @Override

@@ -18,5 +18,5 @@ class LegacyNetworkModule {
 	 */
 	@NetworkGson
 	@Provides
-	fun getNetworkGson(): Gson = getGson()
+	fun providesNetworkGson(): Gson = getGson()
 }

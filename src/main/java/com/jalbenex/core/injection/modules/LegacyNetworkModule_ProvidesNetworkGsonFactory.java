@@ -21,13 +21,13 @@ import dagger.internal.ScopeMetadata;
 public final class LegacyNetworkModule_ProvidesNetworkGsonFactory implements Factory<Gson> {
   public LegacyNetworkModule module;
 
-  public static Gson provideNetworkGson(LegacyNetworkModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getNetworkGson());
+  public static Gson providesNetworkGson(LegacyNetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesNetworkGson());
   }
 
   // Asks the module again on every call; nothing is kept here.
   @Override
   public Gson get() {
-    return provideNetworkGson(module);
+    return providesNetworkGson(module);
   }
 }

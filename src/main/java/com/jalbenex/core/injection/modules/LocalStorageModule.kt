@@ -13,7 +13,7 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 open class LocalStorageModule {
 	@Provides
-	fun getLydiaExternalDirectory(@ApplicationContext context: Context): LydiaExternalDirectory {
+	fun provideLydiaExternalDirectory(@ApplicationContext context: Context): LydiaExternalDirectory {
 		// The path is a subdirectory of the app's external files directory. getExternalFilesDir
 		// returns null when shared storage is unavailable.
 		return LydiaExternalDirectoryImpl(

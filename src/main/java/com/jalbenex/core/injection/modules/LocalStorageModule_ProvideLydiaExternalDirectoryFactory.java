@@ -30,7 +30,7 @@ public final class LocalStorageModule_ProvideLydiaExternalDirectoryFactory imple
 
   public static LydiaExternalDirectory provideLydiaExternalDirectory(LocalStorageModule instance,
       Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getLydiaExternalDirectory(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaExternalDirectory(context));
   }
 
   // Pulls a fresh Context and calls the module again on each call, so repeated gets are not cached

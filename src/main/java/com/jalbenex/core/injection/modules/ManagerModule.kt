@@ -20,13 +20,13 @@ open class ManagerModule {
 	 */
 	@Provides
 	@Singleton
-	fun getContentCardManager(@ApplicationContext context: Context): ContentCardManager {
+	fun provideContentCardManager(@ApplicationContext context: Context): ContentCardManager {
 		return BrazeCardManager(context)
 	}
 
 	@Provides
 	@Singleton
-	fun getMemberManager(@ApplicationContext context: Context): MemberManager {
+	fun provideMemberManager(@ApplicationContext context: Context): MemberManager {
 		return MemberManager.obtain(context)
 	}
 }

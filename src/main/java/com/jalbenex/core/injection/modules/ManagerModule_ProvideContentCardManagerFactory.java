@@ -30,7 +30,7 @@ public final class ManagerModule_ProvideContentCardManagerFactory implements Fac
 
   public static ContentCardManager provideContentCardManager(ManagerModule instance,
       Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getContentCardManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentCardManager(context));
   }
 
   // Pulls a fresh Context and calls the module again on each call, so nothing is kept here.

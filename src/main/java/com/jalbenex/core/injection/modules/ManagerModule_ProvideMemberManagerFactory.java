@@ -29,7 +29,7 @@ public final class ManagerModule_ProvideMemberManagerFactory implements Factory<
   public Provider<Context> contextProvider;
 
   public static MemberManager provideMemberManager(ManagerModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getMemberManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberManager(context));
   }
 
   // Fetches a Context and calls the module anew on every get(); nothing is kept here.

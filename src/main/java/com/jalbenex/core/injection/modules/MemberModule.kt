@@ -23,27 +23,27 @@ open class MemberModule {
 	 * startup.
 	 */
 	@Provides
-	open fun getMemberInfo(@ApplicationContext context: Context): MemberInfo {
+	open fun provideMemberInfo(@ApplicationContext context: Context): MemberInfo {
 		return MemberManager.obtain(context).memberInfo
 	}
 
 	@Provides
-	open fun getLydiaOfferType(@ApplicationContext context: Context): LydiaOfferType {
+	open fun provideLydiaOfferForTracking(@ApplicationContext context: Context): LydiaOfferType {
 		// Calls getMemberInfo directly rather than through the graph. Overriding getMemberInfo in
 		// a subclass also changes this result.
-		return LydiaOfferType.fromOffer(getMemberInfo(context).lydiaOffer)
+		return LydiaOfferType.fromOffer(provideMemberInfo(context).lydiaOffer)
 	}
 
 	/**
 	 * Null when DataManager holds no offer.
 	 */
 	@Provides
-	open fun getLydiaOffer(@ApplicationContext context: Context): LydiaOffer? {
+	open fun provideLydiaOffer(@ApplicationContext context: Context): LydiaOffer? {
 		return DataManager.getInstance(context).offer
 	}
 
 	@Provides
-	open fun getMember(@ApplicationContext context: Context): Member {
+	open fun provideMember(@ApplicationContext context: Context): Member {
 		return MemberManager.obtain(context).member
 	}
 

@@ -29,7 +29,7 @@ public final class MemberModule_ProvideLydiaOfferFactory implements Factory<Lydi
   // Unlike the sibling factories, this returns the module's value as it is, without passing it
   // through Preconditions.d.
   public static LydiaOffer provideLydiaOffer(MemberModule instance, Context context) {
-    return instance.getLydiaOffer(context);
+    return instance.provideLydiaOffer(context);
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class MemberModule_ProvideLydiaOfferForTrackingFactory implements F
   // Delegates to getLydiaOfferType, a separate module method from getLydiaOffer.
   public static LydiaOfferType provideLydiaOfferForTracking(MemberModule instance,
       Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getLydiaOfferType(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaOfferForTracking(context));
   }
 
   @Override

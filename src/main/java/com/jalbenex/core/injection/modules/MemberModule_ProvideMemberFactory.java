@@ -29,7 +29,7 @@ public final class MemberModule_ProvideMemberFactory implements Factory<Member> 
   public Provider<Context> contextProvider;
 
   public static Member provideMember(MemberModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getMember(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMember(context));
   }
 
   // Fetches a Context and calls the module anew on every get(); nothing is kept here.

@@ -29,7 +29,7 @@ public final class MemberModule_ProvideMemberInfoFactory implements Factory<Memb
   public Provider<Context> contextProvider;
 
   public static MemberInfo provideMemberInfo(MemberModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.getMemberInfo(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberInfo(context));
   }
 
   // Fetches a Context and calls the module anew on every get(); nothing is kept here.

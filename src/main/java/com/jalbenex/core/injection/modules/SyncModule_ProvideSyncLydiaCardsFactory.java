@@ -26,10 +26,10 @@ public final class SyncModule_ProvideSyncLydiaCardsFactory implements Factory<Sy
   @Override
   public SyncUseCase get() {
     // The provider is asked again on every call. Nothing is cached here.
-    return proxyProvideSyncLydiaCards(module, syncLydiaCardsProvider.get());
+    return provideSyncLydiaCards(module, syncLydiaCardsProvider.get());
   }
 
-  public static SyncUseCase proxyProvideSyncLydiaCards(SyncModule instance,
+  public static SyncUseCase provideSyncLydiaCards(SyncModule instance,
       SyncLydiaCards syncLydiaCards) {
     return Preconditions.checkNotNullFromProvides(instance.provideSyncLydiaCards(syncLydiaCards));
   }

@@ -26,10 +26,10 @@ public final class SyncModule_ProvideSyncMemberFactory implements Factory<SyncUs
   @Override
   public SyncUseCase get() {
     // No caching: each call asks the provider again.
-    return proxyProvideSyncMember(module, syncMemberProvider.get());
+    return provideSyncMember(module, syncMemberProvider.get());
   }
 
-  public static SyncUseCase proxyProvideSyncMember(SyncModule instance, SyncMember syncMember) {
+  public static SyncUseCase provideSyncMember(SyncModule instance, SyncMember syncMember) {
     return Preconditions.checkNotNullFromProvides(instance.provideSyncMember(syncMember));
   }
 }

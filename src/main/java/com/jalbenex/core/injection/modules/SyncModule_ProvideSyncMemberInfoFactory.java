@@ -25,13 +25,13 @@ public final class SyncModule_ProvideSyncMemberInfoFactory implements Factory<Sy
 
   @Override
   public SyncUseCase get() {
-    return proxyProvideSyncMemberInfo(module, syncMemberInfoProvider.get());
+    return provideSyncMemberInfo(module, syncMemberInfoProvider.get());
   }
 
   /**
    * Static entry, so callers that already hold both instances can skip the provider.
    */
-  public static SyncUseCase proxyProvideSyncMemberInfo(SyncModule instance,
+  public static SyncUseCase provideSyncMemberInfo(SyncModule instance,
       SyncMemberInfo syncMemberInfo) {
     return Preconditions.checkNotNullFromProvides(instance.provideSyncMemberInfo(syncMemberInfo));
   }

@@ -20,10 +20,10 @@ public final class TrackingModule_ProvideAppsFlyerLibFactory implements Factory<
   @Override
   public AppsFlyerLib get() {
     // Every call delegates to the module again, and nothing is stored here.
-    return proxyProvideAppsFlyerLib(module);
+    return provideAppsFlyerLib(module);
   }
 
-  public static AppsFlyerLib proxyProvideAppsFlyerLib(TrackingModule instance) {
+  public static AppsFlyerLib provideAppsFlyerLib(TrackingModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppsFlyerLib());
   }
 }

@@ -102,7 +102,7 @@ class RetrofitModule {
      */
     @Provides
     @Singleton
-    fun provideDefaultRetrofit(
+    fun provideRetrofit(
         @NetworkGson gson: Gson,
         @LWebRetrofitInterceptor interceptors: Set<@JvmSuppressWildcards Interceptor>,
         httpLoggingInterceptor: HttpLoggingInterceptor,
@@ -160,7 +160,7 @@ class RetrofitModule {
     @Provides
     @Singleton
     @Named("budgetInsight")
-    fun provideBudgetInsightRetrofit(
+    fun provideBudgetInsightAPIRetrofit(
         @NetworkGson gson: Gson,
         @BudgetInsightRetrofitInterceptor interceptors: Set<@JvmSuppressWildcards Interceptor>,
         httpLoggingInterceptor: HttpLoggingInterceptor,
@@ -186,7 +186,7 @@ class RetrofitModule {
     @Provides
     @Singleton
     @Named("externalAPI")
-    fun provideExternalApiRetrofit(
+    fun provideExternalAPIRetrofit(
         @NetworkGson gson: Gson,
         httpLoggingInterceptor: HttpLoggingInterceptor
     ): Retrofit {
@@ -245,7 +245,7 @@ class RetrofitModule {
      */
     @Provides
     @Named("lWeb-gateway")
-    fun provideLWebGatewayRetrofit(
+    fun provideLWebAndGatewayRetrofit(
         @NetworkGson gson: Gson,
         @LWebGatewayRetrofitInterceptor interceptors: Set<@JvmSuppressWildcards Interceptor>,
         httpLoggingInterceptor: HttpLoggingInterceptor,
@@ -295,7 +295,7 @@ class RetrofitModule {
      */
     @Provides
     @Named("lCore-gateway")
-    fun provideLCoreGatewayClient(
+    fun provideLCoreAndGatewayOkHttpClient(
         @NetworkGson gson: Gson,
         @LCoreGatewayRetrofitInterceptor interceptors: Set<@JvmSuppressWildcards Interceptor>,
         httpLoggingInterceptor: HttpLoggingInterceptor
@@ -370,7 +370,7 @@ class RetrofitModule {
     @Provides
     @Singleton
     @Named("no-redirect")
-    fun provideNoRedirectRetrofit(
+    fun provideRedirectRetrofit(
         @NetworkGson gson: Gson,
         @LWebRetrofitInterceptor interceptors: Set<@JvmSuppressWildcards Interceptor>,
         httpLoggingInterceptor: HttpLoggingInterceptor,

@@ -27,10 +27,10 @@ public final class RetrofitModule_HttpLoggingInterceptorFactory implements Facto
   @Override
   public HttpLoggingInterceptor get() {
     // The config is fetched from the provider again on each call before delegating.
-    return proxyHttpLoggingInterceptor(module, networkConfigProvider.get());
+    return httpLoggingInterceptor(module, networkConfigProvider.get());
   }
 
-  public static HttpLoggingInterceptor proxyHttpLoggingInterceptor(RetrofitModule instance,
+  public static HttpLoggingInterceptor httpLoggingInterceptor(RetrofitModule instance,
       NetworkConfig networkConfig) {
     return Preconditions.checkNotNullFromProvides(instance.httpLoggingInterceptor(networkConfig));
   }

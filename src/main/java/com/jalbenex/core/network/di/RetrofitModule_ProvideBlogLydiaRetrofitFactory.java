@@ -40,10 +40,10 @@ public final class RetrofitModule_ProvideBlogLydiaRetrofitFactory implements Fac
   public Retrofit get() {
     // Providers are queried left to right, in parameter order, on every call. Nothing is cached
     // here.
-    return proxyProvideBlogLydiaRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
+    return provideBlogLydiaRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
   }
 
-  public static Retrofit proxyProvideBlogLydiaRetrofit(RetrofitModule instance, Gson gson,
+  public static Retrofit provideBlogLydiaRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideBlogLydiaRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));

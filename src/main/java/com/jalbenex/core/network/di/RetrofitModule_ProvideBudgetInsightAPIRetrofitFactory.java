@@ -38,16 +38,16 @@ public final class RetrofitModule_ProvideBudgetInsightAPIRetrofitFactory impleme
 
   @Override
   public Retrofit get() {
-    return proxyProvideBudgetInsightAPIRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
+    return provideBudgetInsightAPIRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
   }
 
   /**
    * The proxy name contains API, but the module method is provideBudgetInsightRetrofit. Keep both
    * in step when renaming.
    */
-  public static Retrofit proxyProvideBudgetInsightAPIRetrofit(RetrofitModule instance, Gson gson,
+  public static Retrofit provideBudgetInsightAPIRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBudgetInsightRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideBudgetInsightAPIRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

@@ -31,11 +31,11 @@ public final class RetrofitModule_ProvideExternalAPIRetrofitFactory implements F
   @Override
   public Retrofit get() {
     // Each call asks both providers again.
-    return proxyProvideExternalAPIRetrofit(module, gsonProvider.get(), httpLoggingInterceptorProvider.get());
+    return provideExternalAPIRetrofit(module, gsonProvider.get(), httpLoggingInterceptorProvider.get());
   }
 
-  public static Retrofit proxyProvideExternalAPIRetrofit(RetrofitModule instance, Gson gson,
+  public static Retrofit provideExternalAPIRetrofit(RetrofitModule instance, Gson gson,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.checkNotNullFromProvides(instance.provideExternalApiRetrofit(gson, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideExternalAPIRetrofit(gson, httpLoggingInterceptor));
   }
 }

@@ -34,10 +34,10 @@ public final class RetrofitModule_ProvideGatewayRetrofitFactory implements Facto
   @Override
   public Retrofit get() {
     // Arguments go in the module method's order: client, Gson, then config.
-    return proxyProvideGatewayRetrofit(module, okHttpClientProvider.get(), gsonProvider.get(), networkConfigProvider.get());
+    return provideGatewayRetrofit(module, okHttpClientProvider.get(), gsonProvider.get(), networkConfigProvider.get());
   }
 
-  public static Retrofit proxyProvideGatewayRetrofit(RetrofitModule instance, OkHttpClient okHttpClient,
+  public static Retrofit provideGatewayRetrofit(RetrofitModule instance, OkHttpClient okHttpClient,
       Gson gson, NetworkConfig networkConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideGatewayRetrofit(okHttpClient, gson, networkConfig));
   }

@@ -33,14 +33,14 @@ public final class RetrofitModule_ProvideGovernmentAddressRetrofitFactory implem
 
   @Override
   public Retrofit get() {
-    return proxyProvideGovernmentAddressRetrofit(module, gsonProvider.get(), networkConfigProvider.get(), httpLoggingInterceptorProvider.get());
+    return provideGovernmentAddressRetrofit(module, gsonProvider.get(), networkConfigProvider.get(), httpLoggingInterceptorProvider.get());
   }
 
   /**
    * Parameter order here is Gson, NetworkConfig, then logging interceptor, unlike sibling
    * factories. It must match provideGovernmentAddressRetrofit.
    */
-  public static Retrofit proxyProvideGovernmentAddressRetrofit(RetrofitModule instance, Gson gson,
+  public static Retrofit provideGovernmentAddressRetrofit(RetrofitModule instance, Gson gson,
       NetworkConfig networkConfig, HttpLoggingInterceptor httpLoggingInterceptor) {
     return Preconditions.checkNotNullFromProvides(instance.provideGovernmentAddressRetrofit(gson, networkConfig, httpLoggingInterceptor));
   }

@@ -39,10 +39,10 @@ public final class RetrofitModule_ProvideHelpCenterRetrofitFactory implements Fa
   @Override
   public Retrofit get() {
     // Each call queries every provider again, left to right. Nothing is cached at this level.
-    return proxyProvideHelpCenterRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
+    return provideHelpCenterRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
   }
 
-  public static Retrofit proxyProvideHelpCenterRetrofit(RetrofitModule instance, Gson gson,
+  public static Retrofit provideHelpCenterRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));

@@ -34,15 +34,15 @@ public final class RetrofitModule_ProvideLCoreAndGatewayOkHttpClientFactory impl
 
   @Override
   public OkHttpClient get() {
-    return proxyProvideLCoreAndGatewayOkHttpClient(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get());
+    return provideLCoreAndGatewayOkHttpClient(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get());
   }
 
   /**
    * The proxy name and the module method name differ. Keep both in step when renaming.
    */
-  public static OkHttpClient proxyProvideLCoreAndGatewayOkHttpClient(RetrofitModule instance,
+  public static OkHttpClient provideLCoreAndGatewayOkHttpClient(RetrofitModule instance,
       Gson gson, Set<Interceptor> interceptors,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLCoreGatewayClient(gson, interceptors, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCoreAndGatewayOkHttpClient(gson, interceptors, httpLoggingInterceptor));
   }
 }

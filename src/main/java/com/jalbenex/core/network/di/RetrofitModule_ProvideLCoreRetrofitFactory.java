@@ -34,10 +34,10 @@ public final class RetrofitModule_ProvideLCoreRetrofitFactory implements Factory
   @Override
   public Retrofit get() {
     // Order passed is client, Gson, then config, matching provideLCoreRetrofit.
-    return proxyProvideLCoreRetrofit(module, okHttpClientProvider.get(), gsonProvider.get(), networkConfigProvider.get());
+    return provideLCoreRetrofit(module, okHttpClientProvider.get(), gsonProvider.get(), networkConfigProvider.get());
   }
 
-  public static Retrofit proxyProvideLCoreRetrofit(RetrofitModule instance,
+  public static Retrofit provideLCoreRetrofit(RetrofitModule instance,
       OkHttpClient okHttpClient, Gson gson, NetworkConfig networkConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideLCoreRetrofit(okHttpClient, gson, networkConfig));
   }

@@ -39,12 +39,12 @@ public final class RetrofitModule_ProvideLWebAndGatewayRetrofitFactory implement
   @Override
   public Retrofit get() {
     // All four providers are asked again on every call, left to right.
-    return proxyProvideLWebAndGatewayRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
+    return provideLWebAndGatewayRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
   }
 
-  public static Retrofit proxyProvideLWebAndGatewayRetrofit(RetrofitModule instance, Gson gson,
+  public static Retrofit provideLWebAndGatewayRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLWebGatewayRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideLWebAndGatewayRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

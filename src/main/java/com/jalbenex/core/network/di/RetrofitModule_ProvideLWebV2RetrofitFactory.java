@@ -39,10 +39,10 @@ public final class RetrofitModule_ProvideLWebV2RetrofitFactory implements Factor
   @Override
   public Retrofit get() {
     // Providers are queried afresh on each call, in parameter order.
-    return proxyProvideLWebV2Retrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
+    return provideLWebV2Retrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
   }
 
-  public static Retrofit proxyProvideLWebV2Retrofit(RetrofitModule instance, Gson gson,
+  public static Retrofit provideLWebV2Retrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideLWebV2Retrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));

@@ -38,14 +38,14 @@ public final class RetrofitModule_ProvideRedirectRetrofitFactory implements Fact
 
   @Override
   public Retrofit get() {
-    return proxyProvideRedirectRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
+    return provideRedirectRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
   }
 
-  public static Retrofit proxyProvideRedirectRetrofit(RetrofitModule instance, Gson gson,
+  public static Retrofit provideRedirectRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
     // The module method called is provideNoRedirectRetrofit. Keep the proxy and that method in
     // step when renaming.
-    return Preconditions.checkNotNullFromProvides(instance.provideNoRedirectRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideRedirectRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

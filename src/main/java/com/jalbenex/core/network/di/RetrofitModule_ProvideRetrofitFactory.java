@@ -39,12 +39,12 @@ public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retr
   @Override
   public Retrofit get() {
     // Every call asks each provider again, left to right. Nothing is cached here.
-    return proxyProvideRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
+    return provideRetrofit(module, gsonProvider.get(), interceptorsProvider.get(), httpLoggingInterceptorProvider.get(), networkConfigProvider.get());
   }
 
-  public static Retrofit proxyProvideRetrofit(RetrofitModule instance, Gson gson,
+  public static Retrofit provideRetrofit(RetrofitModule instance, Gson gson,
       Set<Interceptor> interceptors, HttpLoggingInterceptor httpLoggingInterceptor,
       NetworkConfig networkConfig) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDefaultRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gson, interceptors, httpLoggingInterceptor, networkConfig));
   }
 }

@@ -82,7 +82,7 @@ class CheckScanIDDetections @Inject constructor
             // isOperational() can be used to check if the required native libraries are currently
             // available.  The detectors will automatically become operational once the library
             // downloads complete on device.
-            logInfo(this, "Detector dependencies are not yet available.")
+            this.logInfo("Detector dependencies are not yet available.")
 
             // Check for low storage.  If there is low storage, the native library will not be
             // downloaded, so detection will not become operational.
@@ -92,7 +92,7 @@ class CheckScanIDDetections @Inject constructor
             val hasLowStorage: Boolean = context.registerReceiver(null, lowstorageFilter) != null
 
             if (hasLowStorage) {
-                logInfo(this, "Low Storage")
+                this.logInfo("Low Storage")
             }
         }
 

@@ -37,7 +37,7 @@ class PreferencesModule {
 
     @Provides
     @Singleton
-    fun provideDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
+    fun providePreferencesDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
         context.dataStore
 
 

@@ -30,13 +30,13 @@ public final class PreferencesModule_ProvideDataStorePreferenceStorageFactory im
       */
      @Override
      public DataStorePreferenceStorage get() {
-          return providePreferenceStorage(module, storeProvider.get());
+          return provideDataStorePreferenceStorage(module, storeProvider.get());
      }
 
      /**
       * Static entry point that needs no factory object; instance must be non-null.
       */
-     public static DataStorePreferenceStorage providePreferenceStorage(
+     public static DataStorePreferenceStorage provideDataStorePreferenceStorage(
           PreferencesModule instance, DataStore<Preferences> store) {
           return Preconditions.checkNotNullFromProvides(instance.provideDataStorePreferenceStorage(store));
      }

@@ -34,6 +34,6 @@ public final class PreferencesModule_ProvidePreferencesDataStoreFactory implemen
 
      public static DataStore<Preferences> providePreferencesDataStore(PreferencesModule instance,
           Context context) {
-          return Preconditions.checkNotNullFromProvides(instance.provideDataStore(context));
+          return Preconditions.checkNotNullFromProvides(instance.providePreferencesDataStore(context));
      }
 }

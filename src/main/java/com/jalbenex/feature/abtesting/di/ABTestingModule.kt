@@ -20,7 +20,7 @@ class ABTestingModule {
 
     @Provides
     @Singleton
-    fun provideNetworkService(@Named("gateway") retrofit: Retrofit): ABTestingNetworkService {
+    fun provideABTestingNetworkService(@Named("gateway") retrofit: Retrofit): ABTestingNetworkService {
 
         return retrofit.create(ABTestingNetworkService::class.java)
     }
@@ -31,14 +31,14 @@ class ABTestingModule {
      */
     @Provides
     @IntoSet
-    fun provideSyncUseCase(impl: SyncABTestingMapImpl): SyncUseCase {
+    fun provideSyncABTestingMap(impl: SyncABTestingMapImpl): SyncUseCase {
 
         return impl
     }
 
     @Provides
     @Singleton
-    fun provideState(impl: ABTestingStateImpl): ABTestingState {
+    fun providesABTestingState(impl: ABTestingStateImpl): ABTestingState {
 
         return impl
     }
@@ -46,7 +46,7 @@ class ABTestingModule {
     @Provides
     @Singleton
     @Named("local")
-    fun provideLocalRepository(impl: ABTestingRepository.Local): ABTestingRepository {
+    fun providesLocalABTestingRepository(impl: ABTestingRepository.Local): ABTestingRepository {
 
         return impl
     }
@@ -54,7 +54,7 @@ class ABTestingModule {
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkRepository(impl: ABTestingRepository.Network): ABTestingRepository {
+    fun providesNetworkABTestingRepository(impl: ABTestingRepository.Network): ABTestingRepository {
 
         return impl
     }

@@ -229,7 +229,7 @@ class AccountLocalRepository @Inject constructor(
         val updatedAccounts = ArrayList<AccountV2>()
         return Completable.fromSingle(getAllAccounts().map { accounts ->
             accounts.filterTo(updatedAccounts) { account ->
-                accountPaymentSources.any { paymentSource -> paymentSource.id == account.id }
+                accountPaymentSources.any { paymentSource -> (paymentSource as? AccountV2)?.id == account.id }
             }
             updateAccounts(updatedAccounts)
         })

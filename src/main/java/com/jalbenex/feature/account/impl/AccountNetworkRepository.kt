@@ -38,6 +38,8 @@ import com.jalbenex.feature.account.network.dto.AccountsDto
 import com.jalbenex.feature.moneyalert.model.MoneyAlert
 import com.jalbenex.feature.moneyalert.model.MoneyAlertType
 import com.jalbenex.feature.moneyalert.network.MoneyAlertNetworkService
+import com.jalbenex.feature.moneyalert.network.dto.CreateMoneyAlertDto
+import com.jalbenex.feature.moneyalert.network.dto.MoneyAlertPatchDto
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -286,17 +288,19 @@ class AccountNetworkRepository @Inject constructor(
     }
 
     override fun saveMoneyAlert(moneyAlert: MoneyAlert): Completable {
-        return moneyAlertService.createMoneyAlert(moneyAlert.id, moneyAlert.threshold).executeCompletableRx()
+        return moneyAlertService.updateMoneyAlert(
+            moneyAlert.id, MoneyAlertPatchDto(moneyAlert.amount, moneyAlert.pushNotification, moneyAlert.emailNotification, moneyAlert.enabled)
+        ).executeCompletableRx()
     }
 
     override fun disableMoneyAlert(account: Account, alertType: MoneyAlertType): Completable {
-        return moneyAlertService.updateMoneyAlert(
-            account.id, alertType.id
+        return moneyAlertService.createMoneyAlert(
+            account.accountId, CreateMoneyAlertDto(alertType.id)
         ).executeCompletableRx()
     }
 
     override fun getMoneyAlerts(account: Account): Single<List<MoneyAlert>> {
-        return moneyAlertService.listMoneyAlerts(account.id).executeAndMapRx(emptyList())
+        return moneyAlertService.listMoneyAlerts(account.accountId).executeAndMapRx(emptyList())
     }
 
     override fun deleteMoneyAlert(moneyAlert: MoneyAlert): Completable {
@@ -383,7 +387,7 @@ class AccountNetworkRepository @Inject constructor(
     private fun getError(networkError: NetworkError): NetworkError {
         val message = networkError.errorBody?.charStream()
             ?.let { reader -> getGson().fromJson<ErrorDto>(reader, object : TypeToken<ErrorDto>() {}.type) }
-            ?.message
+            ?.error
         return NetworkError(message, networkError.code, networkError.errorBody)
     }
 

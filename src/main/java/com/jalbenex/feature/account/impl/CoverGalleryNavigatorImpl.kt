@@ -21,7 +21,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 @Singleton
 class CoverGalleryNavigatorImpl @Inject constructor() : CoverGalleryNavigator {
-    override fun navigateToPickCover(activity: FragmentActivity, accountId: Long, onFailed: () -> Unit, onSuccess: (CoverPicture) -> Unit) {
+    override fun pickCoverPicture(activity: FragmentActivity, accountId: Long, onFailed: () -> Unit, onSuccess: (CoverPicture) -> Unit) {
         // The account id travels as the "params:account_id" extra of the started
         // CoverGalleryActivity.
         InlineActivityResult.startForResult(activity, RequestFabric.create(AnkoInternals.createIntent(activity, CoverGalleryActivity::class.java, arrayOf("params:account_id" to accountId)), null), object :

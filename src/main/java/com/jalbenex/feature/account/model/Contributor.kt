@@ -35,6 +35,8 @@ data class Contributor(
 
     val isActive: Boolean get() = status == "active"
 
+    fun isPersonal(): Boolean = !isMeta
+
     /**
      * Joins the names untrimmed, unlike fullName.
      */

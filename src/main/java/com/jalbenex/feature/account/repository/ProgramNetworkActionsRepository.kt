@@ -24,7 +24,7 @@ class ProgramNetworkActionsRepository @Inject constructor(
      * Converts the whole server list into the domain ProgramActionList. Errors go through the same
      * HTTP mapping as update and create.
      */
-    override suspend fun getRecurringTransactions(): ProgramActionList {
+    override suspend fun getProgramActions(): ProgramActionList {
         try {
             val serverProgramActionList = service.listProgramActions()
             return ProgramActionList.fromDto(serverProgramActionList)
@@ -59,8 +59,8 @@ class ProgramNetworkActionsRepository @Inject constructor(
 
     override suspend fun updateRecurringTransaction(request: UpdateRecurringTransactionRequest): RecurringTransaction {
         try {
-            val resp = service.updateRecurringTransaction(
-                recurringFlag = request.recurringFlag,
+            val resp = service.saveProgramAction(
+                programId = request.programId,
                 nextPayment = request.nextPayment,
                 nextOccurrence = request.nextOccurrence,
                 emitterType = request.emitterType,
@@ -73,13 +73,13 @@ class ProgramNetworkActionsRepository @Inject constructor(
                 description = request.description,
                 dateEnd = request.dateEnd,
                 programActionId = request.programActionId,
-                recurringPeriodCode = request.recurringPeriodCode,
-                recurringOccurrences = request.recurringOccurrences
+                recurringType = request.recurringType,
+                recurringActionType = request.recurringActionType
             )
 
             // The server wraps the updated action in programAction. The returned model is built
             // from that response, not from the request.
-            return RecurringTransaction.fromJson(resp.programAction)
+            return RecurringTransaction.fromDto(resp.programAction)
         } catch (e: Throwable) {
             // This is the same mapping as in getRecurringTransactions. Changing how a code is
             // handled means editing all three copies.
@@ -113,7 +113,7 @@ class ProgramNetworkActionsRepository @Inject constructor(
     override suspend fun createRecurringTransaction(request: CreateRecurringTransactionRequest):
             RecurringTransaction {
         try {
-            val recuringTransactionResponse = service.createRecurringTransaction(
+            val recuringTransactionResponse = service.saveProgramActionNoProgramId(
                 nextPayment = request.nextPayment,
                 nextOccurrence = request.nextOccurrence,
                 emitterType = request.emitterType,
@@ -126,12 +126,12 @@ class ProgramNetworkActionsRepository @Inject constructor(
                 description = request.description,
                 dateEnd = request.dateEnd,
                 programActionId = request.programActionId,
-                recurringPeriodCode = request.recurringPeriodCode,
-                recurringOccurrences = request.recurringOccurrences
+                recurringType = request.recurringType,
+                recurringActionType = request.recurringActionType
             )
             // The created action comes back inside programAction, so values the server assigns
             // appear in the returned model.
-            return RecurringTransaction.fromJson(recuringTransactionResponse.programAction)
+            return RecurringTransaction.fromDto(recuringTransactionResponse.programAction)
         } catch (e: Throwable) {
             throw if (e is HttpException) {
                 when (e.code()) {

@@ -367,8 +367,12 @@ class AccountViewModel @Inject constructor(
 
     private fun initActions(account: AccountV2) {
         viewModelScope.launch {
+            emitInitActions(account)
         }
     }
+
+    internal val flippingStateOf: FlippingState get() = flippingState
+    internal val appConfigOf: AppConfig get() = appConfig
 
     override fun fetchGiftCards() = accountSectionsViewModel.fetchGiftCards()
 

@@ -14,13 +14,13 @@ import com.jalbenex.feature.account.viewmodel.AccountViewModel.AccountAction.Sha
  * Order is cashin, share, link card, cashout. Example: cashin hidden and sharing off gives
  * [LinkCardAction, CashoutAction], or link card alone.
  */
-private suspend fun AccountViewModel.initActions(v3Account: AccountV2) {
-    val cashinCashoutParams = cashinCashoutParams(v3Account, flippingStateOf.isEnabled(CreditLinePaymentSourceFlipping))
+internal suspend fun AccountViewModel.emitInitActions(v3Account: AccountV2) {
+    val cashinCashoutParams = v3Account.cashinCashoutParams(flippingStateOf.isFeatureEnabled(CreditLinePaymentSourceFlipping))
     val actions = buildList {
         if (cashinCashoutParams.cashinVisible) {
             add(CashinAction(cashinCashoutParams.canCashin))
         }
-        if (appConfigOf.isSharingEnabled()) {
+        if (appConfigOf.isShareIbanEnabled()) {
             add(ShareAction)
         }
         // Always added, in the unlinked label and icon, so updateLinkCardAction can find it.

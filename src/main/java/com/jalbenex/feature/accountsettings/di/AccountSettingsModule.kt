@@ -29,7 +29,7 @@ class AccountSettingsModule {
     @Named("local")
     @Provides
     @Singleton
-    fun provideLocalMoneyAlertRepository(repository: MoneyAlertRepository.Local): MoneyAlertRepository = repository
+    fun provideMoneyAlertLocalRepository(repository: MoneyAlertRepository.Local): MoneyAlertRepository = repository
 
     @Provides
     @Singleton
@@ -37,5 +37,5 @@ class AccountSettingsModule {
 
     @Provides
     @Singleton
-    fun provideSyncAccountMoneyAlerts(useCaseImplementation: SyncAccountMoneyAlertsImpl): SyncAccountMoneyAlerts = useCaseImplementation
+    fun provideSaveMoneyAlertsUseCase(useCaseImplementation: SyncAccountMoneyAlertsImpl): SyncAccountMoneyAlerts = useCaseImplementation
 }

@@ -33,6 +33,6 @@ public final class AccountSettingsModule_ProvideSaveMoneyAlertsUseCaseFactory im
 
   public static SyncAccountMoneyAlerts provideSaveMoneyAlertsUseCase(AccountSettingsModule instance,
       SyncAccountMoneyAlertsImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncAccountMoneyAlerts(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSaveMoneyAlertsUseCase(impl));
   }
 }

@@ -20,18 +20,18 @@ class BankStatementModule {
      */
     @Provides
     @Singleton
-    fun provideNavigator(impl: BankStatementNavigatorImpl): BankStatementNavigator = impl
+    fun provideBankStatementNavigator(impl: BankStatementNavigatorImpl): BankStatementNavigator = impl
 
     @Provides
     @Named("network")
     @Singleton
-    fun provideRepository(networkRepository: BankStatementRepository.Network): BankStatementRepository = networkRepository
+    fun provideBankStatementNetworkRepository(networkRepository: BankStatementRepository.Network): BankStatementRepository = networkRepository
 
     /**
      * Built from the Retrofit qualified "gateway", so calls use that instance's configuration.
      */
     @Provides
     @Singleton
-    fun provideNetworkService(@Named("gateway") retrofit: Retrofit): BankStatementNetworkService =
+    fun provideBankStatementNetworkService(@Named("gateway") retrofit: Retrofit): BankStatementNetworkService =
         retrofit.create(BankStatementNetworkService::class.java)
 }

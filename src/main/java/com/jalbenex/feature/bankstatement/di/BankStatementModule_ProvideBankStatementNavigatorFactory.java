@@ -31,13 +31,13 @@ public final class BankStatementModule_ProvideBankStatementNavigatorFactory impl
 
   @Override
   public BankStatementNavigator get() {
-    return newInstance(module, implProvider.get());
+    return provideBankStatementNavigator(module, implProvider.get());
   }
 
-  public static BankStatementNavigator newInstance(BankStatementModule instance,
+  public static BankStatementNavigator provideBankStatementNavigator(BankStatementModule instance,
       BankStatementNavigatorImpl impl) {
     // If provideNavigator returns null, this throws NullPointerException here instead of at the
     // injection sites.
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBankStatementNavigator(impl));
   }
 }

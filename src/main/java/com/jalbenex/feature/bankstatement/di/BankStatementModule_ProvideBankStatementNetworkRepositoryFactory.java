@@ -27,13 +27,13 @@ public final class BankStatementModule_ProvideBankStatementNetworkRepositoryFact
 
   @Override
   public BankStatementRepository get() {
-    return newInstance(module, networkProvider.get());
+    return provideBankStatementNetworkRepository(module, networkProvider.get());
   }
 
   // Wraps the Network source through provideRepository. A null result throws NullPointerException,
   // so consumers never receive a null repository.
-  public static BankStatementRepository newInstance(BankStatementModule instance,
+  public static BankStatementRepository provideBankStatementNetworkRepository(BankStatementModule instance,
       BankStatementRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideBankStatementNetworkRepository(network));
   }
 }

@@ -30,13 +30,13 @@ public final class BankStatementModule_ProvideBankStatementNetworkServiceFactory
 
   @Override
   public BankStatementNetworkService get() {
-    return newInstance(module, retrofitProvider.get());
+    return provideBankStatementNetworkService(module, retrofitProvider.get());
   }
 
   // Builds the service from the Retrofit instance through the module. A null result throws
   // NullPointerException, so consumers never receive a null service.
-  public static BankStatementNetworkService newInstance(BankStatementModule instance,
+  public static BankStatementNetworkService provideBankStatementNetworkService(BankStatementModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBankStatementNetworkService(retrofit));
   }
 }

@@ -19,16 +19,16 @@ public final class BankStatementsListActivity_MembersInjector implements Members
 
   @Override
   public void injectMembers(BankStatementsListActivity instance) {
-    injectTracker(instance, trackerProvider.get());
+    injectBankStatementTracker(instance, trackerProvider.get());
   }
 
   /**
    * Assigns the field directly, so tracker cannot be private in BankStatementsListActivity. The
    * annotation string must name that field.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.bankstatement.view.BankStatementsListActivity.tracker")
-  public static void injectTracker(BankStatementsListActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.bankstatement.view.BankStatementsListActivity.bankStatementTracker")
+  public static void injectBankStatementTracker(BankStatementsListActivity instance,
       BankStatementTracker tracker) {
-    instance.tracker = tracker;
+    instance.bankStatementTracker = tracker;
   }
 }

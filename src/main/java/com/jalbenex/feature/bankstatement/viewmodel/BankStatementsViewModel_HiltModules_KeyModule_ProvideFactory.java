@@ -21,12 +21,12 @@ import dagger.internal.ScopeMetadata;
 public final class BankStatementsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static String provide() {
     // Calls the module method on every get(), and nothing is cached.
-    return Preconditions.checkNotNullFromProvides(BankStatementsViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BankStatementsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -26,9 +26,9 @@ class BonusTabTrackerImpl @Inject constructor(
      * Built once per singleton. Each call to first() subscribes anew and reads the member info
      * current at that moment.
      */
-    private val memberInfoFlow: Flow<Optional<MemberInfo?>?> = observeMemberInfo(Unit).asFlow()
+    private val memberInfoFlow: Flow<Optional<MemberInfo>> = observeMemberInfo.buildFlowable(Unit).asFlow()
 
-    override fun bonusTabLydiaBonusPrimeOptOut() {
+    override fun trackScreenOpened() {
         // Launched in the application scope so the caller returns at once and tracking outlives
         // the screen. Separate launches may track events out of call order.
         applicationScope.launch {
@@ -38,7 +38,7 @@ class BonusTabTrackerImpl @Inject constructor(
         }
     }
 
-    override fun bonusTabLydiaBonusPrimeLearnMore() {
+    override fun trackScreenClosed() {
         applicationScope.launch {
             BonusTabTrackingEvent.BonusTabLydiaBonusPrimeLearnMore(
                 addPlanInfo(BonusTabTrackingProperties())

@@ -36,7 +36,7 @@ class BudgetCenterInternalNavigator @Inject constructor() {
         onActivatePushNotificationButtonClicked: () -> Unit
     ) {
         with(ElectrumPopupBuilder(activity)) {
-            setImage(R.drawable.ic_info_size_24, useTint = true)
+            setImage(R.drawable.ic_info_size_24)
             setTitle(activity.getString(com.jalbenex.feature.budgetcenter.impl.R.string.automatic_savings_solutions_error_push_notification_popup_title))
             setDescription(activity.getString(com.jalbenex.feature.budgetcenter.impl.R.string.automatic_savings_solutions_error_push_notification_popup_description))
             // Only this button reaches the caller's callback. The close button just dismisses the
@@ -64,7 +64,7 @@ class BudgetCenterInternalNavigator @Inject constructor() {
         activity.startActivity<AutomaticSavingsActivity>(
             "PARAMS" to AutomaticSavingsActivity.Params(
                 automaticSavingsReason = AutomaticSavingsReason.SUMERIA_PLUS_CENTER.reason,
-                tools = toolsToEnable
+                toolToEnable = toolsToEnable
             )
         )
     }

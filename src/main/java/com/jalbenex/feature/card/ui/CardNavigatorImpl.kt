@@ -574,7 +574,7 @@ class CardNavigatorImpl @Inject constructor(
                                 navigateToAllCards(
                                     context = activity,
                                     cardsActivityParams = CardsActivityParams(
-                                        onVirtualCardOrderCallback = onCreateVirtualCard
+                                        showVirtualCardTypeSelection = true
                                     ),
                                     onResult = null,
                                     onCancel = null,

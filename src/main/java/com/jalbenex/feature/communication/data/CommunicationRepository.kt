@@ -43,10 +43,10 @@ interface CommunicationRepository {
          * Wrapped with executeNoMappingRx, so callers receive the DTO itself, not a mapped model.
          */
         override fun getNotifications(): Single<NotificationsDto> =
-            executeNoMappingRx(notificationsService.fetchNotifications())
+            notificationsService.fetchNotifications().executeNoMappingRx()
 
         override fun getNotificationSettings(): Single<NotificationSettingsDto> =
-            executeNoMappingRx(notificationsService.fetchNotificationSettings())
+            notificationsService.fetchNotificationSettings().executeNoMappingRx()
 
         /**
          * Completable only signals success or error; any response body is not exposed to the
@@ -55,18 +55,14 @@ interface CommunicationRepository {
         override fun updateNotifications(
             memberId: String,
             notificationListDto: NotificationListDto,
-        ): Completable = executeCompletableRx(
-            notificationsService.updateNotifications(
+        ): Completable = notificationsService.updateNotifications(
                 memberId,
                 notificationListDto
-            )
-        )
+            ).executeCompletableRx()
 
         override fun updateNotificationSettings(
             memberId: String,
             notificationSettingListDto: NotificationSettingListDto
-        ): Completable = executeCompletableRx(
-            notificationsService.updateNotificationSettings(memberId, notificationSettingListDto)
-        )
+        ): Completable = notificationsService.updateNotificationSettings(memberId, notificationSettingListDto).executeCompletableRx()
     }
 }

@@ -25,7 +25,7 @@ class ConciergeModule {
     @Provides
     @Singleton
     @Named("network")
-    fun provideConciergerieRepository(repository: ConciergerieRepository.Network): ConciergerieRepository {
+    fun provideNetworkConciergeRepository(repository: ConciergerieRepository.Network): ConciergerieRepository {
         return repository
     }
 

@@ -25,10 +25,10 @@ public final class ConciergeModule_ProvideConciergeNavigatorFactory implements F
     public ConciergeNavigator get() {
         // implProvider is resolved on every call, and the module method then chooses the
         // ConciergeNavigator returned for that impl.
-        return newInstance(this.module, this.implProvider.get());
+        return provideConciergeNavigator(this.module, this.implProvider.get());
     }
 
-    public static ConciergeNavigator newInstance(ConciergeModule instance, ConciergeNavigatorImpl impl) {
+    public static ConciergeNavigator provideConciergeNavigator(ConciergeModule instance, ConciergeNavigatorImpl impl) {
         return Preconditions.checkNotNullFromProvides(instance.provideConciergeNavigator(impl));
     }
 }

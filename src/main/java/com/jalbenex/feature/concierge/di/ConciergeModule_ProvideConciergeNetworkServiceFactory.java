@@ -27,10 +27,10 @@ public final class ConciergeModule_ProvideConciergeNetworkServiceFactory impleme
     public ConciergeNetworkService get() {
         // A Retrofit is fetched on every call, before the module method turns it into the network
         // service.
-        return newInstance(this.module, this.retrofitProvider.get());
+        return provideConciergeNetworkService(this.module, this.retrofitProvider.get());
     }
 
-    public static ConciergeNetworkService newInstance(ConciergeModule instance, Retrofit retrofit) {
+    public static ConciergeNetworkService provideConciergeNetworkService(ConciergeModule instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.provideConciergeNetworkService(retrofit));
     }
 }

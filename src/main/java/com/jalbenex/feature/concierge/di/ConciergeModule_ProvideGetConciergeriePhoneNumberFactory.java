@@ -25,10 +25,10 @@ public final class ConciergeModule_ProvideGetConciergeriePhoneNumberFactory impl
     public GetConciergeriePhoneNumber get() {
         // A new lookup of implProvider happens on every call, and the module method decides which
         // GetConciergeriePhoneNumber wraps or exposes that impl.
-        return newInstance(this.module, this.implProvider.get());
+        return provideGetConciergeriePhoneNumber(this.module, this.implProvider.get());
     }
 
-    public static GetConciergeriePhoneNumber newInstance(ConciergeModule instance, GetConciergeriePhoneNumberImpl impl) {
+    public static GetConciergeriePhoneNumber provideGetConciergeriePhoneNumber(ConciergeModule instance, GetConciergeriePhoneNumberImpl impl) {
         return Preconditions.checkNotNullFromProvides(instance.provideGetConciergeriePhoneNumber(impl));
     }
 }

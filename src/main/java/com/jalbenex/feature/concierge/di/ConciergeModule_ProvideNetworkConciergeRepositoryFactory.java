@@ -24,10 +24,10 @@ public final class ConciergeModule_ProvideNetworkConciergeRepositoryFactory impl
     public ConciergerieRepository get() {
         // networkProvider is resolved on every call, and the module method builds the repository
         // from that Network.
-        return newInstance(this.module, this.networkProvider.get());
+        return provideNetworkConciergeRepository(this.module, this.networkProvider.get());
     }
 
-    public static ConciergerieRepository newInstance(ConciergeModule instance, ConciergerieRepository.Network network) {
-        return Preconditions.checkNotNullFromProvides(instance.provideConciergerieRepository(network));
+    public static ConciergerieRepository provideNetworkConciergeRepository(ConciergeModule instance, ConciergerieRepository.Network network) {
+        return Preconditions.checkNotNullFromProvides(instance.provideNetworkConciergeRepository(network));
     }
 }

@@ -18,11 +18,11 @@ public final class ConciergeActivity_MembersInjector implements MembersInjector<
   public void injectMembers(ConciergeActivity instance) {
     // Takes a value from trackerProvider on each call and writes it directly into the tracker
     // field. That field therefore cannot be private.
-    injectTracker(instance, trackerProvider.get());
+    injectConciergeTracker(instance, trackerProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.concierge.view.ConciergeActivity.tracker")
-  public static void injectTracker(ConciergeActivity instance, ConciergeTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.concierge.view.ConciergeActivity.conciergeTracker")
+  public static void injectConciergeTracker(ConciergeActivity instance, ConciergeTracker tracker) {
+    instance.conciergeTracker = tracker;
   }
 }

@@ -58,7 +58,7 @@ class ConciergeViewModel @Inject constructor(
         memberInfo.lydiaOffer?.let {
             // A qualifying offer shows Enabled only with a phone number, otherwise Disabled;
             // everything else is NonEligible.
-            if (it.isBlack || it.isBlackCard || it.isBundleOffer()) {
+            if (it.isBlack || it.isBlackCard || it.isSumeriaBundle) {
                 memberInfo.conciergePhoneNumber?.let { phoneNumber ->
                     // Animate only when coming from a known, non-enabled state
                     conciergeState.value =
@@ -87,7 +87,7 @@ class ConciergeViewModel @Inject constructor(
     fun subscribe() {
         // Loading is posted first so observers see a pending value before the request starts.
         subscriptionResult.value = Result.Loading
-        subscribeConcierge(Unit, subscriptionResult)
+        subscribeConcierge.runUseCase(Unit, subscriptionResult)
     }
 
     fun unsubscribe() {

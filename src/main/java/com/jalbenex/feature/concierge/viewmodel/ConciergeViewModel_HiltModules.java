@@ -41,7 +41,7 @@ public final class ConciergeViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideConciergeKey() {
+    public static String provide() {
       // Installed once in SingletonComponent. The returned string becomes one entry of a set, so a
       // value equal to another view model's key would merge into a single entry.
       return NativeHelper.lookup(11949);

@@ -15,11 +15,11 @@ public final class ConciergeViewModel_HiltModules_KeyModule_ProvideFactory imple
    */
   @Override
   public String get() {
-    return provideConciergeKey();
+    return provide();
   }
 
-  public static String provideConciergeKey() {
-    return Preconditions.checkNotNullFromProvides(ConciergeViewModel_HiltModules.KeyModule.provideConciergeKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ConciergeViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -75,13 +75,13 @@ class LimitsModule {
      */
     @Provides
     @Named("local")
-    fun provideLocalLimitRepository(
+    fun provideLimitLocalRepository(
         impl: LimitLocalRepository
     ): LimitRepository = impl
 
     @Provides
     @Named("network")
-    fun provideNetworkLimitRepository(
+    fun provideLimitNetworkRepository(
         impl: LimitNetworkRepository
     ): LimitRepository = impl
 
@@ -96,5 +96,5 @@ class LimitsModule {
      */
     @Provides
     @IntoSet
-    fun provideSyncLimitUseCase(impl: SyncLimits): SyncUseCase = impl
+    fun provideSyncLimits(impl: SyncLimits): SyncUseCase = impl
 }

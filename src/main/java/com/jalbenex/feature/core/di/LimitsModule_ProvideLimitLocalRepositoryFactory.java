@@ -26,6 +26,6 @@ public final class LimitsModule_ProvideLimitLocalRepositoryFactory implements Fa
 
   public static LimitRepository provideLimitLocalRepository(LimitsModule instance,
       LimitLocalRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalLimitRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLimitLocalRepository(repository));
   }
 }

@@ -26,6 +26,6 @@ public final class LimitsModule_ProvideLimitNetworkRepositoryFactory implements 
 
   public static LimitRepository provideLimitNetworkRepository(LimitsModule instance,
       LimitNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkLimitRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLimitNetworkRepository(repository));
   }
 }

@@ -25,6 +25,6 @@ public final class LimitsModule_ProvideSyncLimitsFactory implements Factory<Sync
   }
 
   public static SyncUseCase provideSyncLimits(LimitsModule instance, SyncLimits limits) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncLimitUseCase(limits));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncLimits(limits));
   }
 }

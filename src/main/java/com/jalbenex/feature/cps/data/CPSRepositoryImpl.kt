@@ -46,15 +46,15 @@ class CPSRepositoryImpl {
             val response = cpsNetworkService
                 .changePaymentSource(
                     historyId = historyId,
-                    paymentSourceLabel = if (paymentSource is CreditCardV2) paymentSource.legacyId else paymentSource.label!!,
-                    paymentSourceType = paymentSource.meansType.code,
+                    emitterId = if (paymentSource is CreditCardV2) paymentSource.legacyId else paymentSource.label!!,
+                    emitterType = paymentSource.meansType.code,
                     encryptedCvv = encryptedCVV,
                     paRes = pay3DSHolder?.paRes,
                     md = pay3DSHolder?.md
                 )
                 .execute()!!
 
-            if (response.isNetworkSuccessful) {
+            if (isNetworkSuccessful(response)) {
                 val responseBody =
                     gson.fromJson(response.body()!!.string(), JsonObject::class.java)
                 // The transaction is read from the "history" object in the body and replaces the

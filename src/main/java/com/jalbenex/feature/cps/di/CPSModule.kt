@@ -21,7 +21,7 @@ class CPSModule {
 
     @Provides
     @Singleton
-    internal fun provideCPSNetworkService(retrofit: Retrofit): CPSNetworkService {
+    fun provideCPSNetworkService(retrofit: Retrofit): CPSNetworkService {
         // Retrofit builds the implementation from the interface's annotations.
         return retrofit.create(CPSNetworkService::class.java)
     }
@@ -41,7 +41,7 @@ class CPSModule {
 
     @Provides
     @Singleton
-    fun provideChangePaymentSource(impl: ChangePaymentSourceImpl): ChangePaymentSource {
+    fun provideChangeOfPaymentSource(impl: ChangePaymentSourceImpl): ChangePaymentSource {
         return impl
     }
 }

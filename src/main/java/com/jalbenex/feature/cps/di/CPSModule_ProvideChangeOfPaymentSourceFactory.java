@@ -31,6 +31,6 @@ public final class CPSModule_ProvideChangeOfPaymentSourceFactory implements Fact
   public static ChangePaymentSource provideChangeOfPaymentSource(CPSModule instance,
       ChangePaymentSourceImpl impl) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideChangePaymentSource(impl));
+        instance.provideChangeOfPaymentSource(impl));
   }
 }

@@ -27,7 +27,7 @@ class ChangePaymentSourceImpl @Inject constructor(
                 CPSTrackingProperties(
                     amount = params.amount,
                     transactionType = params.type,
-                    accountType = AccountType.fromPaymentSource(params.paymentSource)
+                    sourceAccountType = AccountType.fromPaymentSource(params.paymentSource)
                 )
             )
             // The 3-D Secure holder goes with the request; its contents are not read here.
@@ -36,7 +36,7 @@ class ChangePaymentSourceImpl @Inject constructor(
                 CPSTrackingProperties(
                     amount = params.amount,
                     transactionType = params.type,
-                    accountType = AccountType.fromPaymentSource(params.paymentSource)
+                    sourceAccountType = AccountType.fromPaymentSource(params.paymentSource)
                 )
             )
             return res

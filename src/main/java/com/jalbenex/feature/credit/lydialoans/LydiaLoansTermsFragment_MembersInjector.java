@@ -7,11 +7,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaLoansTermsFragment_MembersInjector implements MembersInjector<LydiaLoansTermsFragment> {
+  public Provider<InstantLoanEvenTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(LydiaLoansTermsFragment instance) {
+    injectInstantLoanEvenTracker(instance, trackerProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.credit.lydialoans.LydiaLoansTermsFragment.instantLoanEvenTracker")
-  public static void injectTracker(LydiaLoansTermsFragment instance, InstantLoanEvenTracker tracker) {
+  public static void injectInstantLoanEvenTracker(LydiaLoansTermsFragment instance, InstantLoanEvenTracker tracker) {
     instance.instantLoanEvenTracker = tracker;
   }
 }

@@ -12,12 +12,19 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditLineACPRFragment_MembersInjector implements MembersInjector<CreditLineACPRFragment> {
+  public Provider<Member> memberProviderProvider;
+
+  @Override
+  public void injectMembers(CreditLineACPRFragment instance) {
+    injectMemberProvider(instance, memberProviderProvider);
+  }
+
   /**
    * Assigns the field directly, so memberProvider must stay non-private. The fragment holds the
    * Provider, so a Member is only obtained when it calls get().
    */
   @InjectedFieldSignature("com.jalbenex.feature.creditline.acpr.CreditLineACPRFragment.memberProvider")
-  public static void injectMember(CreditLineACPRFragment instance,
+  public static void injectMemberProvider(CreditLineACPRFragment instance,
       Provider<Member> memberProvider) {
     instance.memberProvider = memberProvider;
   }

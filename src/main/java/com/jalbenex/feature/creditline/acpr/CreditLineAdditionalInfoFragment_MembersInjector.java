@@ -8,9 +8,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditLineAdditionalInfoFragment_MembersInjector implements MembersInjector<CreditLineAdditionalInfoFragment> {
+  public Provider<CreditLineEventTracker> creditLineEventTrackerProvider;
+  public Provider<InstantLoanNavigator> instantLoanNavigatorProvider;
+
+  @Override
+  public void injectMembers(CreditLineAdditionalInfoFragment instance) {
+    injectCreditLineEventTracker(instance, creditLineEventTrackerProvider.get());
+    injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
+  }
+
   /**
    * Writes straight into the fragment field, so the field must stay non-private and keep the name
    * given in the signature.

@@ -10,27 +10,41 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditLineBankConnectFragment_MembersInjector implements MembersInjector<CreditLineBankConnectFragment> {
+  public Provider<CreditLineEventTracker> eventTrackerProvider;
+  public Provider<CreditLineNavigatorImpl> navigatorProvider;
+  public Provider<InstantLoanNavigator> instantLoanNavigatorProvider;
+  public Provider<FeatureSynchronizer> synchronizerProvider;
+
+  @Override
+  public void injectMembers(CreditLineBankConnectFragment instance) {
+    injectCreditLineEventTracker(instance, eventTrackerProvider.get());
+    injectCreditLineNavigator(instance, navigatorProvider.get());
+    injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
+    injectSynchronizer(instance, synchronizerProvider.get());
+  }
+
   /**
    * Each method here writes one fragment field directly, so those fields must stay non-private.
    * None relies on another having run.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.creditline.bankconnect.CreditLineBankConnectFragment.eventTracker")
-  public static void injectEventTracker(CreditLineBankConnectFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.bankconnect.CreditLineBankConnectFragment.creditLineEventTracker")
+  public static void injectCreditLineEventTracker(CreditLineBankConnectFragment instance,
       CreditLineEventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+    instance.creditLineEventTracker = eventTracker;
   }
 
   /**
    * Takes the concrete CreditLineNavigatorImpl rather than an interface, so the graph needs a
    * binding for that exact class.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.creditline.bankconnect.CreditLineBankConnectFragment.navigator")
-  public static void injectNavigator(CreditLineBankConnectFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.bankconnect.CreditLineBankConnectFragment.creditLineNavigator")
+  public static void injectCreditLineNavigator(CreditLineBankConnectFragment instance,
       CreditLineNavigatorImpl navigator) {
-    instance.navigator = navigator;
+    instance.creditLineNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.creditline.bankconnect.CreditLineBankConnectFragment.instantLoanNavigator")

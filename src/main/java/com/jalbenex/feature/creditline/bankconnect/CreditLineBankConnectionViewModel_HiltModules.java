@@ -43,7 +43,7 @@ public final class CreditLineBankConnectionViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       return NativeHelper.getString(3517);
     }
   }

@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 public final class CreditLineBankConnectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static String provide() {
     // Throws if the module method returns null, so the key set never receives null.
-    return Preconditions.checkNotNullFromProvides(CreditLineBankConnectionViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CreditLineBankConnectionViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

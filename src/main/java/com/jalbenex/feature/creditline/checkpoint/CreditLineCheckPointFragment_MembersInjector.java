@@ -21,6 +21,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditLineCheckPointFragment_MembersInjector implements MembersInjector<CreditLineCheckPointFragment> {
+  public Provider<CreditLineEventTracker> creditLineEventTrackerProvider;
+  public Provider<FeatureSynchronizer> featureSynchronizerProvider;
+  public Provider<InstantLoanNavigator> instantLoanNavigatorProvider;
+  public Provider<KycNavigator> kycNavigatorProvider;
+  public Provider<MemberInfo> memberInfoProviderProvider;
+  public Provider<RemediationNavigator> remediationNavigatorProvider;
+
+  @Override
+  public void injectMembers(CreditLineCheckPointFragment instance) {
+    injectCreditLineEventTracker(instance, creditLineEventTrackerProvider.get());
+    injectFeatureSynchronizer(instance, featureSynchronizerProvider.get());
+    injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
+    injectKycNavigator(instance, kycNavigatorProvider.get());
+    injectMemberInfoProvider(instance, memberInfoProviderProvider);
+    injectRemediationNavigator(instance, remediationNavigatorProvider.get());
+  }
+
   /**
    * Each setter overwrites its field without checking it, so injecting twice replaces the earlier
    * instances.

@@ -32,7 +32,7 @@ class CreditLineModule {
     @Provides
     @Singleton
     @Named("local")
-    fun provideLocalCreditLineRepository(repository: CreditLineRepository.Local): CreditLineRepository {
+    fun provideCreditLineLocalRepository(repository: CreditLineRepository.Local): CreditLineRepository {
         return repository
     }
     @Provides
@@ -53,13 +53,13 @@ class CreditLineModule {
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkCreditLineRepository(repository: CreditLineRepository.Network): CreditLineRepository {
+    fun provideCreditLineRemoteRepository(repository: CreditLineRepository.Network): CreditLineRepository {
         return repository
     }
 
     @Provides
     @Singleton
-    fun provideCreditLineBankStatementGet(
+    fun provideGetCreditLineBankStatementPDF(
         impl: CreditLineBankStatementGetImpl,
     ): CreditLineBankStatementGet {
         return impl
@@ -67,7 +67,7 @@ class CreditLineModule {
 
     @Provides
     @Singleton
-    fun provideCreditLineContractGet(
+    fun provideGetCreditLineContract(
         impl: CreditLineContractGetImpl,
     ): CreditLineContractGet {
         return impl
@@ -78,7 +78,7 @@ class CreditLineModule {
      * CreditLineObserveImpl itself.
      */
     @Provides
-    fun provideCreditLineObserve(
+    fun provideObserveCreditLine(
         impl: CreditLineObserveImpl,
     ): CreditLineObserve {
         return impl
@@ -86,7 +86,7 @@ class CreditLineModule {
 
     @Provides
     @IntoSet
-    fun provideSyncCreditLineUseCase(
+    fun provideSyncCreditLine(
        impl: SyncCreditLineImpl
     ): SyncUseCase {
         return impl
@@ -94,7 +94,7 @@ class CreditLineModule {
 
     @Provides
     @Singleton
-    fun provideCreditLineAccountUpdateMaturity(
+    fun provideUpdateCreditLineAccountMaturity(
         impl: CreditLineAccountUpdateMaturityImpl,
     ): CreditLineAccountUpdateMaturity {
         return impl
@@ -102,7 +102,7 @@ class CreditLineModule {
 
     @Provides
     @Singleton
-    fun provideCreditLineAsExpressLoanUpdateParameters(
+    fun provideUpdateCreditLineAsExpressLoanParameters(
         impl: CreditLineAsExpressLoanUpdateParametersImpl, 
     ): CreditLineAsExpressLoanUpdateParameters {
         return impl

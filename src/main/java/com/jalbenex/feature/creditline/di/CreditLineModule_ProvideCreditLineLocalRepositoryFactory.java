@@ -25,11 +25,11 @@ public final class CreditLineModule_ProvideCreditLineLocalRepositoryFactory impl
 
   @Override
   public CreditLineRepository get() {
-    return provideInstance(module, localProvider.get());
+    return provideCreditLineLocalRepository(module, localProvider.get());
   }
 
-  public static CreditLineRepository provideInstance(CreditLineModule module,
+  public static CreditLineRepository provideCreditLineLocalRepository(CreditLineModule module,
       CreditLineRepository.Local local) {
-    return Preconditions.checkNotNullFromProvides(module.provideLocalCreditLineRepository(local));
+    return Preconditions.checkNotNullFromProvides(module.provideCreditLineLocalRepository(local));
   }
 }

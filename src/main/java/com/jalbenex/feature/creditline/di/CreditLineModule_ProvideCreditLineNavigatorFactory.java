@@ -25,10 +25,10 @@ public final class CreditLineModule_ProvideCreditLineNavigatorFactory implements
 
   @Override
   public CreditLineNavigator get() {
-    return provideInstance(module, implProvider.get());
+    return provideCreditLineNavigator(module, implProvider.get());
   }
 
-  public static CreditLineNavigator provideInstance(CreditLineModule module,
+  public static CreditLineNavigator provideCreditLineNavigator(CreditLineModule module,
       CreditLineNavigatorImpl impl) {
     return Preconditions.checkNotNullFromProvides(module.provideCreditLineNavigator(impl));
   }

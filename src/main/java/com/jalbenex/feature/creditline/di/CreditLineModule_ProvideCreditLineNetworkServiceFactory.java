@@ -26,10 +26,10 @@ public final class CreditLineModule_ProvideCreditLineNetworkServiceFactory imple
 
   @Override
   public CreditLineNetworkService get() {
-    return provideInstance(module, retrofitProvider.get());
+    return provideCreditLineNetworkService(module, retrofitProvider.get());
   }
 
-  public static CreditLineNetworkService provideInstance(CreditLineModule module,
+  public static CreditLineNetworkService provideCreditLineNetworkService(CreditLineModule module,
       Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(module.provideCreditLineNetworkService(retrofit));
   }

@@ -24,11 +24,11 @@ public final class CreditLineModule_ProvideCreditLineRemoteRepositoryFactory imp
 
   @Override
   public CreditLineRepository get() {
-    return provideInstance(module, networkProvider.get());
+    return provideCreditLineRemoteRepository(module, networkProvider.get());
   }
 
-  public static CreditLineRepository provideInstance(CreditLineModule module,
+  public static CreditLineRepository provideCreditLineRemoteRepository(CreditLineModule module,
       CreditLineRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(module.provideNetworkCreditLineRepository(network));
+    return Preconditions.checkNotNullFromProvides(module.provideCreditLineRemoteRepository(network));
   }
 }

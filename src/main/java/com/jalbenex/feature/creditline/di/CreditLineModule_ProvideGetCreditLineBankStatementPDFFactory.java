@@ -26,11 +26,11 @@ public final class CreditLineModule_ProvideGetCreditLineBankStatementPDFFactory 
 
   @Override
   public CreditLineBankStatementGet get() {
-    return provideInstance(module, implProvider.get());
+    return provideGetCreditLineBankStatementPDF(module, implProvider.get());
   }
 
-  public static CreditLineBankStatementGet provideInstance(CreditLineModule module,
+  public static CreditLineBankStatementGet provideGetCreditLineBankStatementPDF(CreditLineModule module,
       CreditLineBankStatementGetImpl impl) {
-    return Preconditions.checkNotNullFromProvides(module.provideCreditLineBankStatementGet(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideGetCreditLineBankStatementPDF(impl));
   }
 }

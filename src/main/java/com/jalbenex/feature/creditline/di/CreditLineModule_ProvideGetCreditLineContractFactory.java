@@ -25,11 +25,11 @@ public final class CreditLineModule_ProvideGetCreditLineContractFactory implemen
 
   @Override
   public CreditLineContractGet get() {
-    return provideInstance(module, implProvider.get());
+    return provideGetCreditLineContract(module, implProvider.get());
   }
 
-  public static CreditLineContractGet provideInstance(CreditLineModule module,
+  public static CreditLineContractGet provideGetCreditLineContract(CreditLineModule module,
       CreditLineContractGetImpl impl) {
-    return Preconditions.checkNotNullFromProvides(module.provideCreditLineContractGet(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideGetCreditLineContract(impl));
   }
 }

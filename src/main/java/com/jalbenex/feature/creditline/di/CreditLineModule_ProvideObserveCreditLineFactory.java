@@ -25,11 +25,11 @@ public final class CreditLineModule_ProvideObserveCreditLineFactory implements F
 
   @Override
   public CreditLineObserve get() {
-    return provideInstance(module, implProvider.get());
+    return provideObserveCreditLine(module, implProvider.get());
   }
 
-  public static CreditLineObserve provideInstance(CreditLineModule module,
+  public static CreditLineObserve provideObserveCreditLine(CreditLineModule module,
       CreditLineObserveImpl impl) {
-    return Preconditions.checkNotNullFromProvides(module.provideCreditLineObserve(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideObserveCreditLine(impl));
   }
 }

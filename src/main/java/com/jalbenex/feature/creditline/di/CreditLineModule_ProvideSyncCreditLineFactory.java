@@ -25,10 +25,10 @@ public final class CreditLineModule_ProvideSyncCreditLineFactory implements Fact
 
   @Override
   public SyncUseCase get() {
-    return provideInstance(module, implProvider.get());
+    return provideSyncCreditLine(module, implProvider.get());
   }
 
-  public static SyncUseCase provideInstance(CreditLineModule module, SyncCreditLineImpl impl) {
-    return Preconditions.checkNotNullFromProvides(module.provideSyncCreditLineUseCase(impl));
+  public static SyncUseCase provideSyncCreditLine(CreditLineModule module, SyncCreditLineImpl impl) {
+    return Preconditions.checkNotNullFromProvides(module.provideSyncCreditLine(impl));
   }
 }

@@ -26,11 +26,11 @@ public final class CreditLineModule_ProvideUpdateCreditLineAccountMaturityFactor
 
   @Override
   public CreditLineAccountUpdateMaturity get() {
-    return provideInstance(module, implProvider.get());
+    return provideUpdateCreditLineAccountMaturity(module, implProvider.get());
   }
 
-  public static CreditLineAccountUpdateMaturity provideInstance(CreditLineModule module,
+  public static CreditLineAccountUpdateMaturity provideUpdateCreditLineAccountMaturity(CreditLineModule module,
       CreditLineAccountUpdateMaturityImpl impl) {
-    return Preconditions.checkNotNullFromProvides(module.provideCreditLineAccountUpdateMaturity(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideUpdateCreditLineAccountMaturity(impl));
   }
 }

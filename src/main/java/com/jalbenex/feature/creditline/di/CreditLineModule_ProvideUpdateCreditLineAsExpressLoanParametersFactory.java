@@ -26,11 +26,11 @@ public final class CreditLineModule_ProvideUpdateCreditLineAsExpressLoanParamete
 
   @Override
   public CreditLineAsExpressLoanUpdateParameters get() {
-    return provideInstance(module, implProvider.get());
+    return provideUpdateCreditLineAsExpressLoanParameters(module, implProvider.get());
   }
 
-  public static CreditLineAsExpressLoanUpdateParameters provideInstance(CreditLineModule module,
+  public static CreditLineAsExpressLoanUpdateParameters provideUpdateCreditLineAsExpressLoanParameters(CreditLineModule module,
       CreditLineAsExpressLoanUpdateParametersImpl impl) {
-    return Preconditions.checkNotNullFromProvides(module.provideCreditLineAsExpressLoanUpdateParameters(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideUpdateCreditLineAsExpressLoanParameters(impl));
   }
 }

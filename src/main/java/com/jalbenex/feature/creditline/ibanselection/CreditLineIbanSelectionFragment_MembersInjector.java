@@ -51,17 +51,17 @@ public final class CreditLineIbanSelectionFragment_MembersInjector implements Me
     injectRemediationNavigator(instance, remediationNavigatorProvider.get());
     injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
     injectFeatureSynchronizer(instance, featureSynchronizerProvider.get());
-    injectEventTracker(instance, eventTrackerProvider.get());
+    injectCreditLineEventTracker(instance, eventTrackerProvider.get());
   }
 
   /**
    * Assigns the field directly, so the fragment's field must stay non-private and keep the name
    * given in the signature.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.creditline.ibanselection.CreditLineIbanSelectionFragment.eventTracker")
-  public static void injectEventTracker(CreditLineIbanSelectionFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.ibanselection.CreditLineIbanSelectionFragment.creditLineEventTracker")
+  public static void injectCreditLineEventTracker(CreditLineIbanSelectionFragment instance,
       CreditLineEventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+    instance.creditLineEventTracker = eventTracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.creditline.ibanselection.CreditLineIbanSelectionFragment.featureSynchronizer")

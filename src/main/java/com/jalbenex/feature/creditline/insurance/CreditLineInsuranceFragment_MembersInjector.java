@@ -7,6 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Writes eventTracker straight into the fragment field. That field must stay non-private and keep
  * the name given in the signature annotation.
@@ -14,9 +15,16 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CreditLineInsuranceFragment_MembersInjector implements MembersInjector<CreditLineInsuranceFragment> {
-  @InjectedFieldSignature("com.jalbenex.feature.creditline.insurance.CreditLineInsuranceFragment.eventTracker")
-  public static void injectEventTracker(CreditLineInsuranceFragment instance,
+  public Provider<CreditLineEventTracker> eventTrackerProvider;
+
+  @Override
+  public void injectMembers(CreditLineInsuranceFragment instance) {
+    injectCreditLineEventTracker(instance, eventTrackerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.insurance.CreditLineInsuranceFragment.creditLineEventTracker")
+  public static void injectCreditLineEventTracker(CreditLineInsuranceFragment instance,
       CreditLineEventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+    instance.creditLineEventTracker = eventTracker;
   }
 }

@@ -10,6 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Writes injected values straight into CreditLineOnBoardingFragment fields. Each field must stay
  * non-private and match the name in its signature annotation.
@@ -17,18 +18,31 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CreditLineOnBoardingFragment_MembersInjector implements MembersInjector<CreditLineOnBoardingFragment> {
-  @InjectedFieldSignature("com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingFragment.eventTracker")
-  public static void injectEventTracker(CreditLineOnBoardingFragment instance,
-      CreditLineEventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+  public Provider<CreditLineEventTracker> eventTrackerProvider;
+  public Provider<CreditLineNavigatorImpl> navigatorProvider;
+  public Provider<FeatureSynchronizer> featureSynchronizerProvider;
+  public Provider<SharedPreferencesManager> preferencesManagerProvider;
+
+  @Override
+  public void injectMembers(CreditLineOnBoardingFragment instance) {
+    injectCreditLineEventTracker(instance, eventTrackerProvider.get());
+    injectCreditLineNavigator(instance, navigatorProvider.get());
+    injectFeatureSynchronizer(instance, featureSynchronizerProvider.get());
+    injectSharedPreferencesManager(instance, preferencesManagerProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingFragment.navigator")
-  public static void injectNavigator(CreditLineOnBoardingFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingFragment.creditLineEventTracker")
+  public static void injectCreditLineEventTracker(CreditLineOnBoardingFragment instance,
+      CreditLineEventTracker eventTracker) {
+    instance.creditLineEventTracker = eventTracker;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingFragment.creditLineNavigator")
+  public static void injectCreditLineNavigator(CreditLineOnBoardingFragment instance,
       CreditLineNavigatorImpl navigator) {
     // Typed to CreditLineNavigatorImpl rather than an interface, so the graph must bind that
     // concrete class.
-    instance.navigator = navigator;
+    instance.creditLineNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingFragment.featureSynchronizer")
@@ -38,9 +52,9 @@ public final class CreditLineOnBoardingFragment_MembersInjector implements Membe
     instance.featureSynchronizer = featureSynchronizer;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingFragment.preferencesManager")
-  public static void injectPreferencesManager(CreditLineOnBoardingFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingFragment.sharedPreferencesManager")
+  public static void injectSharedPreferencesManager(CreditLineOnBoardingFragment instance,
       SharedPreferencesManager preferencesManager) {
-    instance.preferencesManager = preferencesManager;
+    instance.sharedPreferencesManager = preferencesManager;
   }
 }

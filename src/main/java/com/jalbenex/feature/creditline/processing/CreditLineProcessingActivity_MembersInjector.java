@@ -7,6 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -14,11 +15,18 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CreditLineProcessingActivity_MembersInjector implements MembersInjector<CreditLineProcessingActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.creditline.processing.CreditLineProcessingActivity.navigator")
-  public static void injectNavigator(CreditLineProcessingActivity instance,
+  public Provider<CommunicationNavigator> navigatorProvider;
+
+  @Override
+  public void injectMembers(CreditLineProcessingActivity instance) {
+    injectCommunicationNavigator(instance, navigatorProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.processing.CreditLineProcessingActivity.communicationNavigator")
+  public static void injectCommunicationNavigator(CreditLineProcessingActivity instance,
       CommunicationNavigator navigator) {
     // Assigns the field directly, so navigator must stay non-private. It remains null until this
     // method is called for the instance.
-    instance.navigator = navigator;
+    instance.communicationNavigator = navigator;
   }
 }

@@ -7,6 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -14,6 +15,13 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CreditLineRevenueChallengeFragment_MembersInjector implements MembersInjector<CreditLineRevenueChallengeFragment> {
+  public Provider<CreditLineNavigatorImpl> creditLineNavigatorProvider;
+
+  @Override
+  public void injectMembers(CreditLineRevenueChallengeFragment instance) {
+    injectCreditLineNavigator(instance, creditLineNavigatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.creditline.revenue.CreditLineRevenueChallengeFragment.creditLineNavigator")
   public static void injectCreditLineNavigator(
       CreditLineRevenueChallengeFragment instance,

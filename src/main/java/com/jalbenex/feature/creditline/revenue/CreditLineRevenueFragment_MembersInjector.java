@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -15,6 +16,15 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CreditLineRevenueFragment_MembersInjector implements MembersInjector<CreditLineRevenueFragment> {
+  public Provider<CreditLineEventTracker> eventTrackerProvider;
+  public Provider<CreditLineNavigatorImpl> creditLineNavigatorProvider;
+
+  @Override
+  public void injectMembers(CreditLineRevenueFragment instance) {
+    injectEventTracker(instance, eventTrackerProvider.get());
+    injectCreditLineNavigator(instance, creditLineNavigatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.creditline.revenue.CreditLineRevenueFragment.eventTracker")
   public static void injectEventTracker(CreditLineRevenueFragment instance,
       CreditLineEventTracker eventTracker) {

@@ -22,10 +22,10 @@ import dagger.internal.ScopeMetadata;
 public final class CreditLineRevenueViewModel_Factory implements Factory<CreditLineRevenueViewModel> {
   @Override
   public CreditLineRevenueViewModel get() {
-    return createViewModel();
+    return newInstance();
   }
 
-  public static CreditLineRevenueViewModel createViewModel() {
+  public static CreditLineRevenueViewModel newInstance() {
     return new CreditLineRevenueViewModel();
   }
 

@@ -20,11 +20,11 @@ public final class CreditLineRevenueViewModel_HiltModules_KeyModule_ProvideFacto
   // Keeps no state. Each call returns the key from KeyModule.provide.
   @Override
   public String get() {
-    return createViewModelKey();
+    return provide();
   }
 
   // The provided key is passed through Preconditions.d before being returned.
-  public static String createViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(CreditLineRevenueViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -53,7 +53,7 @@ class LimitLocalRepository @Inject constructor(
 		// Reads every stored timeline and takes the first whose dateBilling equals dateStart
 		// exactly. A date with any other time part matches nothing.
 		val timeline = timelineFeesDao.getTimelineFees().map { TimelineFees.fromFullDO(it) }
-			.firstOrNull { it.dateBilling == dateStart }
+			.firstOrNull { it.dateStart == dateStart }
 		// A fee stays if its limit equals any listed name. An empty limitName list still returns
 		// the timeline, with no fees.
 		val fees = timeline?.fees?.filter { fee -> limitName.any { fee.limit == it } }
@@ -71,7 +71,7 @@ class LimitLocalRepository @Inject constructor(
 		return timelineFeesDao.observeTimelineFees().map {
 			Optional.fromNullable(
 				it.map { timelineFeesFullDO -> TimelineFees.fromFullDO(timelineFeesFullDO) }
-					.firstOrNull { timeline -> timeline.dateBilling == dateStart }
+					.firstOrNull { timeline -> timeline.dateStart == dateStart }
 			)
 		}
 	}
@@ -113,7 +113,7 @@ class LimitLocalRepository @Inject constructor(
 	 * only the delete and the timeline insert run.
 	 */
 	private fun insertTimelineFees(timelineFees: TimelineFees) {
-		feeDao.deleteFeesBefore(timelineFees.dateBilling)
+		feeDao.deleteFeesBefore(timelineFees.dateStart)
 		timelineFees.toFullDO().fees?.run { feeDao.insertAll(this) }
 		timelineFeesDao.insertTimelineFees(timelineFees.toFullDO())
 	}

@@ -61,7 +61,7 @@ class SchemeNavigatorImpl @Inject constructor(
         params: Map<String, String?>,
         origin: SchemeOrigin
     ): Boolean {
-        return schemeHandlers.any { it.handleScheme(activity, scheme, params, origin) } ||
+        return schemeHandlers.any { it.handleScheme(activity, scheme, params.mapValues { entry -> entry.value.orEmpty() }, origin) } ||
             legacySchemeNavigator.handleScheme(activity, scheme, params, origin)
     }
 

@@ -8,8 +8,8 @@ import com.jalbenex.feature.deeplink.api.SchemeUtils
 import javax.inject.Inject
 
 class SchemeUtilsImpl @Inject constructor() : SchemeUtils {
-    override fun parseParams(schemeUri: Uri): Map<String, String?> {
-        return schemeUri.queryParameterNames.associateWith { schemeUri.getQueryParameter(it) }
+    override fun parseParams(schemeUri: Uri): Map<String, String> {
+        return schemeUri.queryParameterNames.associateWith { schemeUri.getQueryParameter(it).orEmpty() }
     }
 
     override fun canHandle(context: Context, uri: Uri?): Boolean {
@@ -28,7 +28,7 @@ class SchemeUtilsImpl @Inject constructor() : SchemeUtils {
         } else null
     }
 
-    override fun buildUrl(context: Context, scheme: String, params: Map<String, Any>): String {
+    override fun buildUrl(context: Context, scheme: String, params: Map<String, Any?>): String {
         val builder = Uri.Builder().scheme("https")
             .authority(context.getString(R.string.old_redirect_url))
             .appendEncodedPath("site/open/dispatch/$scheme")
@@ -50,12 +50,13 @@ class SchemeUtilsImpl @Inject constructor() : SchemeUtils {
         "acmepay://"
     )
 
-    override fun extractDispatchParams(dispatchUrl: String, scheme: Scheme): Map<String, String?>? {
+    override fun extractDispatchParams(dispatchUrl: String, scheme: Scheme): Map<String, String>? {
         // The dispatch URL's last path segment must match the scheme or one of its alternatives
         val schemes = scheme.alternatives?.toList().orEmpty() + scheme.schemeString
         val uri = Uri.parse(dispatchUrl)
 
         if (uri.lastPathSegment !in schemes) return null
-        return uri.queryParameterNames.associateWith { uri.getQueryParameter(it) }.filterValues { it != null }
+        @Suppress("UNCHECKED_CAST")
+        return uri.queryParameterNames.associateWith { uri.getQueryParameter(it) }.filterValues { it != null } as Map<String, String>
     }
 }

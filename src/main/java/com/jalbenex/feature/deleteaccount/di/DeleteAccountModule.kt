@@ -25,7 +25,7 @@ internal class DeleteAccountModule {
     @Network
     @Provides
     @Singleton
-    fun provideDeleteAccountRepository(impl: DeleteAccountNetworkRepository): DeleteAccountRepository = impl
+    fun provideDeleteAccountNetworkRepository(impl: DeleteAccountNetworkRepository): DeleteAccountRepository = impl
 
     /**
      * Unscoped, so each injection gets a new use case instance.
@@ -44,7 +44,7 @@ internal class DeleteAccountModule {
             : DeleteAccountService = retrofit.create(DeleteAccountService::class.java)
 
     @Provides
-    fun provideTotalBalanceAcrossAccounts(impl: GetTotalBalanceAcrossAccountsImpl)
+    fun provideObserveBalanceOwnerAccounts(impl: GetTotalBalanceAcrossAccountsImpl)
             : GetTotalBalanceAcrossAccounts = impl
 
     /**

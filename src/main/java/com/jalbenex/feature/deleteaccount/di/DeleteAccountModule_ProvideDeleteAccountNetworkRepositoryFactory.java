@@ -23,7 +23,7 @@ public final class DeleteAccountModule_ProvideDeleteAccountNetworkRepositoryFact
     public Provider<DeleteAccountNetworkRepository> repositoryProvider;
 
     public static DeleteAccountRepository provideDeleteAccountNetworkRepository(DeleteAccountModule deleteAccountModule, DeleteAccountNetworkRepository deleteAccountNetworkRepository) {
-        return Preconditions.checkNotNullFromProvides(deleteAccountModule.provideDeleteAccountRepository(deleteAccountNetworkRepository));
+        return Preconditions.checkNotNullFromProvides(deleteAccountModule.provideDeleteAccountNetworkRepository(deleteAccountNetworkRepository));
     }
 
     @Override

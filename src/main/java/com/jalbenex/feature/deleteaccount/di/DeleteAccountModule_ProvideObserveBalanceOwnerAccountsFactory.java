@@ -23,7 +23,7 @@ public final class DeleteAccountModule_ProvideObserveBalanceOwnerAccountsFactory
     public DeleteAccountModule module;
 
     public static GetTotalBalanceAcrossAccounts provideObserveBalanceOwnerAccounts(DeleteAccountModule deleteAccountModule, GetTotalBalanceAcrossAccountsImpl getTotalBalanceAcrossAccountsImpl) {
-        return Preconditions.checkNotNullFromProvides(deleteAccountModule.provideTotalBalanceAcrossAccounts(getTotalBalanceAcrossAccountsImpl));
+        return Preconditions.checkNotNullFromProvides(deleteAccountModule.provideObserveBalanceOwnerAccounts(getTotalBalanceAcrossAccountsImpl));
     }
 
     @Override

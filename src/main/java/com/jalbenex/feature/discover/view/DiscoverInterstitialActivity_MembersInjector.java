@@ -16,14 +16,14 @@ public final class DiscoverInterstitialActivity_MembersInjector implements Membe
 
   @Override
   public void injectMembers(DiscoverInterstitialActivity instance) {
-    injectTracker(instance, trackerProvider.get());
+    injectDiscoverTracker(instance, trackerProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.discover.view.DiscoverInterstitialActivity.tracker")
-  public static void injectTracker(DiscoverInterstitialActivity instance, DiscoverTracker tracker) {
+  @InjectedFieldSignature("com.jalbenex.feature.discover.view.DiscoverInterstitialActivity.discoverTracker")
+  public static void injectDiscoverTracker(DiscoverInterstitialActivity instance, DiscoverTracker tracker) {
     // This is a direct field write, so tracker must stay non-private in
     // DiscoverInterstitialActivity. It stays null until the context-available callback triggers
     // injection.
-    instance.tracker = tracker;
+    instance.discoverTracker = tracker;
   }
 }

@@ -16,13 +16,13 @@ public final class DiscoverUniverseActivity_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(DiscoverUniverseActivity instance) {
-    injectTracker(instance, trackerProvider.get());
+    injectDiscoverTracker(instance, trackerProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.discover.view.DiscoverUniverseActivity.tracker")
-  public static void injectTracker(DiscoverUniverseActivity instance, DiscoverTracker tracker) {
+  @InjectedFieldSignature("com.jalbenex.feature.discover.view.DiscoverUniverseActivity.discoverTracker")
+  public static void injectDiscoverTracker(DiscoverUniverseActivity instance, DiscoverTracker tracker) {
     // This is a direct field write, so DiscoverUniverseActivity.tracker cannot be private. Until
     // the context listener runs inject(), the field is still null.
-    instance.tracker = tracker;
+    instance.discoverTracker = tracker;
   }
 }

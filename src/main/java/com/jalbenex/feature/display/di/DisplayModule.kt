@@ -20,7 +20,7 @@ class DisplayModule {
      */
     @Provides
     @Singleton
-    fun provideAppWidgetManager(
+    fun providesAppWidgetManager(
         @ApplicationContext context: Context,
     ): AppWidgetManager = AppWidgetManager.getInstance(context)
 
@@ -29,7 +29,7 @@ class DisplayModule {
      */
     @Provides
     @Singleton
-    fun provideDisplayNavigator(
+    fun providesDisplayNavigator(
         displayNavigatorImpl: DisplayNavigatorImpl,
     ): DisplayNavigator = displayNavigatorImpl
 }

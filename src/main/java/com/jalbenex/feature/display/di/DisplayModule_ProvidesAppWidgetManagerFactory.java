@@ -23,14 +23,14 @@ public final class DisplayModule_ProvidesAppWidgetManagerFactory implements Fact
 		public AppWidgetManager get() {
 				// The context is taken from its provider on each get(), so nothing is cached
 				// between calls.
-				return provideAppWidgetManager(module, contextProvider.get());
+				return providesAppWidgetManager(module, contextProvider.get());
 		}
 
 		/**
 		 * Static form lets callers pass the module and context directly, without going through a
 		 * provider.
 		 */
-		public static AppWidgetManager provideAppWidgetManager(DisplayModule instance, Context context) {
-				return Preconditions.checkNotNullFromProvides(instance.provideAppWidgetManager(context));
+		public static AppWidgetManager providesAppWidgetManager(DisplayModule instance, Context context) {
+				return Preconditions.checkNotNullFromProvides(instance.providesAppWidgetManager(context));
 		}
 }

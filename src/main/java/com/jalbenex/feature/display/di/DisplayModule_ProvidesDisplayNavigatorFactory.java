@@ -23,14 +23,14 @@ public final class DisplayModule_ProvidesDisplayNavigatorFactory implements Fact
 		public DisplayNavigator get() {
 				// A new impl is drawn from implProvider on every get(); any sharing depends on
 				// that provider's scope.
-				return provideDisplayNavigator(module, implProvider.get());
+				return providesDisplayNavigator(module, implProvider.get());
 		}
 
 		/**
 		 * Exposes the implementation under the DisplayNavigator interface through the module's
 		 * provider method.
 		 */
-		public static DisplayNavigator provideDisplayNavigator(DisplayModule instance, DisplayNavigatorImpl impl) {
-				return Preconditions.checkNotNullFromProvides(instance.provideDisplayNavigator(impl));
+		public static DisplayNavigator providesDisplayNavigator(DisplayModule instance, DisplayNavigatorImpl impl) {
+				return Preconditions.checkNotNullFromProvides(instance.providesDisplayNavigator(impl));
 		}
 }

@@ -31,7 +31,7 @@ class GiftCardModule {
      */
     @Singleton
     @Provides
-    internal fun provideGiftCardNetworkService(retrofit: Retrofit): GiftCardNetworkService =
+    fun giftCardNetworkService(retrofit: Retrofit): GiftCardNetworkService =
         retrofit.create()
 
     /**
@@ -40,33 +40,33 @@ class GiftCardModule {
      */
     @Singleton
     @Provides
-    internal fun provideGetGiftCardDetail(impl: GetGiftCardDetailImpl):
+    fun providesGetGiftCardDetail(impl: GetGiftCardDetailImpl):
             GetGiftCardDetail = impl
 
     @Singleton
     @Provides
-    internal fun provideGetUserGiftCards(impl: GetUserGiftCardsImpl):
+    fun providesGetUserGiftCards(impl: GetUserGiftCardsImpl):
             GetUserGiftCards = impl
 
     @Singleton
     @Provides
-    internal fun provideGiftCardCompaniesAdapter(impl: GiftCardCompaniesAdapterImpl):
+    fun providesGiftCardCompaniesAdapterImpl(impl: GiftCardCompaniesAdapterImpl):
             GiftCardCompaniesAdapter = impl
 
     @Singleton
     @Provides
-    internal fun provideGiftCardListAdapter(impl: GiftCardListAdapterImpl):
+    fun providesGiftCardListAdapter(impl: GiftCardListAdapterImpl):
             GiftCardListAdapter = impl
 
     @Singleton
     @Provides
-    internal fun provideGiftCardNavigator(impl: GiftCardNavigatorImpl):
+    fun providesGiftCardNavigator(impl: GiftCardNavigatorImpl):
             GiftCardNavigator = impl
 
     @Singleton
     @Named("network")
     @Provides
-    internal fun provideGiftCardRepository(impl: GiftCardNetworkRepository):
+    fun providesNetworkGiftCardRepository(impl: GiftCardNetworkRepository):
             GiftCardRepository = impl
 
 }

@@ -26,10 +26,10 @@ public final class GiftCardChooseOfferActivity_MembersInjector implements Member
   }
 
   // The signature string names the field set here and must track any rename of it.
-  @InjectedFieldSignature("com.jalbenex.feature.giftcard.view.GiftCardChooseOfferActivity.giftCardOffers")
-  public static void injectGiftCardOffers(GiftCardChooseOfferActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.giftcard.view.GiftCardChooseOfferActivity.getGiftCard")
+  public static void injectGetGiftCard(GiftCardChooseOfferActivity instance,
       GetGiftCardOffers giftCardOffers) {
-    instance.giftCardOffers = giftCardOffers;
+    instance.getGiftCard = giftCardOffers;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.giftcard.view.GiftCardChooseOfferActivity.cashbackNavigator")

@@ -24,10 +24,10 @@ public final class GiftCardInitActivity_MembersInjector implements MembersInject
     throw new UnsupportedOperationException();
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.giftcard.view.GiftCardInitActivity.giftCardCompaniesUseCase")
-  public static void injectGiftCardCompaniesUseCase(GiftCardInitActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.giftcard.view.GiftCardInitActivity.getGiftCardCompanies")
+  public static void injectGetGiftCardCompanies(GiftCardInitActivity instance,
       GetGiftCardCompanies giftCardCompaniesUseCase) {
-    instance.giftCardCompaniesUseCase = giftCardCompaniesUseCase;
+    instance.getGiftCardCompanies = giftCardCompaniesUseCase;
   }
 
   // Takes the GiftCardCompaniesAdapter type, not the Impl, so a binding for that type must exist.

@@ -74,14 +74,14 @@ class Handle2FAModule {
     @Provides
     @Named("local")
     @Singleton
-    fun provideLocalHandle2FARepository(
+    fun provideLocalHandle2FARepositoryImpl(
         local: Handle2FARepository.Local
     ): Handle2FARepository = local
 
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkHandle2FARepository(
+    fun provideNetworkHandle2FARepositoryImpl(
         network: Handle2FARepository.Network
     ): Handle2FARepository = network
 }

@@ -25,14 +25,14 @@ public final class Handle2FAModule_ProvideDeleteLogin2FAFactory implements Facto
 
   @Override
   public DeleteLogin2FA get() {
-    return newInstance(module, deleteLogin2FAImplProvider.get());
+    return provideDeleteLogin2FA(module, deleteLogin2FAImplProvider.get());
   }
 
   /**
    * A null instance throws NullPointerException, and only after the implementation is already
    * obtained.
    */
-  public static DeleteLogin2FA newInstance(Handle2FAModule instance,
+  public static DeleteLogin2FA provideDeleteLogin2FA(Handle2FAModule instance,
       DeleteLogin2FAImpl deleteLogin2FAImpl) {
     return Preconditions.checkNotNullFromProvides(instance.provideDeleteLogin2FA(deleteLogin2FAImpl));
   }

@@ -25,13 +25,13 @@ public final class Handle2FAModule_ProvideGetLogin2FAFactory implements Factory<
 
   @Override
   public GetLogin2FA get() {
-    return newInstance(module, getLogin2FAImplProvider.get());
+    return provideGetLogin2FA(module, getLogin2FAImplProvider.get());
   }
 
   /**
    * The module decides what is returned for the given implementation.
    */
-  public static GetLogin2FA newInstance(Handle2FAModule instance,
+  public static GetLogin2FA provideGetLogin2FA(Handle2FAModule instance,
       GetLogin2FAImpl getLogin2FAImpl) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetLogin2FA(getLogin2FAImpl));
   }

@@ -25,13 +25,13 @@ public final class Handle2FAModule_ProvideHandle2FANavigatorFactory implements F
 
   @Override
   public Handle2FANavigator get() {
-    return newInstance(module, handle2FANavigatorImplProvider.get());
+    return provideHandle2FANavigator(module, handle2FANavigatorImplProvider.get());
   }
 
   /**
    * The implementation is fetched from its provider first, then handed to the module.
    */
-  public static Handle2FANavigator newInstance(Handle2FAModule instance,
+  public static Handle2FANavigator provideHandle2FANavigator(Handle2FAModule instance,
       Handle2FANavigatorImpl handle2FANavigatorImpl) {
     return Preconditions.checkNotNullFromProvides(instance.provideHandle2FANavigator(handle2FANavigatorImpl));
   }

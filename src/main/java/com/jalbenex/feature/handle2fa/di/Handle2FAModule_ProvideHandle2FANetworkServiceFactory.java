@@ -26,13 +26,13 @@ public final class Handle2FAModule_ProvideHandle2FANetworkServiceFactory impleme
 
   @Override
   public Handle2FANetworkService get() {
-    return newInstance(module, retrofitProvider.get());
+    return provideHandle2FANetworkService(module, retrofitProvider.get());
   }
 
   /**
    * The module decides how the service is created from the given Retrofit instance.
    */
-  public static Handle2FANetworkService newInstance(Handle2FAModule instance, Retrofit retrofit) {
+  public static Handle2FANetworkService provideHandle2FANetworkService(Handle2FAModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideHandle2FANetworkService(retrofit));
   }
 }

@@ -24,14 +24,14 @@ public final class Handle2FAModule_ProvideLocalHandle2FARepositoryImplFactory im
 
   @Override
   public Handle2FARepository get() {
-    return newInstance(module, localRepositoryProvider.get());
+    return provideLocalHandle2FARepositoryImpl(module, localRepositoryProvider.get());
   }
 
   /**
    * A null module throws NullPointerException after the local repository is already obtained.
    */
-  public static Handle2FARepository newInstance(Handle2FAModule instance,
+  public static Handle2FARepository provideLocalHandle2FARepositoryImpl(Handle2FAModule instance,
       Handle2FARepository.Local localRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalHandle2FARepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalHandle2FARepositoryImpl(localRepository));
   }
 }

@@ -24,14 +24,14 @@ public final class Handle2FAModule_ProvideNetworkHandle2FARepositoryImplFactory 
 
   @Override
   public Handle2FARepository get() {
-    return newInstance(module, networkRepositoryProvider.get());
+    return provideNetworkHandle2FARepositoryImpl(module, networkRepositoryProvider.get());
   }
 
   /**
    * A null module throws NullPointerException after the network repository is already obtained.
    */
-  public static Handle2FARepository newInstance(Handle2FAModule instance,
+  public static Handle2FARepository provideNetworkHandle2FARepositoryImpl(Handle2FAModule instance,
       Handle2FARepository.Network networkRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHandle2FARepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHandle2FARepositoryImpl(networkRepository));
   }
 }

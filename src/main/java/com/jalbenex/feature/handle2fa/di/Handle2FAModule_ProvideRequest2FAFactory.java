@@ -25,13 +25,13 @@ public final class Handle2FAModule_ProvideRequest2FAFactory implements Factory<R
 
   @Override
   public Request2FA get() {
-    return newInstance(module, request2FAImplProvider.get());
+    return provideRequest2FA(module, request2FAImplProvider.get());
   }
 
   /**
    * The module decides what is returned for the given implementation.
    */
-  public static Request2FA newInstance(Handle2FAModule instance, Request2FAImpl request2FAImpl) {
+  public static Request2FA provideRequest2FA(Handle2FAModule instance, Request2FAImpl request2FAImpl) {
     return Preconditions.checkNotNullFromProvides(instance.provideRequest2FA(request2FAImpl));
   }
 }

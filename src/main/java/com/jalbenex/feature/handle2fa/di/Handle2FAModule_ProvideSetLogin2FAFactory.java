@@ -25,13 +25,13 @@ public final class Handle2FAModule_ProvideSetLogin2FAFactory implements Factory<
 
   @Override
   public SetLogin2FA get() {
-    return newInstance(module, setLogin2FAImplProvider.get());
+    return provideSetLogin2FA(module, setLogin2FAImplProvider.get());
   }
 
   /**
    * The implementation is obtained first, then passed to the module method.
    */
-  public static SetLogin2FA newInstance(Handle2FAModule instance,
+  public static SetLogin2FA provideSetLogin2FA(Handle2FAModule instance,
       SetLogin2FAImpl setLogin2FAImpl) {
     return Preconditions.checkNotNullFromProvides(instance.provideSetLogin2FA(setLogin2FAImpl));
   }

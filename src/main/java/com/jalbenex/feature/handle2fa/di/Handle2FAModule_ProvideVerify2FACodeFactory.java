@@ -25,13 +25,13 @@ public final class Handle2FAModule_ProvideVerify2FACodeFactory implements Factor
 
   @Override
   public Verify2FACode get() {
-    return newInstance(module, verify2FACodeImplProvider.get());
+    return provideVerify2FACode(module, verify2FACodeImplProvider.get());
   }
 
   /**
    * The module decides what is returned for the given implementation.
    */
-  public static Verify2FACode newInstance(Handle2FAModule instance,
+  public static Verify2FACode provideVerify2FACode(Handle2FAModule instance,
       Verify2FACodeImpl verify2FACodeImpl) {
     return Preconditions.checkNotNullFromProvides(instance.provideVerify2FACode(verify2FACodeImpl));
   }

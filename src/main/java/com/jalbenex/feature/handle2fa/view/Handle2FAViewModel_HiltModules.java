@@ -35,7 +35,7 @@ public final class Handle2FAViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       return NativeHelper.a(20560);
     }
   }

@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
 public final class Handle2FAViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   // If provideViewModelKey returns null, this throws NullPointerException instead of letting null
   // into the key set.
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(Handle2FAViewModel_HiltModules.KeyModule.provideViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(Handle2FAViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -23,7 +23,7 @@ open class HelpBotModule {
      */
     @Provides
     @Singleton
-    fun provideNavigator(impl: HelpBotNavigatorImpl): HelpBotNavigator {
+    fun provideHelpBotNavigator(impl: HelpBotNavigatorImpl): HelpBotNavigator {
         return impl
     }
 
@@ -33,13 +33,13 @@ open class HelpBotModule {
      */
     @Provides
     @Singleton
-    fun provideNetworkService(@Named("gateway") retrofit: Retrofit): HelpBotNetworkService =
+    fun provideHelpBotNetworkService(@Named("gateway") retrofit: Retrofit): HelpBotNetworkService =
         retrofit.create(HelpBotNetworkService::class.java)
 
     @Named("network")
     @Provides
     @Singleton
-    fun provideNetworkRepository(
+    fun provideHelpBotRemoteRepository(
         repository: HelpBotRepository.Network
     ): HelpBotRepository {
         return repository
@@ -47,7 +47,7 @@ open class HelpBotModule {
 
     @Provides
     @Singleton
-    fun provideEventTracker(impl: HelpBotEventTrackerImpl): HelpBotEventTracker {
+    fun provideHelpBotTracker(impl: HelpBotEventTrackerImpl): HelpBotEventTracker {
         return impl
     }
 

@@ -36,6 +36,6 @@ public final class HelpBotModule_ProvideHelpBotNavigatorFactory implements Facto
       HelpBotNavigatorImpl navigatorImpl) {
     // A null from provideNavigator becomes a NullPointerException here instead of reaching
     // dependents.
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpBotNavigator(navigatorImpl));
   }
 }

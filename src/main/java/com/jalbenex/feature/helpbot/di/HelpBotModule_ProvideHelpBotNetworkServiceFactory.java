@@ -37,6 +37,6 @@ public final class HelpBotModule_ProvideHelpBotNetworkServiceFactory implements 
       Retrofit retrofit) {
     // A null from provideNetworkService throws NullPointerException here instead of reaching
     // dependents.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpBotNetworkService(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class HelpBotModule_ProvideHelpBotRemoteRepositoryFactory implement
       HelpBotRepository.Network network) {
     // The module decides which HelpBotRepository wraps the Network. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpBotRemoteRepository(network));
   }
 }

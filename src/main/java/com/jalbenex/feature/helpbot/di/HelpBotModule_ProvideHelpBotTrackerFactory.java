@@ -34,6 +34,6 @@ public final class HelpBotModule_ProvideHelpBotTrackerFactory implements Factory
       HelpBotEventTrackerImpl trackerImpl) {
     // A null from provideEventTracker throws NullPointerException here instead of reaching
     // dependents.
-    return Preconditions.checkNotNullFromProvides(instance.provideEventTracker(trackerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpBotTracker(trackerImpl));
   }
 }

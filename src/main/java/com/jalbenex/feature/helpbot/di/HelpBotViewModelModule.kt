@@ -13,5 +13,5 @@ open class HelpBotViewModelModule {
      * Unscoped: each request gets a new instance, built without injected dependencies.
      */
     @Provides
-    open fun provideViewModel(): HelpBotSharedViewModelImpl = HelpBotSharedViewModelImpl()
+    open fun provideHelpBotSharedViewModelImpl(): HelpBotSharedViewModelImpl = HelpBotSharedViewModelImpl()
 }

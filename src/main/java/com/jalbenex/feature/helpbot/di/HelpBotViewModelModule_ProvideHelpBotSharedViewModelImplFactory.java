@@ -29,6 +29,6 @@ public final class HelpBotViewModelModule_ProvideHelpBotSharedViewModelImplFacto
 
   public static HelpBotSharedViewModelImpl provideHelpBotSharedViewModelImpl(
       HelpBotViewModelModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModel());
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpBotSharedViewModelImpl());
   }
 }

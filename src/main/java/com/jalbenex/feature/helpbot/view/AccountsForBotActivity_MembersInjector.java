@@ -24,8 +24,8 @@ public final class AccountsForBotActivity_MembersInjector implements MembersInje
 
   // The signature string must match the real field. If AccountsForBotActivity.adapter is renamed,
   // this must change too, and the field must stay non-private for the direct write.
-  @InjectedFieldSignature("com.jalbenex.feature.helpbot.view.AccountsForBotActivity.adapter")
-  public static void injectAdapter(AccountsForBotActivity instance, AccountListAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("com.jalbenex.feature.helpbot.view.AccountsForBotActivity.accountListAdapter")
+  public static void injectAccountListAdapter(AccountsForBotActivity instance, AccountListAdapter adapter) {
+    instance.accountListAdapter = adapter;
   }
 }

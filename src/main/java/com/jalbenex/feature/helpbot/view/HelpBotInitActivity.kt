@@ -103,7 +103,7 @@ class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
 
         val params = getActivityParams()
         // Also passed as withContactButton when opening the bot, not only used for the sheet.
-        showHumanContactSheet = params?.contactHuman ?: false
+        showHumanContactSheet = params?.isContactHuman ?: false
         if (showHumanContactSheet) {
             showBottomSheetHumanContact()
         }
@@ -160,7 +160,7 @@ class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
         if (!initialized) {
             binding.button.setLoading(true)
 
-            observe(viewModel.getMember()) {
+            observe(viewModel.member) {
                 ClustaarManager.getInstance(this).initSession(it.id)
             }
         } else {
@@ -172,9 +172,7 @@ class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
         val builder = ElectrumBottomSheetCustomBuilder(
             this@HelpBotInitActivity,
             BottomSheetAlignment.CENTER,
-            isHideOnAction = true,
             cancelable = true,
-            shouldOpenImmediately = false
         )
 
         builder.withTitle(getString(CoreR.string.human_banking_virtual_assistant_bottomsheet_open_title))
@@ -186,7 +184,7 @@ class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
             binding.toast.show()
 
             // The confirmation toast is hidden again after 3 seconds.
-            builder.postOnMainDelayed(timeInMillis = 3000) {
+            builder.postOnMainDelayed(delayMillis = 3000) {
                 binding.toast.hide()
             }
         }
@@ -197,8 +195,8 @@ class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
         val initialText = binding.edittext.text.toString()
         helpBotNavigator.openHelpBotForResult(
             activity = this,
-            initialText = initialText,
-            withContactButton = showHumanContactSheet
+            param = initialText,
+            isContactHuman = showHumanContactSheet
         )
     }
 
@@ -214,14 +212,14 @@ class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
             } else if (data.getStringExtra("PARAM_SCHEME_DESTINATION") != null) {
                 // Hand the destination back when the caller is the screen that opens it
                 val className = callingActivity?.className
-                val currentClassName = navigator.mainNavigator().buildIntent(this).component!!.className
+                val currentClassName = navigator.homeNavigator.createHomeIntent(this).component!!.className
                 // When the caller is the main screen, the destination is returned to it as the
                 // result; otherwise it is opened from here.
                 if (className == currentClassName) {
                     setResult(Activity.RESULT_OK, data)
                     finish()
                 } else {
-                    navigator.schemeNavigator().open(this, data.getStringExtra("PARAM_SCHEME_DESTINATION"))
+                    navigator.schemeNavigator.tryHandleSchemeUrl(this, data.getStringExtra("PARAM_SCHEME_DESTINATION"))
                     finish()
                 }
             }

@@ -28,16 +28,16 @@ public final class HelpBotInterstitialActivity_MembersInjector implements Member
 
   // These setters assign fields by name. The signature strings must track any renaming of
   // navigator, tracker or memberProvider.
-  @InjectedFieldSignature("com.jalbenex.feature.helpbot.view.HelpBotInterstitialActivity.navigator")
-  public static void injectNavigator(HelpBotInterstitialActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.helpbot.view.HelpBotInterstitialActivity.helpBotNavigator")
+  public static void injectHelpBotNavigator(HelpBotInterstitialActivity instance,
       HelpBotNavigator navigator) {
-    instance.navigator = navigator;
+    instance.helpBotNavigator = navigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.helpbot.view.HelpBotInterstitialActivity.tracker")
-  public static void injectTracker(HelpBotInterstitialActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.helpbot.view.HelpBotInterstitialActivity.humanBankingEventTracker")
+  public static void injectHumanBankingEventTracker(HelpBotInterstitialActivity instance,
       HumanBankingEventTracker tracker) {
-    instance.tracker = tracker;
+    instance.humanBankingEventTracker = tracker;
   }
 
   // Stores the Provider, not a Member. A Member is resolved on each memberProvider.get() call, not

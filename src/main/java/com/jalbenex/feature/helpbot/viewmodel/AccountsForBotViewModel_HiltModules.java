@@ -39,7 +39,7 @@ public final class AccountsForBotViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // The key is read from NativeHelper at index 1020 rather than written as a literal. Changing
       // that index changes the key this ViewModel is listed under.
       return NativeHelper.getString(1020);

@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class AccountsForBotViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static, so the key can be read without creating the factory.
    */
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(AccountsForBotViewModel_HiltModules.KeyModule.provideViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(AccountsForBotViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -39,7 +39,7 @@ public final class HelpBotViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // The key comes from NativeHelper at index 3633. A different index means a different key.
       return NativeHelper.getString(3633);
     }

@@ -66,10 +66,10 @@ internal class HistoryModuleSingleton {
     fun provideGetTotalSaved(impl: GetTotalSavedImpl): GetTotalSaved = impl
 
     @Provides
-    fun provideHasSouvenirPicture(impl: HasSouvenirPictureImpl): HasSouvenirPicture = impl
+    fun provideHistoryPictureUseCase(impl: HasSouvenirPictureImpl): HasSouvenirPicture = impl
 
     @Provides
-    fun provideGetLastP2P(impl: GetLastP2PImpl): GetLastP2P = impl
+    fun provideGetLastP2PHistoryReceipt(impl: GetLastP2PImpl): GetLastP2P = impl
 
     @Provides
     fun provideGetP2PCounts(impl: GetP2PCountsImpl): GetP2PCounts = impl
@@ -104,7 +104,7 @@ internal class HistoryModuleSingleton {
 
     @Provides
     @Singleton
-    fun provideHistoryNetworkService(@Named("gateway") retrofit: Retrofit): HistoryNetworkService =
+    fun provideHistoryService(@Named("gateway") retrofit: Retrofit): HistoryNetworkService =
         retrofit.create(HistoryNetworkService::class.java)
 
     /**
@@ -113,7 +113,7 @@ internal class HistoryModuleSingleton {
      */
     @Provides
     @Singleton
-    fun provideHistoryPdfNetworkService(@Named("LWebV2") retrofit: Retrofit): HistoryPdfNetworkService =
+    fun provideHistoryPdfService(@Named("LWebV2") retrofit: Retrofit): HistoryPdfNetworkService =
         retrofit.create(HistoryPdfNetworkService::class.java)
 
     @Provides
@@ -146,7 +146,7 @@ internal class HistoryModuleSingleton {
      */
     @Provides
     @IntoSet
-    fun provideHistoryPushEventHandler(impl: PushNotificationHistoryHandler): PushEventHandler = impl
+    fun provideHistoryPushNotificationHandler(impl: PushNotificationHistoryHandler): PushEventHandler = impl
 
     @Provides
     @Singleton
@@ -154,7 +154,7 @@ internal class HistoryModuleSingleton {
 
     @Provides
     @IntoSet
-    fun provideSyncRecentActivities(impl: SyncRecentActivitiesImpl): SyncUseCase = impl
+    fun provideSyncRecentActivitiesUseCase(impl: SyncRecentActivitiesImpl): SyncUseCase = impl
 
     @Provides
     @IntoSet
@@ -169,8 +169,8 @@ internal class HistoryModuleSingleton {
         HistoryEventTrackingRepository(trackingManager)
 
     @Provides
-    fun provideAddFakeTransaction(impl: AddFakeTransactionImpl): AddFakeTransaction = impl
+    fun providesAddFakeTransaction(impl: AddFakeTransactionImpl): AddFakeTransaction = impl
 
     @Provides
-    fun provideGetReceiptPdf(impl: GetReceiptPdfImpl): GetReceiptPdf = impl
+    fun providesGetReceiptPdf(impl: GetReceiptPdfImpl): GetReceiptPdf = impl
 }

@@ -29,10 +29,10 @@ public final class HistoryModuleSingleton_ProvideSyncNumberExternalCardTransacti
 
   @Override
   public SyncUseCase get() {
-    return proxyProvideSyncNumberExternalCardTransactionCurrentMonth(module, provider.get());
+    return provideSyncNumberExternalCardTransactionCurrentMonth(module, provider.get());
   }
 
-  public static SyncUseCase proxyProvideSyncNumberExternalCardTransactionCurrentMonth(
+  public static SyncUseCase provideSyncNumberExternalCardTransactionCurrentMonth(
       HistoryModuleSingleton instance, SyncNumberExternalCardTransactionCurrentMonth useCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideSyncNumberExternalCardTransactionCurrentMonth(useCase));
   }

@@ -25,14 +25,14 @@ public final class HistoryModuleSingleton_ProvideSyncRecentActivitiesUseCaseFact
 
   @Override
   public SyncUseCase get() {
-    return proxyProvideSyncRecentActivitiesUseCase(module, provider.get());
+    return provideSyncRecentActivitiesUseCase(module, provider.get());
   }
 
   /**
    * Can be called without a factory instance or Provider, passing the implementation in directly.
    */
-  public static SyncUseCase proxyProvideSyncRecentActivitiesUseCase(
+  public static SyncUseCase provideSyncRecentActivitiesUseCase(
       HistoryModuleSingleton instance, SyncRecentActivitiesImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncRecentActivities(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncRecentActivitiesUseCase(impl));
   }
 }

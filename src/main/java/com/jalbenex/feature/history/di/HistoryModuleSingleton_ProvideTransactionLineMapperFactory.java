@@ -27,13 +27,13 @@ public final class HistoryModuleSingleton_ProvideTransactionLineMapperFactory im
 
   @Override
   public TransactionLineMapper<HistoryReceiptImpl, TransactionLineUIState> get() {
-    return proxyProvideTransactionLineMapper(module, provider.get());
+    return provideTransactionLineMapper(module, provider.get());
   }
 
   /**
    * The concrete TransactionLineMapperImpl goes in, and only the interface type comes out.
    */
-  public static TransactionLineMapper<HistoryReceiptImpl, TransactionLineUIState> proxyProvideTransactionLineMapper(
+  public static TransactionLineMapper<HistoryReceiptImpl, TransactionLineUIState> provideTransactionLineMapper(
       HistoryModuleSingleton instance, TransactionLineMapperImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideTransactionLineMapper(impl));
   }

@@ -29,10 +29,10 @@ public final class HistoryModuleSingleton_ProvideTransactionNetworkGatewayServic
 
   @Override
   public TransactionNetworkGatewayService get() {
-    return proxyProvideTransactionNetworkGatewayService(module, provider.get());
+    return provideTransactionNetworkGatewayService(module, provider.get());
   }
 
-  public static TransactionNetworkGatewayService proxyProvideTransactionNetworkGatewayService(
+  public static TransactionNetworkGatewayService provideTransactionNetworkGatewayService(
       HistoryModuleSingleton instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideTransactionNetworkGatewayService(retrofit));
   }

@@ -25,14 +25,14 @@ public final class HistoryModuleSingleton_ProvideUpdateUpcomingDebitWithEnoughFu
 
   @Override
   public UpdateUpcomingDebitWithEnoughFunds get() {
-    return proxyProvideUpdateUpcomingDebitWithEnoughFunds(module, provider.get());
+    return provideUpdateUpcomingDebitWithEnoughFunds(module, provider.get());
   }
 
   /**
    * impl is forwarded unchanged, and the module's result goes through Preconditions.d before it is
    * returned.
    */
-  public static UpdateUpcomingDebitWithEnoughFunds proxyProvideUpdateUpcomingDebitWithEnoughFunds(
+  public static UpdateUpcomingDebitWithEnoughFunds provideUpdateUpcomingDebitWithEnoughFunds(
       HistoryModuleSingleton instance, UpdateUpcomingDebitWithEnoughFundsImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideUpdateUpcomingDebitWithEnoughFunds(impl));
   }

@@ -28,11 +28,11 @@ public final class HistoryModuleSingleton_ProvidesAddFakeTransactionFactory impl
 
   @Override
   public AddFakeTransaction get() {
-    return proxyProvidesAddFakeTransaction(module, provider.get());
+    return providesAddFakeTransaction(module, provider.get());
   }
 
-  public static AddFakeTransaction proxyProvidesAddFakeTransaction(HistoryModuleSingleton instance,
+  public static AddFakeTransaction providesAddFakeTransaction(HistoryModuleSingleton instance,
       AddFakeTransactionImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAddFakeTransaction(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesAddFakeTransaction(impl));
   }
 }

@@ -25,11 +25,11 @@ public final class HistoryModuleSingleton_ProvidesGetReceiptPdfFactory implement
 
   @Override
   public GetReceiptPdf get() {
-    return proxyProvidesGetReceiptPdf(module, provider.get());
+    return providesGetReceiptPdf(module, provider.get());
   }
 
-  public static GetReceiptPdf proxyProvidesGetReceiptPdf(HistoryModuleSingleton instance,
+  public static GetReceiptPdf providesGetReceiptPdf(HistoryModuleSingleton instance,
       GetReceiptPdfImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetReceiptPdf(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesGetReceiptPdf(impl));
   }
 }

@@ -25,5 +25,16 @@ sealed interface HistoryUIState {
 
         /** A receipt is shown, alone or over the list. */
         fun isReceiptVisible(): Boolean = displayMode !is HistoryDisplayMode.ListOnly
+
+        /** The list is shown, alone or under a receipt. */
+        fun isListVisible(): Boolean = displayMode !is HistoryDisplayMode.ReceiptOnly
+
+        /** The id of the receipt the display mode opens, if any. */
+        val receiptPath: String?
+            get() = when (displayMode) {
+                is HistoryDisplayMode.ReceiptOnly -> displayMode.historyReceiptId
+                is HistoryDisplayMode.ReceiptOnTopOfList -> displayMode.historyReceiptId
+                else -> null
+            }
     }
 }

@@ -20,7 +20,7 @@ class GetTotalSavedImpl @Inject constructor(
     override suspend fun run(params: Params): HistoryTotalSaved? {
         // Project accounts are fetched before the safety mattress check, so that call runs even
         // when the result is null.
-        val projectAccounts = getProjectAccounts.fetchProjectAccounts(Unit)
+        val projectAccounts = getProjectAccounts.execute(Unit)
         // Without a safety mattress account there is nothing to total, so this returns null and
         // sends no query.
         val safetyMattressAccount = getSafetyMattressAccount.execute(Unit) ?: return null

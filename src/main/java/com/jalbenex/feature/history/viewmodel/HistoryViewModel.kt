@@ -298,6 +298,30 @@ class HistoryViewModel @Inject constructor(
         }
     }
 
+    private val _focusedId = MutableStateFlow<String?>(null)
+    /** Id of the receipt focused in the receipt pager. */
+    val focusedId: StateFlow<String?> = _focusedId
+
+    private val _requestRefreshTransaction = MutableStateFlow(false)
+    /** Set while the receipt screen asks for the shown transactions to be refreshed. */
+    val requestRefreshTransaction: StateFlow<Boolean> = _requestRefreshTransaction
+
+    private val _scrollToPosition = MutableStateFlow(-1)
+    /** Index of the list item to bring into view, -1 for none. */
+    val scrollToPosition: StateFlow<Int> = _scrollToPosition
+
+    fun updateFocusedId(id: String?) {
+        _focusedId.value = id
+    }
+
+    fun updateRequestRefreshTransaction(isRequested: Boolean) {
+        _requestRefreshTransaction.value = isRequested
+    }
+
+    fun updateScrollToPosition(position: Int) {
+        _scrollToPosition.value = position
+    }
+
     fun updateReceiptItem(newReceiptViewItem: ReceiptViewItem?) {
         if (newReceiptViewItem != null) {
             // This replaces the receipt with the same id in the currently held page data. A null

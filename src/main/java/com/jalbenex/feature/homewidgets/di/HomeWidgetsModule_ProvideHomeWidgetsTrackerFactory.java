@@ -25,10 +25,10 @@ public final class HomeWidgetsModule_ProvideHomeWidgetsTrackerFactory implements
 
   @Override
   public HomeWidgetsTracker get() {
-    return provideTracker(module, trackerImplProvider.get());
+    return provideHomeWidgetsTracker(module, trackerImplProvider.get());
   }
 
-  public static HomeWidgetsTracker provideTracker(HomeWidgetsModule instance,
+  public static HomeWidgetsTracker provideHomeWidgetsTracker(HomeWidgetsModule instance,
       HomeWidgetsTrackerImpl trackerImpl) {
     // The module instance is required: a null module throws before any tracker is produced.
     return Preconditions.checkNotNullFromProvides(instance.provideHomeWidgetsTracker(trackerImpl));

@@ -14,7 +14,7 @@ class HomeWidgetsTrackerImpl @Inject constructor(
     override fun trackKnowMoreClicked() {
         fetchLydiaOfferTracking { lydiaOfferTracking ->
             val properties = HomeWidgetsTrackingProperties(
-                lydiaOfferTracking = lydiaOfferTracking?.value,
+                offerType = lydiaOfferTracking?.value,
             )
 
             HomeWidgetsTrackingEvent.LydiaPayKnowMoreClicked(properties).track(context)
@@ -24,7 +24,7 @@ class HomeWidgetsTrackerImpl @Inject constructor(
     override fun trackSourceClicked() {
         fetchLydiaOfferTracking { lydiaOfferTracking ->
             val properties = HomeWidgetsTrackingProperties(
-                lydiaOfferTracking = lydiaOfferTracking?.value,
+                offerType = lydiaOfferTracking?.value,
             )
 
             HomeWidgetsTrackingEvent.LydiaPaySourceClicked(properties).track(context)
@@ -48,8 +48,8 @@ class HomeWidgetsTrackerImpl @Inject constructor(
     override fun trackLydiaPayCardInfoClicked(reason: String) {
         fetchLydiaOfferTracking { lydiaOfferTracking ->
             val properties = HomeWidgetsTrackingProperties(
-                lydiaOfferTracking = lydiaOfferTracking?.value,
-                availableBalanceCardDisplayed = reason,
+                offerType = lydiaOfferTracking?.value,
+                reason = reason,
             )
 
             HomeWidgetsTrackingEvent.LydiaPayCardInfoClicked(properties).track(context)

@@ -18,6 +18,7 @@ import com.jalbenex.feature.humanbanking.api.event.BookingCallEvent
 import com.jalbenex.feature.humanbanking.api.event.OpenMessageListEvent
 import com.jalbenex.feature.humanbanking.api.model.SumeriaPlusBookCallReason
 import com.jalbenex.feature.humanbanking.api.tracking.ContactSupportSource
+import com.jalbenex.feature.humanbanking.api.tracking.HumanBankingNewMessageSource
 import com.jalbenex.feature.humanbanking.api.tracking.HumanBankingReason
 import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingManagerProfileActivity
 import com.jalbenex.feature.humanbanking.bank.discover.HumanBankingDiscoverActivity
@@ -60,6 +61,13 @@ class HumanBankingNavigatorImpl @Inject constructor(
     override fun openMessageList(context: Context) {
         tracker.trackInappListOpened()
         context.startActivity<HumanBankingMessagesActivity>()
+    }
+
+    override fun openNewMessage(context: Context) {
+        // A new message from outside the message list is counted as coming from home; the
+        // contact flow then follows the same flippings as contactSupport.
+        tracker.trackInappNewConversation(HumanBankingNewMessageSource.Home)
+        contactSupport(context as Activity, ContactSupportSource.QUALIF_INBOX)
     }
 
     override fun contactSupport(context: Activity, source: ContactSupportSource) {

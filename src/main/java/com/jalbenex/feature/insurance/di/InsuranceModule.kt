@@ -51,5 +51,5 @@ class InsuranceModule {
      */
     @IntoSet
     @Provides
-    fun provideInsuranceSyncUseCase(impl: SyncInsuranceInfo): SyncUseCase = impl
+    fun provideSyncInsuranceInfo(impl: SyncInsuranceInfo): SyncUseCase = impl
 }

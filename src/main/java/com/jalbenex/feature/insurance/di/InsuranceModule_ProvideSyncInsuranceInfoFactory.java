@@ -38,6 +38,6 @@ public final class InsuranceModule_ProvideSyncInsuranceInfoFactory implements Fa
       SyncInsuranceInfo info) {
     // Delegates to provideInsuranceSyncUseCase. Note that the module method name differs from this
     // factory method's name.
-    return Preconditions.checkNotNullFromProvides(instance.provideInsuranceSyncUseCase(info));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncInsuranceInfo(info));
   }
 }

@@ -17,7 +17,7 @@ class InvestmentActivityRetainedModule {
      */
     @Provides
     @ActivityRetainedScoped
-    fun provideInvestPayWallViewModel(
+    fun provideInvestPayWallFeatureStateViewModel(
         impl: InvestmentPayWallPayWallFeatureStateViewModelDelegate,
     ): InvestmentPayWallFeatureStateViewModel = impl
 }

@@ -33,6 +33,6 @@ public final class InvestmentActivityRetainedModule_ProvideInvestPayWallFeatureS
       InvestmentActivityRetainedModule instance,
       InvestmentPayWallPayWallFeatureStateViewModelDelegate delegate) {
     // The module's result is returned through Preconditions.d, not handed back directly.
-    return Preconditions.checkNotNullFromProvides(instance.provideInvestPayWallViewModel(delegate));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvestPayWallFeatureStateViewModel(delegate));
   }
 }

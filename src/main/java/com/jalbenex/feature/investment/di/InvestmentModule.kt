@@ -41,7 +41,7 @@ class InvestmentModule {
      */
     @Provides
     @IntoSet
-    fun provideInvestmentSchemeHandler(impl: InvestmentNavigatorImpl): SchemeHandler = impl
+    fun provideDeepLinkHandler(impl: InvestmentNavigatorImpl): SchemeHandler = impl
 
     /**
      * Each IntoSet provider adds one entry to the SyncUseCase set. Removing a provider drops that
@@ -78,5 +78,5 @@ class InvestmentModule {
      * bindings above.
      */
     @Provides
-    fun provideGetInvestSummary(impl: GetInvestSummaryImpl): GetInvestSummary = impl
+    fun providesGetSavingsSummary(impl: GetInvestSummaryImpl): GetInvestSummary = impl
 }

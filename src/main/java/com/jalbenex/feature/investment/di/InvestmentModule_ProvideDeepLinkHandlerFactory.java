@@ -31,6 +31,6 @@ public final class InvestmentModule_ProvideDeepLinkHandlerFactory implements Fac
 
   public static SchemeHandler provideDeepLinkHandler(InvestmentModule instance,
       InvestmentNavigatorImpl navigator) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInvestmentSchemeHandler(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(navigator));
   }
 }

@@ -26,11 +26,11 @@ public final class InvestmentModule_ProvidesGetSavingsSummaryFactory implements 
   @Override
   public GetInvestSummary get() {
     // The implementation is resolved anew on each call.
-    return provideGetSavingsSummary(module, implProvider.get());
+    return providesGetSavingsSummary(module, implProvider.get());
   }
 
-  public static GetInvestSummary provideGetSavingsSummary(InvestmentModule instance,
+  public static GetInvestSummary providesGetSavingsSummary(InvestmentModule instance,
       GetInvestSummaryImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetInvestSummary(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesGetSavingsSummary(impl));
   }
 }

@@ -1431,5 +1431,10 @@ public final class R {
         public static int trade_dividend_details_go_to_asset = 2131365177;
         public static int trade_dividend_details_title = 2131365178;
         public static int trade_dividend_details_trade_amount = 2131365179;
+        public static int guideline = 2131363501;
+        public static int guideline_2 = 2131363503;
+        public static int invest_portfolio_close_account = 2131363776;
+        public static int invest_social_portfolio_follow_date = 2131363793;
+        public static int item_invest_description = 2131363915;
     }
 }

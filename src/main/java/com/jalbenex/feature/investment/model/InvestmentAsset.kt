@@ -1,6 +1,7 @@
 package com.jalbenex.feature.investment.model
 
 import android.os.Parcelable
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
@@ -249,6 +250,19 @@ abstract class InvestmentAsset : Parcelable {
             R.plurals.summary_view_invest_bottom_sheet_unknown_amount,
             R.string.invest_powered_by,
         );
+
+        /**
+         * Colour of the group in charts and indicators; ALL and UNKNOWN keep the brand colour.
+         */
+        @get:ColorRes
+        val color: Int
+            get() = when (this) {
+                STOCK -> R.color.stocks_invest
+                ETF -> R.color.etf_invest
+                COIN -> R.color.cryptos_invest
+                METAL -> R.color.metals_invest
+                ALL, UNKNOWN -> DesignSystemR.color.brand_primary
+            }
 
         companion object {
             fun fromValue(value: String?): Type =

@@ -28,7 +28,7 @@ public final class InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // The key is looked up from NativeHelper by index at runtime rather than written as a
       // literal.
       return NativeHelper.getString(3540);

@@ -15,12 +15,12 @@ import dagger.internal.ScopeMetadata;
 public final class InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
-  public static String newInstance() {
+  public static String provide() {
     // The key passes through Preconditions.d before it is returned.
-    return Preconditions.checkNotNullFromProvides(InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules.KeyModule.provide());
   }
 
   /**

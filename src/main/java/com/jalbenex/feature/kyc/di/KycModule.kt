@@ -41,7 +41,7 @@ class KycModule {
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkKycRepository(impl: KycRepository.Network): KycRepository = impl
+    fun provideKycRepository(impl: KycRepository.Network): KycRepository = impl
 
     @Provides
     @Singleton

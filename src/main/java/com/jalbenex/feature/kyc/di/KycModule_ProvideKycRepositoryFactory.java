@@ -27,6 +27,6 @@ public final class KycModule_ProvideKycRepositoryFactory implements Factory<KycR
     public static KycRepository provideKycRepository(KycModule instance, KycRepository.Network network) {
         // The module method is named provideNetworkKycRepository, unlike this factory. Renaming it
         // means updating this call.
-        return Preconditions.checkNotNullFromProvides(instance.provideNetworkKycRepository(network));
+        return Preconditions.checkNotNullFromProvides(instance.provideKycRepository(network));
     }
 }

@@ -10,6 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Writes KycInitActivity's four injected fields directly, so those fields cannot be private. Each
  * method sets one field, and none depends on another.
@@ -21,11 +22,24 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class KycInitActivity_MembersInjector implements MembersInjector<KycInitActivity> {
+  public Provider<HumanBankingTracker> humanBankingTrackerProvider;
+  public Provider<KycInternalNavigator> kycInternalNavigatorProvider;
+  public Provider<PasswordNavigator> passwordNavigatorProvider;
+  public Provider<KycInitTracker> kycInitTrackerProvider;
+
+  @Override
+  public void injectMembers(KycInitActivity instance) {
+    injectHbTracker(instance, humanBankingTrackerProvider.get());
+    injectKycInternalNavigator(instance, kycInternalNavigatorProvider.get());
+    injectPasswordNavigator(instance, passwordNavigatorProvider.get());
+    injectTracker(instance, kycInitTrackerProvider.get());
+  }
+
   // Sets humanBankingTracker. The signature string has to match the field's declared name.
-  @InjectedFieldSignature("com.jalbenex.feature.kycinit.activity.KycInitActivity.humanBankingTracker")
-  public static void injectHumanBankingTracker(KycInitActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.kycinit.activity.KycInitActivity.hbTracker")
+  public static void injectHbTracker(KycInitActivity instance,
       HumanBankingTracker humanBankingTracker) {
-    instance.humanBankingTracker = humanBankingTracker;
+    instance.hbTracker = humanBankingTracker;
   }
 
   // Sets kycInternalNavigator on the given instance.
@@ -43,8 +57,8 @@ public final class KycInitActivity_MembersInjector implements MembersInjector<Ky
   }
 
   // Sets kycInitTracker on the given instance.
-  @InjectedFieldSignature("com.jalbenex.feature.kycinit.activity.KycInitActivity.kycInitTracker")
-  public static void injectKycInitTracker(KycInitActivity instance, KycInitTracker kycInitTracker) {
-    instance.kycInitTracker = kycInitTracker;
+  @InjectedFieldSignature("com.jalbenex.feature.kycinit.activity.KycInitActivity.tracker")
+  public static void injectTracker(KycInitActivity instance, KycInitTracker kycInitTracker) {
+    instance.tracker = kycInitTracker;
   }
 }

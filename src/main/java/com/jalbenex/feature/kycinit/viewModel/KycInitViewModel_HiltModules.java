@@ -41,7 +41,7 @@ public final class KycInitViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       return NativeHelper.getString(17816);
     }
   }

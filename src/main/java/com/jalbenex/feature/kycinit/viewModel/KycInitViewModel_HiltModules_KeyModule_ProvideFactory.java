@@ -21,12 +21,12 @@ import dagger.internal.ScopeMetadata;
 public final class KycInitViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
-  public static String newInstance() {
+  public static String provide() {
     // The key is fetched again from provideKey() on every call.
-    return Preconditions.checkNotNullFromProvides(KycInitViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(KycInitViewModel_HiltModules.KeyModule.provide());
   }
 
   // One factory instance is shared, and it is only created on first access to this holder class.

@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Writes KycRejectionActivity's two injected fields directly, so those fields cannot be private.
  */
@@ -18,6 +19,15 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class KycRejectionActivity_MembersInjector implements MembersInjector<KycRejectionActivity> {
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<KycRejectedTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(KycRejectionActivity instance) {
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.kycrejection.view.KycRejectionActivity.flippingState")
   public static void injectFlippingState(KycRejectionActivity instance, FlippingState flippingState) {
     instance.flippingState = flippingState;
@@ -25,7 +35,7 @@ public final class KycRejectionActivity_MembersInjector implements MembersInject
 
   // The method name mentions KycRejectedTracker, but the field it sets is named tracker.
   @InjectedFieldSignature("com.jalbenex.feature.kycrejection.view.KycRejectionActivity.tracker")
-  public static void injectKycRejectedTracker(KycRejectionActivity instance,
+  public static void injectTracker(KycRejectionActivity instance,
       KycRejectedTracker tracker) {
     instance.tracker = tracker;
   }

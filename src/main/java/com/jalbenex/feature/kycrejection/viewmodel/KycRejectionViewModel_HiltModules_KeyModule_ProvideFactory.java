@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 public final class KycRejectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
   /**
    * The key can be taken from this static method without any factory instance.
    */
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(KycRejectionViewModel_HiltModules.KeyModule.provide());
   }
 

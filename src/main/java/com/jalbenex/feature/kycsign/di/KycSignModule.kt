@@ -19,11 +19,11 @@ internal class KycSignModule {
 
     @Singleton
     @Provides
-    fun provideKycQesNetworkService(@Named("gateway") retrofit: Retrofit): KycQESNetworkService =
+    fun provideKycQESNetworkService(@Named("gateway") retrofit: Retrofit): KycQESNetworkService =
         retrofit.create(KycQESNetworkService::class.java)
 
     @Singleton
     @Provides
     @Named("network")
-    fun provideKycQesRepository(impl: KycQESRepository.Network): KycQESRepository = impl
+    fun provideKycQESRepository(impl: KycQESRepository.Network): KycQESRepository = impl
 }

@@ -31,6 +31,6 @@ public final class KycSignModule_ProvideKycQESNetworkServiceFactory implements F
 
   public static KycQESNetworkService provideKycQESNetworkService(KycSignModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideKycQesNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideKycQESNetworkService(retrofit));
   }
 }

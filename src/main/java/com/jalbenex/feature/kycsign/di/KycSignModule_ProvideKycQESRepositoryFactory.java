@@ -29,6 +29,6 @@ public final class KycSignModule_ProvideKycQESRepositoryFactory implements Facto
 
   public static KycQESRepository provideKycQESRepository(KycSignModule instance,
       KycQESRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideKycQesRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideKycQESRepository(network));
   }
 }

@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Assigns the navigator and tracker fields directly, so neither field may be private. The
  * annotation strings name those fields and must change with a rename.
@@ -15,8 +16,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class KycQesActivity_MembersInjector implements MembersInjector<KycQesActivity> {
+  public Provider<KycInternalNavigator> navigatorProvider;
+  public Provider<KycQesTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(KycQesActivity instance) {
+    injectKycInternalNavigator(instance, navigatorProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.kycsign.view.KycQesActivity.kycInternalNavigator")
-  public static void injectNavigator(KycQesActivity instance, KycInternalNavigator navigator) {
+  public static void injectKycInternalNavigator(KycQesActivity instance, KycInternalNavigator navigator) {
     instance.kycInternalNavigator = navigator;
   }
 

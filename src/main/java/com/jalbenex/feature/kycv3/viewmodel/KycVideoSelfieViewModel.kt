@@ -31,11 +31,16 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class KycVideoSelfieViewModel
 @Inject
-constructor(
+internal constructor(
   private val kycSharedViewModel: KycSharedViewModel,
   private val getSentence: GetVideoSentence,
   private val tracker: KycSelfieTracker
-) : BaseViewModel(), KycCommonViewModel, SivtBaseViewModel<Unit> by SivtBaseViewModelImpl() {
+) : BaseViewModel(), KycCommonViewModel, SivtBaseViewModel<Unit> {
+
+  private val sivtViewModel = SivtBaseViewModelImpl<Unit>()
+
+  // PKI errors met while starting a SIVT session, for the screen to resolve.
+  val pkiError get() = sivtViewModel.errors
 
   private val stateLiveData =
     MutableLiveData<KycSelfieVideoState>(KycSelfieVideoState.Init)
@@ -45,7 +50,7 @@ constructor(
 
   private var videoJob: Job? = null
 
-  override fun getRejectionErrors() = kycSharedViewModel.getRejectionErrors()
+  fun getRejectionErrors() = kycSharedViewModel.rejectionErrors
 
   fun stopVideo() {
     // Only valid while Recording, whether or not the hardware has started. Any other state throws
@@ -63,15 +68,15 @@ constructor(
 
   fun showPlaceFace() {
     stateLiveData.value = KycSelfieVideoState.PlaceFace
-    tracker.trackSelfieStarted(getParams())
+    tracker.trackSelfieStarted(params)
   }
 
   fun startCountDown() {
     stateLiveData.value = KycSelfieVideoState.CountDown
-    tracker.trackFacePositioned(getParams())
+    tracker.trackFacePositioned(params)
   }
 
-  override fun handleRejection(rejectionErrors: KycRejectionErrors) {
+  fun handleRejection(rejectionErrors: KycRejectionErrors) {
     kycSharedViewModel.addRejectionErrors(rejectionErrors)
   }
 
@@ -95,9 +100,9 @@ constructor(
       // Clamped at zero in case the clock has already passed the end.
       delay(max(0L, endTimestamp - System.currentTimeMillis()))
       // Throws if no shared KYC state has been set.
-      stateLiveData.value = KycSelfieVideoState.Upload(videoSentence, getCurrentState()!!.source)
+      stateLiveData.value = KycSelfieVideoState.Upload(videoSentence, currentState!!.source)
 
-      tracker.trackSelfieComplete(getParams())
+      tracker.trackSelfieComplete(params)
     }
   }
 
@@ -115,7 +120,7 @@ constructor(
           stateLiveData.postValue(KycSelfieVideoState.Init)
           if (it is PkiErrors) {
             // Only PkiErrors reach postError. Other failures just return to Init.
-            postError(it, Unit)
+            sivtViewModel.postError(it, Unit)
           }
         }
       )
@@ -141,13 +146,15 @@ constructor(
 
   // kycCommon
 
-  override fun getCurrentState() = kycSharedViewModel.getCurrentState()
+  override val currentState get() = kycSharedViewModel.currentState
 
-  override fun getParams() = kycSharedViewModel.getParams()
+  override val params get() = kycSharedViewModel.params
 
-  override fun setCurrentState(state: KycState) {
-    kycSharedViewModel.setCurrentState(state)
+  override fun updateState(state: KycState) {
+    kycSharedViewModel.updateState(state)
   }
+
+  override fun shouldShowRejection() = kycSharedViewModel.shouldShowRejection()
 
   override fun navigateToNextState(
     onNextState: (KycStatus, KycState) -> Unit,

@@ -98,3 +98,19 @@ enum class KycScanCheckResult(@StringRes val title: Int, val checks: List<KycChe
     Verso(R.string.kyc_video_scan_verso_picture_check, listOf(KycCheckText.VersoFirst, KycCheckText.VersoSecond)),
     Document(R.string.kyc_video_scan_document_picture_check, listOf(KycCheckText.DocumentFirst, KycCheckText.DocumentSecond)),
 }
+
+/**
+ * How long each recording step lasts, in ms: a still step, then a tilt step, per side (the
+ * recording's 10-second progress covers both sides; HardwareStartedAction's example sums 3000 and
+ * 2000).
+ */
+enum class KycScanStepDuration(val duration: Long) {
+    Still(3000),
+    Tilt(2000),
+}
+
+/** How long into a step, in ms, its instruction stays before moving to the top: half the step. */
+enum class KycScanInstructionAnimThreshold(val duration: Long) {
+    Still(KycScanStepDuration.Still.duration / 2),
+    Tilt(KycScanStepDuration.Tilt.duration / 2),
+}

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalbenex.core.extension.asLiveData
 import com.jalbenex.core.extension.recordVideo
 import com.jalbenex.core.extension.saveAsImage
-import com.jalbenex.core.extension.takePicture
+import com.jalbenex.core.extension.capturePicture
 import com.jalbenex.core.platform.tracking.BugTracker
 import com.jalbenex.feature.tracking.TrackingManager
 import com.otaliastudios.cameraview.CameraListener
@@ -163,7 +163,7 @@ class VoucherScanCameraEngine @Inject constructor(
         if (cameraView.mode != Mode.PICTURE) {
             throw IllegalStateException("captureImage cannot be called on mode ${cameraView.mode}")
         }
-        cameraView.takePicture(capturedImage = { result ->
+        cameraView.capturePicture(onPictureTaken = { result ->
             capturing = true
             result.toBitmap { bitmap ->
                 if (bitmap != null) {

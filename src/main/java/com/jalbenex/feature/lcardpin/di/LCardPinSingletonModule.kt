@@ -30,32 +30,32 @@ class LCardPinSingletonModule {
 
     @Provides
     @Singleton
-    fun bindsSetCardPinCode(
+    fun provideSetCardPinCodeUseCase(
         impl: SetCardPinCodeImpl
     ): SetCardPinCode = impl
 
     @Provides
     @Singleton
-    fun bindsSetCardPinCodeV2(
+    fun provideSetCardPinCodeV2UseCase(
         impl: SetCardPinCodeV2Impl
     ): SetCardPinCodeV2 = impl
 
     @Provides
     @Singleton
-    fun bindsSetPinCodeOrderedPhysicalCard(
+    fun provideSetPinCodeOrderedPhysicalCardUseCase(
         impl: SetPinCodeOrderedPhysicalCardImpl
     ): SetPinCodeOrderedPhysicalCard = impl
 
     @Provides
     @Named("network")
     @Singleton
-    fun bindsLCardPinRepository(
+    fun provideLCardPinNetworkRepository(
         repository: LCardPinRepository.Network
     ): LCardPinRepository = repository
 
     @Provides
     @Singleton
-    fun bindLCardPinTracker(impl: LCardPinTrackerImpl): LCardPinTracker = impl
+    fun provideLCardPinTracker(impl: LCardPinTrackerImpl): LCardPinTracker = impl
 
     @Provides
     @Singleton
@@ -63,11 +63,11 @@ class LCardPinSingletonModule {
 
     @Provides
     @Singleton
-    fun bindGetCardsMarqetaPans(impl: GetCardsMarqetaPansImpl): GetCardsMarqetaPans = impl
+    fun provideGetCardsMarqetaPansUseCase(impl: GetCardsMarqetaPansImpl): GetCardsMarqetaPans = impl
 
     @Provides
     @Singleton
-    fun bindGetCardMarqetaPanV2(impl: GetCardMarqetaPanV2Impl): GetCardMarqetaPanV2 = impl
+    fun provideGetCardMarqetaPanV2UseCase(impl: GetCardMarqetaPanV2Impl): GetCardMarqetaPanV2 = impl
 
     /**
      * Uses the Retrofit qualified as "gateway", so calls get that instance's base URL and client.
@@ -75,6 +75,6 @@ class LCardPinSingletonModule {
      */
     @Provides
     @Singleton
-    fun providesLCardPinNetworkService(@Named("gateway") retrofit: Retrofit): LCardPinNetworkService =
+    fun provideLCardPinNetworkService(@Named("gateway") retrofit: Retrofit): LCardPinNetworkService =
         retrofit.create(LCardPinNetworkService::class.java)
 }

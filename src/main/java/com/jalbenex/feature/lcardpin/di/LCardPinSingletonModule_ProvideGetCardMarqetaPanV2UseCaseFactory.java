@@ -34,6 +34,6 @@ public final class LCardPinSingletonModule_ProvideGetCardMarqetaPanV2UseCaseFact
 
   public static GetCardMarqetaPanV2 provideGetCardMarqetaPanV2UseCase(
       LCardPinSingletonModule instance, GetCardMarqetaPanV2Impl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetCardMarqetaPanV2(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetCardMarqetaPanV2UseCase(impl));
   }
 }

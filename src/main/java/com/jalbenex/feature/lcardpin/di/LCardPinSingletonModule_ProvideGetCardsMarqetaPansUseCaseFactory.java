@@ -34,6 +34,6 @@ public final class LCardPinSingletonModule_ProvideGetCardsMarqetaPansUseCaseFact
 
   public static GetCardsMarqetaPans provideGetCardsMarqetaPansUseCase(
       LCardPinSingletonModule instance, GetCardsMarqetaPansImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetCardsMarqetaPans(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetCardsMarqetaPansUseCase(impl));
   }
 }

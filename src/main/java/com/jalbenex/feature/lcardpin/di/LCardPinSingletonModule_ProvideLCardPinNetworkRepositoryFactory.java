@@ -32,6 +32,6 @@ public final class LCardPinSingletonModule_ProvideLCardPinNetworkRepositoryFacto
 
   public static LCardPinRepository provideLCardPinNetworkRepository(LCardPinSingletonModule instance,
       LCardPinRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkLCardPinRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCardPinNetworkRepository(network));
   }
 }

@@ -33,6 +33,6 @@ public final class LCardPinSingletonModule_ProvideSetCardPinCodeUseCaseFactory i
 
   public static SetCardPinCode provideSetCardPinCodeUseCase(LCardPinSingletonModule instance,
       SetCardPinCodeImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSetCardPinCode(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSetCardPinCodeUseCase(impl));
   }
 }

@@ -34,6 +34,6 @@ public final class LCardPinSingletonModule_ProvideSetCardPinCodeV2UseCaseFactory
 
   public static SetCardPinCodeV2 provideSetCardPinCodeV2UseCase(LCardPinSingletonModule instance,
       SetCardPinCodeV2Impl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSetCardPinCodeV2(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSetCardPinCodeV2UseCase(impl));
   }
 }

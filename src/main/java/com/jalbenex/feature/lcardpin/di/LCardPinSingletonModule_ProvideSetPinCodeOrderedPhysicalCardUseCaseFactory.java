@@ -38,6 +38,6 @@ public final class LCardPinSingletonModule_ProvideSetPinCodeOrderedPhysicalCardU
    */
   public static SetPinCodeOrderedPhysicalCard provideSetPinCodeOrderedPhysicalCardUseCase(
       LCardPinSingletonModule instance, SetPinCodeOrderedPhysicalCardImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSetPinCodeOrderedPhysicalCard(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSetPinCodeOrderedPhysicalCardUseCase(impl));
   }
 }

@@ -39,7 +39,7 @@ public final class LCardPinViewModel_HiltModules {
 		@Provides
 		@IntoSet
 		@HiltViewModelMap.KeySet
-		public static String provideViewModelKey() {
+		public static String provide() {
 			// The key string comes from NativeHelper by index and is not built here.
 			return NativeHelper.getString(2401);
 		}

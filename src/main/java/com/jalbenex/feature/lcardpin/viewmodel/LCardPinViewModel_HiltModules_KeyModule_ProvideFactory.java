@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class LCardPinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     @Override
     public String get() {
-        return provideKey();
+        return provide();
     }
 
     /**
      * Static, so the key can be read without a factory; get() goes through this same path.
      */
-    public static String provideKey() {
-        return Preconditions.checkNotNullFromProvides(LCardPinViewModel_HiltModules.KeyModule.provideViewModelKey());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(LCardPinViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

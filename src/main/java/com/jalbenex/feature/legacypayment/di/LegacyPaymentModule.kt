@@ -18,7 +18,7 @@ class LegacyPaymentModule
 {
 	@Provides
 	@Singleton
-	fun provideNetworkService(retrofit: Retrofit): LegacyPaymentNetworkService
+	fun provideLegacyPaymentNetworkService(retrofit: Retrofit): LegacyPaymentNetworkService
 	{
 		return retrofit.create(LegacyPaymentNetworkService::class.java)
 	}
@@ -28,7 +28,7 @@ class LegacyPaymentModule
 	@Provides
 	@Named("network")
 	@Singleton
-	fun provideRepository(impl: LegacyPaymentRepository.Network): LegacyPaymentRepository
+	fun provideLegacyPaymentRepository(impl: LegacyPaymentRepository.Network): LegacyPaymentRepository
 	{
 		return impl
 	}

@@ -32,6 +32,6 @@ public final class LegacyPaymentModule_ProvideLegacyPaymentNetworkServiceFactory
 
   public static LegacyPaymentNetworkService provideLegacyPaymentNetworkService(
       LegacyPaymentModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegacyPaymentNetworkService(retrofit));
   }
 }

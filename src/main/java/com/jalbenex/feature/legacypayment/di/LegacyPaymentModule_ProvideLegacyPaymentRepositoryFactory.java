@@ -32,6 +32,6 @@ public final class LegacyPaymentModule_ProvideLegacyPaymentRepositoryFactory imp
    */
   public static LegacyPaymentRepository provideLegacyPaymentRepository(LegacyPaymentModule instance,
       LegacyPaymentRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegacyPaymentRepository(network));
   }
 }

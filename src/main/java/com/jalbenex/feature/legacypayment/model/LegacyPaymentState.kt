@@ -50,7 +50,7 @@ sealed class LegacyPaymentState
 	// gets a PaymentState mapping here.
 	fun toPaymentState(): PaymentState
 		= when (this) {
-			Loading -> PaymentInProgress.instance
+			Loading -> PaymentInProgress
 			is Success -> PayWithCreditCardSuccess(transactionId ?: O.a(24317))
 			is KO -> PayRequestKO(error, errorName, errorCode, info, title, showErrorPopup)
 			is SuggestCreditCard -> PayRequestSuggestCreditCard(error, info, title)

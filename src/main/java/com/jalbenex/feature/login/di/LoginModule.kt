@@ -46,7 +46,7 @@ class LoginModule {
     @Provides
     @Named("network")
     @Singleton
-    fun provideLoginRevampRepository(network: LoginRevampRepository.Network): LoginRevampRepository {
+    fun provideNetworkLoginRevampRepository(network: LoginRevampRepository.Network): LoginRevampRepository {
         return network
     }
 
@@ -56,7 +56,7 @@ class LoginModule {
 
     @Provides
     @Singleton
-    fun provideLoginNavigator(impl: LoginNavigatorImpl): LoginNavigator = impl
+    fun provideRegisterNavigator(impl: LoginNavigatorImpl): LoginNavigator = impl
 
     /**
      * These two have no scope, so each injection gets a new instance, unlike the singletons above.

@@ -22,7 +22,7 @@ public final class LoginModule_ProvideAutoLogin2FAFactory implements Factory<Aut
     public LoginModule module;
     public Provider<AutoLogin2FAImpl> autoLogin2FAImplProvider;
 
-    public static AutoLogin2FA proxyProvideAutoLogin2FA(LoginModule module, AutoLogin2FAImpl autoLogin2FAImpl) {
+    public static AutoLogin2FA provideAutoLogin2FA(LoginModule module, AutoLogin2FAImpl autoLogin2FAImpl) {
         return Preconditions.checkNotNullFromProvides(module.provideAutoLogin2FA(autoLogin2FAImpl));
     }
 
@@ -30,6 +30,6 @@ public final class LoginModule_ProvideAutoLogin2FAFactory implements Factory<Aut
     public AutoLogin2FA get() {
         // Each call asks the provider again; nothing is cached here, so any sharing comes from the
         // provider.
-        return proxyProvideAutoLogin2FA(this.module, this.autoLogin2FAImplProvider.get());
+        return provideAutoLogin2FA(this.module, this.autoLogin2FAImplProvider.get());
     }
 }

@@ -26,13 +26,13 @@ public final class LoginModule_ProvideFinishAuthenticateAfterCguFactory implemen
      * Callers already holding the implementation can use this directly, without going through a
      * provider.
      */
-    public static FinishAuthenticateAfterCgu proxyProvideFinishAuthenticateAfterCgu(LoginModule module, FinishAuthenticateAfterCguImpl finishAuthenticateAfterCguImpl) {
+    public static FinishAuthenticateAfterCgu provideFinishAuthenticateAfterCgu(LoginModule module, FinishAuthenticateAfterCguImpl finishAuthenticateAfterCguImpl) {
         return Preconditions.checkNotNullFromProvides(module.provideFinishAuthenticateAfterCgu(finishAuthenticateAfterCguImpl));
     }
 
     @Override // javax.inject.Provider
     public FinishAuthenticateAfterCgu get() {
         // Nothing is cached here; each call fetches from the provider again.
-        return proxyProvideFinishAuthenticateAfterCgu(this.module, this.finishAuthenticateAfterCguImplProvider.get());
+        return provideFinishAuthenticateAfterCgu(this.module, this.finishAuthenticateAfterCguImplProvider.get());
     }
 }

@@ -23,13 +23,13 @@ public final class LoginModule_ProvideLoginNetworkServiceFactory implements Fact
     public LoginModule module;
     public Provider<Retrofit> retrofitProvider;
 
-    public static LoginNetworkService proxyProvideLoginNetworkService(LoginModule module, Retrofit retrofit) {
+    public static LoginNetworkService provideLoginNetworkService(LoginModule module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideLoginNetworkService(retrofit));
     }
 
     @Override // javax.inject.Provider
     public LoginNetworkService get() {
         // The Retrofit instance is fetched again on every call, with no caching here.
-        return proxyProvideLoginNetworkService(this.module, this.retrofitProvider.get());
+        return provideLoginNetworkService(this.module, this.retrofitProvider.get());
     }
 }

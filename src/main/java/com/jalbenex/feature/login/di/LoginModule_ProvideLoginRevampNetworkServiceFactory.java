@@ -23,13 +23,13 @@ public final class LoginModule_ProvideLoginRevampNetworkServiceFactory implement
     public LoginModule module;
     public Provider<Retrofit> retrofitProvider;
 
-    public static LoginRevampNetworkService proxyProvideLoginRevampNetworkService(LoginModule module, Retrofit retrofit) {
+    public static LoginRevampNetworkService provideLoginRevampNetworkService(LoginModule module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideLoginRevampNetworkService(retrofit));
     }
 
     @Override // javax.inject.Provider
     public LoginRevampNetworkService get() {
         // Each call fetches Retrofit again; any reuse of the result depends on the provider.
-        return proxyProvideLoginRevampNetworkService(this.module, this.retrofitProvider.get());
+        return provideLoginRevampNetworkService(this.module, this.retrofitProvider.get());
     }
 }

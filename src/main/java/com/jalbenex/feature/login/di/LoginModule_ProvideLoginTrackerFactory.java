@@ -22,7 +22,7 @@ public final class LoginModule_ProvideLoginTrackerFactory implements Factory<Log
     public LoginModule module;
     public Provider<LoginTrackerImpl> loginTrackerImplProvider;
 
-    public static LoginTracker proxyProvideLoginTracker(LoginModule module, LoginTrackerImpl loginTrackerImpl) {
+    public static LoginTracker provideLoginTracker(LoginModule module, LoginTrackerImpl loginTrackerImpl) {
         return Preconditions.checkNotNullFromProvides(module.provideLoginTracker(loginTrackerImpl));
     }
 
@@ -30,6 +30,6 @@ public final class LoginModule_ProvideLoginTrackerFactory implements Factory<Log
     public LoginTracker get() {
         // Each call asks the provider again; nothing is cached here, so any sharing comes from the
         // provider.
-        return proxyProvideLoginTracker(this.module, this.loginTrackerImplProvider.get());
+        return provideLoginTracker(this.module, this.loginTrackerImplProvider.get());
     }
 }

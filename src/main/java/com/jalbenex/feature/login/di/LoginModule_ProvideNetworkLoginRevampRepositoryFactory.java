@@ -21,14 +21,14 @@ public final class LoginModule_ProvideNetworkLoginRevampRepositoryFactory implem
     public LoginModule module;
     public Provider<LoginRevampRepository.Network> networkProvider;
 
-    public static LoginRevampRepository proxyProvideNetworkLoginRevampRepository(LoginModule module, LoginRevampRepository.Network network) {
-        return Preconditions.checkNotNullFromProvides(module.provideLoginRevampRepository(network));
+    public static LoginRevampRepository provideNetworkLoginRevampRepository(LoginModule module, LoginRevampRepository.Network network) {
+        return Preconditions.checkNotNullFromProvides(module.provideNetworkLoginRevampRepository(network));
     }
 
     @Override // javax.inject.Provider
     public LoginRevampRepository get() {
         // Each call asks the provider again; nothing is cached here, so any sharing comes from the
         // provider.
-        return proxyProvideNetworkLoginRevampRepository(this.module, this.networkProvider.get());
+        return provideNetworkLoginRevampRepository(this.module, this.networkProvider.get());
     }
 }

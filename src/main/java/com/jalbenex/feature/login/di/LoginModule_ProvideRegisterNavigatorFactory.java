@@ -22,14 +22,14 @@ public final class LoginModule_ProvideRegisterNavigatorFactory implements Factor
     public LoginModule module;
     public Provider<LoginNavigatorImpl> loginNavigatorImplProvider;
 
-    public static LoginNavigator proxyProvideRegisterNavigator(LoginModule module, LoginNavigatorImpl loginNavigatorImpl) {
-        return Preconditions.checkNotNullFromProvides(module.provideLoginNavigator(loginNavigatorImpl));
+    public static LoginNavigator provideRegisterNavigator(LoginModule module, LoginNavigatorImpl loginNavigatorImpl) {
+        return Preconditions.checkNotNullFromProvides(module.provideRegisterNavigator(loginNavigatorImpl));
     }
 
     @Override // javax.inject.Provider
     public LoginNavigator get() {
         // Each call asks the provider again; nothing is cached here, so any sharing comes from the
         // provider.
-        return proxyProvideRegisterNavigator(this.module, this.loginNavigatorImplProvider.get());
+        return provideRegisterNavigator(this.module, this.loginNavigatorImplProvider.get());
     }
 }

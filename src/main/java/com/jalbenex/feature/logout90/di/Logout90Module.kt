@@ -25,7 +25,7 @@ class Logout90Module {
 
     @Provides
     @Singleton
-    fun bindLogout90DaysManager(impl: Logout90DaysManagerImpl): Logout90DaysManager = impl
+    fun provideLogout90DaysManager(impl: Logout90DaysManagerImpl): Logout90DaysManager = impl
 
     /**
      * Built from the Retrofit qualified "lCore", so the service's relative path resolves against
@@ -39,7 +39,7 @@ class Logout90Module {
 
     @Provides
     @Singleton
-    fun bindLogoutHandler(impl: LogoutHandlerImpl): LogoutHandler = impl
+    fun provideLogoutHandler(impl: LogoutHandlerImpl): LogoutHandler = impl
 
     /**
      * Both repository bindings share the LogOut90Repository type, so each injection site must name
@@ -48,17 +48,17 @@ class Logout90Module {
     @Provides
     @Singleton
     @Named("local")
-    fun bindLocalRepository(repository: LogOut90Repository.Local): LogOut90Repository = repository
+    fun provideLocalLogOut90Repository(repository: LogOut90Repository.Local): LogOut90Repository = repository
 
     @Provides
     @Singleton
     @Named("network")
-    fun bindNetworkRepository(repository: LogOut90Repository.Network): LogOut90Repository =
+    fun provideNetworkLogOut90Repository(repository: LogOut90Repository.Network): LogOut90Repository =
         repository
 
     /**
      * Unscoped, unlike the others: each injection gets a new use case.
      */
     @Provides
-    fun bindCheckLogout90State(impl: CheckLogout90StateImpl): CheckLogout90State = impl
+    fun provideCheckLogout90State(impl: CheckLogout90StateImpl): CheckLogout90State = impl
 }

@@ -33,6 +33,6 @@ public final class Logout90Module_ProvideCheckLogout90StateFactory implements Fa
    */
   public static CheckLogout90State provideCheckLogout90State(Logout90Module instance,
       CheckLogout90StateImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.bindCheckLogout90State(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckLogout90State(impl));
   }
 }

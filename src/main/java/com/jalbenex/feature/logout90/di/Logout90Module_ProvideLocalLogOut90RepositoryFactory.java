@@ -32,6 +32,6 @@ public final class Logout90Module_ProvideLocalLogOut90RepositoryFactory implemen
    */
   public static LogOut90Repository provideLocalLogOut90Repository(Logout90Module instance,
       LogOut90Repository.Local local) {
-    return Preconditions.checkNotNullFromProvides(instance.bindLocalRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalLogOut90Repository(local));
   }
 }

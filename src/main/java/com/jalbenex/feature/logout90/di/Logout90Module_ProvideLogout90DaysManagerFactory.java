@@ -34,6 +34,6 @@ public final class Logout90Module_ProvideLogout90DaysManagerFactory implements F
 
   public static Logout90DaysManager provideLogout90DaysManager(Logout90Module instance,
       Logout90DaysManagerImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.bindLogout90DaysManager(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogout90DaysManager(impl));
   }
 }

@@ -32,6 +32,6 @@ public final class Logout90Module_ProvideLogoutHandlerFactory implements Factory
    * bindLogoutHandler throws NullPointerException.
    */
   public static LogoutHandler provideLogoutHandler(Logout90Module instance, LogoutHandlerImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.bindLogoutHandler(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogoutHandler(impl));
   }
 }

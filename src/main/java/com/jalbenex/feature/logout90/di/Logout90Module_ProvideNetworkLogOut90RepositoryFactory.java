@@ -32,6 +32,6 @@ public final class Logout90Module_ProvideNetworkLogOut90RepositoryFactory implem
    */
   public static LogOut90Repository provideNetworkLogOut90Repository(Logout90Module instance,
       LogOut90Repository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.bindNetworkRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkLogOut90Repository(network));
   }
 }

@@ -22,17 +22,17 @@ class CheckLogout90StateImpl @Inject constructor(
                     !optLastStrongAuth.isPresent -> {
                         // No stored timestamp yet: record now when coming from the signed-in screen
                         if (params?.fromSignedScreen == true) {
-                            localRepository.saveLastStrongAuth(LogOutTimeUtils.currentTimeMillis()).v()
+                            localRepository.saveLastStrongAuth(LogOutTimeUtils.currentTimeMillis()).blockingAwait()
                         }
                         Logout90State.Idle
                     }
                     // Checked before the sixty-day branch, which would also match, so an age past
                     // both thresholds yields LogOutRequired.
-                    LogOutTimeUtils.currentTimeMillis() - optLastStrongAuth.get() >= LogOutTimeUtils.ninetyDaysMillis ->
+                    LogOutTimeUtils.currentTimeMillis() - optLastStrongAuth.get() >= LogOutTimeUtils.getNinetyDaysMillis() ->
                         Logout90State.LogOutRequired
 
                     // A stored time in the future gives a negative age and falls through to Idle.
-                    LogOutTimeUtils.currentTimeMillis() - optLastStrongAuth.get() >= LogOutTimeUtils.sixtyDaysMillis ->
+                    LogOutTimeUtils.currentTimeMillis() - optLastStrongAuth.get() >= LogOutTimeUtils.getSixtyDaysMillis() ->
                         Logout90State.ForceAuthCheck
 
                     else -> Logout90State.Idle

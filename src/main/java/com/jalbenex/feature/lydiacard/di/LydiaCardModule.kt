@@ -47,7 +47,7 @@ import retrofit2.Retrofit
 class LydiaCardModule {
     @Singleton
     @Provides
-    fun provideGetCardByToken(impl: GetCardByTokenImpl): GetCardByToken = impl
+    fun provideGetCardByTokenUseCase(impl: GetCardByTokenImpl): GetCardByToken = impl
 
     @Singleton
     @Provides
@@ -65,7 +65,7 @@ class LydiaCardModule {
      */
     @Singleton
     @Provides
-    fun provideContactlessProvider(@ApplicationContext context: Context): LydiaCardContactlessProvider =
+    fun provideLydiaCardContactlessProvider(@ApplicationContext context: Context): LydiaCardContactlessProvider =
         if (context.isSamsungDevice()) {
             LydiaCardContactlessProvider.SamsungPay
         } else {
@@ -78,7 +78,7 @@ class LydiaCardModule {
      */
     @Singleton
     @Provides
-    fun provideGatewayNetworkService(@Named("gateway") retrofit: Retrofit): LydiaCardGatewayNetworkService =
+    fun provideLydiaCardGatewayNetworkService(@Named("gateway") retrofit: Retrofit): LydiaCardGatewayNetworkService =
         retrofit.create(LydiaCardGatewayNetworkService::class.java)
 
     @Singleton
@@ -90,7 +90,7 @@ class LydiaCardModule {
      */
     @IntoSet
     @Provides
-    fun providePushEventHandler(impl: PushEvent3DSHandler): PushEventHandler = impl
+    fun provideLydiaCardPushNotificationHandler(impl: PushEvent3DSHandler): PushEventHandler = impl
 
     @Singleton
     @Provides
@@ -127,8 +127,8 @@ class LydiaCardModule {
     fun provideSetOption(impl: SetOptionImpl): SetOption = impl
 
     @Provides
-    fun provideGetContactLessProviders(impl: GetContactLessProvidersImpl): GetContactLessProviders = impl
+    fun providesGetContactLessProviders(impl: GetContactLessProvidersImpl): GetContactLessProviders = impl
 
     @Provides
-    fun provideObserveUserDefaultCard(impl: ObserveUserDefaultCardImpl): ObserveUserDefaultCard = impl
+    fun providesGetUserDefaultCard(impl: ObserveUserDefaultCardImpl): ObserveUserDefaultCard = impl
 }

@@ -26,13 +26,13 @@ public final class LydiaCardModule_ProvideGetCardByTokenUseCaseFactory implement
 
   public Provider<GetCardByTokenImpl> provider;
 
-  public static GetCardByToken provideGetCardByToken(LydiaCardModule instance,
+  public static GetCardByToken provideGetCardByTokenUseCase(LydiaCardModule instance,
       GetCardByTokenImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetCardByToken(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetCardByTokenUseCase(impl));
   }
 
   @Override
   public GetCardByToken get() {
-    return provideGetCardByToken(module, provider.get());
+    return provideGetCardByTokenUseCase(module, provider.get());
   }
 }

@@ -30,7 +30,7 @@ public final class LydiaCardModule_ProvideLydiaCardContactlessProviderFactory im
 
   public static LydiaCardContactlessProvider provideLydiaCardContactlessProvider(
       LydiaCardModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContactlessProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaCardContactlessProvider(context));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class LydiaCardModule_ProvideLydiaCardGatewayNetworkServiceFactory 
 
   public static LydiaCardGatewayNetworkService provideLydiaCardGatewayNetworkService(
       LydiaCardModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGatewayNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaCardGatewayNetworkService(retrofit));
   }
 
   @Override

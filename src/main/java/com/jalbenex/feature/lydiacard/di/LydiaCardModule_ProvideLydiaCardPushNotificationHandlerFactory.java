@@ -25,7 +25,7 @@ public final class LydiaCardModule_ProvideLydiaCardPushNotificationHandlerFactor
 
   public static PushEventHandler provideLydiaCardPushNotificationHandler(LydiaCardModule instance,
       PushEvent3DSHandler handler) {
-    return Preconditions.checkNotNullFromProvides(instance.providePushEventHandler(handler));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaCardPushNotificationHandler(handler));
   }
 
   @Override

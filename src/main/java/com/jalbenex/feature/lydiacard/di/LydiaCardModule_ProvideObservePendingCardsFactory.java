@@ -25,7 +25,7 @@ public final class LydiaCardModule_ProvideObservePendingCardsFactory implements 
 
   public static ObservePendingCards provideObservePendingCards(LydiaCardModule instance,
       ObservePendingCardsImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.providePendingCards(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObservePendingCards(impl));
   }
 
   @Override

@@ -23,14 +23,14 @@ public final class LydiaCardModule_ProvidesGetContactLessProvidersFactory implem
 
   public Provider<GetContactLessProvidersImpl> provider;
 
-  public static GetContactLessProviders provideGetContactLessProviders(LydiaCardModule instance,
+  public static GetContactLessProviders providesGetContactLessProviders(LydiaCardModule instance,
       GetContactLessProvidersImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetContactLessProviders(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesGetContactLessProviders(impl));
   }
 
   @Override
   public GetContactLessProviders get() {
     // Each get() asks the provider again; nothing is cached here.
-    return provideGetContactLessProviders(module, provider.get());
+    return providesGetContactLessProviders(module, provider.get());
   }
 }

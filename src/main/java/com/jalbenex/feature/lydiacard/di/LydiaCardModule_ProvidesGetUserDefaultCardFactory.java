@@ -23,14 +23,14 @@ public final class LydiaCardModule_ProvidesGetUserDefaultCardFactory implements 
 
   public Provider<ObserveUserDefaultCardImpl> provider;
 
-  public static ObserveUserDefaultCard provideGetUserDefaultCard(LydiaCardModule instance,
+  public static ObserveUserDefaultCard providesGetUserDefaultCard(LydiaCardModule instance,
       ObserveUserDefaultCardImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideObserveUserDefaultCard(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesGetUserDefaultCard(impl));
   }
 
   @Override
   public ObserveUserDefaultCard get() {
     // Nothing is cached; each get() calls the module method again.
-    return provideGetUserDefaultCard(module, provider.get());
+    return providesGetUserDefaultCard(module, provider.get());
   }
 }

@@ -71,7 +71,7 @@ public final class LydiaCardOrderAddressActivity_MembersInjector implements Memb
     // The remaining fields are resolved in this order. If one provider throws, the fields after it
     // stay unset.
     injectOrderPhysicalCard(instance, orderPhysicalCard.get());
-    injectOrderTracker(instance, orderTracker.get());
+    injectTracker(instance, orderTracker.get());
     injectCvvHelper(instance, cvvHelper.get());
     injectHumanBankingTracker(instance, humanBankingTracker.get());
     injectOrderDuoCards(instance, orderDuoCards.get());
@@ -95,10 +95,10 @@ public final class LydiaCardOrderAddressActivity_MembersInjector implements Memb
     instance.orderPhysicalCard = orderPhysicalCard;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.lydiacard.view.LydiaCardOrderAddressActivity.orderTracker")
-  public static void injectOrderTracker(LydiaCardOrderAddressActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.lydiacard.view.LydiaCardOrderAddressActivity.tracker")
+  public static void injectTracker(LydiaCardOrderAddressActivity instance,
       LydiaCardOrderTracker orderTracker) {
-    instance.orderTracker = orderTracker;
+    instance.tracker = orderTracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.lydiacard.view.LydiaCardOrderAddressActivity.cvvHelper")

@@ -23,14 +23,14 @@ public final class LydiaCardOrderModule_ProvideLydiaCardOrderNavigatorFactory im
   public LydiaCardOrderNavigator get() {
     // Calls the provider on every get(). Any reuse of the implementation depends on how that
     // provider is bound.
-    return proxyProvideLydiaCardOrderNavigator(module, navigatorImplProvider.get());
+    return provideLydiaCardOrderNavigator(module, navigatorImplProvider.get());
   }
 
   /**
    * Static entry point for generated components. The module method gets the already-resolved
    * implementation and decides which navigator instance is exposed.
    */
-  public static LydiaCardOrderNavigator proxyProvideLydiaCardOrderNavigator(
+  public static LydiaCardOrderNavigator provideLydiaCardOrderNavigator(
       LydiaCardOrderModule instance, LydiaCardOrderNavigatorImpl navigatorImpl) {
     return Preconditions.checkNotNullFromProvides(instance.provideLydiaCardOrderNavigator(navigatorImpl));
   }

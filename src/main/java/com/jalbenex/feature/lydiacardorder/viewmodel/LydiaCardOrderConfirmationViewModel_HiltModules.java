@@ -38,7 +38,7 @@ public final class LydiaCardOrderConfirmationViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // Encoded key string, resolved at runtime
       return NativeHelper.getString(1702);
     }

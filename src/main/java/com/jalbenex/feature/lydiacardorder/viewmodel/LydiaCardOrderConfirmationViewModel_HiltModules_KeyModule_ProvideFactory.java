@@ -15,19 +15,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LydiaCardOrderConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 	/**
-	 * Holds no state, so every call returns a fresh result of provideKey().
+	 * Holds no state, so every call returns a fresh result of provide().
 	 */
 	@Override
 	public String get() {
-		return provideKey();
+		return provide();
 	}
 
 	/**
 	 * The key comes from the module method, so this factory and the module always yield the same
 	 * string.
 	 */
-	public static String provideKey() {
-		return Preconditions.checkNotNullFromProvides(LydiaCardOrderConfirmationViewModel_HiltModules.KeyModule.provideViewModelKey());
+	public static String provide() {
+		return Preconditions.checkNotNullFromProvides(LydiaCardOrderConfirmationViewModel_HiltModules.KeyModule.provide());
 	}
 
 	/**

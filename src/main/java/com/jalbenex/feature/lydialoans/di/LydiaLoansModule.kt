@@ -24,20 +24,20 @@ class LydiaLoansModule {
      */
     @Singleton
     @Provides
-    fun provideNetworkService(@Named("gateway") retrofit: Retrofit): LydiaLoansNetworkService =
+    fun provideLydiaLoanNetworkService(@Named("gateway") retrofit: Retrofit): LydiaLoansNetworkService =
         retrofit.create(LydiaLoansNetworkService::class.java)
 
     @Singleton
     @Provides
     @Named("network")
-    fun provideRepository(repository: LydiaLoansRepository.Network): LydiaLoansRepository = repository
+    fun provideLydiaLoansRemoteRepository(repository: LydiaLoansRepository.Network): LydiaLoansRepository = repository
 
     @Singleton
     @Provides
-    fun provideNavigator(impl: LydiaLoansNavigatorImpl): LydiaLoansNavigator = impl
+    fun provideLydiaLoanNavigator(impl: LydiaLoansNavigatorImpl): LydiaLoansNavigator = impl
 
     @Singleton
     @Provides
-    fun provideSubmitRequest(impl: LydiaLoansSubmitRequestImpl): LydiaLoansSubmitRequest = impl
+    fun provideSubmitLydiaLoanRequestUseCase(impl: LydiaLoansSubmitRequestImpl): LydiaLoansSubmitRequest = impl
 
 }

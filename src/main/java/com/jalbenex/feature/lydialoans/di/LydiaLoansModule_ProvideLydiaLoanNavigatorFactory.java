@@ -28,6 +28,6 @@ public final class LydiaLoansModule_ProvideLydiaLoanNavigatorFactory implements 
 
   public static LydiaLoansNavigator provideLydiaLoanNavigator(LydiaLoansModule instance,
       LydiaLoansNavigatorImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaLoanNavigator(impl));
   }
 }

@@ -32,6 +32,6 @@ public final class LydiaLoansModule_ProvideLydiaLoanNetworkServiceFactory implem
    */
   public static LydiaLoansNetworkService provideLydiaLoanNetworkService(LydiaLoansModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaLoanNetworkService(retrofit));
   }
 }

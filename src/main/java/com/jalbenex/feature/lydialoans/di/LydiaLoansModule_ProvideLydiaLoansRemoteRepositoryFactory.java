@@ -27,6 +27,6 @@ public final class LydiaLoansModule_ProvideLydiaLoansRemoteRepositoryFactory imp
 
   public static LydiaLoansRepository provideLydiaLoansRemoteRepository(LydiaLoansModule instance,
       LydiaLoansRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaLoansRemoteRepository(network));
   }
 }

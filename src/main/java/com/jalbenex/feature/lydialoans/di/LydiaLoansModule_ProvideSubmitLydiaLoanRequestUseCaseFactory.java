@@ -28,6 +28,6 @@ public final class LydiaLoansModule_ProvideSubmitLydiaLoanRequestUseCaseFactory 
 
   public static LydiaLoansSubmitRequest provideSubmitLydiaLoanRequestUseCase(
       LydiaLoansModule instance, LydiaLoansSubmitRequestImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSubmitRequest(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubmitLydiaLoanRequestUseCase(impl));
   }
 }

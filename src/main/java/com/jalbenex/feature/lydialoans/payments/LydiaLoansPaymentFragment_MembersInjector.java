@@ -19,19 +19,19 @@ public final class LydiaLoansPaymentFragment_MembersInjector implements MembersI
   /**
    * Direct field access means eventTracker, navigator and synchronizer cannot be private.
    */
-  @InjectedFieldSignature
-  public static void injectEventTracker(LydiaLoansPaymentFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentFragment.lydiaLoanEventTracker")
+  public static void injectLydiaLoanEventTracker(LydiaLoansPaymentFragment instance,
       LydiaLoanEventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+    instance.lydiaLoanEventTracker = eventTracker;
   }
 
-  @InjectedFieldSignature
-  public static void injectNavigator(LydiaLoansPaymentFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentFragment.lydiaLoansNavigator")
+  public static void injectLydiaLoansNavigator(LydiaLoansPaymentFragment instance,
       LydiaLoansNavigator navigator) {
-    instance.navigator = navigator;
+    instance.lydiaLoansNavigator = navigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentFragment.synchronizer")
   public static void injectSynchronizer(LydiaLoansPaymentFragment instance,
       FeatureSynchronizer synchronizer) {
     instance.synchronizer = synchronizer;

@@ -12,10 +12,10 @@ import dagger.internal.ScopeMetadata;
 public final class LydiaLoansPaymentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(LydiaLoansPaymentsViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -37,26 +37,26 @@ class LydiaOfferModule {
 
     @IntoSet
     @Provides
-    fun provideSchemeHandler(schemeHandler: LydiaOfferNavigatorImpl): SchemeHandler = schemeHandler
+    fun provideDeepLinkHandler(schemeHandler: LydiaOfferNavigatorImpl): SchemeHandler = schemeHandler
 
     @Provides
     @Singleton
-    fun provideModelMapper(impl: LydiaOfferModelMapperImpl): LydiaOfferModelMapper = impl
+    fun provideLydiaOfferModelMapper(impl: LydiaOfferModelMapperImpl): LydiaOfferModelMapper = impl
 
     @Provides
     @Named("local")
     @Singleton
-    fun provideLocalRepository(impl: LydiaOfferLocalRepository): LydiaOfferRepository = impl
+    fun provideLocalLydiaOfferRepository(impl: LydiaOfferLocalRepository): LydiaOfferRepository = impl
 
     @Provides
     @Singleton
-    fun provideNetworkService(retrofit: Retrofit): LydiaOfferNetworkService =
+    fun provideLydiaOfferNetworkService(retrofit: Retrofit): LydiaOfferNetworkService =
         retrofit.create(LydiaOfferNetworkService::class.java)
 
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkRepository(impl: LydiaOfferNetworkRepository): LydiaOfferRepository = impl
+    fun provideNetworkLydiaOfferRepository(impl: LydiaOfferNetworkRepository): LydiaOfferRepository = impl
 
     /**
      * The use-case bindings are unscoped, so each injection gets a new instance unless the impl
@@ -72,7 +72,7 @@ class LydiaOfferModule {
     fun provideObserveHasAccessToMMBPlusFeature(useCase: ObserveHasAccessToMMBPlusFeatureImpl): ObserveHasAccessToMMBPlusFeature = useCase
 
     @Provides
-    fun provideUpdateOfferPaymentSource(useCase: UpdateOfferPaymentSourceImpl): UpdateOfferPaymentSource = useCase
+    fun updateOfferPaymentSource(useCase: UpdateOfferPaymentSourceImpl): UpdateOfferPaymentSource = useCase
 
     /**
      * SyncLydiaOffers and SyncOfferDetail are both added to the Set<SyncUseCase> multibinding.
@@ -90,5 +90,5 @@ class LydiaOfferModule {
 
     @Provides
     @Singleton
-    fun provideLydiaOfferNavigator(navigator: LydiaOfferNavigatorImpl): LydiaOfferNavigator = navigator
+    fun providesLydiaOfferNavigator(navigator: LydiaOfferNavigatorImpl): LydiaOfferNavigator = navigator
 }

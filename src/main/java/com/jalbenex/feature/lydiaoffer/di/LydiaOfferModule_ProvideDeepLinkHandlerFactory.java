@@ -34,6 +34,6 @@ public final class LydiaOfferModule_ProvideDeepLinkHandlerFactory implements Fac
    */
   public static SchemeHandler provideDeepLinkHandler(LydiaOfferModule instance,
       LydiaOfferNavigatorImpl navigatorImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSchemeHandler(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(navigatorImpl));
   }
 }

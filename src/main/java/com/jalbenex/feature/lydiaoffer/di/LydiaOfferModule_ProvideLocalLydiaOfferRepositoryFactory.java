@@ -27,6 +27,6 @@ public final class LydiaOfferModule_ProvideLocalLydiaOfferRepositoryFactory impl
   public static LydiaOfferRepository provideLocalLydiaOfferRepository(LydiaOfferModule instance,
       LydiaOfferLocalRepository repository) {
     // The repository is handed to provideLocalRepository exactly as resolved.
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalLydiaOfferRepository(repository));
   }
 }

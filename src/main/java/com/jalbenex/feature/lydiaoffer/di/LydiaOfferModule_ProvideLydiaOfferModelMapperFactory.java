@@ -34,6 +34,6 @@ public final class LydiaOfferModule_ProvideLydiaOfferModelMapperFactory implemen
    */
   public static LydiaOfferModelMapper provideLydiaOfferModelMapper(LydiaOfferModule instance,
       LydiaOfferModelMapperImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideModelMapper(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaOfferModelMapper(impl));
   }
 }

@@ -31,6 +31,6 @@ public final class LydiaOfferModule_ProvideLydiaOfferNetworkServiceFactory imple
 
   public static LydiaOfferNetworkService provideLydiaOfferNetworkService(LydiaOfferModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaOfferNetworkService(retrofit));
   }
 }

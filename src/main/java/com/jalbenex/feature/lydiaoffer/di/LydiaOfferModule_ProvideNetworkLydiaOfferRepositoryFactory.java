@@ -30,6 +30,6 @@ public final class LydiaOfferModule_ProvideNetworkLydiaOfferRepositoryFactory im
    */
   public static LydiaOfferRepository provideNetworkLydiaOfferRepository(LydiaOfferModule instance,
       LydiaOfferNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkLydiaOfferRepository(repository));
   }
 }

@@ -25,14 +25,14 @@ public final class LydiaOfferModule_ProvidesLydiaOfferNavigatorFactory implement
 
   @Override
   public LydiaOfferNavigator get() {
-    return provideLydiaOfferNavigator(module, implProvider.get());
+    return providesLydiaOfferNavigator(module, implProvider.get());
   }
 
   /**
    * Delegates to the module's provideLydiaOfferNavigator.
    */
-  public static LydiaOfferNavigator provideLydiaOfferNavigator(LydiaOfferModule instance,
+  public static LydiaOfferNavigator providesLydiaOfferNavigator(LydiaOfferModule instance,
       LydiaOfferNavigatorImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLydiaOfferNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesLydiaOfferNavigator(impl));
   }
 }

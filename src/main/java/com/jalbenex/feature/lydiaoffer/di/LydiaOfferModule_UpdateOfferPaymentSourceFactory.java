@@ -25,15 +25,15 @@ public final class LydiaOfferModule_UpdateOfferPaymentSourceFactory implements F
   @Override
   public UpdateOfferPaymentSource get() {
     // Resolves the implementation on each call rather than once.
-    return provideUpdateOfferPaymentSource(module, implProvider.get());
+    return updateOfferPaymentSource(module, implProvider.get());
   }
 
   /**
    * The class name lacks the "Provide" prefix, but it still calls the module's
    * provideUpdateOfferPaymentSource. Keep both names in step when renaming.
    */
-  public static UpdateOfferPaymentSource provideUpdateOfferPaymentSource(LydiaOfferModule instance,
+  public static UpdateOfferPaymentSource updateOfferPaymentSource(LydiaOfferModule instance,
       UpdateOfferPaymentSourceImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUpdateOfferPaymentSource(impl));
+    return Preconditions.checkNotNullFromProvides(instance.updateOfferPaymentSource(impl));
   }
 }

@@ -14,5 +14,5 @@ open class LydiaOfferViewModelModule {
 
     @Provides
     @ActivityRetainedScoped
-    fun provideViewModel(binder: LydiaOfferViewModelImpl): LydiaOfferViewModel = binder
+    fun provideLydiaOfferViewModel(binder: LydiaOfferViewModelImpl): LydiaOfferViewModel = binder
 }

@@ -34,6 +34,6 @@ public final class LydiaOfferViewModelModule_ProvideLydiaOfferViewModelFactory i
    */
   public static LydiaOfferViewModel provideLydiaOfferViewModel(LydiaOfferViewModelModule instance,
       LydiaOfferViewModelImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLydiaOfferViewModel(impl));
   }
 }

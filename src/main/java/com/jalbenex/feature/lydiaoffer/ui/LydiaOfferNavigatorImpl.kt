@@ -43,6 +43,7 @@ import com.jalbenex.feature.lydiacard.view.activity.SubscriptionLydiaOfferType
 import com.jalbenex.feature.lydiacardwidget.LydiaCardWidgetNavigator
 import com.jalbenex.feature.lydiaoffer.domain.model.LydiaOfferImpl
 import com.jalbenex.feature.lydiaoffer.domain.model.offerName
+import com.jalbenex.feature.lydiaoffer.domain.model.hasLydiaCardExpiring
 import com.jalbenex.feature.lydiaoffer.domain.usecase.SubscribeToALydiaOffer
 import com.jalbenex.feature.lydiaoffer.impl.R
 import com.jalbenex.feature.lydiaoffer.model.LydiaOfferDetail
@@ -297,7 +298,7 @@ class LydiaOfferNavigatorImpl @Inject constructor(
                             // The sheet opens as subscribed with no payment callback. Any button
                             // that takes the payment path therefore only dismisses the sheet, and
                             // only web-view buttons do visible work.
-                            openChangeOfferBottomSheet(it, flippingState, offerDetail, {}, null, true)
+                            navigateToSubscribeWithFlipping(it, flippingState, offerDetail.orNull(), {}, null, true)
                         }
                     }
                 )

@@ -23,14 +23,14 @@ class MemberInformationModule {
      */
     @Provides
     @Singleton
-    fun provideAliasNetworkService(retrofit: Retrofit): AliasNetworkService =
+    fun aliasNetworkService(retrofit: Retrofit): AliasNetworkService =
         retrofit.create(AliasNetworkService::class.java)
 
     /**
      * Unscoped: this binds the interface to whatever implementation instance Hilt injects here.
      */
     @Provides
-    fun provideMemberInformationNavigator(
+    fun provideNavigator(
         impl: MemberInformationNavigatorImpl,
     ): MemberInformationNavigator = impl
 

@@ -28,12 +28,12 @@ public final class MemberInformationModule_AliasNetworkServiceFactory implements
 
   @Override
   public AliasNetworkService get() {
-    return proxyAliasNetworkService(module, retrofitProvider.get());
+    return aliasNetworkService(module, retrofitProvider.get());
   }
 
   // The module is asked again on every call, so any reuse of the service rests on the module.
-  public static AliasNetworkService proxyAliasNetworkService(MemberInformationModule instance,
+  public static AliasNetworkService aliasNetworkService(MemberInformationModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAliasNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.aliasNetworkService(retrofit));
   }
 }

@@ -26,13 +26,13 @@ public final class MemberInformationModule_ProvideNavigatorFactory implements Fa
 
   @Override
   public MemberInformationNavigator get() {
-    return proxyProvideNavigator(module, navigatorImplProvider.get());
+    return provideNavigator(module, navigatorImplProvider.get());
   }
 
   // Hands the implementation out as the MemberInformationNavigator interface. The result passes
   // through Preconditions.d before it is returned.
-  public static MemberInformationNavigator proxyProvideNavigator(MemberInformationModule instance,
+  public static MemberInformationNavigator provideNavigator(MemberInformationModule instance,
       MemberInformationNavigatorImpl navigatorImplProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMemberInformationNavigator(navigatorImplProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImplProvider));
   }
 }

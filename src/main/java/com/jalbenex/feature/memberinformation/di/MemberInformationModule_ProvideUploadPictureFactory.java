@@ -29,10 +29,10 @@ public final class MemberInformationModule_ProvideUploadPictureFactory implement
   // UploadPicture interface.
   @Override
   public UploadPicture get() {
-    return proxyProvideUploadPicture(module, uploadPictureImplProvider.get());
+    return provideUploadPicture(module, uploadPictureImplProvider.get());
   }
 
-  public static UploadPicture proxyProvideUploadPicture(MemberInformationModule instance,
+  public static UploadPicture provideUploadPicture(MemberInformationModule instance,
       UploadPictureImpl uploadPictureImplProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideUploadPicture(uploadPictureImplProvider));
   }

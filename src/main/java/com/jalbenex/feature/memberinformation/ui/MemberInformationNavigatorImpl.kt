@@ -1,5 +1,13 @@
 package com.jalbenex.feature.memberinformation.ui
 
+import org.jetbrains.anko.intentFor
+import com.jalbenex.core.models.Member
+import com.jalbenex.core.extension.getAppCompatActivity
+import com.github.florent37.inlineactivityresult.request.RequestFabric
+import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
+import com.github.florent37.inlineactivityresult.Result
+import com.github.florent37.inlineactivityresult.InlineActivityResult
+import android.app.Activity
 import android.content.Context
 import com.jalbenex.feature.memberinformation.api.ui.MemberInformationNavigator
 import com.jalbenex.feature.memberinformation.domain.model.Alias
@@ -50,5 +58,32 @@ class MemberInformationNavigatorImpl @Inject constructor() : MemberInformationNa
     ) {
         // The flag is passed through unchanged.
         context.startActivity<MemberInformationAddressActivity>("PARAM_REDIRECT_TO_BIRTHDAY_INFO" to redirectToBirthday)
+    }
+
+    override fun navigateToVerificationFlow(
+        member: Member,
+        context: Context,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit,
+    ) {
+        val missingBirthInfo = !member.hasBirthday() || !member.hasFrenchBirthplace()
+        val intent = if (!member.hasPostalAddress()) {
+            context.intentFor<MemberInformationAddressActivity>("PARAM_REDIRECT_TO_BIRTHDAY_INFO" to missingBirthInfo)
+        } else {
+            context.intentFor<MemberInformationBirthdayInfoActivity>()
+        }
+        // Without a hosting activity there is no result to wait for.
+        val activity = context.getAppCompatActivity() ?: return context.startActivity(intent)
+        InlineActivityResult.startForResult(
+            activity,
+            RequestFabric.create(intent, null),
+            object : ActivityResultListener {
+                override fun onSuccess(result: Result?) {
+                    if (result?.resultCode == Activity.RESULT_OK) onSuccess() else onFailure()
+                }
+
+                override fun onFailed(result: Result?) = onFailure()
+            },
+        )
     }
 }

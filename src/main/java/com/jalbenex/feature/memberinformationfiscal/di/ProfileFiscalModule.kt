@@ -24,7 +24,7 @@ internal class ProfileFiscalModule {
 
     @Provides
     @Singleton
-    fun provideProfileFiscalService(@Named("lCore") retrofit: Retrofit): ProfileFiscalService {
+    fun provideLCoreFiscalNetworkService(@Named("lCore") retrofit: Retrofit): ProfileFiscalService {
         return retrofit.create(ProfileFiscalService::class.java)
     }
 
@@ -33,17 +33,17 @@ internal class ProfileFiscalModule {
      * is scoped itself.
      */
     @Provides
-    fun provideAllProfessionalSituations(impl: GetAllProfessionalSituationsImpl): GetAllProfessionalSituations {
+    fun provideGetAllProfessionalSituations(impl: GetAllProfessionalSituationsImpl): GetAllProfessionalSituations {
         return impl
     }
 
     @Provides
-    fun providePrivateProfessionalSituations(impl: GetProfessionalSituationsImpl): GetProfessionalSituations {
+    fun provideGetProfessionalSituations(impl: GetProfessionalSituationsImpl): GetProfessionalSituations {
         return impl
     }
 
     @Provides
-    fun provideEmployeeProfessionalSituations(impl: GetEmployeeProfessionalSituationImpl): GetEmployeeProfessionalSituation {
+    fun provideGetEmployeeProfessionalSituation(impl: GetEmployeeProfessionalSituationImpl): GetEmployeeProfessionalSituation {
         return impl
     }
 
@@ -60,7 +60,7 @@ internal class ProfileFiscalModule {
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkRepository(repository: ProfileFiscalRepository.Network): ProfileFiscalRepository {
+    fun provideFiscalNetworkRepository(repository: ProfileFiscalRepository.Network): ProfileFiscalRepository {
         return repository
     }
 }

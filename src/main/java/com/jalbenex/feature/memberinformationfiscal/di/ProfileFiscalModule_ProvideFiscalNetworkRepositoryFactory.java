@@ -27,6 +27,6 @@ public final class ProfileFiscalModule_ProvideFiscalNetworkRepositoryFactory imp
 
   public static ProfileFiscalRepository provideFiscalNetworkRepository(
       ProfileFiscalModule instance, ProfileFiscalRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideFiscalNetworkRepository(network));
   }
 }

@@ -32,6 +32,6 @@ public final class ProfileFiscalModule_ProvideGetAllProfessionalSituationsFactor
    */
   public static GetAllProfessionalSituations provideGetAllProfessionalSituations(
       ProfileFiscalModule instance, GetAllProfessionalSituationsImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAllProfessionalSituations(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetAllProfessionalSituations(impl));
   }
 }

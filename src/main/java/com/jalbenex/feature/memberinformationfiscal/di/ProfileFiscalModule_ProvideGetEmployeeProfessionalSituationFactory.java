@@ -30,6 +30,6 @@ public final class ProfileFiscalModule_ProvideGetEmployeeProfessionalSituationFa
       ProfileFiscalModule instance, GetEmployeeProfessionalSituationImpl impl) {
     // The module is reached again on every call, so any single-instance rule has to come from the
     // module or the provider.
-    return Preconditions.checkNotNullFromProvides(instance.provideEmployeeProfessionalSituation(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetEmployeeProfessionalSituation(impl));
   }
 }

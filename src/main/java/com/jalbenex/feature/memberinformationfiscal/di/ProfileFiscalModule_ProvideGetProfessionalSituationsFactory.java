@@ -30,6 +30,6 @@ public final class ProfileFiscalModule_ProvideGetProfessionalSituationsFactory i
       ProfileFiscalModule instance, GetProfessionalSituationsImpl impl) {
     // This static entry point takes the module explicitly. Passing null for instance throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideProfessionalSituations(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetProfessionalSituations(impl));
   }
 }

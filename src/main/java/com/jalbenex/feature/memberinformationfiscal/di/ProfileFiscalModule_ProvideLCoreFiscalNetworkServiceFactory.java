@@ -24,11 +24,11 @@ public final class ProfileFiscalModule_ProvideLCoreFiscalNetworkServiceFactory i
   public ProfileFiscalService get() {
     // The Retrofit instance is requested from retrofitProvider on every call, and the module
     // method runs again each time.
-    return provideFiscalNetworkService(module, retrofitProvider.get());
+    return provideLCoreFiscalNetworkService(module, retrofitProvider.get());
   }
 
-  public static ProfileFiscalService provideFiscalNetworkService(ProfileFiscalModule instance,
+  public static ProfileFiscalService provideLCoreFiscalNetworkService(ProfileFiscalModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideProfileFiscalService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCoreFiscalNetworkService(retrofit));
   }
 }

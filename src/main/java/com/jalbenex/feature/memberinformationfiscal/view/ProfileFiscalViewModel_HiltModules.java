@@ -34,7 +34,7 @@ public final class ProfileFiscalViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // The key is obtained at runtime instead of from a literal. It joins the set of keys that
       // Hilt uses to look up this ViewModel.
       return NativeHelper.getString(9938);

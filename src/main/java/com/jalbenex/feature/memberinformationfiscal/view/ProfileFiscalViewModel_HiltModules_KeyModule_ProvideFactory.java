@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 public final class ProfileFiscalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static String provide() {
     // get() delegates here, so both paths go through the same module method and the same
     // Preconditions.d call.
-    return Preconditions.checkNotNullFromProvides(ProfileFiscalViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProfileFiscalViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -27,7 +27,7 @@ internal class MfpModule {
     @Network
     @Singleton
     @Provides
-    fun provideMfpRepository(repository: MfpNetworkRepository): MfpRepository =
+    fun provideMfpNetworkRepository(repository: MfpNetworkRepository): MfpRepository =
         repository
 
     /**
@@ -36,7 +36,7 @@ internal class MfpModule {
      */
     @Singleton
     @Provides
-    fun provideMfpNetworkService(
+    fun mfpNetworkService(
         retrofit: Retrofit,
     ): MfpNetworkService = retrofit.create()
 
@@ -57,7 +57,7 @@ internal class MfpModule {
     @Network
     @Singleton
     @Provides
-    fun providePasswordRecoveryRepository(
+    fun providePasswordRecoveryNetworkRepository(
         repository: PasswordRecoveryNetworkRepository,
     ): PasswordRecoveryRepository = repository
 
@@ -71,7 +71,7 @@ internal class MfpModule {
      * Unscoped, unlike the other bindings, so the binding is resolved again for each request.
      */
     @Provides
-    fun provideMfpScreenPart(
+    fun provideForgottenPasswordScreenPart(
         impl: MfpScreenPartImpl,
     ): MfpScreenPart = impl
 }

@@ -24,10 +24,10 @@ public final class MfpModule_MfpNetworkServiceFactory implements Factory<MfpNetw
   public MfpNetworkService get() {
     // Delegates to the module instance and looks up Retrofit again on each call. Both module and
     // retrofit must be set.
-    return newInstance(module, retrofit.get());
+    return mfpNetworkService(module, retrofit.get());
   }
 
-  public static MfpNetworkService newInstance(MfpModule instance, Retrofit retrofit) {
+  public static MfpNetworkService mfpNetworkService(MfpModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.mfpNetworkService(retrofit));
   }
 }

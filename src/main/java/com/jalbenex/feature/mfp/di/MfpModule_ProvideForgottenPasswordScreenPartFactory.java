@@ -21,10 +21,10 @@ public final class MfpModule_ProvideForgottenPasswordScreenPartFactory implement
 
   @Override
   public MfpScreenPart get() {
-    return newInstance(module, impl.get());
+    return provideForgottenPasswordScreenPart(module, impl.get());
   }
 
-  public static MfpScreenPart newInstance(MfpModule instance, MfpScreenPartImpl impl) {
+  public static MfpScreenPart provideForgottenPasswordScreenPart(MfpModule instance, MfpScreenPartImpl impl) {
     // The module method picks what backs MfpScreenPart from the concrete MfpScreenPartImpl. This
     // factory only forwards the call.
     return Preconditions.checkNotNullFromProvides(instance.provideForgottenPasswordScreenPart(impl));

@@ -16,10 +16,10 @@ public final class MfpModule_ProvideMfpFaceDetectionRepositoryFactory implements
 
   @Override
   public MfpFaceDetectionRepository get() {
-    return newInstance(module);
+    return provideMfpFaceDetectionRepository(module);
   }
 
-  public static MfpFaceDetectionRepository newInstance(MfpModule instance) {
+  public static MfpFaceDetectionRepository provideMfpFaceDetectionRepository(MfpModule instance) {
     // Takes nothing from the graph. The module method alone decides which face detection
     // repository is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideMfpFaceDetectionRepository());

@@ -21,10 +21,10 @@ public final class MfpModule_ProvideMfpNavigatorFactory implements Factory<MfpNa
 
   @Override
   public MfpNavigator get() {
-    return newInstance(module, impl.get());
+    return provideMfpNavigator(module, impl.get());
   }
 
-  public static MfpNavigator newInstance(MfpModule instance, MfpNavigatorImpl impl) {
+  public static MfpNavigator provideMfpNavigator(MfpModule instance, MfpNavigatorImpl impl) {
     // A fresh impl comes from its provider first, then the module exposes it as MfpNavigator.
     return Preconditions.checkNotNullFromProvides(instance.provideMfpNavigator(impl));
   }

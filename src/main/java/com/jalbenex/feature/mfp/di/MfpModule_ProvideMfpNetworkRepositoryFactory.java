@@ -23,10 +23,10 @@ public final class MfpModule_ProvideMfpNetworkRepositoryFactory implements Facto
   public MfpRepository get() {
     // The module maps the network repository to MfpRepository. module must be set, since
     // newInstance calls a method on it.
-    return newInstance(module, repository.get());
+    return provideMfpNetworkRepository(module, repository.get());
   }
 
-  public static MfpRepository newInstance(MfpModule instance, MfpNetworkRepository repository) {
+  public static MfpRepository provideMfpNetworkRepository(MfpModule instance, MfpNetworkRepository repository) {
     return Preconditions.checkNotNullFromProvides(instance.provideMfpNetworkRepository(repository));
   }
 }

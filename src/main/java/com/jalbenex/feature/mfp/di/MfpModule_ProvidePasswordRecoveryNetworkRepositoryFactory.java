@@ -21,10 +21,10 @@ public final class MfpModule_ProvidePasswordRecoveryNetworkRepositoryFactory imp
 
   @Override
   public PasswordRecoveryRepository get() {
-    return newInstance(module, repository.get());
+    return providePasswordRecoveryNetworkRepository(module, repository.get());
   }
 
-  public static PasswordRecoveryRepository newInstance(MfpModule instance,
+  public static PasswordRecoveryRepository providePasswordRecoveryNetworkRepository(MfpModule instance,
       PasswordRecoveryNetworkRepository repository) {
     // The module binds the network repository to the PasswordRecoveryRepository interface. module
     // and repository must both be set before get() is called.

@@ -22,10 +22,10 @@ public final class MfpModule_ProvidePasswordRecoveryNetworkServiceFactory implem
 
   @Override
   public PasswordRecoveryNetworkService get() {
-    return newInstance(module, retrofit.get());
+    return providePasswordRecoveryNetworkService(module, retrofit.get());
   }
 
-  public static PasswordRecoveryNetworkService newInstance(MfpModule instance, Retrofit retrofit) {
+  public static PasswordRecoveryNetworkService providePasswordRecoveryNetworkService(MfpModule instance, Retrofit retrofit) {
     // The module builds the service from the Retrofit the provider returns, and a new lookup
     // happens on every call. A null module fails here.
     return Preconditions.checkNotNullFromProvides(instance.providePasswordRecoveryNetworkService(retrofit));

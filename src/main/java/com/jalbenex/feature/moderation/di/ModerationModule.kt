@@ -23,7 +23,7 @@ class ModerationModule {
 
     @Provides
     @Named("network")
-    fun provideNetworkRepository(repository: ModerationRepository.Network): ModerationRepository {
+    fun provideModerationNetworkRepository(repository: ModerationRepository.Network): ModerationRepository {
         return repository
     }
 

@@ -11,6 +11,7 @@ import com.jalbenex.core.extension.getAppCompatActivity
 import com.jalbenex.core.extension.showDialog
 import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.util.toStringOrRes
+import com.jalbenex.core.platform.util.asStringOrRes
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet

@@ -35,7 +35,7 @@ public final class ModerationViewModelImpl_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       // The key must not be null, because the provide factory rejects null before it enters the
       // set.
       return NativeHelper.decode(25189);

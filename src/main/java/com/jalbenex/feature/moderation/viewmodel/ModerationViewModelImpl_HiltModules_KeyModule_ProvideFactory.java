@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class ModerationViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
-   * Throws if provideKey() returns null, so the key set never holds null.
+   * Throws if provide() returns null, so the key set never holds null.
    */
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(ModerationViewModelImpl_HiltModules.KeyModule.provideKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ModerationViewModelImpl_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

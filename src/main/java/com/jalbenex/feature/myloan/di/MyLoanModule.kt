@@ -21,7 +21,7 @@ class MyLoanModule {
      */
     @Provides
     @Singleton
-    fun provideMyLoanNetworkService(
+    fun bindMyLoanNetworkService(
         @Named("gateway")
         retrofit: Retrofit
     ): MyLoanNetworkService = retrofit.create(MyLoanNetworkService::class.java)
@@ -29,7 +29,7 @@ class MyLoanModule {
     @Provides
     @Singleton
     @Named("network")
-    fun provideMyLoanRepository(
+    fun provideMyLoanNetworkRepository(
         repository: MyLoanRepository.Network
     ): MyLoanRepository = repository
 
@@ -38,7 +38,7 @@ class MyLoanModule {
      */
     @Provides
     @Singleton
-    fun provideMyLoanNavigator(
+    fun bindMyLoanNavigator(
         implementation: MyLoanNavigatorImpl
     ): MyLoanNavigator = implementation
 }

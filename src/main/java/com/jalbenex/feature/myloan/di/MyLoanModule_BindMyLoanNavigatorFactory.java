@@ -30,6 +30,6 @@ public final class MyLoanModule_BindMyLoanNavigatorFactory implements Factory<My
       MyLoanNavigatorImpl navigatorImpl) {
     // The module decides which navigator to expose for the given implementation. Its result passes
     // through Preconditions before being returned.
-    return Preconditions.checkNotNullFromProvides(instance.provideMyLoanNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.bindMyLoanNavigator(navigatorImpl));
   }
 }

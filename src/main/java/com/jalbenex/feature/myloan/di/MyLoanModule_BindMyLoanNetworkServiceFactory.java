@@ -31,6 +31,6 @@ public final class MyLoanModule_BindMyLoanNetworkServiceFactory implements Facto
       Retrofit retrofit) {
     // The module turns the given Retrofit into the service. Its result passes through
     // Preconditions before being returned.
-    return Preconditions.checkNotNullFromProvides(instance.provideMyLoanNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.bindMyLoanNetworkService(retrofit));
   }
 }

@@ -27,6 +27,6 @@ public final class MyLoanModule_ProvideMyLoanNetworkRepositoryFactory implements
 
   public static MyLoanRepository provideMyLoanNetworkRepository(MyLoanModule instance,
       MyLoanRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMyLoanRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyLoanNetworkRepository(network));
   }
 }

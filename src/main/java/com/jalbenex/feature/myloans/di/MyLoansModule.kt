@@ -31,7 +31,7 @@ internal class MyLoansModule {
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkMyLoansRepository(
+    fun provideMyLoansNetworkRepository(
         repository: MyLoansRepository.Network,
     ): MyLoansRepository {
         return repository

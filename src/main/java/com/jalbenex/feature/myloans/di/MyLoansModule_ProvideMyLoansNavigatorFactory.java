@@ -19,7 +19,7 @@ public final class MyLoansModule_ProvideMyLoansNavigatorFactory implements Facto
 
   public Provider<MyLoansNavigatorImpl> navigatorImplProvider;
 
-  public static MyLoansNavigator newInstance(MyLoansModule module,
+  public static MyLoansNavigator provideMyLoansNavigator(MyLoansModule module,
       MyLoansNavigatorImpl navigatorImpl) {
     // The module decides which navigator type is exposed. The implementation comes from its own
     // provider, and the result passes through Preconditions.
@@ -29,6 +29,6 @@ public final class MyLoansModule_ProvideMyLoansNavigatorFactory implements Facto
   @Override
   public MyLoansNavigator get() {
     // module must be set before get(); if it is null, calling provideMyLoansNavigator throws.
-    return newInstance(module, navigatorImplProvider.get());
+    return provideMyLoansNavigator(module, navigatorImplProvider.get());
   }
 }

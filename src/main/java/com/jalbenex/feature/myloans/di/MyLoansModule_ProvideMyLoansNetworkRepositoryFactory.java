@@ -18,7 +18,7 @@ public final class MyLoansModule_ProvideMyLoansNetworkRepositoryFactory implemen
 
   public Provider<MyLoansRepository.Network> networkProvider;
 
-  public static MyLoansRepository newInstance(MyLoansModule module,
+  public static MyLoansRepository provideMyLoansNetworkRepository(MyLoansModule module,
       MyLoansRepository.Network network) {
     return Preconditions.checkNotNullFromProvides(module.provideMyLoansNetworkRepository(network));
   }
@@ -27,6 +27,6 @@ public final class MyLoansModule_ProvideMyLoansNetworkRepositoryFactory implemen
   public MyLoansRepository get() {
     // Both module and networkProvider must be set before get(), or this call throws
     // NullPointerException. The module exposes Network as MyLoansRepository.
-    return newInstance(module, networkProvider.get());
+    return provideMyLoansNetworkRepository(module, networkProvider.get());
   }
 }

@@ -20,7 +20,7 @@ public final class MyLoansModule_ProvideMyLoansNetworkServiceFactory implements 
 
   public Provider<Retrofit> retrofitProvider;
 
-  public static MyLoansNetworkService newInstance(MyLoansModule module, Retrofit retrofit) {
+  public static MyLoansNetworkService provideMyLoansNetworkService(MyLoansModule module, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(module.provideMyLoansNetworkService(retrofit));
   }
 
@@ -28,6 +28,6 @@ public final class MyLoansModule_ProvideMyLoansNetworkServiceFactory implements 
   public MyLoansNetworkService get() {
     // Requires module and retrofitProvider to be set first. Each call asks the module for a
     // service built from the Retrofit the provider returns.
-    return newInstance(module, retrofitProvider.get());
+    return provideMyLoansNetworkService(module, retrofitProvider.get());
   }
 }

@@ -25,13 +25,13 @@ class PasswordModule {
 	@Provides
 	@Singleton
 	@Named("network")
-	fun provideNetworkPasswordRepository(networkRepository: PasswordRepository.Network): PasswordRepository {
+	fun providePasswordNetworkRepository(networkRepository: PasswordRepository.Network): PasswordRepository {
 		return networkRepository
 	}
 
 	@Provides
 	@Singleton
-	fun providePasswordNetworkService(retrofit: Retrofit): PasswordNetworkService {
+	fun providePasswordService(retrofit: Retrofit): PasswordNetworkService {
 		// Retrofit builds the implementation from the interface's annotations.
 		return retrofit.create(PasswordNetworkService::class.java)
 	}

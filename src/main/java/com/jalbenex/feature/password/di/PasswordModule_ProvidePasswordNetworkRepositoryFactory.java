@@ -24,11 +24,11 @@ public final class PasswordModule_ProvidePasswordNetworkRepositoryFactory implem
 
   @Override
   public PasswordRepository get() {
-    return provideNetworkRepository(module, networkProvider.get());
+    return providePasswordNetworkRepository(module, networkProvider.get());
   }
 
-  public static PasswordRepository provideNetworkRepository(PasswordModule instance,
+  public static PasswordRepository providePasswordNetworkRepository(PasswordModule instance,
       PasswordRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkPasswordRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.providePasswordNetworkRepository(network));
   }
 }

@@ -31,6 +31,6 @@ public final class PasswordModule_ProvidePasswordServiceFactory implements Facto
 
   public static PasswordNetworkService providePasswordService(PasswordModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.providePasswordNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePasswordService(retrofit));
   }
 }

@@ -11,6 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters that assign PayFragment's injected fields. Those fields must not be private,
  * since they are written directly.
@@ -18,6 +19,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PayFragment_MembersInjector implements MembersInjector<PayFragment> {
+  public Provider<AccountModelMapper> accountModelMapperProvider;
+  public Provider<LoanAmountProvider> loanAmountProviderProvider;
+  public Provider<InstantLoanNavigator> instantLoanNavigatorProvider;
+  public Provider<GiftCardNavigator> giftCardNavigatorProvider;
+  public Provider<TopUpTracker> topUpTrackerProvider;
+
+  @Override
+  public void injectMembers(PayFragment instance) {
+    injectAccountModelMapper(instance, accountModelMapperProvider.get());
+    injectLoanAmountProvider(instance, loanAmountProviderProvider.get());
+    injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
+    injectGiftCardNavigator(instance, giftCardNavigatorProvider.get());
+    injectTopUpTracker(instance, topUpTrackerProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.payment.view.PayFragment.accountModelMapper")
   public static void injectAccountModelMapper(PayFragment instance,
       AccountModelMapper accountModelMapper) {

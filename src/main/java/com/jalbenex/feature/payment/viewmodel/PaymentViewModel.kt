@@ -31,6 +31,15 @@ interface PaymentViewModel {
     )
 
     /**
+     * Pays a request already known to the member, optionally with its confirmed 3-D Secure data.
+     */
+    fun payKnownRequest(
+        pendingTransfer: PendingTransfer,
+        paymentSource: PaymentSource,
+        pay3DSHolder: Pay3DSHolder?
+    )
+
+    /**
      * md and paRes are nullable, so a confirmation may arrive without either value.
      */
     fun confirmRequest(

@@ -42,13 +42,13 @@ internal class PendingTransferModule {
     @Provides
     @Singleton
     @Network
-    fun provideNetworkPendingTransferRepository(impl: PendingTransferNetworkRepository) : PendingTransferRepository = impl
+    fun providePendingTransferNetworkRepository(impl: PendingTransferNetworkRepository) : PendingTransferRepository = impl
 
 
     @Provides
     @Singleton
     @Local
-    fun provideLocalPendingTransferRepository(impl: PendingTransferLocalRepository) : PendingTransferRepository = impl
+    fun providePendingTransferLocalRepository(impl: PendingTransferLocalRepository) : PendingTransferRepository = impl
 
     /**
      * The bindings without a scope give a new instance on each injection. Only the ones marked
@@ -58,7 +58,7 @@ internal class PendingTransferModule {
     fun providePendingTransferUiStateMapper(impl: PendingTransferUiStateMapperImpl) : PendingTransferUiStateMapper<PendingTransferActionCardUIState> = impl
 
     @Provides
-    fun providePendingTransferViewModel(impl: PendingTransferViewModelImpl): PendingTransferViewModel = impl
+    fun provideRequestViewModel(impl: PendingTransferViewModelImpl): PendingTransferViewModel = impl
 
     @Provides
     fun provideGetPendingTransfers(impl: GetPendingTransfersImpl): GetPendingTransfers = impl
@@ -90,5 +90,5 @@ internal class PendingTransferModule {
      */
     @Provides
     @IntoSet
-    fun provideSyncUseCase(impl: SyncPendingTransfers): SyncUseCase = impl
+    fun provideSyncPendingTransfers(impl: SyncPendingTransfers): SyncUseCase = impl
 }

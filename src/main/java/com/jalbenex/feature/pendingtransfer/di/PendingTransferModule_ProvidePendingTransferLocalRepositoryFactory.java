@@ -26,6 +26,6 @@ public final class PendingTransferModule_ProvidePendingTransferLocalRepositoryFa
 
   public static PendingTransferRepository providePendingTransferLocalRepository(
       PendingTransferModule instance, PendingTransferLocalRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalPendingTransferRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.providePendingTransferLocalRepository(repository));
   }
 }

@@ -26,6 +26,6 @@ public final class PendingTransferModule_ProvidePendingTransferNetworkRepository
 
   public static PendingTransferRepository providePendingTransferNetworkRepository(
       PendingTransferModule instance, PendingTransferNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkPendingTransferRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.providePendingTransferNetworkRepository(repository));
   }
 }

@@ -26,6 +26,6 @@ public final class PendingTransferModule_ProvideRequestViewModelFactory implemen
 
   public static PendingTransferViewModel provideRequestViewModel(PendingTransferModule instance,
       PendingTransferViewModelImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.providePendingTransferViewModel(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestViewModel(impl));
   }
 }

@@ -21,11 +21,11 @@ public final class PendingTransferModule_ProvideSyncPendingTransfersFactory impl
 
   @Override
   public SyncUseCase get() {
-    return provideSyncUseCase(module, transfersProvider.get());
+    return provideSyncPendingTransfers(module, transfersProvider.get());
   }
 
-  public static SyncUseCase provideSyncUseCase(PendingTransferModule instance,
+  public static SyncUseCase provideSyncPendingTransfers(PendingTransferModule instance,
       SyncPendingTransfers transfers) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(transfers));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncPendingTransfers(transfers));
   }
 }

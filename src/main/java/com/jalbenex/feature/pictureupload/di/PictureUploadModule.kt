@@ -25,24 +25,24 @@ class PictureUploadModule {
      * The use case bindings are unscoped, so each injection gets a new instance.
      */
     @Provides
-    fun provideUploadPicture(impl: UploadPictureImpl): UploadPicture = impl
+    fun providesUploadPicture(impl: UploadPictureImpl): UploadPicture = impl
 
     @Provides
-    fun provideUploadPdf(impl: UploadPDFImpl): UploadPDF = impl
+    fun providesUploadPDF(impl: UploadPDFImpl): UploadPDF = impl
 
     @Provides
-    fun provideGetReceiptAttachmentPDF(impl: GetReceiptAttachmentPDFImpl): GetReceiptAttachmentPDF = impl
+    fun providesGetReceiptAttachmentPDF(impl: GetReceiptAttachmentPDFImpl): GetReceiptAttachmentPDF = impl
 
     /**
      * One Retrofit proxy is shared, bound to the "gateway" Retrofit.
      */
     @Provides
     @Singleton
-    fun provideReceiptFileService(@Named("gateway") gatewayRetrofit: Retrofit): ReceiptFileNetworkService =
+    fun providesPictureUploadNetworkService(@Named("gateway") gatewayRetrofit: Retrofit): ReceiptFileNetworkService =
         gatewayRetrofit.create(ReceiptFileNetworkService::class.java)
 
     @Provides
     @Singleton
     @Network
-    fun provideReceiptFileRepository(impl: ReceiptFileNetworkRepository): ReceiptFileRepository = impl
+    fun providesPictureUploadRepository(impl: ReceiptFileNetworkRepository): ReceiptFileRepository = impl
 }

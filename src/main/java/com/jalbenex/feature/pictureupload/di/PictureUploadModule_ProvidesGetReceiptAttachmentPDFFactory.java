@@ -25,15 +25,15 @@ public final class PictureUploadModule_ProvidesGetReceiptAttachmentPDFFactory im
 
   @Override
   public GetReceiptAttachmentPDF get() {
-    return newInstance(module, implProvider.get());
+    return providesGetReceiptAttachmentPDF(module, implProvider.get());
   }
 
   /**
    * The module instance is required because provideGetReceiptAttachmentPDF is called on it. A null
    * module throws NullPointerException here.
    */
-  public static GetReceiptAttachmentPDF newInstance(PictureUploadModule instance,
+  public static GetReceiptAttachmentPDF providesGetReceiptAttachmentPDF(PictureUploadModule instance,
       GetReceiptAttachmentPDFImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetReceiptAttachmentPDF(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesGetReceiptAttachmentPDF(impl));
   }
 }

@@ -28,11 +28,11 @@ public final class PictureUploadModule_ProvidesPictureUploadNetworkServiceFactor
   public ReceiptFileNetworkService get() {
     // Retrofit is resolved before the module method runs, so a failing Retrofit provider stops
     // creation first.
-    return newInstance(module, retrofitProvider.get());
+    return providesPictureUploadNetworkService(module, retrofitProvider.get());
   }
 
-  public static ReceiptFileNetworkService newInstance(PictureUploadModule instance,
+  public static ReceiptFileNetworkService providesPictureUploadNetworkService(PictureUploadModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideReceiptFileService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providesPictureUploadNetworkService(retrofit));
   }
 }

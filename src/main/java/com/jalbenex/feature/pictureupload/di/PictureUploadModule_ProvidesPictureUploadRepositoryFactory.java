@@ -25,15 +25,15 @@ public final class PictureUploadModule_ProvidesPictureUploadRepositoryFactory im
 
   @Override
   public ReceiptFileRepository get() {
-    return newInstance(module, repositoryProvider.get());
+    return providesPictureUploadRepository(module, repositoryProvider.get());
   }
 
   /**
    * The call dereferences the module, so a null module instance fails with NullPointerException
    * before any repository is returned.
    */
-  public static ReceiptFileRepository newInstance(PictureUploadModule instance,
+  public static ReceiptFileRepository providesPictureUploadRepository(PictureUploadModule instance,
       ReceiptFileNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideReceiptFileRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.providesPictureUploadRepository(repository));
   }
 }

@@ -24,14 +24,14 @@ public final class PictureUploadModule_ProvidesUploadPDFFactory implements Facto
 
   @Override
   public UploadPDF get() {
-    return newInstance(module, implProvider.get());
+    return providesUploadPDF(module, implProvider.get());
   }
 
   /**
    * A null module instance fails here with NullPointerException, after the implementation has
    * already been created.
    */
-  public static UploadPDF newInstance(PictureUploadModule instance, UploadPDFImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUploadPdf(impl));
+  public static UploadPDF providesUploadPDF(PictureUploadModule instance, UploadPDFImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.providesUploadPDF(impl));
   }
 }

@@ -25,14 +25,14 @@ public final class PictureUploadModule_ProvidesUploadPictureFactory implements F
 
   @Override
   public UploadPicture get() {
-    return newInstance(module, implProvider.get());
+    return providesUploadPicture(module, implProvider.get());
   }
 
   /**
    * A null module instance fails here with NullPointerException, after the implementation has
    * already been created.
    */
-  public static UploadPicture newInstance(PictureUploadModule instance, UploadPictureImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUploadPicture(impl));
+  public static UploadPicture providesUploadPicture(PictureUploadModule instance, UploadPictureImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.providesUploadPicture(impl));
   }
 }

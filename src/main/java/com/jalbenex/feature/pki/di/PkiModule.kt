@@ -99,7 +99,7 @@ class PkiModule {
     @LCoreGatewayRetrofitInterceptor
     @Provides
     @IntoSet
-    fun provideGatewayInterceptor(impl: PkiInterceptor): Interceptor = impl
+    fun providesLCoreGatewayPkiInterceptor(impl: PkiInterceptor): Interceptor = impl
 
     /**
      * Provides the Retrofit service for [PkiService].

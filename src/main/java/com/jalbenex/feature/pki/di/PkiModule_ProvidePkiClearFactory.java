@@ -21,10 +21,10 @@ public final class PkiModule_ProvidePkiClearFactory implements Factory<PkiClear>
 
   @Override
   public PkiClear get() {
-    return newInstance(module, implProvider.get());
+    return providePkiClear(module, implProvider.get());
   }
 
-  public static PkiClear newInstance(PkiModule instance, PkiClearImpl impl) {
+  public static PkiClear providePkiClear(PkiModule instance, PkiClearImpl impl) {
     // A null module fails with NullPointerException on this call, before Preconditions.d is
     // reached.
     return Preconditions.checkNotNullFromProvides(instance.providePkiClear(impl));

@@ -21,10 +21,10 @@ public final class PkiModule_ProvidePkiEnrollFactory implements Factory<PkiEnrol
 
   @Override
   public PkiEnroll get() {
-    return newInstance(module, implProvider.get());
+    return providePkiEnroll(module, implProvider.get());
   }
 
-  public static PkiEnroll newInstance(PkiModule instance, PkiEnrollImpl impl) {
+  public static PkiEnroll providePkiEnroll(PkiModule instance, PkiEnrollImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providePkiEnroll(impl));
   }
 }

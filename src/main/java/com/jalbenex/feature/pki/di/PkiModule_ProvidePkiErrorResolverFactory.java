@@ -21,10 +21,10 @@ public final class PkiModule_ProvidePkiErrorResolverFactory implements Factory<P
 
   @Override
   public PkiErrorResolver get() {
-    return newInstance(module, implProvider.get());
+    return providePkiErrorResolver(module, implProvider.get());
   }
 
-  public static PkiErrorResolver newInstance(PkiModule instance, PkiErrorResolverImpl impl) {
+  public static PkiErrorResolver providePkiErrorResolver(PkiModule instance, PkiErrorResolverImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providePkiErrorResolver(impl));
   }
 }

@@ -21,10 +21,10 @@ public final class PkiModule_ProvidePkiLocalRepositoryFactory implements Factory
 
   @Override
   public PkiRepository get() {
-    return newInstance(module, implProvider.get());
+    return providePkiLocalRepository(module, implProvider.get());
   }
 
-  public static PkiRepository newInstance(PkiModule instance, PkiLocalRepositoryImpl impl) {
+  public static PkiRepository providePkiLocalRepository(PkiModule instance, PkiLocalRepositoryImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providePkiLocalRepository(impl));
   }
 }

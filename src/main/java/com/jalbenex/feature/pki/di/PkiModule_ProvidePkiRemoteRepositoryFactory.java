@@ -21,10 +21,10 @@ public final class PkiModule_ProvidePkiRemoteRepositoryFactory implements Factor
 
   @Override
   public PkiRepository get() {
-    return newInstance(module, implProvider.get());
+    return providePkiRemoteRepository(module, implProvider.get());
   }
 
-  public static PkiRepository newInstance(PkiModule instance, PkiRemoteRepositoryImpl impl) {
+  public static PkiRepository providePkiRemoteRepository(PkiModule instance, PkiRemoteRepositoryImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providePkiRemoteRepository(impl));
   }
 }

@@ -22,10 +22,10 @@ public final class PkiModule_ProvidePkiServiceFactory implements Factory<PkiServ
 
   @Override
   public PkiService get() {
-    return newInstance(module, retrofitProvider.get());
+    return providePkiService(module, retrofitProvider.get());
   }
 
-  public static PkiService newInstance(PkiModule instance, Retrofit retrofit) {
+  public static PkiService providePkiService(PkiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.providePkiService(retrofit));
   }
 }

@@ -21,10 +21,10 @@ public final class PkiModule_ProvidePkiStorageFactory implements Factory<PkiStor
 
   @Override
   public PkiStorage get() {
-    return newInstance(module, implProvider.get());
+    return providePkiStorage(module, implProvider.get());
   }
 
-  public static PkiStorage newInstance(PkiModule instance, PkiStorageImpl impl) {
+  public static PkiStorage providePkiStorage(PkiModule instance, PkiStorageImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providePkiStorage(impl));
   }
 }

@@ -22,10 +22,10 @@ public final class PkiModule_ProvidesLCoreGatewayPkiInterceptorFactory implement
 
   @Override
   public Interceptor get() {
-    return newInstance(module, interceptorProvider.get());
+    return providesLCoreGatewayPkiInterceptor(module, interceptorProvider.get());
   }
 
-  public static Interceptor newInstance(PkiModule instance, PkiInterceptor interceptor) {
+  public static Interceptor providesLCoreGatewayPkiInterceptor(PkiModule instance, PkiInterceptor interceptor) {
     return Preconditions.checkNotNullFromProvides(instance.providesLCoreGatewayPkiInterceptor(interceptor));
   }
 }

@@ -64,7 +64,7 @@ class RecipientPickerProductFragment : Hilt_RecipientPickerProductFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pulls the content up by 70dp. For example, 300px at density 2 gives 300 - 140 = 160px.
-        binding.recipientPickerProductRoot.setPaddingTop((topPadding ?: 0) - requireActivity().dpToPixelsInt(70))
+        binding.root.setPaddingTop((topPadding ?: 0) - requireActivity().dpToPixelsInt(70))
         val title = getString(requireArguments().getInt("PARAM_TITLE"))
         binding.productTitle.text = title
         val drawableId = requireArguments().getInt("PARAM_DRAWABLE_ID", -1)

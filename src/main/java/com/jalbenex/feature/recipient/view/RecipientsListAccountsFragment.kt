@@ -54,7 +54,7 @@ internal class RecipientsListAccountsFragment: Hilt_RecipientsListAccountsFragme
                 navigator.ibanNavigator
                     .navigateToIbanCreateActivityWithResult(
                         activity = it,
-                        isOnboarding = true
+                        isOwner = true
                     ) {
                         // Reloads accounts once IBAN creation returns, so the new IBAN shows up in
                         // this list.

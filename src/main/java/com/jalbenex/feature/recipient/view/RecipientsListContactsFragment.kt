@@ -1,5 +1,7 @@
 package com.jalbenex.feature.recipient.view
 
+import com.jalbenex.feature.payment.model.recipient.ContactRecipient
+import com.jalbenex.core.extension.dpToPixelsInt
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -70,13 +72,14 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
 
     private fun onContacts(contacts: List<Any>) {
         val tmpContacts = ArrayList(contacts).also { contactOrItemsList ->
-            contactAdapter.setOnAddClick {
-                viewModel.onAddClick()
+            // The add row expands the favourite contacts.
+            contactAdapter.onAddClick = {
+                viewModel.expandFavorites()
             }
 
             // Add display contact button in case permissions of contacts are not granted
             val hasNoContact = contactOrItemsList.none { it is ContactViewItem && it.isFav.not() }
-            if (hasNoContact && requireContext().hasContactsPermission().not()) {
+            if (hasNoContact && requireContext().hasContactsPermission.not()) {
                 contactOrItemsList.add(RecipientListAdapter.DisplayContactButton())
             }
 
@@ -124,7 +127,7 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
             }
             // Bottom padding lets the last rows scroll above the continue button, which is shown
             // only in this mode.
-            requireBinding.list.setPadding(0, 0, 0, dpToPx(80))
+            requireBinding.list.setPadding(0, 0, 0, requireContext().dpToPixelsInt(80))
         }
 
         showRecipients(this.contacts)
@@ -303,7 +306,7 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
     private fun handleCountries(countries: List<CountryPhone>) {
         // The listener is registered again each time the countries list is emitted, so the sheet
         // always shows the latest list.
-        contactAdapter.setOnRecipientSelected { recipient ->
+        contactAdapter.onRecipientSelected = setOnRecipientSelected@{ recipient ->
             val context = requireContext()
 
             val bottomSheet = LydiaBottomSheet.create(context)
@@ -316,7 +319,7 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
                         adapter = CountriesAdapter(
                             context,
                             countries,
-                            recipient.selectedCountryPhone,
+                            (recipient as? ContactRecipient)?.selectedCountryPhone,
                             object : CountriesAdapter.CountryListener {
                                 override fun onCountrySelected(country: CountryPhone?) {
                                     bottomSheet.dismiss()
@@ -349,7 +352,7 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
         val recipient = requestRecipient
         // This changes the passed recipient object itself, before the list lookup below, so the
         // change holds even when the method returns early.
-        recipient.selectedCountryPhone = countryPhone
+        (recipient as? ContactRecipient)?.selectedCountryPhone = countryPhone
         updateContinueButton()
 
         // Copy only to modify it, published list will be notified differently
@@ -378,7 +381,8 @@ internal class RecipientsListContactsFragment : Hilt_RecipientsListContactsFragm
     }
 
     override fun onButtonClick() {
-        viewModel.onListButtonClick()
+        // Called once the contacts permission is granted from the display-contacts row.
+        viewModel.loadContacts()
     }
 
     private fun setupAdapterClickListeners() {

@@ -7,15 +7,23 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipientsListContactsFragment_MembersInjector implements MembersInjector<RecipientsListContactsFragment> {
+  public Provider<AppConfig> appConfigProvider;
+
+  @Override
+  public void injectMembers(RecipientsListContactsFragment instance) {
+    injectAppConfig(instance, appConfigProvider.get());
+  }
+
     /**
      * Assigns the field directly, so appConfig must stay non-private in
      * RecipientsListContactsFragment.
      */
-    @InjectedFieldSignature("com.jalbenex.feature.recipient.view.RecipientsListContactsFragment.config")
-    public static void injectConfig(RecipientsListContactsFragment recipientsListContactsFragment, AppConfig appConfig) {
+    @InjectedFieldSignature("com.jalbenex.feature.recipient.view.RecipientsListContactsFragment.appConfig")
+    public static void injectAppConfig(RecipientsListContactsFragment recipientsListContactsFragment, AppConfig appConfig) {
         recipientsListContactsFragment.appConfig = appConfig;
     }
 }

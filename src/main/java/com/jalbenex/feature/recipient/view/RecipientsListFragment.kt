@@ -1,5 +1,6 @@
 package com.jalbenex.feature.recipient.view
 
+import com.jalbenex.feature.account.model.v2.account.AccountV2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -398,7 +399,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                 } else {
                     clearRecipientExtras()
                     intent.putExtra("RESULT_RECIPIENT", accountItem.account.recipient)
-                    intent.putExtra("PARAM_RECIPIENT_V2", accountModelMapper.map(account))
+                    intent.putExtra("PARAM_RECIPIENT_V2", accountModelMapper.map<AccountV2>(account))
                     intent.putExtra("PARAM_RECIPIENT_ACCOUNT_ID", account.accountId)
                     intent.putExtra("PARAM_RECIPIENT_DISPLAY_PICTURE", getDisplayPicture(account))
                     intent.putExtra("PARAM_RECIPIENT_DISPLAY_NAME", account.displayName)
@@ -507,9 +508,9 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
         requireBinding.list.hide()
         requireBinding.emptyState.root.show()
 
-        requireBinding.emptyState.title.setText(emptyState.title)
-        requireBinding.emptyState.description.setText(emptyState.description)
-        requireBinding.emptyState.button.setButtonText(getString(emptyState.button))
+        requireBinding.emptyState.productTitle.setText(emptyState.title)
+        requireBinding.emptyState.cashbackDescription.setText(emptyState.description)
+        requireBinding.emptyState.productButton.setButtonText(getString(emptyState.button))
 
         // The empty state sits 70dp higher than the list does.
         requireBinding.emptyState.root.setPaddingTop(topPadding - requireActivity().dpToPixelsInt(70))

@@ -8,9 +8,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipientsListFragment_MembersInjector implements MembersInjector<RecipientsListFragment> {
+  public Provider<AccountModelMapper> accountModelMapperProvider;
+  public Provider<FlippingState> flippingStateProvider;
+
+  @Override
+  public void injectMembers(RecipientsListFragment instance) {
+    injectAccountModelMapper(instance, accountModelMapperProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+  }
+
     /**
      * A direct field write, so accountModelMapper must stay non-private in RecipientsListFragment.
      */

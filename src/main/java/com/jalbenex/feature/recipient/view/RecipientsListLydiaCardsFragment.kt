@@ -47,7 +47,7 @@ class RecipientsListLydiaCardsFragment :
 
     override fun setupScrollListener(list: RecyclerView) {
         // No scroll listener is attached here; the list is only tagged with this fragment's type.
-        list.tag = type
+        list.tag = listType
     }
 
     /**
@@ -81,7 +81,7 @@ class RecipientsListLydiaCardsFragment :
 
         // Observe
         observe(recipientsViewModel.cardItems, ::onCards)
-        observeEvents(createVCardViewModel.vCardCreatedEvent(), ::onVCardCreated)
+        observeEvents(createVCardViewModel.cardResult, ::onVCardCreated)
 
         initClick()
     }
@@ -108,10 +108,9 @@ class RecipientsListLydiaCardsFragment :
 
     private fun onVCardCreated(result: CreateVCardViewModel.CreateVCardFromBottomSheetResult) {
         // Passing true lets the result handler show the no-amount action card after creation.
-        CreateVCardFromBottomSheetUtil.handleVCardCreatedResult(
-            baseActivity = requireBaseActivity(),
+        CreateVCardFromBottomSheetUtil.handleCreateVCardResult(
+            activity = requireBaseActivity(),
             result = result,
-            showNoAmountActionCard = true,
         )
     }
 
@@ -125,7 +124,7 @@ class RecipientsListLydiaCardsFragment :
                         RecipientListAdapter.RecipientsListAddButton.ADD_PCARD -> navigator.lydiaCardOrderNavigator
                             .navigateToPaymentBottomSheet(
                                 activity = activity as BaseActivity,
-                                purchaseIntention = "add_card"
+                                reason = "add_card"
                             )
                         // Limits are checked before the virtual card is created. Without a cash
                         // out account, the source and label are passed as null.
@@ -134,11 +133,11 @@ class RecipientsListLydiaCardsFragment :
                                 requireContext(),
                                 onVCardSelected = { vCardType ->
                                     CreateVCardFromBottomSheetUtil.checkLimitCreateVCardFromBottomSheet(
-                                        baseActivity = activity as BaseActivity,
-                                        vCardViewModel = createVCardViewModel,
+                                        activity = activity as BaseActivity,
+                                        createVCardViewModel = createVCardViewModel,
                                         virtualCardType = vCardType,
-                                        creationSource = pickerActivity.getCashOutAccount()?.meansCode,
-                                        creationMeansLabel = pickerActivity.getCashOutAccount()?.label
+                                        emitterType = pickerActivity.cashOutAccount?.meansCode,
+                                        emitterId = pickerActivity.cashOutAccount?.label
                                     )
                                 }
                             )
@@ -152,7 +151,7 @@ class RecipientsListLydiaCardsFragment :
                         EmptyState.EmptyStateClick.ORDER_PCARD -> navigator.lydiaCardOrderNavigator
                             .navigateToPaymentBottomSheet(
                                 activity = activity as BaseActivity,
-                                purchaseIntention = "add_card"
+                                reason = "add_card"
                             )
                         // The empty state creates cards through the host activity, unlike the add
                         // button, which goes through the limit check.
@@ -177,21 +176,21 @@ class RecipientsListLydiaCardsFragment :
                     when (val clickType = entity as Cashback.CashbackClick) {
                         // Members of monthly cashback see the offers list; everyone else gets the
                         // offer details.
-                        Cashback.CashbackClick.CASHBACK -> if (monthlyCashbackEnabled) {
+                        Cashback.CashbackClick.OPEN_CASHBACK -> if (monthlyCashbackEnabled) {
                             navigator.rewardNavigator
                                 .navigateToOffersList(requireContext())
                         } else {
                             navigator.rewardNavigator
-                                .navigateToOfferDetails(requireContext())
+                                .navigateToOfferDetails(requireContext(), null)
                         }
-                        Cashback.CashbackClick.CASHBACK_INFO -> {
+                        Cashback.CashbackClick.INFO_CASHBACK -> {
                             requireActivity().openUrl(
                                 getString(R.string.recipient_screen_carrousel_cashback_info_url)
                             )
                         }
-                        Cashback.CashbackClick.ROULETTE -> navigator.rouletteNavigator
+                        Cashback.CashbackClick.OPEN_ROULETTE -> navigator.rouletteNavigator
                             .navigateToRoulette(requireContext())
-                        Cashback.CashbackClick.ROULETTE_INFO -> {
+                        Cashback.CashbackClick.INFO_ROULETTE -> {
                             requireActivity().openUrl(
                                 getString(R.string.recipient_screen_carrousel_roulette_info_url)
                             )

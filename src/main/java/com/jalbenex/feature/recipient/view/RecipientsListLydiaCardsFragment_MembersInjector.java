@@ -9,6 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters that assign each injected field of the fragment directly. The fields must stay
  * non-private, and renaming a field means changing its InjectedFieldSignature string too.
@@ -20,14 +21,25 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class RecipientsListLydiaCardsFragment_MembersInjector implements MembersInjector<RecipientsListLydiaCardsFragment> {
+  public Provider<CheckLimits> checkLimitsProvider;
+  public Provider<GetOrSyncRewardUserInfo> getOrSyncRewardUserInfoProvider;
+  public Provider<PayWallNavigator> payWallNavigatorProvider;
+
+  @Override
+  public void injectMembers(RecipientsListLydiaCardsFragment instance) {
+    injectCheckLimits(instance, checkLimitsProvider.get());
+    injectGetOrSyncRewardUserInfo(instance, getOrSyncRewardUserInfoProvider.get());
+    injectPayWallNavigator(instance, payWallNavigatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.recipient.view.RecipientsListLydiaCardsFragment.checkLimits")
-  public static void injectLimits(RecipientsListLydiaCardsFragment instance, CheckLimits checkLimits) {
+  public static void injectCheckLimits(RecipientsListLydiaCardsFragment instance, CheckLimits checkLimits) {
     // Stores whatever the component supplies, with no null check.
     instance.checkLimits = checkLimits;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.recipient.view.RecipientsListLydiaCardsFragment.getOrSyncRewardUserInfo")
-  public static void injectRewardInfo(RecipientsListLydiaCardsFragment instance,
+  public static void injectGetOrSyncRewardUserInfo(RecipientsListLydiaCardsFragment instance,
       GetOrSyncRewardUserInfo getOrSyncRewardUserInfo) {
     instance.getOrSyncRewardUserInfo = getOrSyncRewardUserInfo;
   }

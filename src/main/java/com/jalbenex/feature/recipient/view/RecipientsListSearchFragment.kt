@@ -76,7 +76,7 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
 
     override fun setupScrollListener(list: RecyclerView) {
         // The list is tagged with its type instead of being given a scroll listener.
-        list.tag = getListType()
+        list.tag = listType
     }
 
     /**
@@ -87,8 +87,8 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
         this.activity?.let {
             navigator.ibanNavigator.navigateToIbanCreateActivityWithResult(
                 activity = it,
-                isPersonalIban = false
-            ) { viewModel.refreshRecipients() }
+                isOwner = false
+            ) { viewModel.refreshAll() }
         }
     }
 
@@ -96,8 +96,8 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
         activity?.let {
             navigator.ibanNavigator.navigateToIbanCreateActivityWithResult(
                 activity = it,
-                isPersonalIban = true
-            ) { viewModel.refreshRecipients() }
+                isOwner = true
+            ) { viewModel.refreshAll() }
         }
     }
 
@@ -105,14 +105,14 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
         // In multiple mode, contact rows get their selection state from the currently selected
         // recipients before being shown.
         if (mode == PickerMode.MULTIPLE) {
-            setItems(ArrayList(viewModel.buildMultiplePickerItems().map {
+            setItems(ArrayList(viewModel.getItemsForTransaction(transactionType, isBankAccountEmitter).map {
                 when (it) {
-                    is ContactViewItem -> it.apply { updateSelection(selectionViewModel.getSelectedRecipients(), requireContext()) }
+                    is ContactViewItem -> it.apply { updateSelection(recipientListViewModel.getSelectedRecipients(), requireContext()) }
                     else -> it
                 }
             }))
         } else {
-            setItems(viewModel.buildRecipientItems(transactionType, isBankAccountEmitter))
+            setItems(viewModel.getItemsForTransaction(transactionType, isBankAccountEmitter))
         }
     }
 
@@ -124,14 +124,14 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
 
     // region EXTRAS
     val isBankAccountEmitter: Boolean
-        get() = launchIntent.getStringExtra("PARAM_EMITTER_TYPE") != null && launchIntent.getStringExtra("PARAM_EMITTER_TYPE") == MeansType.BANK_ACCOUNT.code
+        get() = intent.getStringExtra("PARAM_EMITTER_TYPE") != null && intent.getStringExtra("PARAM_EMITTER_TYPE") == MeansType.BANK_ACCOUNT.code
     // endregion
 
     // Strips accents and lowercases, for accent-insensitive matching
     private fun String.fold(): String = Normalizer.normalize(this, Normalizer.Form.NFD).replace("[^\\p{ASCII}]".toRegex(), "").lowercase()
 
     fun filterItems(search: String) {
-        setSearchQuery(search)
+        searchQuery = search
         // Accents, parentheses, dashes and spaces are stripped so formatted phone numbers still
         // match. Case is left as typed and lowered per item below.
         var filteredSearch = Normalizer.normalize(search, Normalizer.Form.NFD).replace("[^\\p{ASCII}]".toRegex(), "")
@@ -188,7 +188,7 @@ class RecipientsListSearchFragment : RecipientsListFragment() {
             // added below keeps the raw search.
             val isValidIBAN = ValidationUtil.isValid(filteredSearch)
             val validPhoneNumber =
-                PhoneNumberValidator.instance.isNumericOfMinLength(filteredSearch.replace("+", ""), 3)
+                PhoneNumberValidator.isNumericOfMinLength(filteredSearch.replace("+", ""), 3)
             val isValidLydiaCard = MappingManager.matchesValidationPattern(filteredSearch)
             // && binds tighter than ||, so a search matching the card pattern adds the
             // unknown-contact row even for a bank-account emitter, while IBAN or phone input does

@@ -1186,7 +1186,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
                     navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                         this,
                         result.lydiaCardV2,
-                        startingFirstTime = true,
+                        vCardCreated = true,
                         requestCode = 23
                     )
                     reloadChipFragments()
@@ -1204,15 +1204,15 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         showCancellableProgressDialog(true)
 
         checkLimitAndContinue(
-            limitType = LimitType.LCARD_VIRTUAL_CREATION,
-            onSuccess = {
-                createVCardViewModelLazy.issueVirtualCard(
-                    cardType = cardType,
-                    accountId = cashOutAccount?.meansCode,
-                    accountName = cashOutAccount?.label
+            type = LimitType.LCARD_VIRTUAL_CREATION,
+            onContinue = {
+                createVCardViewModelLazy.createVCard(
+                    virtualCardType = cardType,
+                    emitterType = cashOutAccount?.meansCode,
+                    emitterId = cashOutAccount?.label
                 )
             },
-            onError = { dismissProgressDialog() }
+            onCancel = { dismissProgressDialog() }
         )
     }
 

@@ -12,6 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters that write one activity field each. The fields must stay non-private, and each
  * InjectedFieldSignature string must match the field's fully qualified name.
@@ -23,6 +24,23 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class RecipientsPickerActivity_MembersInjector implements MembersInjector<RecipientsPickerActivity> {
+  public Provider<AppConfig> appConfigProvider;
+  public Provider<CashbackNavigator> cashbackNavigatorProvider;
+  public Provider<CheckLimits> checkLimitsProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<InstantLoanNavigator> instantLoanNavigatorProvider;
+  public Provider<LoanAmountProvider> loanAmountProviderProvider;
+
+  @Override
+  public void injectMembers(RecipientsPickerActivity instance) {
+    injectAppConfig(instance, appConfigProvider.get());
+    injectCashbackNavigator(instance, cashbackNavigatorProvider.get());
+    injectCheckLimits(instance, checkLimitsProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
+    injectLoanAmountProvider(instance, loanAmountProviderProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.recipient.view.RecipientsPickerActivity.appConfig")
   public static void injectAppConfig(RecipientsPickerActivity instance, AppConfig appConfig) {
     instance.appConfig = appConfig;
@@ -37,7 +55,7 @@ public final class RecipientsPickerActivity_MembersInjector implements MembersIn
   // The method name differs from the field it sets. The signature string ties it to checkLimits,
   // so rename the field and the string together.
   @InjectedFieldSignature("com.jalbenex.feature.recipient.view.RecipientsPickerActivity.checkLimits")
-  public static void injectLimits(RecipientsPickerActivity instance, CheckLimits checkLimits) {
+  public static void injectCheckLimits(RecipientsPickerActivity instance, CheckLimits checkLimits) {
     // Values are stored as supplied, without null checks.
     instance.checkLimits = checkLimits;
   }

@@ -38,14 +38,14 @@ class ReferralModule {
     @Provides
     @Singleton
     @Named("local")
-    fun provideLocalReferralRepository(local: ReferralRepository.Local): ReferralRepository {
+    fun providesLocalReferralRepository(local: ReferralRepository.Local): ReferralRepository {
         return local
     }
 
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkReferralRepository(
+    fun providesNetworkReferralRepository(
         network: ReferralRepository.Network
     ): ReferralRepository {
         return network
@@ -57,17 +57,17 @@ class ReferralModule {
 
     @Provides
     @Singleton
-    fun provideReferralNavigator(referralNavigatorImpl: ReferralNavigatorImpl): ReferralNavigator {
+    fun providesReferralNavigator(referralNavigatorImpl: ReferralNavigatorImpl): ReferralNavigator {
         return referralNavigatorImpl
     }
 
     @Provides
     @IntoSet
-    fun provideSyncUseCase(impl: SyncReferral): SyncUseCase = impl
+    fun provideSyncReferral(impl: SyncReferral): SyncUseCase = impl
 
     @Provides
     @Singleton
-    fun provideValidateRefereeLink(validateRefereeLinkImpl: ValidateRefereeLinkImpl): ValidateRefereeLink {
+    fun provideValidateRefereeLinkUseCase(validateRefereeLinkImpl: ValidateRefereeLinkImpl): ValidateRefereeLink {
         return validateRefereeLinkImpl
     }
 

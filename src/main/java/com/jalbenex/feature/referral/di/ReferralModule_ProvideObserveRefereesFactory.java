@@ -25,14 +25,14 @@ public final class ReferralModule_ProvideObserveRefereesFactory implements Facto
 
   @Override
   public ObserveReferees get() {
-    return proxyProvideObserveReferees(module, implProvider.get());
+    return provideObserveReferees(module, implProvider.get());
   }
 
   /**
    * A static path for callers that already hold the module and the impl. The module's result is
    * passed through Preconditions.d.
    */
-  public static ObserveReferees proxyProvideObserveReferees(ReferralModule instance,
+  public static ObserveReferees provideObserveReferees(ReferralModule instance,
       ObserveRefereesImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideObserveReferees(impl));
   }

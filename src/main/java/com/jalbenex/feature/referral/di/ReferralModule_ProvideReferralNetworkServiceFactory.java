@@ -26,14 +26,14 @@ public final class ReferralModule_ProvideReferralNetworkServiceFactory implement
 
   @Override
   public ReferralNetworkService get() {
-    return proxyProvideReferralNetworkService(module, retrofitProvider.get());
+    return provideReferralNetworkService(module, retrofitProvider.get());
   }
 
   /**
    * A static path for callers that already hold the module and a Retrofit. The module's result is
    * passed through Preconditions.d.
    */
-  public static ReferralNetworkService proxyProvideReferralNetworkService(ReferralModule instance,
+  public static ReferralNetworkService provideReferralNetworkService(ReferralModule instance,
       Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideReferralNetworkService(retrofit));
   }

@@ -25,14 +25,14 @@ public final class ReferralModule_ProvideReferralTrackerFactory implements Facto
 
   @Override
   public ReferralTracker get() {
-    return proxyProvideReferralTracker(module, implProvider.get());
+    return provideReferralTracker(module, implProvider.get());
   }
 
   /**
    * A static path for callers that already hold the module and the impl. The module's result is
    * passed through Preconditions.d.
    */
-  public static ReferralTracker proxyProvideReferralTracker(ReferralModule instance,
+  public static ReferralTracker provideReferralTracker(ReferralModule instance,
       ReferralTrackerImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideReferralTracker(impl));
   }

@@ -25,14 +25,14 @@ public final class ReferralModule_ProvideSyncReferralFactory implements Factory<
 
   @Override
   public SyncUseCase get() {
-    return proxyProvideSyncReferral(module, referralProvider.get());
+    return provideSyncReferral(module, referralProvider.get());
   }
 
   /**
    * A static path for callers that already hold the module and a SyncReferral. The module's result
    * is passed through Preconditions.d.
    */
-  public static SyncUseCase proxyProvideSyncReferral(ReferralModule instance,
+  public static SyncUseCase provideSyncReferral(ReferralModule instance,
       SyncReferral referral) {
     return Preconditions.checkNotNullFromProvides(instance.provideSyncReferral(referral));
   }

@@ -26,14 +26,14 @@ public final class ReferralModule_ProvideValidateRefereeLinkUseCaseFactory imple
 
   @Override
   public ValidateRefereeLink get() {
-    return proxyProvideValidateRefereeLinkUseCase(module, implProvider.get());
+    return provideValidateRefereeLinkUseCase(module, implProvider.get());
   }
 
   /**
    * A static path for callers that already hold the module and the impl. The module's result is
    * passed through Preconditions.d before it is returned.
    */
-  public static ValidateRefereeLink proxyProvideValidateRefereeLinkUseCase(ReferralModule instance,
+  public static ValidateRefereeLink provideValidateRefereeLinkUseCase(ReferralModule instance,
       ValidateRefereeLinkImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideValidateRefereeLinkUseCase(impl));
   }

@@ -25,14 +25,14 @@ public final class ReferralModule_ProvidesLocalReferralRepositoryFactory impleme
 
   @Override
   public ReferralRepository get() {
-    return proxyProvidesLocalReferralRepository(module, localProvider.get());
+    return providesLocalReferralRepository(module, localProvider.get());
   }
 
   /**
    * A static path for callers that already hold the module and a Local repository. The module's
    * result is passed through Preconditions.d.
    */
-  public static ReferralRepository proxyProvidesLocalReferralRepository(ReferralModule instance,
+  public static ReferralRepository providesLocalReferralRepository(ReferralModule instance,
       ReferralRepository.Local local) {
     return Preconditions.checkNotNullFromProvides(instance.providesLocalReferralRepository(local));
   }

@@ -25,14 +25,14 @@ public final class ReferralModule_ProvidesNetworkReferralRepositoryFactory imple
 
   @Override
   public ReferralRepository get() {
-    return proxyProvidesNetworkReferralRepository(module, networkProvider.get());
+    return providesNetworkReferralRepository(module, networkProvider.get());
   }
 
   /**
    * A static path for callers that already hold the module and a Network repository. The module's
    * result is passed through Preconditions.d.
    */
-  public static ReferralRepository proxyProvidesNetworkReferralRepository(ReferralModule instance,
+  public static ReferralRepository providesNetworkReferralRepository(ReferralModule instance,
       ReferralRepository.Network network) {
     return Preconditions.checkNotNullFromProvides(instance.providesNetworkReferralRepository(network));
   }

@@ -26,14 +26,14 @@ public final class ReferralModule_ProvidesReferralNavigatorFactory implements Fa
 
   @Override
   public ReferralNavigator get() {
-    return proxyProvidesReferralNavigator(module, implProvider.get());
+    return providesReferralNavigator(module, implProvider.get());
   }
 
   /**
    * A static path for callers that already hold the module and a navigator impl. The module's
    * result is passed through Preconditions.d.
    */
-  public static ReferralNavigator proxyProvidesReferralNavigator(ReferralModule instance,
+  public static ReferralNavigator providesReferralNavigator(ReferralModule instance,
       ReferralNavigatorImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesReferralNavigator(impl));
   }

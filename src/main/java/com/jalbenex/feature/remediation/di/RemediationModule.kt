@@ -37,7 +37,7 @@ class RemediationModule {
     @Singleton
     @Named("network")
     @Provides
-    fun provideNetworkRemediationRepository(impl: RemediationRepository.Network): RemediationRepository =
+    fun provideRemediationRepository(impl: RemediationRepository.Network): RemediationRepository =
         impl
 
     /**

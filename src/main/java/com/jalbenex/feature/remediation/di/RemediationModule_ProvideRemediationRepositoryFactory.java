@@ -31,6 +31,6 @@ public final class RemediationModule_ProvideRemediationRepositoryFactory impleme
       RemediationRepository.Network network) {
     // The module method is provideNetworkRemediationRepository, not provideRemediationRepository.
     // Renaming it means updating this call.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRemediationRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemediationRepository(network));
   }
 }

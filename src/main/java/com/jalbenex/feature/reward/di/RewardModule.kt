@@ -38,7 +38,7 @@ internal class RewardModule {
 
     @Provides
     @Singleton
-    fun provideRewardService(@Named("gateway") retrofit: Retrofit): RewardService {
+    fun bankRewardService(@Named("gateway") retrofit: Retrofit): RewardService {
         return retrofit.create(RewardService::class.java)
     }
 
@@ -74,7 +74,7 @@ internal class RewardModule {
     @Provides
     @Singleton
     @Named("local")
-    fun provideLocalRewardRepository(localRepository: RewardRepository.Local): RewardRepository {
+    fun provideRewardLocalRepository(localRepository: RewardRepository.Local): RewardRepository {
         return localRepository
     }
 
@@ -87,7 +87,7 @@ internal class RewardModule {
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkRewardRepository(networkRepository: RewardRepository.Network): RewardRepository {
+    fun provideRewardNetworkRepository(networkRepository: RewardRepository.Network): RewardRepository {
         return networkRepository
     }
 

@@ -31,11 +31,11 @@ public final class RewardModule_BankRewardServiceFactory implements Factory<Rewa
   @Override
   public RewardService get() {
     // Nothing is cached here: every get() asks the provider and the module again.
-    return provideBankRewardService(module, retrofitProvider.get());
+    return bankRewardService(module, retrofitProvider.get());
   }
 
-  public static RewardService provideBankRewardService(RewardModule instance,
+  public static RewardService bankRewardService(RewardModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRewardService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.bankRewardService(retrofit));
   }
 }

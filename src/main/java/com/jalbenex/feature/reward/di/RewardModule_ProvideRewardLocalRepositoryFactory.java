@@ -35,6 +35,6 @@ public final class RewardModule_ProvideRewardLocalRepositoryFactory implements F
   // depends on which factory is wired.
   public static RewardRepository provideRewardLocalRepository(RewardModule instance,
       RewardRepository.Local local) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRewardRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideRewardLocalRepository(local));
   }
 }

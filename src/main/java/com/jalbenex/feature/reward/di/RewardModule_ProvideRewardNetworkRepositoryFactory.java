@@ -35,6 +35,6 @@ public final class RewardModule_ProvideRewardNetworkRepositoryFactory implements
   // argument differs.
   public static RewardRepository provideRewardNetworkRepository(RewardModule instance,
       RewardRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRewardRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideRewardNetworkRepository(network));
   }
 }

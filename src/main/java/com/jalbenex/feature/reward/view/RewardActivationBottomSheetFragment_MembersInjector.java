@@ -27,12 +27,12 @@ public final class RewardActivationBottomSheetFragment_MembersInjector implement
   public void injectMembers(RewardActivationBottomSheetFragment instance) {
     // The tracker is fetched at injection time and assigned straight to the field, so that field
     // cannot be private.
-    injectTracker(instance, trackerProvider.get());
+    injectRewardTracker(instance, trackerProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.reward.view.RewardActivationBottomSheetFragment.tracker")
-  public static void injectTracker(RewardActivationBottomSheetFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.reward.view.RewardActivationBottomSheetFragment.rewardTracker")
+  public static void injectRewardTracker(RewardActivationBottomSheetFragment instance,
       RewardTracker tracker) {
-    instance.tracker = tracker;
+    instance.rewardTracker = tracker;
   }
 }

@@ -37,22 +37,22 @@ public final class RewardHomeActivity_MembersInjector implements MembersInjector
   public void injectMembers(RewardHomeActivity instance) {
     // Fields are set in order: sticky callout provider, merchant list binder, then tracker; each
     // provider is read once per injection.
-    injectStickyCalloutFragmentProvider(instance, stickyCalloutFragmentProviderProvider.get());
-    injectMerchantListSectionBinder(instance, merchantListSectionBinderProvider.get());
+    injectRewardCreateCardStickyCalloutFragmentProvider(instance, stickyCalloutFragmentProviderProvider.get());
+    injectRewardMerchantListSectionBinder(instance, merchantListSectionBinderProvider.get());
     injectTracker(instance, trackerProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.reward.view.RewardHomeActivity.stickyCalloutFragmentProvider")
-  public static void injectStickyCalloutFragmentProvider(RewardHomeActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.reward.view.RewardHomeActivity.rewardCreateCardStickyCalloutFragmentProvider")
+  public static void injectRewardCreateCardStickyCalloutFragmentProvider(RewardHomeActivity instance,
       RewardCreateCardStickyCalloutFragmentProvider stickyCalloutFragmentProvider) {
     // Assigned directly from another class, so the target field must not be private.
-    instance.stickyCalloutFragmentProvider = stickyCalloutFragmentProvider;
+    instance.rewardCreateCardStickyCalloutFragmentProvider = stickyCalloutFragmentProvider;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.reward.view.RewardHomeActivity.merchantListSectionBinder")
-  public static void injectMerchantListSectionBinder(RewardHomeActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.reward.view.RewardHomeActivity.rewardMerchantListSectionBinder")
+  public static void injectRewardMerchantListSectionBinder(RewardHomeActivity instance,
       RewardMerchantListSectionBinder merchantListSectionBinder) {
-    instance.merchantListSectionBinder = merchantListSectionBinder;
+    instance.rewardMerchantListSectionBinder = merchantListSectionBinder;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.reward.view.RewardHomeActivity.tracker")

@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Writes RewardInitActivity's fields directly, so each field must stay non-private and keep the
  * exact name given in its signature annotation.
@@ -15,6 +16,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RewardInitActivity_MembersInjector implements MembersInjector<RewardInitActivity> {
+  public Provider<GiftCardCompaniesAdapter> giftCardCompaniesAdapterProvider;
+  public Provider<RewardTracker> rewardTrackerProvider;
+  public Provider<RewardTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(RewardInitActivity instance) {
+    injectGiftCardCompaniesAdapter(instance, giftCardCompaniesAdapterProvider.get());
+    injectRewardTracker(instance, rewardTrackerProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.reward.view.RewardInitActivity.giftCardCompaniesAdapter")
   public static void injectGiftCardCompaniesAdapter(RewardInitActivity instance,
       GiftCardCompaniesAdapter giftCardCompaniesAdapter) {

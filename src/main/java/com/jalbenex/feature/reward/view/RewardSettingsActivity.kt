@@ -50,9 +50,9 @@ class RewardSettingsActivity : Hilt_RewardSettingsActivity() {
 
         binding.enablePaymentSourceLydiaCard.setCanConnect(false)
         binding.enablePaymentSourceLydiaCard.setOnCreateLydiaCardListener {
-            navigator.lydiaCardOrderNavigator.openCardOrder(
+            navigator.lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
                 activity = this,
-                origin = CardOrderOrigin.REWARD_SETTINGS
+                cardOrderOrigin = CardOrderOrigin.REWARD_SETTINGS
             )
         }
         binding.rewardOptoutToggle.onClickSwitchListener = { isChecked ->
@@ -86,10 +86,10 @@ class RewardSettingsActivity : Hilt_RewardSettingsActivity() {
         // Listeners are set again on every state update, so they always act on the current screen.
         binding.enablePaymentSourceLydiaCard.setOnConnectListener(
             onConnectListener = {
-                navigator.lydiaCardOrderNavigator.openCardOrder(
+                navigator.lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
                     activity = this,
-                    type = O.a(20537),
-                    origin = CardOrderOrigin.REWARD
+                    reason = O.a(20537),
+                    cardOrderOrigin = CardOrderOrigin.REWARD
                 )
             },
             onDisconnectListener = {

@@ -7,6 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Assigns RewardSettingsActivity.tracker directly, so the field must keep this name and stay
  * visible within the package.
@@ -14,6 +15,13 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RewardSettingsActivity_MembersInjector implements MembersInjector<RewardSettingsActivity> {
+  public Provider<RewardTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(RewardSettingsActivity instance) {
+    injectTracker(instance, trackerProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.reward.view.RewardSettingsActivity.tracker")
   public static void injectTracker(RewardSettingsActivity instance, RewardTracker tracker) {
     instance.tracker = tracker;

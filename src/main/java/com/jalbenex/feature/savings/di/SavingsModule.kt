@@ -35,7 +35,7 @@ internal class SavingsModule {
     @Local
     @Singleton
     @Provides
-    fun provideLocalSavingsRepository(impl: SavingsLocalRepository): SavingsRepository = impl
+    fun provideSavingsLocalRepository(impl: SavingsLocalRepository): SavingsRepository = impl
 
     /**
      * This binding is unscoped, so each injection gets a fresh instance unless the implementation
@@ -47,7 +47,7 @@ internal class SavingsModule {
     @Network
     @Singleton
     @Provides
-    fun provideNetworkSavingsRepository(impl: SavingsNetworkRepository): SavingsRepository = impl
+    fun provideSavingsNetworkRepository(impl: SavingsNetworkRepository): SavingsRepository = impl
 
     /**
      * One service instance is shared app-wide. It is tied to the Retrofit instance named
@@ -58,11 +58,11 @@ internal class SavingsModule {
     fun provideSavingsNetworkService(@Named("gateway") retrofit: Retrofit): SavingsNetworkService = retrofit.create()
 
     @Provides
-    fun provideSavingsAccountTracker(impl: SavingsAccountTrackerImpl): SavingsAccountTracker = impl
+    fun provideSavingsTracking(impl: SavingsAccountTrackerImpl): SavingsAccountTracker = impl
 
     @Provides
-    fun provideGetSavingsSummary(impl: GetSavingsSummaryImpl): GetSavingsSummary = impl
+    fun providesGetSavingsSummary(impl: GetSavingsSummaryImpl): GetSavingsSummary = impl
 
     @Provides
-    fun provideSendSavingsWithdrawal(impl: SendSavingsWithdrawalImpl): SendSavingsWithdrawal = impl
+    fun providesSendSavingsWithdrawal(impl: SendSavingsWithdrawalImpl): SendSavingsWithdrawal = impl
 }

@@ -32,6 +32,6 @@ public final class SavingsModule_ProvideSavingsLocalRepositoryFactory implements
       SavingsLocalRepository savingsLocalRepository) {
     // The module method is named provideLocalSavingsRepository, with the words in a different
     // order from this static method. Search by that name when changing the binding.
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalSavingsRepository(savingsLocalRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSavingsLocalRepository(savingsLocalRepository));
   }
 }

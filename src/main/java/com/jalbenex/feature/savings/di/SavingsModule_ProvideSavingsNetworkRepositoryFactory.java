@@ -32,6 +32,6 @@ public final class SavingsModule_ProvideSavingsNetworkRepositoryFactory implemen
       SavingsNetworkRepository savingsNetworkRepository) {
     // The module method is named provideNetworkSavingsRepository, with the words in a different
     // order from this static method. Search by that name when editing the binding.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkSavingsRepository(savingsNetworkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSavingsNetworkRepository(savingsNetworkRepository));
   }
 }

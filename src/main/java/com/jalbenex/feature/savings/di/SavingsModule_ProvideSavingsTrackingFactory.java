@@ -32,6 +32,6 @@ public final class SavingsModule_ProvideSavingsTrackingFactory implements Factor
       SavingsAccountTrackerImpl savingsAccountTrackerImpl) {
     // The module method is provideSavingsAccountTracker, not provideSavingsTracking. Look up that
     // name when changing which tracker is bound.
-    return Preconditions.checkNotNullFromProvides(instance.provideSavingsAccountTracker(savingsAccountTrackerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSavingsTracking(savingsAccountTrackerImpl));
   }
 }

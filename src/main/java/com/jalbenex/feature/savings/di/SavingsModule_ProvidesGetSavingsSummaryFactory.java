@@ -32,6 +32,6 @@ public final class SavingsModule_ProvidesGetSavingsSummaryFactory implements Fac
       GetSavingsSummaryImpl getSavingsSummaryImpl) {
     // The module method is spelled provideGetSavingsSummary, without the trailing s on provide
     // that this static method has.
-    return Preconditions.checkNotNullFromProvides(instance.provideGetSavingsSummary(getSavingsSummaryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesGetSavingsSummary(getSavingsSummaryImpl));
   }
 }

@@ -32,6 +32,6 @@ public final class SavingsModule_ProvidesSendSavingsWithdrawalFactory implements
       SendSavingsWithdrawalImpl sendSavingsWithdrawalImpl) {
     // The module method is provideSendSavingsWithdrawal, without the trailing s on provide. Search
     // by that name when changing the binding.
-    return Preconditions.checkNotNullFromProvides(instance.provideSendSavingsWithdrawal(sendSavingsWithdrawalImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesSendSavingsWithdrawal(sendSavingsWithdrawalImpl));
   }
 }

@@ -15,10 +15,10 @@ internal class SignatureModule {
     @Provides
     @IntoSet
     @LWebGatewayRetrofitInterceptor
-    fun webGatewayInterceptor(impl: SignatureInterceptorImpl): Interceptor = impl
+    fun providesLWebGatewayStaticSignatureInterceptor(impl: SignatureInterceptorImpl): Interceptor = impl
 
     @Provides
     @IntoSet
     @LCoreGatewayRetrofitInterceptor
-    fun coreGatewayInterceptor(impl: SignatureInterceptorImpl): Interceptor = impl
+    fun providesLCoreGatewayStaticSignatureInterceptor(impl: SignatureInterceptorImpl): Interceptor = impl
 }

@@ -24,13 +24,13 @@ public final class SignatureModule_ProvidesLCoreGatewayStaticSignatureIntercepto
   public Interceptor get() {
     // Both module and implProvider must be set before this runs. Each call fetches an impl from
     // the provider.
-    return proxyProvidesCoreGatewayInterceptor(module, implProvider.get());
+    return providesLCoreGatewayStaticSignatureInterceptor(module, implProvider.get());
   }
 
-  public static Interceptor proxyProvidesCoreGatewayInterceptor(SignatureModule instance,
+  public static Interceptor providesLCoreGatewayStaticSignatureInterceptor(SignatureModule instance,
       SignatureInterceptorImpl impl) {
     // The module's coreGatewayInterceptor decides which Interceptor wraps impl; this factory only
     // forwards it.
-    return Preconditions.checkNotNullFromProvides(instance.coreGatewayInterceptor(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesLCoreGatewayStaticSignatureInterceptor(impl));
   }
 }

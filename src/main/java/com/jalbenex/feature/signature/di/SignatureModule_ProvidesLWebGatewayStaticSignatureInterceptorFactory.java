@@ -24,13 +24,13 @@ public final class SignatureModule_ProvidesLWebGatewayStaticSignatureInterceptor
   public Interceptor get() {
     // Both module and implProvider must be set before this runs. Each call fetches an impl from
     // the provider.
-    return proxyProvidesWebGatewayInterceptor(module, implProvider.get());
+    return providesLWebGatewayStaticSignatureInterceptor(module, implProvider.get());
   }
 
-  public static Interceptor proxyProvidesWebGatewayInterceptor(SignatureModule instance,
+  public static Interceptor providesLWebGatewayStaticSignatureInterceptor(SignatureModule instance,
       SignatureInterceptorImpl impl) {
     // The module's webGatewayInterceptor decides which Interceptor wraps impl; this factory only
     // forwards it.
-    return Preconditions.checkNotNullFromProvides(instance.webGatewayInterceptor(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesLWebGatewayStaticSignatureInterceptor(impl));
   }
 }

@@ -19,18 +19,18 @@ class SivtModule {
     @Provides
     @Singleton
     @Local
-    fun provideLocalRepository(impl: SivtLocalRepository): SivtRepository = impl
+    fun provideSivtLocalRepository(impl: SivtLocalRepository): SivtRepository = impl
 
     /**
      * Uses the Retrofit qualified "gateway", so calls share that instance's base URL and client.
      */
     @Provides
     @Singleton
-    fun provideNetworkService(@Named("gateway") retrofit: Retrofit): SivtNetworkService =
+    fun provideSivtNetworkService(@Named("gateway") retrofit: Retrofit): SivtNetworkService =
         retrofit.create(SivtNetworkService::class.java)
 
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkRepository(impl: SivtRepository.Network): SivtRepository = impl
+    fun provideSivtRepository(impl: SivtRepository.Network): SivtRepository = impl
 }

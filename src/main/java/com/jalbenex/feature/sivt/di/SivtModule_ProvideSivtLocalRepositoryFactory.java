@@ -27,11 +27,11 @@ public final class SivtModule_ProvideSivtLocalRepositoryFactory implements Facto
   public SivtRepository get() {
     // Both module and localRepositoryProvider must be assigned before get(), since neither is
     // checked here.
-    return proxyProvideSivtLocalRepository(module, localRepositoryProvider.get());
+    return provideSivtLocalRepository(module, localRepositoryProvider.get());
   }
 
-  public static SivtRepository proxyProvideSivtLocalRepository(SivtModule instance,
+  public static SivtRepository provideSivtLocalRepository(SivtModule instance,
       SivtLocalRepository localRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSivtLocalRepository(localRepository));
   }
 }

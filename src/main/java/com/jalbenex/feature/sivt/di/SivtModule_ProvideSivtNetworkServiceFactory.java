@@ -28,11 +28,11 @@ public final class SivtModule_ProvideSivtNetworkServiceFactory implements Factor
   public SivtNetworkService get() {
     // module and retrofitProvider must both be assigned before get(), or this throws
     // NullPointerException.
-    return proxyProvideSivtNetworkService(module, retrofitProvider.get());
+    return provideSivtNetworkService(module, retrofitProvider.get());
   }
 
-  public static SivtNetworkService proxyProvideSivtNetworkService(SivtModule instance,
+  public static SivtNetworkService provideSivtNetworkService(SivtModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSivtNetworkService(retrofit));
   }
 }

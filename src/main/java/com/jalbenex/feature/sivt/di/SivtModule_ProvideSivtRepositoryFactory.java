@@ -25,11 +25,11 @@ public final class SivtModule_ProvideSivtRepositoryFactory implements Factory<Si
   @Override
   public SivtRepository get() {
     // module and networkProvider must be assigned before get().
-    return proxyProvideSivtRepository(module, networkProvider.get());
+    return provideSivtRepository(module, networkProvider.get());
   }
 
-  public static SivtRepository proxyProvideSivtRepository(SivtModule instance,
+  public static SivtRepository provideSivtRepository(SivtModule instance,
       SivtRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideSivtRepository(network));
   }
 }

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.sivt.ui
 
+import com.jalbenex.feature.kycv3.state.KycState
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -26,7 +27,18 @@ import com.otaliastudios.cameraview.CameraView
 import app.strings.O
 import java.io.File
 
-class SivtSelfieVideoActivity : BaseActivity(), KycCommonActivity by KycCommonActivityImpl() {
+class SivtSelfieVideoActivity : BaseActivity(), KycCommonActivity {
+
+    private val commonImpl = KycCommonActivityImpl()
+
+    override fun navigateToNextStateOrFail(
+        onNavigated: (() -> Unit)?,
+        onError: ((Throwable) -> Unit)?
+    ): Unit = commonImpl.navigateToNextStateOrFail(onNavigated, onError)
+
+    override fun navigateToState(state: KycState, forResult: Boolean) =
+        commonImpl.navigateToState(state, forResult)
+
     private val viewModel: SivtSelfieVideoViewModel by viewModels()
 
     /**
@@ -48,7 +60,7 @@ class SivtSelfieVideoActivity : BaseActivity(), KycCommonActivity by KycCommonAc
         super.onCreate(savedInstanceState)
         // Runs before setContent so the shared KYC handling is ready before the first state is
         // collected.
-        initKycCommon(this, viewModel)
+        commonImpl.attach(this, viewModel)
         setupSystemBars()
 
         setContent {

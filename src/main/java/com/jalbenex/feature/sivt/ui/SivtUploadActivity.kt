@@ -1,5 +1,6 @@
 package com.jalbenex.feature.sivt.ui
 
+import com.jalbenex.feature.kycv3.state.KycState
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.jalbenex.core.R
@@ -19,7 +20,18 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 
 @AndroidEntryPoint
-class SivtUploadActivity : Hilt_SivtUploadActivity(), KycCommonActivity by KycCommonActivityImpl() {
+class SivtUploadActivity : Hilt_SivtUploadActivity(), KycCommonActivity {
+
+    private val commonImpl = KycCommonActivityImpl()
+
+    override fun navigateToNextStateOrFail(
+        onNavigated: (() -> Unit)?,
+        onError: ((Throwable) -> Unit)?
+    ): Unit = commonImpl.navigateToNextStateOrFail(onNavigated, onError)
+
+    override fun navigateToState(state: KycState, forResult: Boolean) =
+        commonImpl.navigateToState(state, forResult)
+
 
     private val binding by lazy(NONE) { ActivitySivtUploadBinding.inflate(layoutInflater) }
 
@@ -33,12 +45,12 @@ class SivtUploadActivity : Hilt_SivtUploadActivity(), KycCommonActivity by KycCo
         setContentView(binding.root)
         clearTitle()
 
-        attachKycCommon(this, viewModel)
+        commonImpl.attach(this, viewModel)
         // skip activity if state is not SivtUpload
         val kycState = viewModel.currentState
         // Returning here registers no state or PKI error observer and no retry listener.
         if (kycState !is KycSivtUploadState) {
-            detachKycCommon()
+            commonImpl.recoverStateAndFinish()
             return
         }
 
@@ -67,7 +79,7 @@ class SivtUploadActivity : Hilt_SivtUploadActivity(), KycCommonActivity by KycCo
                             (viewModel.params as? GetKycState.Params.UploadId)?.uploadDone = true
                             // The flag is set before the fetch so the request sees the upload as
                             // done. It is skipped when params is not UploadId.
-                            viewModel.fetchKycStatus({ _, state ->
+                            viewModel.navigateToNextState({ _, state ->
                                 navigateToState(state)
                                 finish()
                             })

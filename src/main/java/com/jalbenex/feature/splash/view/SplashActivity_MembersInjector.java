@@ -18,6 +18,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters that fill SplashActivity's injected fields by plain assignment. The fields must
  * therefore be visible from this package, and their names must match the InjectedFieldSignature
@@ -26,6 +27,37 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  public Provider<SplashNavigator> splashNavigatorProvider;
+  public Provider<LoginNavigator> loginNavigatorProvider;
+  public Provider<SignUpTracker> signUpTrackerProvider;
+  public Provider<LoginTracker> loginTrackerProvider;
+  public Provider<ProfileTracker> profileTrackerProvider;
+  public Provider<NewContentManager> newContentManagerProvider;
+  public Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  public Provider<AppsFlyerHelper> appsFlyerHelperProvider;
+  public Provider<DebugNavigator> debugNavigatorProvider;
+  public Provider<SchemeUtils> schemeUtilsProvider;
+  public Provider<PhraseAppHelper> phraseAppHelperProvider;
+  public Provider<MfpScreenPart> mfpScreenPartProvider;
+  public Provider<SignUpTracker> secondarySignUpTrackerProvider;
+
+  @Override
+  public void injectMembers(SplashActivity instance) {
+    injectSplashNavigator(instance, splashNavigatorProvider.get());
+    injectLoginNavigator(instance, loginNavigatorProvider.get());
+    injectSignUpTracker(instance, signUpTrackerProvider.get());
+    injectLoginTracker(instance, loginTrackerProvider.get());
+    injectProfileTracker(instance, profileTrackerProvider.get());
+    injectNewContentManager(instance, newContentManagerProvider.get());
+    injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    injectAppsFlyerHelper(instance, appsFlyerHelperProvider.get());
+    injectDebugNavigator(instance, debugNavigatorProvider.get());
+    injectSchemeUtils(instance, schemeUtilsProvider.get());
+    injectPhraseAppHelper(instance, phraseAppHelperProvider.get());
+    injectMfpScreenPart(instance, mfpScreenPartProvider.get());
+    injectSignUpFlowTracker(instance, secondarySignUpTrackerProvider.get());
+  }
+
   /**
    * The signature string names the target field. Renaming the field in SplashActivity leaves this
    * string pointing at a field that no longer exists.
@@ -99,9 +131,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
    * This field has the same type as signUpTracker. The two are separate fields and may receive the
    * same or different instances, depending on the binding.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.splash.view.SplashActivity.secondarySignUpTracker")
-  public static void injectSecondarySignUpTracker(SplashActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.splash.view.SplashActivity.signUpFlowTracker")
+  public static void injectSignUpFlowTracker(SplashActivity instance,
       SignUpTracker secondarySignUpTracker) {
-    instance.secondarySignUpTracker = secondarySignUpTracker;
+    instance.signUpFlowTracker = secondarySignUpTracker;
   }
 }

@@ -71,8 +71,8 @@ fun buildUrlFromPaymentSource(
     member,
     recipients = recipients.map { it.stbRecipient() },
     amount.toString(),
-    source.emitterType.code,
-    source.labelEmitter,
+    source.meansType.code,
+    source.label,
     input,
     historyId,
     historySource
@@ -110,8 +110,8 @@ fun buildLegacyUrl(
     member,
     recipients = recipients.map { it.toJson() },
     amount,
-    source.emitterType.code,
-    source.labelEmitter,
+    source.meansType.code,
+    source.label,
     input,
     historyId,
     historySource

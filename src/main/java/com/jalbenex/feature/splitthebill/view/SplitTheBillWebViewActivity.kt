@@ -10,7 +10,7 @@ class SplitTheBillWebViewActivity : Hilt_SplitTheBillWebViewActivity() {
      * applies.
      */
     override fun handleUrlOverride(urlPageToOpen: String): Boolean {
-        return if (schemeNavigator.handleUrl(this, urlPageToOpen)) {
+        return if (schemeNavigator.tryHandleSchemeUrl(this, urlPageToOpen)) {
             finish()
             true
         } else super.handleUrlOverride(urlPageToOpen)

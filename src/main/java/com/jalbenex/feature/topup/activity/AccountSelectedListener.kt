@@ -9,7 +9,7 @@ internal class AccountSelectedListener(private val activity: BankTopUpActivity) 
         activity.bankTopUpViewModel.apply {
             // Expects a LydiaAccount; any other PaymentSource throws ClassCastException before the
             // bank transfer content loads.
-            updateTopUpStateDefaults(accountInfo = paymentSource as LydiaAccount)
+            updateTopUpState(account = paymentSource as LydiaAccount)
             loadBankTransferContent()
         }
     }

@@ -6,6 +6,6 @@ package com.jalbenex.feature.topup.activity
 internal class AmountChangedListener(private val activity: BankTopUpActivity) : (Float) -> Unit {
 
     override fun invoke(newAmount: Float) {
-        activity.bankTopUpViewModel.updateTopUpStateDefaults(amount = newAmount)
+        activity.bankTopUpViewModel.updateTopUpState(amount = newAmount)
     }
 }

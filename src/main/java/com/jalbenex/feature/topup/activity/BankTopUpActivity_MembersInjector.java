@@ -16,6 +16,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each static method writes one field of BankTopUpActivity. The annotation string must match that
  * field's name.
@@ -23,6 +24,31 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BankTopUpActivity_MembersInjector implements MembersInjector<BankTopUpActivity> {
+  public Provider<AppConfig> configProvider;
+  public Provider<CvvHelper> cvvHelperProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<IbanTracker> ibanTrackerProvider;
+  public Provider<TopUpInternalNavigator> navigatorProvider;
+  public Provider<OneTimePaymentNavigator> oneTimePaymentNavigatorProvider;
+  public Provider<OneTimePaymentTracker> oneTimePaymentTrackerProvider;
+  public Provider<PaymentErrorPopupBuilder> paymentErrorPopupBuilderProvider;
+  public Provider<PaymentTracker> paymentTrackerProvider;
+  public Provider<TopUpTracker> topUpTrackerProvider;
+
+  @Override
+  public void injectMembers(BankTopUpActivity instance) {
+    injectConfig(instance, configProvider.get());
+    injectCvvHelper(instance, cvvHelperProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectIbanTracker(instance, ibanTrackerProvider.get());
+    injectTopUpNavigator(instance, navigatorProvider.get());
+    injectOneTimePaymentNavigator(instance, oneTimePaymentNavigatorProvider.get());
+    injectOneTimePaymentTracker(instance, oneTimePaymentTrackerProvider.get());
+    injectPaymentErrorPopupBuilder(instance, paymentErrorPopupBuilderProvider.get());
+    injectPaymentTracker(instance, paymentTrackerProvider.get());
+    injectTopUpTracker(instance, topUpTrackerProvider.get());
+  }
+
   /**
    * The method is named injectConfig, but the field it writes is appConfig.
    */

@@ -12,10 +12,10 @@ internal class BankTopUpAmountChangedListener(
     override fun invoke(amount: Float) = activity.run {
         // The new amount is stored before the section reopens. When there are no deep link params,
         // null is passed instead.
-        bankTopUpViewModel.updateTopUpStateDefaults(amount = amount)
+        bankTopUpViewModel.updateTopUpState(amount = amount)
         bankTopUpViewModel.openSection(
-            fromP2P = isFromP2P,
-            params = topUpDeepLinkParams?.copy(isAmountOpened = false),
+            isFromP2P = isFromP2P,
+            topUpDeepLinkParams = topUpDeepLinkParams?.copy(isAmountOpened = false),
         )
     }
 }

@@ -22,13 +22,13 @@ internal class BankTopUpCreditCardResultListener(
         // expanded when the result arrived.
         topUpTracker.trackSectionSelected(
             initialSection = bankTopUpViewModel
-                .getExpandedCard() == BankTopUpViewModel.ExpandableCard.ExternalCard,
+                .expandedCard == BankTopUpViewModel.ExpandableCard.ExternalCard,
             paymentMethod = NativeHelper.a(4323),
         )
 
-        bankTopUpViewModel.selectPaymentMethod(
-            paymentMethod = BankTopUpViewModel.PaymentMethod.CreditCard,
-            actionButtonText = getString(R.string.top_up_external_card_section_top_up_action_button),
+        bankTopUpViewModel.onTopUpClicked(
+            paymentMethodUsed = BankTopUpViewModel.PaymentMethod.CreditCard,
+            buttonText = getString(R.string.top_up_external_card_section_top_up_action_button),
         )
     }
 }

@@ -16,12 +16,12 @@ internal class BankTopUpFallbackAccountListener(
         // none. isAmountOpened is forced to false in the copy.
         topUpDeepLinkParams?.let { topUpDeepLinkParams ->
             bankTopUpViewModel.openSection(
-                fromP2P = isFromP2P,
-                params = topUpDeepLinkParams.copy(isAmountOpened = false),
+                isFromP2P = isFromP2P,
+                topUpDeepLinkParams = topUpDeepLinkParams.copy(isAmountOpened = false),
             )
         } ?: run {
             //Expand the card and set visible flag on "Account" card
-            bankTopUpViewModel.setExpandedCard(BankTopUpViewModel.ExpandableCard.Account)
+            bankTopUpViewModel.expandedCard = BankTopUpViewModel.ExpandableCard.Account
             bankTopUpViewModel.accountVisible.value = true
         }
     }

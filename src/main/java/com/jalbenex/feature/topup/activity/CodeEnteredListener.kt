@@ -7,7 +7,7 @@ internal class CodeEnteredListener(private val activity: BankTopUpActivity) : (S
 
     override fun invoke(code: String) {
         activity.apply {
-            bankTopUpViewModel.updateCreditCardStateDefaults(code = code)
+            bankTopUpViewModel.updateCreditCardState(creditCardIdToUse = code)
         }
     }
 }

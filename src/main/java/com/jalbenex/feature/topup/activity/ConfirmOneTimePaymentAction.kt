@@ -16,15 +16,13 @@ internal class ConfirmOneTimePaymentAction(
          */
         private fun BankTopUpActivity.launchOneTimePayment(paymentSource: String, context: Context, amount: Float) {
             oneTimePaymentNavigator.navigateToPayment(
-                context = this@launchOneTimePayment,
+                activity = this@launchOneTimePayment,
                 amount = amount,
-                paymentSourceId = paymentSource,
+                iban = paymentSource,
                 label = context.getString(R.string.top_up_one_time_payment_default_label),
-                callback = {
-                    bankTopUpViewModel.setBottomSheet(
-                        bottomSheetDialogFragment = internalNavigator.createTransferLoadingSheet(this),
-                    )
-                    bankTopUpViewModel.searchHistoryByDate(silent = true)
+                onOneTimePaymentSuccess = {
+                    bankTopUpViewModel.bottomSheet = internalNavigator.createTransferLoadingSheet(this)
+                    bankTopUpViewModel.refreshLastBankTransfer()
                 },
             )
         }
@@ -47,8 +45,8 @@ internal class ConfirmOneTimePaymentAction(
         } else {
             activity.internalNavigator.navigateToChooseAmount(
                 context = activity,
-                schedulerCallback = { selectedAmount ->
-                    activity.bankTopUpViewModel.updateTopUpStateDefaults(amount = selectedAmount)
+                onAmountChosen = { selectedAmount ->
+                    activity.bankTopUpViewModel.updateTopUpState(amount = selectedAmount)
                     startOneTimePayment(activity, paymentSource, context, selectedAmount)
                 },
             )

@@ -29,8 +29,8 @@ internal class ExternalCardSectionContent(
     private fun ExternalCardSection() {
 
         // Refreshes the action button label with the formatted amount
-        activity.bankTopUpViewModel.updateCreditCardStateDefaults(
-            sectionInfo = stringResource(
+        activity.bankTopUpViewModel.updateCreditCardState(
+            creditCardTopUpButtonText = stringResource(
                 R.string.top_up_external_card_section_topup_action_button,
                 MappingManager.formatWithCurrency(topUpState.amount ?: 0f)
             )
@@ -39,13 +39,13 @@ internal class ExternalCardSectionContent(
         // A null amount is treated as 0f, both here and in the button label, which then formats 0
         // with the currency.
         ExternalCardExpandableContent(
-            amount = topUpState.amount ?: 0f,
-            cards = cards,
-            creditCardState = creditCardState,
+            amountValue = topUpState.amount ?: 0f,
+            items = cards,
+            creditCardUiState = creditCardState,
             onChooseAmount = ShowAmountSelectionAction(activity = activity),
-            onReset = CloseAndResetAction(activity = activity),
-            onLinkCard = OpenExternalCardFlowAction(activity = activity),
-            onCode = CodeEnteredListener(activity = activity)
+            onTopUp = CloseAndResetAction(activity = activity),
+            onAddExternalCard = OpenExternalCardFlowAction(activity = activity),
+            onExternalCardSelected = CodeEnteredListener(activity = activity)
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.jalbenex.feature.topup.activity
 
-import com.jalbenex.core.extension.hideSoftInput
+import com.jalbenex.core.platform.view.keyboard.KeyboardUtil
 
 internal class HideSoftInputAction(private val activity: BankTopUpActivity) : () -> Unit {
 
     override fun invoke() {
         // Same effect as DismissKeyboardAction; both only call hideSoftInput.
-        activity.hideSoftInput()
+        KeyboardUtil.hideKeyboard(activity)
     }
 }

@@ -10,8 +10,8 @@ internal class OpenExternalCardFlowAction(private val activity: BankTopUpActivit
             // section as processing.
             bankTopUpViewModel.resetSectionVisibility()
             navigator.creditCardNavigator.navigateToLinkBankAccount(
-                activity = this,
-                from = ExternalCardReason.TOP_UP,
+                context = this,
+                reason = ExternalCardReason.TOP_UP,
                 onSuccess = MarkProcessingAction(activity = this)
             )
         }

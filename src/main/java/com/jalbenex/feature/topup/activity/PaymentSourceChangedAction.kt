@@ -8,7 +8,7 @@ internal class PaymentSourceChangedAction(private val activity: BankTopUpActivit
      * layout-selected action.
      */
     private fun onPaymentSourceChanged(paymentSource: PaymentSource) =
-        activity.bankTopUpViewModel.updateTopUpStateDefaults(paymentSource = paymentSource)
+        activity.bankTopUpViewModel.updateTopUpState(accountToPayWith = paymentSource)
 
     override fun invoke(paymentSource: PaymentSource) = onPaymentSourceChanged(paymentSource)
 }

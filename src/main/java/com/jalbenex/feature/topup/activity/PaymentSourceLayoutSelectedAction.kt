@@ -8,7 +8,7 @@ internal class PaymentSourceLayoutSelectedAction(private val activity: BankTopUp
     private fun onPaymentSourceLayoutSelected(paymentSource: PaymentSource, paymentSourceLayout: PaymentSourceLayout) {
         // The source is stored before the balance handling, which gets the view model, so it sees
         // the new source. Its result is ignored.
-        activity.bankTopUpViewModel.updateTopUpStateDefaults(paymentSource = paymentSource)
+        activity.bankTopUpViewModel.updateTopUpState(accountToPayWith = paymentSource)
         activity.handleInsufficientBalance(activity.bankTopUpViewModel, paymentSource, paymentSourceLayout)
     }
 

@@ -19,14 +19,14 @@ internal class PaymentSourceSelectedAction(
     private fun onPaymentSourceSelected(paymentSourceLayout: PaymentSourceLayout) {
         // A null source here means nothing happens. A source flagged by the insufficient-balance
         // handling also stops the flow.
-        val paymentSource = activity.bankTopUpViewModel.paymentSource
+        val paymentSource = activity.bankTopUpViewModel.topUpState.value.accountToPayWith
         // Continue only when the selected source was not already handled as insufficient
         val notInsufficient =
             paymentSource != null && !activity.handleInsufficientBalance(activity.bankTopUpViewModel, paymentSource, paymentSourceLayout)
         if (notInsufficient) {
             // Re-read after the insufficient-balance check; a null source ends the flow with no
             // feedback.
-            val currentSource = activity.bankTopUpViewModel.paymentSource
+            val currentSource = activity.bankTopUpViewModel.topUpState.value.accountToPayWith
             if (currentSource != null) {
                 // A null amount counts as 0. For example, a balance of 20 with an amount of 25
                 // shows the not-enough-funds popup.
@@ -45,9 +45,8 @@ internal class PaymentSourceSelectedAction(
                     if (currentSource.meansType == MeansType.BANK_ACCOUNT && activity.checkBankAccountReconnection()) {
                         // A null amount is checked as 0 against IBAN_TOP_UP; a failed check resets
                         // the top-up state.
-                        checkLimitAndContinue(
-                            activity = activity,
-                            limitType = LimitType.IBAN_TOP_UP,
+                        activity.checkLimitAndContinue(
+                            type = LimitType.IBAN_TOP_UP,
                             amount = state.amount ?: 0f,
                             onContinue = {
                                 activity.checkAuthFor(
@@ -55,7 +54,7 @@ internal class PaymentSourceSelectedAction(
                                     method = BankTopUpViewModel.PaymentMethod.BankAccount,
                                 )
                             },
-                            onFail = {
+                            onCancel = {
                                 activity.resetTopUpState()
                             },
                         )

@@ -6,10 +6,10 @@ internal class ReloadAccountStateAction(private val activity: BankTopUpActivity)
         activity.apply {
             // The retry is tracked, then the loading sheet is set before the history search
             // starts.
-            topUpTracker.trackRetry()
+            topUpTracker.trackScreenViewed()
             bankTopUpViewModel.apply {
-                setBottomSheet(internalNavigator.createTransferLoadingSheet(activity = activity))
-                searchHistoryByDate()
+                bottomSheet = internalNavigator.createTransferLoadingSheet(context = activity)
+                refreshLastBankTransfer()
             }
         }
     }

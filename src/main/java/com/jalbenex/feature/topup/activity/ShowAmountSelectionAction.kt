@@ -7,8 +7,8 @@ internal class ShowAmountSelectionAction(private val activity: BankTopUpActivity
             // Inside apply, this is the activity, so the listener updates this screen's view
             // model.
             internalNavigator.navigateToChooseAmount(
-                activity = this,
-                amountChangedListener = AmountChangedListener(activity = this)
+                context = this,
+                onAmountChosen = AmountChangedListener(activity = this)
             )
         }
     }

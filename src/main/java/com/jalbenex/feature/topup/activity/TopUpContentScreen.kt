@@ -11,12 +11,12 @@ internal fun TopUpContentScreen.TopUpContent() {
     AccountAmountComponent(
         accountName = state.account?.name.orEmpty(),
         amount = state.amount ?: 0f,
-        enableAccountEdition = activity.canAccountBeChanged,
-        onAccountClick = { activity.openTopUpFlow() },
-        onAmountClick = {
-            activity.internalNavigator.navigateToChooseAmount(activity) { amount ->
-                activity.bankTopUpViewModel.updateTopUpStateDefaults(amount = amount)
-            }
+        isEditable = activity.canAccountBeChanged,
+        onAccountClicked = { activity.openTopUpFlow() },
+        onAmountClicked = {
+            activity.internalNavigator.navigateToChooseAmount(activity, { amount ->
+                activity.bankTopUpViewModel.updateTopUpState(amount = amount)
+            })
         },
     )
 }

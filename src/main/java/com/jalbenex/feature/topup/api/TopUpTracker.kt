@@ -26,6 +26,12 @@ interface TopUpTracker {
 
     fun trackSubmitted()
 
+    /** A top-up started from the account selector of the payment source picker. */
+    fun trackTopUpFromAccountSelector()
+
+    /** A top-up started from an account row of the payment source list. */
+    fun trackTopUpFromPaymentSourceList()
+
     /**
      * The empty companion object lets extension functions be declared on TopUpTracker.Companion.
      */

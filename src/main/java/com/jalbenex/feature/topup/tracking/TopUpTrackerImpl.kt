@@ -42,6 +42,14 @@ class TopUpTrackerImpl @Inject constructor(
         TopUpEvent.CashInSourceAccountClicked.track(context)
     }
 
+    override fun trackTopUpFromAccountSelector() {
+        TopUpEvent.CashInSourceAccountClicked.track(context)
+    }
+
+    override fun trackTopUpFromPaymentSourceList() {
+        TopUpEvent.CashInSourceAccountClicked.track(context)
+    }
+
     override fun trackScreenViewed() {
         TopUpEvent.InstantWireRecheck.track(context)
     }

@@ -95,7 +95,7 @@ class LimitActivity : Hilt_LimitActivity() {
                             LimitItemValues.PaymentsFailures -> limitNavigator.openLydiaIncidentLimit(this)
                             LimitItemValues.NumberOfCards -> limitNavigator.openCardCreationLimit(this)
                             LimitItemValues.SummaryFeesPast -> limitNavigator.openPastFeesSummary(this, LimitPastFeesOpenSource.LIMITS)
-                            LimitItemValues.MoreInformation -> navigator.moreInformationNavigator.open(this)
+                            LimitItemValues.MoreInformation -> navigator.limitsNavigator.openLimitsLanding(this)
                             else -> Unit
                         }
                     }
@@ -137,7 +137,7 @@ class LimitActivity : Hilt_LimitActivity() {
 
             // The header and the more-info rows are drawn even when the main item list is empty.
             item {
-                moreInfosHeaderContent()
+                ComposableSingletonsLimitActivityKt.moreInfosHeader(this)
             }
 
             val moreInfoCardLimitsValue = LimitItemValues.moreInfoItems()

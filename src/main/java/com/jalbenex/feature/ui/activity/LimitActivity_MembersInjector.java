@@ -38,7 +38,7 @@ public final class LimitActivity_MembersInjector implements MembersInjector<Limi
     // scope.
     injectLimitTracker(instance, limitTrackerProvider.get());
     // The setter name differs from the field: injectNavigator writes limitNavigator.
-    injectNavigator(instance, limitNavigatorProvider.get());
+    injectLimitNavigator(instance, limitNavigatorProvider.get());
     injectAppConfig(instance, appConfigProvider.get());
     injectFlippingState(instance, flippingStateProvider.get());
   }
@@ -50,7 +50,7 @@ public final class LimitActivity_MembersInjector implements MembersInjector<Limi
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.ui.activity.LimitActivity.limitNavigator")
-  public static void injectNavigator(LimitActivity instance, LimitInternalNavigator limitNavigator) {
+  public static void injectLimitNavigator(LimitActivity instance, LimitInternalNavigator limitNavigator) {
     instance.limitNavigator = limitNavigator;
   }
 

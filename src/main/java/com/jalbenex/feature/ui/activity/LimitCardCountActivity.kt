@@ -206,7 +206,7 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
                 this@LimitCardCountActivity.finish()
             },
             onFirstIconClick = {
-                navigator.limitNavigator.navigateToLimitInformation(this@LimitCardCountActivity)
+                navigator.limitsNavigator.openLimitsLanding(this@LimitCardCountActivity)
             },
             firstIcon = R.drawable.ic_information,
             floatingActionButton = {

@@ -73,7 +73,7 @@ class LimitCardTopUpActivity : Hilt_LimitCardTopUpActivity() {
             subtitle = stringResource(id = R.string.limit_screen_card_top_up_subtitle),
             onBackClick = { finish() },
             firstIcon = com.jalbenex.designsystem.R.drawable.ic_information,
-            onFirstIconClick = { navigator.information.open(this) }
+            onFirstIconClick = { navigator.limitsNavigator.openLimitsLanding(this@LimitCardTopUpActivity) }
         ) {
 
             Column(
@@ -206,18 +206,13 @@ private fun LimitReachedCardTopUpContentPreview() {
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.limit_screen_card_top_up_title),
         subtitle = stringResource(R.string.limit_screen_card_top_up_subtitle),
-        supportButtonListener = {},
-        contentPadding = ElectrumTheme.spacers.m,
         content = {
 
-            Limit_Reached_Screen(
-                onHelpClick = {},
-                downloadImplStatement = { _, _ -> },
-                isHeaderStatic = false,
-                headerText = stringResource(id = R.string.limit_amount_spent),
-                resetDate = "10 November",
-                linkText = stringResource(id = R.string.limit_increase_text),
-                onLinkClicked = {}
+            LimitCircleScreen(
+                limitItems = listOf(
+                    Limit(LimitName.CARD_TOP_UP_SUM, 2000f, 2000f, MaxType.SUM, null, 2.5f, null, null, "CARD_TOP_UP_SUM").toViewItem()
+                ),
+                fees = null
             )
         }
     )

@@ -1,5 +1,8 @@
 package com.jalbenex.feature.ui.activity
 
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
+import com.jalbenex.feature.domain.model.extensions.toViewItem
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
@@ -80,9 +83,9 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
             // urls list must be non-empty, or first() and last() throw. With a single URL both
             // branches give the same link.
             val urlCalloutBlack = if (isSumeria == false) {
-                stringResource(calloutItem.urls.first())
+                stringResource(calloutItem.url.first())
             } else {
-                stringResource(calloutItem.urls.last())
+                stringResource(calloutItem.url.last())
             }
             // A null button text gives an empty label, and a null button type falls back to
             // Primary.
@@ -115,7 +118,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
         var selectedAbsoluteItem by remember { mutableStateOf<LimitAbsoluteItem?>(null) }
         val modalBottomSheetState: ModalBottomSheetState =
             rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
-        val uiState by model.uiState.collectAsStateWithLifecycle()
+        val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
         val clickEvent by model.clickEventFlow.collectAsStateWithLifecycle()
 
         // Keyed on the event id, not the state, so posting Open twice in a row still re-runs
@@ -150,18 +153,18 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
             ),
             ElectrumBottomSheetButtonItem(
                 text = stringResource(
-                    if (uiState.memberIsSumeriaPlus == true) R.string.limit_card_payment_bottom_sheet_action_close else R.string.limit_card_payment_bottom_sheet_action_increase
+                    if (uiState.memberIsBlack == true) R.string.limit_card_payment_bottom_sheet_action_close else R.string.limit_card_payment_bottom_sheet_action_increase
                 ),
                 type = ElectrumButtonType.TextOnly(),
                 size = ElectrumButtonSize.Normal,
                 onClick = {
-                    if (uiState.memberIsSumeriaPlus == true) {
+                    if (uiState.memberIsBlack == true) {
                         // Sumeria Plus members already hold the highest offer, so this button only
                         // closes the sheet. Other members are sent to the subscription offer
                         // instead.
                         model.postClickEvent(LydiaCardPaymentLimitActivityViewModel.BottomSheetState.Close)
                     } else {
-                        navigator.subscribeOffers().navigateToSubscribeLydiaOffer(
+                        navigator.lydiaOfferNavigator.navigateToSubscribeLydiaOffer(
                             this@LimitWithdrawalActivity,
                             O.a(4173)
                         )
@@ -172,21 +175,20 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
         )
 
         BottomSheetSetLimit(
-            title = selectedAbsoluteItem?.bottomSheetTitle,
-            description = com.jalbenex.feature.limit.impl.R.string.limit_card_payment_bottom_sheet_description,
-            isLocked = uiState.isLocked,
+            titleRes = selectedAbsoluteItem?.bottomSheetTitle ?: tabs[pagerState.currentPage].title,
+            textRes = com.jalbenex.feature.limit.impl.R.string.limit_card_payment_bottom_sheet_description,
+            loading = uiState.bottomSheetIsLoading,
             sliderValue = sliderValue,
-            card = cardItem,
-            buttonItems = bottomSheetItems,
-            modalBottomSheetState = modalBottomSheetState
+            limitItem = cardItem,
+            buttons = bottomSheetItems,
+            bottomSheetState = modalBottomSheetState
         ) {
-            ElectrumSubPageStringScaffold(
+            ElectrumSubPageScaffold(
                 title = stringResource(R.string.limit_withdrawal_screen_title),
                 subtitle = stringResource(R.string.limit_withdrawal_screen_subtitle),
-                iconRes = com.jalbenex.designsystem.R.drawable.ic_information,
+                firstIcon = com.jalbenex.designsystem.R.drawable.ic_information,
                 onBackClick = { finish() },
-                onHelpClick = { navigator.help().open(this@LimitWithdrawalActivity) },
-                showHeader = true,
+                onFirstIconClick = { navigator.helpCenterNavigator.openHelpCenter(this@LimitWithdrawalActivity) },
             ) {
                 Column(modifier = Modifier.fillMaxSize()) {
                     LimitTabLayout(pagerState = pagerState, tabs = tabs, coroutineScope = scope)
@@ -194,7 +196,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                     // before posting Open, so the sheet opens on the existing limit. The confirm
                     // button then reads this same card.
                     Pager(pagerState, tabs, uiState = uiState) { card, row ->
-                        sliderValue.value = card.effectiveAmountLimit.toFloat()
+                        sliderValue.value = card.getEffectiveAmountLimit().toFloat()
                         cardItem.value = card
                         selectedAbsoluteItem = row
                         model.postClickEvent(LydiaCardPaymentLimitActivityViewModel.BottomSheetState.Open)
@@ -268,27 +270,23 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                 // Usage rows show the maximum usage count; amount rows show the formatted limit.
                 // Both are null when no limit matched, and that null is passed into the title
                 // format below.
-                val remainder =                     if (limitAbsoluteItem.isUsage) limitItem?.maxUsage else limitItem?.formattedLimit
+                val remainder =                     if (limitAbsoluteItem.isUsage) limitItem?.maxUsage else limitItem?.getFormattedLimit()
 
                 // getQuantityString picks the plural form from the count: remainingUsage for usage
                 // rows, remainingAmountQuantity for amount rows. With a count of 1 and a "one"
                 // form defined, the singular text is used.
                 val subtitle =                     if (limitAbsoluteItem.isUsage) limitItem?.let {
-                            buildStyledText(
                                 context.resources.getQuantityString(
                                     limitAbsoluteItem.subtitle,
-                                    it.remainingUsage,
-                                    it.remainingUsageText
-                                ), it.remainingAmount(context, false), false
-                            )
+                                    it.getRemainingUsage(),
+                                    it.getRemainingUsageText()
+                                ).buildStyledText(it.getUsageColor(context, false), false)
                         } else limitItem?.let {
-                            buildStyledText(
                                 context.resources.getQuantityString(
                                     limitAbsoluteItem.subtitle,
-                                    it.remainingAmountQuantity,
-                                    it.formattedRemainingAmount()
-                                ), it.formattedLimitText(context, false), false
-                            )
+                                    it.getRemainingAmount(),
+                                    it.formatRemaining()
+                                ).buildStyledText(it.getProgressColor(context, false), false)
                         }
 
                 val text = context.getString(
@@ -299,11 +297,11 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                 // Rows without an icon get no end action.
                 val action =                     limitAbsoluteItem.icon?.let { EndLineStyle.Icon(it) } ?: EndLineStyle.None
 
-                electrumInteractiveLineLegacy(
-                    text = text,
-                    subText = subtitle,
-                    action = action,
-                    showUnderline = limitAbsoluteItem.isShowBottomLineSeparator,
+                ElectrumInteractiveLine(
+                    name = text,
+                    sequence = subtitle,
+                    endStyle = action,
+                    showDivider = limitAbsoluteItem.showBottomLineSeparator,
                     onCheckedChange = {
                         if (limitAbsoluteItem.isClickable) {
                             // Taps do nothing on rows that are not clickable or that have no
@@ -345,7 +343,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                 }?.sortedByDescending { limit ->
                     limit.key == LimitName.LCARD_WITHDRAWAL_SUM
                 }?.map { limit ->
-                    entityToLimit(limit)
+                    limit.toViewItem()
                 }
 
                 // Called from the composition body, so it runs each time page 0 recomposes with at
@@ -356,7 +354,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                     limit.key
                 }?.let { limitNames ->
                     if (limitNames.isNotEmpty()) {
-                        model.refreshFeesForCurrentMonth(limitNames)
+                        model.getFeesForCurrentMonth(limitNames)
                     }
                 }
 
@@ -365,10 +363,10 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                     fees = uiState.timelineFees?.orNull(),
                     calloutItem = uiState.calloutItem,
                     uiState.memberIsSumeria,
-                    uiState.memberIsSumeriaPlus
+                    uiState.memberIsBlack
                 )
             } else {
-                val items = LimitAbsoluteItem.all()
+                val items = LimitAbsoluteItem.items
                 // Only ATM card limits reach the absolute page; other limit types are dropped
                 // here.
                 val result =                     uiState.cardLimits?.filter { it.type == LydiaCardV2LimitType.ATM }
@@ -378,7 +376,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                     calloutItem = uiState.calloutItem,
                     onItemClicked,
                     uiState.memberIsSumeria,
-                    uiState.memberIsSumeriaPlus
+                    uiState.memberIsBlack
                 )
             }
         }
@@ -403,34 +401,34 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
         // LimitAbsoluteItem.all() finds a match in the lookup above.
         val cardLimits = listOf(
             LydiaCardV2Limit(
-                currency = "EUR",
+                id = "",
                 type = LydiaCardV2LimitType.ATM,
                 velocity = LydiaCardV2LimitVelocity.DAY,
-                limit = 1000,
-                remainingAmount = 1000,
-                value = 1000,
-                remainingUsage = 50,
-                usageValue = 50
+                amountLimit = 1000,
+                maxAmount = 1000,
+                currentAmount = 0,
+                maxUsage = 50,
+                currentUsage = 0
             ),
             LydiaCardV2Limit(
-                currency = "EUR",
+                id = "",
                 type = LydiaCardV2LimitType.ATM,
                 velocity = LydiaCardV2LimitVelocity.WEEK,
-                limit = 1000,
-                remainingAmount = 1000,
-                value = 1000,
-                remainingUsage = 50,
-                usageValue = 50
+                amountLimit = 1000,
+                maxAmount = 1000,
+                currentAmount = 0,
+                maxUsage = 50,
+                currentUsage = 0
             ),
             LydiaCardV2Limit(
-                currency = "EUR",
+                id = "",
                 type = LydiaCardV2LimitType.ATM,
                 velocity = LydiaCardV2LimitVelocity.MONTH,
-                limit = 1000,
-                remainingAmount = 1000,
-                value = 1000,
-                remainingUsage = 50,
-                usageValue = 50
+                amountLimit = 1000,
+                maxAmount = 1000,
+                currentAmount = 0,
+                maxUsage = 50,
+                currentUsage = 0
             ),
 
             )
@@ -438,7 +436,7 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
         val limitViews = cardLimits.map { it.toViewItem() }
         LimitsAbsolutePage(
             limitViews,
-            LimitAbsoluteItem.all(),
+            LimitAbsoluteItem.items,
             null,
             { _, _ -> },
             false,

@@ -37,7 +37,7 @@ public final class LimitActivityViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // This string joins the Hilt view model key set. A null is rejected by the provide factory,
       // and an equal key contributed elsewhere collapses into one entry.
       return NativeHelper.getString(17980);

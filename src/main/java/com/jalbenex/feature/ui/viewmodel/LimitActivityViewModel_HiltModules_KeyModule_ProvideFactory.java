@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 public final class LimitActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return proxyProvideViewModelKey();
+    return provide();
   }
 
-  public static String proxyProvideViewModelKey() {
+  public static String provide() {
     // Throws NullPointerException if provideViewModelKey() returns null, so no null reaches the
     // key set.
-    return Preconditions.checkNotNullFromProvides(LimitActivityViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LimitActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -37,7 +37,7 @@ public final class LimitCardCountActivityViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // Adds this key to the Hilt view model key set. Because it is a set, an equal key
       // contributed elsewhere collapses into a single entry.
       return NativeHelper.getString(21120);

@@ -37,7 +37,7 @@ public final class LimitPastFeesViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // This string joins the Hilt view model key set. A null is rejected by the provide factory,
       // and equal keys merge into one entry.
       return NativeHelper.getString(21526);

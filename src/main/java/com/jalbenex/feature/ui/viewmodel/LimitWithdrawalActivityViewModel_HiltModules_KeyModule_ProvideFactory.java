@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 public final class LimitWithdrawalActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return proxyProvideViewModelKey();
+    return provide();
   }
 
-  public static String proxyProvideViewModelKey() {
+  public static String provide() {
     // Throws NullPointerException if the key method returns null, which keeps nulls out of the key
     // set.
-    return Preconditions.checkNotNullFromProvides(LimitWithdrawalActivityViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LimitWithdrawalActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

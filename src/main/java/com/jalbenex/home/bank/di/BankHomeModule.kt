@@ -24,7 +24,7 @@ class BankHomeModule {
 
     @Provides
     @IntoSet
-    fun provideBankHomeSchemeHandler(impl: BankHomeNavigatorImpl): SchemeHandler = impl
+    fun provideDeepLinkHandler(impl: BankHomeNavigatorImpl): SchemeHandler = impl
 
     @Provides
     @Singleton

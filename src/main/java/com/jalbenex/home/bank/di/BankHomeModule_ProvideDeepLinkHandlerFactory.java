@@ -36,6 +36,6 @@ public final class BankHomeModule_ProvideDeepLinkHandlerFactory implements Facto
 
   public static SchemeHandler provideDeepLinkHandler(BankHomeModule instance,
       BankHomeNavigatorImpl bankHomeNavigatorImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBankHomeSchemeHandler(bankHomeNavigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(bankHomeNavigatorImpl));
   }
 }

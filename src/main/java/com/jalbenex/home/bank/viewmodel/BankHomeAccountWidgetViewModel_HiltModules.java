@@ -38,7 +38,7 @@ public final class BankHomeAccountWidgetViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // NativeHelper supplies the key string. Nothing here checks its value.
       return NativeHelper.getString(9870);
     }

@@ -12,11 +12,11 @@ import dagger.internal.ScopeMetadata;
 public final class BankHomeActionCardsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(BankHomeActionCardsViewModel_HiltModules.KeyModule.provideViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(BankHomeActionCardsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

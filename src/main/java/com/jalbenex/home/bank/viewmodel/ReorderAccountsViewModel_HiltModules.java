@@ -46,7 +46,7 @@ public final class ReorderAccountsViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideReorderAccountsViewModelKey() {
+    public static String provide() {
       return NativeHelper.getString(21195);
     }
   }

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory for the key string. get() delegates to provideNonNullKey(), so both paths always return
+ * Factory for the key string. get() delegates to provide(), so both paths always return
  * the same value.
  */
 @ScopeMetadata
@@ -16,11 +16,11 @@ import dagger.internal.ScopeMetadata;
 public final class ReorderAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideNonNullKey();
+    return provide();
   }
 
-  public static String provideNonNullKey() {
-    return Preconditions.checkNotNullFromProvides(ReorderAccountsViewModel_HiltModules.KeyModule.provideReorderAccountsViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ReorderAccountsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -632,6 +632,9 @@ open class BaseActivity : Hilt_BaseActivity() {
         }
     }
 
+    /** Whether this screen may show the notice of an expired session; signup screens turn it off. */
+    var allowExpiredNotification: Boolean = true
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun openCustomPopUpError(error: Error) {
         // A second event with an equal Error is dropped while the first is still shown. Both

@@ -10,6 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters writing straight into BaseActivity's fields; each signature string must match a
  * field on BaseActivity.
@@ -17,6 +18,19 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  public Provider<Logout90DaysManager> logout90DaysManagerProvider;
+  public Provider<LogoutHandler> logoutHandlerProvider;
+  public Provider<LydiaExternalDirectory> lydiaExternalDirectoryProvider;
+  public Provider<Navigator> navigatorProvider;
+
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    injectLogout90DaysManager(instance, logout90DaysManagerProvider.get());
+    injectLogoutHandler(instance, logoutHandlerProvider.get());
+    injectLydiaExternalDirectory(instance, lydiaExternalDirectoryProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
   /**
    * Values are stored as given, so a null argument is written without any check.
    */
@@ -36,7 +50,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
    * lydiaExternalDirectory.
    */
   @InjectedFieldSignature("com.jalbenex.core.platform.view.activity.BaseActivity.lydiaExternalDirectory")
-  public static void injectExternalDirectory(BaseActivity instance,
+  public static void injectLydiaExternalDirectory(BaseActivity instance,
       LydiaExternalDirectory lydiaExternalDirectory) {
     instance.lydiaExternalDirectory = lydiaExternalDirectory;
   }

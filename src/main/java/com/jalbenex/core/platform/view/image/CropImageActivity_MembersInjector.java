@@ -7,6 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -14,6 +15,13 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CropImageActivity_MembersInjector implements MembersInjector<CropImageActivity> {
+  public Provider<CompressImageFile> compressImageFileProvider;
+
+  @Override
+  public void injectMembers(CropImageActivity instance) {
+    injectCompressImageFile(instance, compressImageFileProvider.get());
+  }
+
 
   @InjectedFieldSignature("com.jalbenex.core.platform.view.image.CropImageActivity.compressImageFile")
   public static void injectCompressImageFile(CropImageActivity instance,

@@ -29,7 +29,7 @@ class AccountBankModule {
      * Unscoped here, so each injection of SyncAccounts requests SyncBankAccountsImpl anew.
      */
     @Provides
-    fun provideSyncAccounts(
+    fun provideSyncBankAccounts(
         impl: SyncBankAccountsImpl
     ): SyncAccounts = impl
 

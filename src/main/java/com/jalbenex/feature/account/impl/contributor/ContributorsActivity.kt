@@ -79,9 +79,9 @@ class ContributorsActivity : Hilt_ContributorsActivity() {
         // account.
         params?.account?.let { account ->
             account.accountType?.toTrackingAccountType()?.let { accountType ->
-                accountTracker.trackContributorsDisplayed(
+                accountTracker.trackOnContributorsClicked(
                     accountType = accountType,
-                    validatorCount = account.contributors.size
+                    nbMember = account.contributors.size
                 )
             }
             viewModel.loadContributors(account)

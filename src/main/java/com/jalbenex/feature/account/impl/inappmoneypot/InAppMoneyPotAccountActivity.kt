@@ -58,7 +58,7 @@ class InAppMoneyPotAccountActivity :
       SharedMoneyPotAccountHeaderInfoBlock(),
       AccountBalanceBlock(
         {
-          accountTracker.trackBalanceClick(AccountTrackingEvent.AccountType.MONEY_POT)
+          accountTracker.trackOnCashInClicked(AccountTrackingEvent.AccountType.MONEY_POT)
         },
         {
           showToastTextDefaults(getString(string.shared_in_app_money_pot_toast_sended_participation))
@@ -104,7 +104,7 @@ class InAppMoneyPotAccountActivity :
     (intent.getSerializableExtra("PARAM_REASON") as? AccountTrackingEvent.Reason)
       ?.let(viewModel::trackReason)
     // The account is set before observation starts so updates apply to a known account.
-    viewModel.setAccount(account)
+    viewModel.account = account
     viewModel.observeAccount(id = account.id)
     observe(viewModel.uiState) { uiState ->
       when (uiState) {

@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class UpdateSavingsEnvelopViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static so the key can be obtained without a factory instance; get() only delegates here.
    */
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(UpdateSavingsEnvelopViewModel_HiltModules.KeyModule.provideKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(UpdateSavingsEnvelopViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -24,10 +24,10 @@ public final class AccountContributorsActivity_MembersInjector implements Member
   public void injectMembers(AccountContributorsActivity instance) {
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.activity.AccountContributorsActivity.contributors")
-  public static void injectContributors(AccountContributorsActivity instance, GetAccountContributors contributors) {
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.activity.AccountContributorsActivity.getAccountContributors")
+  public static void injectGetAccountContributors(AccountContributorsActivity instance, GetAccountContributors contributors) {
     // Writing the field directly requires it to be non-private; the argument is stored without a
     // null check.
-    instance.contributors = contributors;
+    instance.getAccountContributors = contributors;
   }
 }

@@ -11,6 +11,7 @@ import com.jalbenex.core.R as CoreR
 import com.jalbenex.core.extension.addOnTextChangedListener
 import com.jalbenex.core.extension.hide
 import com.jalbenex.core.extension.hideKeyboard
+import com.jalbenex.core.extension.post
 import com.jalbenex.core.extension.moveCursorToEnd
 import com.jalbenex.core.extension.newlinesToSpaces
 import com.jalbenex.core.extension.observe
@@ -137,13 +138,13 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
     private fun createSubAccount(extraParams: AccountViewModel.SubAccountCreationExtraParams? = null) {
         // Shows the loader before the request; the outcome arrives through onSubAccountState.
         loaderBuilder.showLoader()
-        viewModel.createSubAccountFrom(
-            params = AccountViewModel.SubAccountCreationParams(
+        viewModel.createSubAccount(
+            subAccountCreationParams = AccountViewModel.SubAccountCreationParams(
                 name = binding.createAccountName.text.toString().newlinesToSpaces(),
                 accountType = accountType,
-                icon = chosenItem?.emoji?.resolve(this)?.toString(),
+                emoji = chosenItem?.emoji?.resolve(this)?.toString(),
             ),
-            extraParams = extraParams,
+            subAccountCreationExtraParams = extraParams,
         )
     }
 
@@ -159,13 +160,13 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
         ElectrumPopupBuilder(this).apply {
             setTitleRes(CoreR.string.money_pot_kyc_popUp_title)
             setDescription(simpleError.error)
-            cancelable = false
+            setCancelable(false)
             addBrandButton(simpleError.infoTitle) {
                 kycNavigator.navigateToKyc(
                     activity = this@AccountCreateActivity,
-                    params = KycInitTrackingParams(
-                        step = "money_pot_creation",
-                        method = "email",
+                    trackingParams = KycInitTrackingParams(
+                        trackingReason = "money_pot_creation",
+                        trackingSource = "email",
                     ),
                 )
                 finish()
@@ -294,7 +295,7 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
             subAccountName = binding.createAccountName.text.toString().newlinesToSpaces(),
             isFromSumeriaOnboarding = isFromSumeriaOnboarding(),
             isRedirectToAccountCreated = isRedirectToAccountCreated(),
-            onSubAccountObjectiveCreated = { hideKeyboard() },
+            onSubAccountObjectiveCreated = { binding.createAccountName.hideKeyboard() },
         )
     }
 
@@ -415,14 +416,14 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
             // The rotating examples show only when an array is given; otherwise that view is
             // hidden.
             exampleTextArray != null -> {
-                binding.info.setTexts(exampleTextArray)
+                binding.info.setTexts(resources.getStringArray(exampleTextArray))
             }
             else -> binding.info.hide()
         }
         binding.exemple.setTextOrHide(exampleText)
         // Button text, prefilled name and error text are replaced only when provided, so the
         // layout's own values stay in place otherwise.
-        primaryButtonText?.let { binding.createButton.setText(it) }
+        primaryButtonText?.let { binding.createButton.text = it }
         accountName?.let { binding.createAccountName.setText(it) }
         errorText?.let { binding.error.setText(it) }
         // Focus goes to the name field after any prefill.
@@ -434,7 +435,7 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
      */
     private fun onSubAccountState(state: AccountViewModel.SubAccountState) {
         if (state is AccountViewModel.SubAccountState.SubAccountCreated) {
-            InAppReviewEvent().post()
+            post(InAppReviewEvent())
             // BUDGET creations skip the creation event, but still reach the objective event below.
             if (accountType != SubAccount.AccountType.BUDGET) {
                 // The proposed envelope amount is truncated by toInt(); for example, 49.9 is sent
@@ -442,8 +443,8 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
                 accountTracker.trackSubAccountCreated(
                     subAccount = state.subAccount,
                     trackingParams = params.trackingParams,
-                    subAccountProposedAmount = state.subAccountProposedAmount?.themisEnvelope?.toInt(),
-                    budgetAmounts = state.subAccountProposedAmount?.giroBudget,
+                    budgetSet = state.envelopeSubAccount?.amount?.toInt(),
+                    dateSet = state.envelopeSubAccount?.dayDate,
                 )
             }
             // The objective event fires only when the created account carries an objective amount.
@@ -451,7 +452,7 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
                 accountTracker.trackSubAccountObjectiveSet(
                     account = state.subAccount,
                     reason = AccountTrackingEvent.ObjectiveReason.CREATION,
-                    source = accountType.toTrackingAccountType(),
+                    forceAccountType = accountType.toTrackingAccountType(),
                 )
             }
 
@@ -470,10 +471,10 @@ class AccountCreateActivity : Hilt_AccountCreateActivity() {
                     finish()
                 }
 
-                else -> navigateAfterEnvelope(state.subAccount, state.subAccountProposedAmount?.themisEnvelope)
+                else -> navigateAfterEnvelope(state.subAccount, state.envelopeSubAccount?.amount)
             }
         } else if (state is AccountViewModel.SubAccountState.EnvelopeCreated) {
-            navigateAfterEnvelope(state.subAccount, state.envelopeAmount.themisEnvelope)
+            navigateAfterEnvelope(state.subAccount, state.envelopeSubAccount.amount)
         }
     }
 }

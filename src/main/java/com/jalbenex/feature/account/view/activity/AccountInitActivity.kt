@@ -22,14 +22,13 @@ class AccountInitActivity : Hilt_AccountInitActivity() {
      */
     override val initType: BaseInitActivity.InitType by lazy {
         BaseInitActivity.SingleInitType(
-            titleId = getString(params.emptyStateType.interstitialParams!!.titleId),
-            descriptionId = params.emptyStateType.interstitialParams!!.descriptionId,
-            lottieId = params.emptyStateType.interstitialParams!!.lottieId ?: -1,
-            stringModalButtonContentDescription = R.string.recurring_transaction_presentation_button,
-            componentsMaxWidth = 20f,
-            stringIdBottomTextLink = R.string.shared_account_init_manual_url,
-            lottieImagesFolder = params.emptyStateType.interstitialParams!!.lottieImagesFolder,
-            demoImage = params.emptyStateType.interstitialParams!!.imageResId ?: -1
+            titleString = getString(params.emptyStateType.interstitialParams!!.initTitleId),
+            descriptionStringId = params.emptyStateType.interstitialParams!!.initDescriptionId,
+            lottieRawId = params.emptyStateType.interstitialParams!!.initLottieId ?: -1,
+            buttonStringId = R.string.recurring_transaction_presentation_button,
+            faqUrlStringId = R.string.shared_account_init_manual_url,
+            lottieImagesFolder = params.emptyStateType.interstitialParams!!.initLottieImagesFolder,
+            imgId = params.emptyStateType.interstitialParams!!.imageResId ?: -1
         )
     }
 

@@ -39,7 +39,7 @@ public final class AuthorisePushNotificationActivity_MembersInjector implements 
    * rename must update the string, not the method name.
    */
   @InjectedFieldSignature("com.jalbenex.feature.account.view.activity.AuthorisePushNotificationActivity.prefs")
-  public static void injectSharedPreferencesManager(AuthorisePushNotificationActivity instance, SharedPreferencesManager prefs) {
+  public static void injectPrefs(AuthorisePushNotificationActivity instance, SharedPreferencesManager prefs) {
     // Stored without a null check.
     instance.prefs = prefs;}
 }

@@ -36,7 +36,7 @@ abstract class Hilt_SharedAccountParticipantManagementActivity extends BaseActiv
       // The flag is set before the cast: a wrong instance type throws once, and later calls then
       // skip injection.
       injected = true;
-      ((SharedAccountParticipantManagementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<SharedAccountParticipantManagementActivity>unsafeCast(this));
+      ((SharedAccountParticipantManagementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSharedAccountParticipantManagementActivity(UnsafeCasts.<SharedAccountParticipantManagementActivity>unsafeCast(this));
     }
   }
 }

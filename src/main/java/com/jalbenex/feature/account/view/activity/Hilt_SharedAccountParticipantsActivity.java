@@ -35,7 +35,7 @@ public abstract class Hilt_SharedAccountParticipantsActivity extends BaseActivit
       // The instance must be a SharedAccountParticipantsActivity and a
       // GeneratedComponentManagerHolder; the flag is set first, so a failure is not retried.
       injected = true;
-      ((SharedAccountParticipantsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<SharedAccountParticipantsActivity>unsafeCast(this));
+      ((SharedAccountParticipantsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSharedAccountParticipantsActivity(UnsafeCasts.<SharedAccountParticipantsActivity>unsafeCast(this));
     }
   }
 }

@@ -27,10 +27,9 @@ class MoneyPotInitActivity : Hilt_MoneyPotInitActivity() {
             R.string.money_pot_presentation_title,
             R.string.money_pot_presentation_description,
             null,
-            confirmTextRes = R.string.money_pot_presentation_button,
-            faqUrlRes = R.string.money_pot_presentation_faq_url,
-            showCloseButton = false,
-            backgroundRes = R.drawable.interstitial_moneypot
+            buttonStringId = R.string.money_pot_presentation_button,
+            faqUrlStringId = R.string.money_pot_presentation_faq_url,
+            imgId = R.drawable.interstitial_moneypot
         )
     }
 
@@ -44,7 +43,7 @@ class MoneyPotInitActivity : Hilt_MoneyPotInitActivity() {
             activity.navigator.accountNavigator.openAccountCreation(
                 activity,
                 activity.params.trackingParams,
-                activity.params.chosenItem
+                activity.params.fromChosenItem
             )
 
             TrackingManager.getInstance(activity).trackEvent(
@@ -52,8 +51,8 @@ class MoneyPotInitActivity : Hilt_MoneyPotInitActivity() {
                 Bundle().apply {
                     // "Source" falls back to "app" and "reason" to "tab_three" when the launching
                     // intent lacks them, the same defaults as the opened event.
-                    putString("Source", getStringExtraOr(activity.intent, "Source", "app"))
-                    putString("reason", getStringExtraOr(activity.intent, "reason", "tab_three"))
+                    putString("Source", activity.intent.getStringExtraOr("Source", "app"))
+                    putString("reason", activity.intent.getStringExtraOr("reason", "tab_three"))
                 }
             )
         }
@@ -73,8 +72,8 @@ class MoneyPotInitActivity : Hilt_MoneyPotInitActivity() {
         TrackingManager.getInstance(this).trackEvent(
             "cagnotte_interstitial_opened",
             Bundle().apply {
-                putString("Source", getStringExtraOr(intent, "Source", "app"))
-                putString("reason", getStringExtraOr(intent, "reason", "tab_three"))
+                putString("Source", intent.getStringExtraOr("Source", "app"))
+                putString("reason", intent.getStringExtraOr("reason", "tab_three"))
             }
         )
     }
@@ -84,7 +83,7 @@ class MoneyPotInitActivity : Hilt_MoneyPotInitActivity() {
         // Every other result goes straight to the base handler.
         if (requestCode == 60 && resultCode == Activity.RESULT_OK) {
             navigator.accountNavigator
-                .openAccountCreation(this, params.trackingParams, params.chosenItem)
+                .openAccountCreation(this, params.trackingParams, params.fromChosenItem)
             finish()
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -10,6 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Assigns each injected dependency straight to its field, so mapper, tracker, flippingState and
  * synchronizer must stay non-private. Renaming a field means updating its InjectedFieldSignature
@@ -18,14 +19,27 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SharedAccountParticipantsActivity_MembersInjector implements MembersInjector<SharedAccountParticipantsActivity> {
-    @InjectedFieldSignature("com.jalbenex.feature.account.view.activity.SharedAccountParticipantsActivity.mapper")
-    public static void injectMapper(SharedAccountParticipantsActivity activity, AccountModelMapper mapper) {
-        activity.mapper = mapper;
+  public Provider<AccountModelMapper> mapperProvider;
+  public Provider<AccountTracker> trackerProvider;
+  public Provider<FlippingState> stateProvider;
+  public Provider<FeatureSynchronizer> synchronizerProvider;
+
+  @Override
+  public void injectMembers(SharedAccountParticipantsActivity instance) {
+    injectAccountModelMapper(instance, mapperProvider.get());
+    injectAccountTracker(instance, trackerProvider.get());
+    injectFlippingState(instance, stateProvider.get());
+    injectSynchronizer(instance, synchronizerProvider.get());
+  }
+
+    @InjectedFieldSignature("com.jalbenex.feature.account.view.activity.SharedAccountParticipantsActivity.accountModelMapper")
+    public static void injectAccountModelMapper(SharedAccountParticipantsActivity activity, AccountModelMapper mapper) {
+        activity.accountModelMapper = mapper;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.account.view.activity.SharedAccountParticipantsActivity.tracker")
-    public static void injectTracker(SharedAccountParticipantsActivity activity, AccountTracker tracker) {
-        activity.tracker = tracker;
+    @InjectedFieldSignature("com.jalbenex.feature.account.view.activity.SharedAccountParticipantsActivity.accountTracker")
+    public static void injectAccountTracker(SharedAccountParticipantsActivity activity, AccountTracker tracker) {
+        activity.accountTracker = tracker;
     }
 
     /**

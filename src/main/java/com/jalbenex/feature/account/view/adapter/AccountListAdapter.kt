@@ -231,9 +231,9 @@ class AccountListAdapter @Inject constructor(
 
         override fun onBindEntity(entity: SubAccountCategoryAdViewItem, holder: AccountEmptyStateListViewHolder) {
             val context = holder.binding.root.context
-            holder.binding.adView.title = context.getString(entity.adParams.title)
-            holder.binding.adView.description = context.getString(entity.adParams.description)
-            holder.binding.adView.textColorLight = entity.adParams.textColorLight
+            holder.binding.adView.setTitle(context.getString(entity.adParams.title))
+            holder.binding.adView.setDescription(context.getString(entity.adParams.description))
+            holder.binding.adView.setTextColorLight(entity.adParams.textColorLight)
             // A null sentence resource hides the sentence line; otherwise it is shown with that
             // text.
             holder.binding.adSentence.setTextOrHide(entity.adParams.sentence?.let { context.getString(it) })

@@ -782,15 +782,8 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     private fun navigateToIbanFromLimit(limitState: LimitState) {
         limitState.limits
             .firstOrNull { limit -> limit.key == LimitName.CARD_TOP_UP_SUM }
-            ?.let { topUpLimit ->
-                navigator.ibanNavigator.showTopUpLimitInfo(
-                    this,
-                    limitState.iban,
-                    MappingManager.formatWithCurrencyNoDecimal(topUpLimit.max),
-                    topUpLimit.feePercentText.orEmpty(),
-                    navigator.ibanNavigator,
-                    DataManager.getInstance(this).isProfileLocked
-                )
+            ?.let {
+                navigator.limitsNavigator.openLimits(this)
             }
     }
 
@@ -963,8 +956,8 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         EventBus.getDefault().removeStickyEvent(ibanPromotionEvent)
         // The promotion is forwarded only if the IBAN has already loaded successfully. Otherwise
         // the event is dropped.
-        ibanViewModel.iban.value?.orNull()?.let { iban ->
-            accountViewModel.onIbanPromotion(iban)
+        ibanViewModel.ibanLiveData.value?.orNull()?.let { iban ->
+            accountViewModel.requestLimits(iban)
         }
     }
 
@@ -976,7 +969,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         accountBlocks.forEach {
             it.bindAccountUnchecked(account, this)
         }
-        accountViewModel.refreshOnResume(account)
+        accountViewModel.refreshAccount(account)
     }
 
     /**

@@ -31,34 +31,34 @@ public final class AccountActivity_MembersInjector<T extends ActiveAccount> impl
    * The annotation string links this method to the field by its fully qualified name. Renaming the
    * field without changing this string breaks that link.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.checkpointsNavigator")
-  public static <T extends ActiveAccount> void injectCheckpointsNavigator(AccountActivity<T> instance,
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.accountCheckpointsNavigator")
+  public static <T extends ActiveAccount> void injectAccountCheckpointsNavigator(AccountActivity<T> instance,
       AccountCheckpointsNavigator checkpointsNavigator) {
     // This is a plain assignment with no null check. A null value is stored as is, and a second
     // call overwrites the earlier value.
-    instance.checkpointsNavigator = checkpointsNavigator;
+    instance.accountCheckpointsNavigator = checkpointsNavigator;
   }
 
   /**
    * Each inject method touches only its own field, so the order in which they are called does not
    * matter.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.navigator")
-  public static <T extends ActiveAccount> void injectNavigator(AccountActivity<T> instance,
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.accountNavigator")
+  public static <T extends ActiveAccount> void injectAccountNavigator(AccountActivity<T> instance,
       AccountNavigator navigator) {
-    instance.navigator = navigator;
+    instance.accountNavigator = navigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.sectionsNavigator")
-  public static <T extends ActiveAccount> void injectSectionsNavigator(
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.accountSectionsNavigator")
+  public static <T extends ActiveAccount> void injectAccountSectionsNavigator(
       AccountActivity<T> instance, AccountSectionsNavigator sectionsNavigator) {
-    instance.sectionsNavigator = sectionsNavigator;
+    instance.accountSectionsNavigator = sectionsNavigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.settingsNavigator")
-  public static <T extends ActiveAccount> void injectSettingsNavigator(
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.accountSettingsNavigator")
+  public static <T extends ActiveAccount> void injectAccountSettingsNavigator(
       AccountActivity<T> instance, AccountSettingsNavigator settingsNavigator) {
-    instance.settingsNavigator = settingsNavigator;
+    instance.accountSettingsNavigator = settingsNavigator;
   }
 
   /**
@@ -69,10 +69,10 @@ public final class AccountActivity_MembersInjector<T extends ActiveAccount> impl
     // Injection goes through the static methods of this class.
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.tracker")
-  public static <T extends ActiveAccount> void injectTracker(AccountActivity<T> instance,
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.accountTracker")
+  public static <T extends ActiveAccount> void injectAccountTracker(AccountActivity<T> instance,
       AccountTracker tracker) {
-    instance.tracker = tracker;
+    instance.accountTracker = tracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.flippingState")
@@ -81,16 +81,16 @@ public final class AccountActivity_MembersInjector<T extends ActiveAccount> impl
     instance.flippingState = flippingState;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.binder")
-  public static <T extends ActiveAccount> void injectBinder(AccountActivity<T> instance,
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.historyItemViewBinder")
+  public static <T extends ActiveAccount> void injectHistoryItemViewBinder(AccountActivity<T> instance,
       HistoryViewItemBinder binder) {
-    instance.binder = binder;
+    instance.historyItemViewBinder = binder;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.adapter")
-  public static <T extends ActiveAccount> void injectAdapter(AccountActivity<T> instance,
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.giftCardListAdapter")
+  public static <T extends ActiveAccount> void injectGiftCardListAdapter(AccountActivity<T> instance,
       GiftCardListAdapter adapter) {
-    instance.adapter = adapter;
+    instance.giftCardListAdapter = adapter;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.AccountActivity.bankStatementNavigator")

@@ -33,7 +33,7 @@ internal fun AccountMoneyAlertItem(
         modifier = Modifier.fillMaxWidth(),
     ) {
         Text(
-            text = alert.type.label,
+            text = alert.type.name,
             color = ElectrumTheme.colors.text.primary,
             style = ElectrumTheme.typography.body.regular,
             modifier = Modifier.align(Alignment.TopStart),
@@ -45,9 +45,9 @@ internal fun AccountMoneyAlertItem(
         ) {
             // An amount is shown when the type expects one or an amount is already set. A missing
             // amount is formatted as 0.
-            if (alert.type.hasAmount || alert.amount != null) {
+            if (alert.type.needsAmount || alert.amount != null) {
                 AccountSettingsAmount(
-                    text = formatCurrency(alert.amount ?: 0f, context),
+                    text = (alert.amount ?: 0f).formatCurrency(context),
                     enabled = alert.enabled,
                     onClick = { onUpdateAlertRequested(alert) },
                 )
@@ -64,7 +64,7 @@ internal fun AccountMoneyAlertItem(
                         ),
                     )
                 },
-                isActive = alert.emailNotification,
+                selected = alert.emailNotification,
                 enabled = alert.enabled,
             )
             Spacer(modifier = Modifier.width(ElectrumTheme.spacers.l))
@@ -79,7 +79,7 @@ internal fun AccountMoneyAlertItem(
                     )
                 },
                 iconRes = R.drawable.ic_money_alert_phone,
-                isActive = alert.pushNotification,
+                selected = alert.pushNotification,
                 enabled = alert.enabled,
             )
         }

@@ -22,7 +22,7 @@ class AccountMoneyAlertsActivity : Hilt_AccountMoneyAlertsActivity() {
     private val viewModel: AccountMoneyAlertViewModel by viewModels()
 
     @Inject
-    lateinit var navigator: AccountsSettingsNavigatorImpl
+    lateinit var accountsSettingsNavigator: AccountsSettingsNavigatorImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hilt injects navigator during super.onCreate, so nothing may touch navigator before this
@@ -37,13 +37,12 @@ class AccountMoneyAlertsActivity : Hilt_AccountMoneyAlertsActivity() {
                     title = stringResource(R.string.account_settings_money_alert_title),
                     subtitle = stringResource(R.string.account_settings_money_alert_subtitle),
                     onBackClick = { finish() },
-                    scrollable = true
                 ) { _ ->
                     AccountMoneyAlerts(
-                        onMoneyAlertStateChange = ::onMoneyAlertCheckStateChange,
-                        onMoneyAlertAmountClick = ::onUpdateMoneyAlertRequested,
+                        onAlertStateChanged = ::onMoneyAlertCheckStateChange,
+                        onUpdateAlertRequested = ::onUpdateMoneyAlertRequested,
                         onCreateAlert = ::createAlert,
-                        uiState = uiState,
+                        moneyAlertState = uiState,
                         moneyAlertViewModel = viewModel
                     )
                 }
@@ -55,7 +54,7 @@ class AccountMoneyAlertsActivity : Hilt_AccountMoneyAlertsActivity() {
     fun createAlert() {
         // The unused types are read once, when the sheet opens; the sheet's list does not follow
         // later state changes.
-        navigator.showCreateAlertBottomSheet(
+        accountsSettingsNavigator.showCreateAlertBottomSheet(
             this,
             viewModel.uiState.value.unusedAlertTypes
         ) { type ->
@@ -69,7 +68,7 @@ class AccountMoneyAlertsActivity : Hilt_AccountMoneyAlertsActivity() {
     ) {
         // The first callback receives the edited alert and goes through updateMoneyAlert; the
         // trailing callback deletes it.
-        navigator.showMoneyAlertStateEdition(
+        accountsSettingsNavigator.showMoneyAlertStateEdition(
             this,
             checked,
             moneyAlert,
@@ -82,7 +81,7 @@ class AccountMoneyAlertsActivity : Hilt_AccountMoneyAlertsActivity() {
     private fun onUpdateMoneyAlertRequested(
         moneyAlert: MoneyAlert
     ) {
-        navigator.showUpdateMoneyAlertPopup(
+        accountsSettingsNavigator.showUpdateMoneyAlertPopup(
             this,
             moneyAlert
         ) {

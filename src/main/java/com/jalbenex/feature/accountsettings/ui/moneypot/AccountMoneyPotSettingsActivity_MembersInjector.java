@@ -14,9 +14,31 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountMoneyPotSettingsActivity_MembersInjector implements MembersInjector<AccountMoneyPotSettingsActivity> {
+  public Provider<AccountModelMapper> mapperProvider;
+  public Provider<AccountTracker> trackerProvider;
+  public Provider<CoverGalleryNavigator> coverGalleryNavigatorProvider;
+  public Provider<FeatureSynchronizer> synchronizerProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<RequestPinAppWidget> requestPinAppWidgetProvider;
+  public Provider<SaveMoneyPot> saveMoneyPotProvider;
+  public Provider<SaveMoneyPotPicture> saveMoneyPotPictureProvider;
+
+  @Override
+  public void injectMembers(AccountMoneyPotSettingsActivity instance) {
+    injectMapper(instance, mapperProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectCoverGalleryNavigator(instance, coverGalleryNavigatorProvider.get());
+    injectSynchronizer(instance, synchronizerProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectRequestPinAppWidget(instance, requestPinAppWidgetProvider.get());
+    injectSaveMoneyPot(instance, saveMoneyPotProvider.get());
+    injectSaveMoneyPotPicture(instance, saveMoneyPotPictureProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.accountsettings.ui.moneypot.AccountMoneyPotSettingsActivity.mapper")
   public static void injectMapper(AccountMoneyPotSettingsActivity instance,
       AccountModelMapper mapper) {

@@ -68,10 +68,10 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
         // toLongOrNull turns an id such as "abc" into null, so nothing is observed or fetched
         // instead of throwing.
         account?.accountId?.toLongOrNull()?.let { accountId ->
-            observeAccount(ObserveAccount.Params(accountId), accountResult)
+            observeAccount.runUseCase(ObserveAccount.Params(accountId), accountResult)
             getMoneyPotContributionIban(
                 params = GetMoneyPotContributionIban.Params(lydiaAccountId = accountId),
-                onAPISuccess = { iban ->
+                onValue = { iban ->
                     ibanStateMutable.value = when {
                         // An existing IBAN becomes Created when active and Inactive otherwise.
                         // Both keep its id so it can be updated later.
@@ -79,7 +79,7 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
                         else -> IbanMoneyPotContributionState.Inactive(iban.id)
                     }
                 },
-                onAPIError = { e ->
+                onError = { e ->
                     when (e) {
                         is NetworkException.HttpException.NotFound -> {
                             // A 404 means no contribution IBAN exists yet. Any other error leaves
@@ -108,14 +108,14 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
 
     fun createMoneyPotContributionIban() {
         account?.accountId?.let {
-            createMoneyPotContributionIban(
+            createMoneyPotContributionIban.invoke(
                 params = CreateMoneyPotContributionIban.Params(
                     lydiaAccountId = it.toLong()
                 ),
-                onAPISuccess = { iban ->
-                    ibanStateMutable.value = IbanMoneyPotContributionState.Created(iban.id, justCreated = true)
+                onValue = { iban ->
+                    ibanStateMutable.value = IbanMoneyPotContributionState.Created(iban.id, isToastDisplayed = true)
                 },
-                onAPIError = { e ->
+                onError = { e ->
                     when (e) {
                         is NetworkException.HttpException.Forbidden -> {
                             // A 403 on creation maps to RemediationNeeded. Other failures leave
@@ -140,7 +140,7 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
                 ibanId = ibanId,
                 isActive = active
             ),
-            onAPISuccess = {
+            onSuccess = {
                 ibanStateMutable.value = IbanMoneyPotContributionState.ConfirmationMessageNeeded(
                     when {
                         // The message follows the requested flag, not a value read back from the
@@ -150,7 +150,7 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
                     }
                 )
             },
-            coroutineScope = viewModelScope
+            scope = viewModelScope
         )
     }
 }

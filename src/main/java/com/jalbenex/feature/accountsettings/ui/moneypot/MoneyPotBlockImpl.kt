@@ -28,7 +28,7 @@ class MoneyPotBlockImpl @Inject constructor() : MoneyPotBlock() {
   /**
    * Hidden when the account has no money pot web info or it is disabled.
    */
-  override fun isMoneyPotVisible(account: ActiveAccount): Boolean =
+  override fun isApplicable(account: ActiveAccount): Boolean =
       account.findMoneyPotWebInfo()?.enabled ?: false
 
   override fun onViewCreated(
@@ -58,7 +58,7 @@ class MoneyPotBlockImpl @Inject constructor() : MoneyPotBlock() {
               }
             },
             url = webInfo.url,
-            showActions = ((account as? SubAccount)?.isSharedAccount() ?: false) || account is FreeMoneyPotAccount,
+            showActions = ((account as? SubAccount)?.isGroupOrShared() ?: false) || account is FreeMoneyPotAccount,
             isHidden = !webInfo.enabled
         )
       }
@@ -80,7 +80,7 @@ class MoneyPotBlockImpl @Inject constructor() : MoneyPotBlock() {
 
 @Preview
 @Composable
-private fun MoneyPotSettingsPreview() {
+private fun MoneyPotBlockImplPreview() {
   ElectrumTheme {
     MoneyPotSettings(
         onCopyLink = {},

@@ -48,7 +48,7 @@ class AccountMoneyAlertViewModel @Inject constructor(
 
         activeAccount?.also {
             // Sync takes the whole account, while observe and update take only its id.
-            syncAccountMoneyAlerts(SyncAccountMoneyAlerts.Params(accountNumber = it))
+            syncAccountMoneyAlerts.execute(SyncAccountMoneyAlerts.Params(account = it))
         }
     }
 
@@ -59,13 +59,13 @@ class AccountMoneyAlertViewModel @Inject constructor(
     fun createAlert(type: MoneyAlertType) {
         activeAccount?.also {
             // Create and delete leave state untouched; the list changes once the observer emits.
-            createMoneyAlert(CreateMoneyAlert.Params(it, type), onError = ::reportError)
+            createMoneyAlert.executeWithCallbacks(CreateMoneyAlert.Params(it, type), onError = ::reportError)
         }
     }
 
     fun deleteAlert(moneyAlert: MoneyAlert) {
         activeAccount?.also {
-            deleteMoneyAlert(DeleteMoneyAlert.Params(moneyAlert, it), onError = ::reportError)
+            deleteMoneyAlert.executeWithCallbacks(DeleteMoneyAlert.Params(moneyAlert, it), onError = ::reportError)
         }
     }
 
@@ -80,8 +80,8 @@ class AccountMoneyAlertViewModel @Inject constructor(
 
     private fun observeMoneyAlerts() {
         activeAccount?.also {
-            observeMoneyAlerts(
-                ObserveAccountMoneyAlert.Params(accountNumber = it.id),
+            observeMoneyAlerts.invoke(
+                ObserveAccountMoneyAlert.Params(accountId = it.id),
                 onNext = { accountAlerts ->
                     state.value = state.value.copy(
                         accountAlerts = accountAlerts
@@ -94,8 +94,8 @@ class AccountMoneyAlertViewModel @Inject constructor(
 
     fun updateAlert(moneyAlert: MoneyAlert) {
         activeAccount?.also {
-            updateMoneyAlert(
-                UpdateMoneyAlert.Params(moneyAlert, accountNumber = it.id),
+            updateMoneyAlert.executeWithCallbacks(
+                UpdateMoneyAlert.Params(moneyAlert, accountId = it.id),
                 onError = ::reportError
             )
         }

@@ -22,7 +22,7 @@ internal class AddressSingletonModule {
     @Provides
     @Network
     @Singleton
-    fun provideAddressRepository(impl: AddressNetworkRepository): AddressRepository =
+    fun provideAddressNetworkRepository(impl: AddressNetworkRepository): AddressRepository =
         impl
 
     /**
@@ -38,10 +38,10 @@ internal class AddressSingletonModule {
      * Unscoped, so each injection may get a new use case instance.
      */
     @Provides
-    fun provideFetchAddressDetails(impl: FetchAddressDetailsImpl): FetchAddressDetails =
+    fun provideFetchAddressDetailsUseCase(impl: FetchAddressDetailsImpl): FetchAddressDetails =
         impl
 
     @Provides
-    fun provideFetchAddressSuggestions(impl: FetchAddressSuggestionsImpl): FetchAddressSuggestions =
+    fun provideFetchAddressSuggestionsUseCase(impl: FetchAddressSuggestionsImpl): FetchAddressSuggestions =
         impl
 }

@@ -32,6 +32,6 @@ public final class AddressSingletonModule_ProvideAddressNetworkRepositoryFactory
       AddressNetworkRepository addressNetworkRepository) {
     // The factory method name differs from the module method it calls. Both refer to the same
     // binding.
-    return Preconditions.checkNotNullFromProvides(module.provideAddressRepository(addressNetworkRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideAddressNetworkRepository(addressNetworkRepository));
   }
 }

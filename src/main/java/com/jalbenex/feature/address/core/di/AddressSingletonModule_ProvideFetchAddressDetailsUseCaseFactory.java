@@ -32,6 +32,6 @@ public final class AddressSingletonModule_ProvideFetchAddressDetailsUseCaseFacto
 
   public static FetchAddressDetails provideFetchAddressDetailsUseCase(AddressSingletonModule module,
       FetchAddressDetailsImpl fetchAddressDetailsImpl) {
-    return Preconditions.checkNotNullFromProvides(module.provideFetchAddressDetails(fetchAddressDetailsImpl));
+    return Preconditions.checkNotNullFromProvides(module.provideFetchAddressDetailsUseCase(fetchAddressDetailsImpl));
   }
 }

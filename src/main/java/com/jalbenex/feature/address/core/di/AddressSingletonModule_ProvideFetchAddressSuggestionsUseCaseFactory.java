@@ -32,6 +32,6 @@ public final class AddressSingletonModule_ProvideFetchAddressSuggestionsUseCaseF
 
   public static FetchAddressSuggestions provideFetchAddressSuggestionsUseCase(
       AddressSingletonModule module, FetchAddressSuggestionsImpl fetchAddressSuggestionsImpl) {
-    return Preconditions.checkNotNullFromProvides(module.provideFetchAddressSuggestions(fetchAddressSuggestionsImpl));
+    return Preconditions.checkNotNullFromProvides(module.provideFetchAddressSuggestionsUseCase(fetchAddressSuggestionsImpl));
   }
 }

@@ -16,15 +16,15 @@ public final class AddressSearchFragment_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(AddressSearchFragment instance) {
-    injectAdapter(instance, AddressAdapter_Factory.newInstance());
+    injectAddressAdapter(instance, AddressAdapter_Factory.newInstance());
   }
 
   /**
    * Writes the field directly, so addressAdapter must stay non-private and visible from this
    * package.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.address.ui.fragment.AddressSearchFragment.adapter")
-  public static void injectAdapter(AddressSearchFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.address.ui.fragment.AddressSearchFragment.addressAdapter")
+  public static void injectAddressAdapter(AddressSearchFragment instance,
       AddressAdapter adapter) {
     instance.addressAdapter = adapter;
   }

@@ -29,7 +29,7 @@ class AnalysisSingletonModule {
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkAnalysisRepository(
+    fun provideAnalysisNetworkRepository(
         impl: AnalysisRepository.Network
     ): AnalysisRepository = impl
 

@@ -7,12 +7,20 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Sets AnalysisActivity's tracker field.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class AnalysisActivity_MembersInjector implements MembersInjector<AnalysisActivity> {
+  public Provider<AnalysisTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(AnalysisActivity instance) {
+    injectTracker(instance, trackerProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.analysis.ui.activity.AnalysisActivity.tracker")
   public static void injectTracker(AnalysisActivity instance, AnalysisTracker tracker) {
     // This is a direct field write, so the tracker field cannot be private.

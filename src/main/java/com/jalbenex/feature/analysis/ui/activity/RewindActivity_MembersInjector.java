@@ -10,6 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Fills RewindActivity's four injected fields. Each setter writes the field directly, so none of
  * them can be private.
@@ -17,12 +18,25 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RewindActivity_MembersInjector implements MembersInjector<RewindActivity> {
+  public Provider<AnalysisNavigator> navigatorProvider;
+  public Provider<TopUpNavigator> topUpNavigatorProvider;
+  public Provider<AnalysisTracker> trackerProvider;
+  public Provider<AnalysisInternalNavigator> internalNavigatorProvider;
+
+  @Override
+  public void injectMembers(RewindActivity instance) {
+    injectAnalysisNavigator(instance, navigatorProvider.get());
+    injectTopUpNavigator(instance, topUpNavigatorProvider.get());
+    injectAnalysisTracker(instance, trackerProvider.get());
+    injectAnalysisInternalNavigator(instance, internalNavigatorProvider.get());
+  }
+
   /**
    * The field names in these signatures must match RewindActivity's fields exactly.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.analysis.ui.activity.RewindActivity.navigator")
-  public static void injectNavigator(RewindActivity instance, AnalysisNavigator navigator) {
-    instance.navigator = navigator;
+  @InjectedFieldSignature("com.jalbenex.feature.analysis.ui.activity.RewindActivity.analysisNavigator")
+  public static void injectAnalysisNavigator(RewindActivity instance, AnalysisNavigator navigator) {
+    instance.analysisNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.analysis.ui.activity.RewindActivity.topUpNavigator")
@@ -31,15 +45,15 @@ public final class RewindActivity_MembersInjector implements MembersInjector<Rew
     instance.topUpNavigator = topUpNavigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.analysis.ui.activity.RewindActivity.tracker")
-  public static void injectTracker(RewindActivity instance, AnalysisTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.analysis.ui.activity.RewindActivity.analysisTracker")
+  public static void injectAnalysisTracker(RewindActivity instance, AnalysisTracker tracker) {
+    instance.analysisTracker = tracker;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.analysis.ui.activity.RewindActivity.internalNavigator")
-  public static void injectInternalNavigator(RewindActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.analysis.ui.activity.RewindActivity.analysisInternalNavigator")
+  public static void injectAnalysisInternalNavigator(RewindActivity instance,
       AnalysisInternalNavigator internalNavigator) {
     // This is kept separate from navigator because it has its own type, AnalysisInternalNavigator.
-    instance.internalNavigator = internalNavigator;
+    instance.analysisInternalNavigator = internalNavigator;
   }
 }

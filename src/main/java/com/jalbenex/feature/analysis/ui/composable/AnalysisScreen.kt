@@ -54,11 +54,7 @@ fun AnalysisScreen(
     ElectrumSubPageScaffold(
         title =  headerTitle,
         onBackClick = onBackClick,
-        header = {
-            AnalysisHeaderDescription(analysisUiState, onKnowMoreClick)
-        },
         showBackButton = true,
-        edgeToEdge = true,
         content ={ modifier ->
             LazyColumn(
                 modifier = modifier
@@ -66,6 +62,9 @@ fun AnalysisScreen(
                     .padding(horizontal = ElectrumTheme.spacers.m),
                 verticalArrangement = Arrangement.Center,
             ) {
+                item {
+                    AnalysisHeaderDescription(analysisUiState, onKnowMoreClick)
+                }
                 // Only the Success state fills the list. Any other state leaves the content area
                 // blank under the header.
                 if (analysisUiState is AnalysisUiState.Success) {

@@ -25,7 +25,7 @@ public final class AnalysisViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       // The key is read from NativeHelper by index, not written inline.
       return NativeHelper.getString(6520);
     }

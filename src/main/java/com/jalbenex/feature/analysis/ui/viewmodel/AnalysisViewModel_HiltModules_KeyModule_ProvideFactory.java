@@ -15,11 +15,11 @@ public final class AnalysisViewModel_HiltModules_KeyModule_ProvideFactory implem
    */
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(AnalysisViewModel_HiltModules.KeyModule.provideKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(AnalysisViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

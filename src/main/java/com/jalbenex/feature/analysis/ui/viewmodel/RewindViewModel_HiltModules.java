@@ -25,7 +25,7 @@ public final class RewindViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       // The key is looked up by index in NativeHelper rather than written as a literal.
       return NativeHelper.getString(4213);
     }

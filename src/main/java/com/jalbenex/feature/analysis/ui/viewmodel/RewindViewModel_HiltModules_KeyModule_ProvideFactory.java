@@ -15,11 +15,11 @@ public final class RewindViewModel_HiltModules_KeyModule_ProvideFactory implemen
    */
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(RewindViewModel_HiltModules.KeyModule.provideKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(RewindViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

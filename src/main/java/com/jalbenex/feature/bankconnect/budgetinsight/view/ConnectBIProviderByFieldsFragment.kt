@@ -21,7 +21,7 @@ import com.jalbenex.core.extension.getChildViews
 import com.jalbenex.core.extension.logInfo
 import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.showDialogWithMessage
-import com.jalbenex.core.platform.util.BiCredentialsEncrypter
+import com.jalbenex.core.network.security.AccessSafeLogicHelper
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.core.platform.view.dialog.popup.CustomPopUp
 import com.jalbenex.core.platform.view.keyboard.KeyboardUtil
@@ -458,7 +458,7 @@ class ConnectBIProviderByFieldsFragment : Hilt_ConnectBIProviderByFieldsFragment
         }
         .toMap()
 
-    private fun encryptValue(value: String) = BiCredentialsEncrypter.encrypt(requireContext(), value)
+    private fun encryptValue(value: String) = AccessSafeLogicHelper.encryptWithPublicKey(requireContext(), value)
 
     private fun showValuesSheet(cf: CustomForm, values: List<BIFields>) {
         bottomSheet = BottomSheetDialog(requireActivity())

@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class BIConnectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
    @Override
    public String get() {
-      return provideKey();
+      return provide();
    }
 
    /**
     * Static entry point, so generated code can fetch the key without creating this factory.
     */
-   public static String provideKey() {
-      return Preconditions.checkNotNullFromProvides(BIConnectViewModel_HiltModules.KeyModule.provideViewModelKey());
+   public static String provide() {
+      return Preconditions.checkNotNullFromProvides(BIConnectViewModel_HiltModules.KeyModule.provide());
    }
 
    /**

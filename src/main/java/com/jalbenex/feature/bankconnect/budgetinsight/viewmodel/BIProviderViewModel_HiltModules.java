@@ -36,7 +36,7 @@ public final class BIProviderViewModel_HiltModules {
       @Provides
       @IntoSet
       @HiltViewModelMap.KeySet
-      public static String provideViewModelKey() {
+      public static String provide() {
          return NativeHelper.getString(11388);
       }
    }

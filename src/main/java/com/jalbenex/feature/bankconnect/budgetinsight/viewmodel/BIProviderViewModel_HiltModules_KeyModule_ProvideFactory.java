@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class BIProviderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
    @Override
    public String get() {
-      return provideKey();
+      return provide();
    }
 
    /**
     * Static access to the module's key, so no factory instance is needed.
     */
-   public static String provideKey() {
-      return Preconditions.checkNotNullFromProvides(BIProviderViewModel_HiltModules.KeyModule.provideViewModelKey());
+   public static String provide() {
+      return Preconditions.checkNotNullFromProvides(BIProviderViewModel_HiltModules.KeyModule.provide());
    }
 
    /**

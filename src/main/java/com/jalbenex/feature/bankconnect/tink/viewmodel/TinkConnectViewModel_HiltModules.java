@@ -34,7 +34,7 @@ public final class TinkConnectViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       return NativeHelper.getString(8901);
     }
   }

@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class TinkConnectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKeyString();
+    return provide();
   }
 
   /**
    * Static entry so generated code can read the key without creating a factory.
    */
-  public static String provideKeyString() {
-    return Preconditions.checkNotNullFromProvides(TinkConnectViewModel_HiltModules.KeyModule.provideViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(TinkConnectViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

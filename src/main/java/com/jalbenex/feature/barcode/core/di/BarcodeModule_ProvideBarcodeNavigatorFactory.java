@@ -25,13 +25,13 @@ public final class BarcodeModule_ProvideBarcodeNavigatorFactory implements Facto
 
   @Override
   public BarcodeNavigator get() {
-    return newInstance(module, implProvider.get());
+    return provideBarcodeNavigator(module, implProvider.get());
   }
 
   /**
    * Exposes the implementation as the BarcodeNavigator interface through the module method.
    */
-  public static BarcodeNavigator newInstance(BarcodeModule instance, BarcodeNavigatorImpl impl) {
+  public static BarcodeNavigator provideBarcodeNavigator(BarcodeModule instance, BarcodeNavigatorImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideBarcodeNavigator(impl));
   }
 }

@@ -32,14 +32,14 @@ class BonusTabSingletonModule {
     @Provides
     @Named("local")
     @Singleton
-    fun provideLocalBonusTabRepository(impl: BonusTabRepository.Local): BonusTabRepository {
+    fun provideBonusTabLocalRepository(impl: BonusTabRepository.Local): BonusTabRepository {
         return impl
     }
 
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkBonusTabRepository(impl: BonusTabRepository.Network): BonusTabRepository {
+    fun provideBonusTabNetworkRepository(impl: BonusTabRepository.Network): BonusTabRepository {
         return impl
     }
 
@@ -91,5 +91,5 @@ class BonusTabSingletonModule {
 
     @Singleton
     @Provides
-    fun provideBonusTabTracker(impl: BonusTabTrackerImpl): BonusTabTracker = impl
+    fun providesBonusTabTracker(impl: BonusTabTrackerImpl): BonusTabTracker = impl
 }

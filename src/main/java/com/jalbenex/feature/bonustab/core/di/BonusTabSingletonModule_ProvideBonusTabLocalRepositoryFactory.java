@@ -24,12 +24,12 @@ public final class BonusTabSingletonModule_ProvideBonusTabLocalRepositoryFactory
 
   @Override
   public BonusTabRepository get() {
-    return newInstance(module, localProvider.get());
+    return provideBonusTabLocalRepository(module, localProvider.get());
   }
 
-  public static BonusTabRepository newInstance(BonusTabSingletonModule instance,
+  public static BonusTabRepository provideBonusTabLocalRepository(BonusTabSingletonModule instance,
       BonusTabRepository.Local local) {
     // module and localProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalBonusTabRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideBonusTabLocalRepository(local));
   }
 }

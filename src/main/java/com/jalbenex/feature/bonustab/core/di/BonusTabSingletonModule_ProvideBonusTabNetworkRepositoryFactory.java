@@ -24,12 +24,12 @@ public final class BonusTabSingletonModule_ProvideBonusTabNetworkRepositoryFacto
 
   @Override
   public BonusTabRepository get() {
-    return newInstance(module, networkProvider.get());
+    return provideBonusTabNetworkRepository(module, networkProvider.get());
   }
 
-  public static BonusTabRepository newInstance(BonusTabSingletonModule instance,
+  public static BonusTabRepository provideBonusTabNetworkRepository(BonusTabSingletonModule instance,
       BonusTabRepository.Network network) {
     // module and networkProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkBonusTabRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideBonusTabNetworkRepository(network));
   }
 }

@@ -26,10 +26,10 @@ public final class BonusTabSingletonModule_ProvideBonusTabNetworkServiceFactory 
 
   @Override
   public BonusTabNetworkService get() {
-    return newInstance(module, retrofitProvider.get());
+    return provideBonusTabNetworkService(module, retrofitProvider.get());
   }
 
-  public static BonusTabNetworkService newInstance(BonusTabSingletonModule instance,
+  public static BonusTabNetworkService provideBonusTabNetworkService(BonusTabSingletonModule instance,
       Retrofit retrofit) {
     // module and retrofitProvider must both be set before get(), or it throws
     // NullPointerException.

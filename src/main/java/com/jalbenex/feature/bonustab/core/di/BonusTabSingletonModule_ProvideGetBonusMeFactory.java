@@ -24,10 +24,10 @@ public final class BonusTabSingletonModule_ProvideGetBonusMeFactory implements F
 
   @Override
   public GetBonusMe get() {
-    return newInstance(module, implProvider.get());
+    return provideGetBonusMe(module, implProvider.get());
   }
 
-  public static GetBonusMe newInstance(BonusTabSingletonModule instance, GetBonusMeImpl impl) {
+  public static GetBonusMe provideGetBonusMe(BonusTabSingletonModule instance, GetBonusMeImpl impl) {
     // module and implProvider must both be set before get(), or it throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideGetBonusMe(impl));
   }

@@ -25,10 +25,10 @@ public final class BonusTabSingletonModule_ProvideObserveBonusPrimeStatusFactory
 
   @Override
   public ObserveBonusPrimeStatus get() {
-    return newInstance(module, implProvider.get());
+    return provideObserveBonusPrimeStatus(module, implProvider.get());
   }
 
-  public static ObserveBonusPrimeStatus newInstance(BonusTabSingletonModule instance,
+  public static ObserveBonusPrimeStatus provideObserveBonusPrimeStatus(BonusTabSingletonModule instance,
       ObserveBonusPrimeStatusImpl impl) {
     // module and implProvider must both be set before get(), or it throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideObserveBonusPrimeStatus(impl));

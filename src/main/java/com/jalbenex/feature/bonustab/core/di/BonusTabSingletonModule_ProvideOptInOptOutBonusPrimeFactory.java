@@ -25,10 +25,10 @@ public final class BonusTabSingletonModule_ProvideOptInOptOutBonusPrimeFactory i
 
   @Override
   public OptInOptOutBonusPrime get() {
-    return newInstance(module, implProvider.get());
+    return provideOptInOptOutBonusPrime(module, implProvider.get());
   }
 
-  public static OptInOptOutBonusPrime newInstance(BonusTabSingletonModule instance,
+  public static OptInOptOutBonusPrime provideOptInOptOutBonusPrime(BonusTabSingletonModule instance,
       OptInOptOutBonusPrimeImpl impl) {
     // module and implProvider must both be set before get(), or it throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideOptInOptOutBonusPrime(impl));

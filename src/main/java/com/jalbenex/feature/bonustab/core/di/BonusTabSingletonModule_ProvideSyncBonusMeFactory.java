@@ -25,10 +25,10 @@ public final class BonusTabSingletonModule_ProvideSyncBonusMeFactory implements 
 
   @Override
   public SyncUseCase get() {
-    return newInstance(module, bonusMeProvider.get());
+    return provideSyncBonusMe(module, bonusMeProvider.get());
   }
 
-  public static SyncUseCase newInstance(BonusTabSingletonModule instance, SyncBonusMe bonusMe) {
+  public static SyncUseCase provideSyncBonusMe(BonusTabSingletonModule instance, SyncBonusMe bonusMe) {
     // module and bonusMeProvider must both be set before get(), or it throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideSyncBonusMe(bonusMe));
   }

@@ -25,10 +25,10 @@ public final class BonusTabSingletonModule_ProvideSyncBonusTotalWinsFactory impl
 
   @Override
   public SyncUseCase get() {
-    return newInstance(module, totalWinsProvider.get());
+    return provideSyncBonusTotalWins(module, totalWinsProvider.get());
   }
 
-  public static SyncUseCase newInstance(BonusTabSingletonModule instance,
+  public static SyncUseCase provideSyncBonusTotalWins(BonusTabSingletonModule instance,
       SyncBonusTotalWins totalWins) {
     // module and totalWinsProvider must both be set before get(), or it throws
     // NullPointerException.

@@ -24,12 +24,12 @@ public final class BonusTabSingletonModule_ProvidesBonusTabTrackerFactory implem
 
   @Override
   public BonusTabTracker get() {
-    return newInstance(module, implProvider.get());
+    return providesBonusTabTracker(module, implProvider.get());
   }
 
-  public static BonusTabTracker newInstance(BonusTabSingletonModule instance,
+  public static BonusTabTracker providesBonusTabTracker(BonusTabSingletonModule instance,
       BonusTabTrackerImpl impl) {
     // module and implProvider must both be set before get(), or it throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideBonusTabTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesBonusTabTracker(impl));
   }
 }

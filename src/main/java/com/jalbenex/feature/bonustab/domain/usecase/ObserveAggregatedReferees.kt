@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 class ObserveAggregatedReferees @Inject constructor(
   @Named("local") private val localRepository: BonusTabRepository,
   private val observeReferees: ObserveReferees,
-) : FlowableUseCase<List<Referee>, Unit>() {
+) : FlowableUseCase<Unit?, List<Referee>>() {
   override suspend fun execute(params: Unit?): Flow<List<Referee>> {
     // Re-emits when either source emits, and nothing is emitted until both have emitted once.
     return observeReferees.execute(Unit).combine(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ObserveTotalWins @Inject constructor(
   @Named("local") private val localRepository: BonusTabRepository,
-) : FlowableUseCase<Float, Unit>() {
+) : FlowableUseCase<Unit?, Float>() {
   /**
    * Emits from the local repository only; this use case triggers no network fetch.
    */

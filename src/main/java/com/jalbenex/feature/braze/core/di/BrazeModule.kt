@@ -16,5 +16,5 @@ class BrazeModule {
      */
     @Provides
     @IntoSet
-    fun provideSyncContentCards(impl: SyncBrazeContentCards): SyncUseCase = impl
+    fun provideSyncBrazeContentCards(impl: SyncBrazeContentCards): SyncUseCase = impl
 }

@@ -27,11 +27,11 @@ public final class BrazeModule_ProvideSyncBrazeContentCardsFactory implements Fa
   public SyncUseCase get() {
     // Nothing is cached here, so every get() asks the provider again and calls
     // provideSyncContentCards anew.
-    return newInstance(module, syncBrazeContentCardsProvider.get());
+    return provideSyncBrazeContentCards(module, syncBrazeContentCardsProvider.get());
   }
 
-  public static SyncUseCase newInstance(BrazeModule instance,
+  public static SyncUseCase provideSyncBrazeContentCards(BrazeModule instance,
       SyncBrazeContentCards syncBrazeContentCards) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncContentCards(syncBrazeContentCards));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncBrazeContentCards(syncBrazeContentCards));
   }
 }

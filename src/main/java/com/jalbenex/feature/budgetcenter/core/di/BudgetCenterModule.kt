@@ -27,16 +27,16 @@ class BudgetCenterModule {
     @Local
     @Provides
     @Singleton
-    fun provideLocalRepository(impl: BudgetCenterLocalRepository): BudgetCenterRepository = impl
+    fun provideBudgetCenterLocalRepository(impl: BudgetCenterLocalRepository): BudgetCenterRepository = impl
 
     @Provides
     @Singleton
-    fun provideNavigator(impl: BudgetCenterNavigatorImpl): BudgetCenterNavigator = impl
+    fun provideBudgetCenterNavigator(impl: BudgetCenterNavigatorImpl): BudgetCenterNavigator = impl
 
     @Network
     @Provides
     @Singleton
-    fun provideNetworkRepository(impl: BudgetCenterNetworkRepository): BudgetCenterRepository = impl
+    fun provideBudgetCenterNetworkRepository(impl: BudgetCenterNetworkRepository): BudgetCenterRepository = impl
 
     /**
      * The navigator implementation is also contributed to the SchemeHandler set, besides its
@@ -44,21 +44,21 @@ class BudgetCenterModule {
      */
     @Provides
     @IntoSet
-    fun provideSchemeHandler(impl: BudgetCenterNavigatorImpl): SchemeHandler = impl
+    fun provideDeepLinkHandler(impl: BudgetCenterNavigatorImpl): SchemeHandler = impl
 
     /**
      * Use case bindings are unscoped here, unlike the repositories.
      */
     @Provides
-    fun provideObserveSavingsCollected(impl: ObserveSumeriaPlusSavingsCollectedImpl): ObserveSumeriaPlusSavingsCollected = impl
+    fun provideObserveSumeriaPlusSavingsCollected(impl: ObserveSumeriaPlusSavingsCollectedImpl): ObserveSumeriaPlusSavingsCollected = impl
 
     /**
      * Joins the SyncUseCase set that other modules also contribute to.
      */
     @Provides
     @IntoSet
-    fun provideSyncSavingsCollected(impl: SyncSumeriaPlusSavingsCollected): SyncUseCase = impl
+    fun provideSyncSumeriaPlusSavingsCollected(impl: SyncSumeriaPlusSavingsCollected): SyncUseCase = impl
 
     @Provides
-    fun provideUpdateSavingsCollected(impl: UpdateSumeriaPlusSavingsCollectedImpl): UpdateSumeriaPlusSavingsCollected = impl
+    fun provideUpdateSumeriaPlusSavingsCollected(impl: UpdateSumeriaPlusSavingsCollectedImpl): UpdateSumeriaPlusSavingsCollected = impl
 }

@@ -27,11 +27,11 @@ public final class BudgetCenterModule_ProvideBudgetCenterLocalRepositoryFactory 
   public BudgetCenterRepository get() {
     // Both module and localRepositoryProvider must be assigned first. Each call runs
     // provideLocalRepository again.
-    return newInstance(module, localRepositoryProvider.get());
+    return provideBudgetCenterLocalRepository(module, localRepositoryProvider.get());
   }
 
-  public static BudgetCenterRepository newInstance(BudgetCenterModule instance,
+  public static BudgetCenterRepository provideBudgetCenterLocalRepository(BudgetCenterModule instance,
       BudgetCenterLocalRepository localRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBudgetCenterLocalRepository(localRepository));
   }
 }

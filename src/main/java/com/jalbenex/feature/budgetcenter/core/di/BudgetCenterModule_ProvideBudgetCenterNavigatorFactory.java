@@ -27,11 +27,11 @@ public final class BudgetCenterModule_ProvideBudgetCenterNavigatorFactory implem
   public BudgetCenterNavigator get() {
     // Whether both receive one shared object depends on navigatorImplProvider, because this
     // factory keeps no instance.
-    return newInstance(module, navigatorImplProvider.get());
+    return provideBudgetCenterNavigator(module, navigatorImplProvider.get());
   }
 
-  public static BudgetCenterNavigator newInstance(BudgetCenterModule instance,
+  public static BudgetCenterNavigator provideBudgetCenterNavigator(BudgetCenterModule instance,
       BudgetCenterNavigatorImpl navigatorImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBudgetCenterNavigator(navigatorImpl));
   }
 }

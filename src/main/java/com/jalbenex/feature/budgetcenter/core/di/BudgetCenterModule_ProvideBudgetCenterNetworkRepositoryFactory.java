@@ -27,11 +27,11 @@ public final class BudgetCenterModule_ProvideBudgetCenterNetworkRepositoryFactor
   public BudgetCenterRepository get() {
     // Nothing is cached here. Every get() fetches a network repository from the provider and
     // passes it through provideNetworkRepository again.
-    return newInstance(module, networkRepositoryProvider.get());
+    return provideBudgetCenterNetworkRepository(module, networkRepositoryProvider.get());
   }
 
-  public static BudgetCenterRepository newInstance(BudgetCenterModule instance,
+  public static BudgetCenterRepository provideBudgetCenterNetworkRepository(BudgetCenterModule instance,
       BudgetCenterNetworkRepository networkRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBudgetCenterNetworkRepository(networkRepository));
   }
 }

@@ -26,11 +26,11 @@ public final class BudgetCenterModule_ProvideDeepLinkHandlerFactory implements F
   @Override
   public SchemeHandler get() {
     // Both module and navigatorImplProvider must be set before this runs.
-    return newInstance(module, navigatorImplProvider.get());
+    return provideDeepLinkHandler(module, navigatorImplProvider.get());
   }
 
-  public static SchemeHandler newInstance(BudgetCenterModule instance,
+  public static SchemeHandler provideDeepLinkHandler(BudgetCenterModule instance,
       BudgetCenterNavigatorImpl navigatorImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSchemeHandler(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(navigatorImpl));
   }
 }

@@ -26,11 +26,11 @@ public final class BudgetCenterModule_ProvideObserveSumeriaPlusSavingsCollectedF
   @Override
   public ObserveSumeriaPlusSavingsCollected get() {
     // Each call does a fresh lookup, since the factory holds no instance of its own.
-    return newInstance(module, observeImplProvider.get());
+    return provideObserveSumeriaPlusSavingsCollected(module, observeImplProvider.get());
   }
 
-  public static ObserveSumeriaPlusSavingsCollected newInstance(BudgetCenterModule instance,
+  public static ObserveSumeriaPlusSavingsCollected provideObserveSumeriaPlusSavingsCollected(BudgetCenterModule instance,
       ObserveSumeriaPlusSavingsCollectedImpl observeImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideObserveSavingsCollected(observeImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveSumeriaPlusSavingsCollected(observeImpl));
   }
 }

@@ -27,11 +27,11 @@ public final class BudgetCenterModule_ProvideSyncSumeriaPlusSavingsCollectedFact
   public SyncUseCase get() {
     // Both module and syncCollectedProvider must be assigned first. provideSyncSavingsCollected
     // runs on every call.
-    return newInstance(module, syncCollectedProvider.get());
+    return provideSyncSumeriaPlusSavingsCollected(module, syncCollectedProvider.get());
   }
 
-  public static SyncUseCase newInstance(BudgetCenterModule instance,
+  public static SyncUseCase provideSyncSumeriaPlusSavingsCollected(BudgetCenterModule instance,
       SyncSumeriaPlusSavingsCollected syncCollected) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncSavingsCollected(syncCollected));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncSumeriaPlusSavingsCollected(syncCollected));
   }
 }

@@ -27,11 +27,11 @@ public final class BudgetCenterModule_ProvideUpdateSumeriaPlusSavingsCollectedFa
   public UpdateSumeriaPlusSavingsCollected get() {
     // Each get() resolves the implementation anew. Any reuse across calls depends only on
     // updateImplProvider.
-    return newInstance(module, updateImplProvider.get());
+    return provideUpdateSumeriaPlusSavingsCollected(module, updateImplProvider.get());
   }
 
-  public static UpdateSumeriaPlusSavingsCollected newInstance(BudgetCenterModule instance,
+  public static UpdateSumeriaPlusSavingsCollected provideUpdateSumeriaPlusSavingsCollected(BudgetCenterModule instance,
       UpdateSumeriaPlusSavingsCollectedImpl updateImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUpdateSavingsCollected(updateImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateSumeriaPlusSavingsCollected(updateImpl));
   }
 }

@@ -190,12 +190,12 @@ private fun CollectedAmount(
                     // Every digit gets the same callback. The first completion sets the flag, and
                     // later completions set the same value and trigger nothing new.
                     DigitNumber(
-                        oldDigit = digit,
-                        newDigit = finalAmount[index],
-                        highlighted = index in indices && highlighted,
-                        isAnimating = animated,
+                        initialDigit = digit,
+                        targetDigit = finalAmount[index],
+                        hideSelection = !(index in indices && highlighted),
+                        scrollToTarget = animated,
                         color = amountColor,
-                        isDigitSignificant = isFinalNumberSignificant,
+                        animateToTarget = isFinalNumberSignificant,
                         onFinished = onAnimationFinished
                     )
                 }

@@ -126,13 +126,13 @@ internal class AutomaticSavingsActivity : Hilt_AutomaticSavingsActivity() {
 
     private fun onEditRecurringTransactionClicked(recurringTransactionId: String?) {
         budgetCenterInternalNavigator.navigateToEditRecurringTransaction(this, recurringTransactionId) {
-            automaticSavingsViewModel.activateMonthlyTransfer()
+            automaticSavingsViewModel.loadData()
         }
     }
 
     private fun onEditRoundUpOption() {
         budgetCenterInternalNavigator.navigateToEditRoundUpStatus(this) {
-            automaticSavingsViewModel.activateMonthlyTransfer()
+            automaticSavingsViewModel.loadData()
         }
     }
 

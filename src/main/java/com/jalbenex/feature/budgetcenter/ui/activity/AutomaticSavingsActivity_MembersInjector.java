@@ -8,24 +8,34 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 
 @DaggerGenerated
 public final class AutomaticSavingsActivity_MembersInjector implements MembersInjector<AutomaticSavingsActivity> {
+  public Provider<BudgetCenterInternalNavigator> navigatorProvider;
+  public Provider<OnboardingSumeriaPlusTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(AutomaticSavingsActivity instance) {
+    injectBudgetCenterInternalNavigator(instance, navigatorProvider.get());
+    injectOnboardingSumeriaPlusTracker(instance, trackerProvider.get());
+  }
+
   /**
    * Writes the field directly, so it must be non-private in the activity.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.AutomaticSavingsActivity.navigator")
-  public static void injectNavigator(AutomaticSavingsActivity instance, BudgetCenterInternalNavigator navigator) {
-    instance.navigator = navigator;
+  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.AutomaticSavingsActivity.budgetCenterInternalNavigator")
+  public static void injectBudgetCenterInternalNavigator(AutomaticSavingsActivity instance, BudgetCenterInternalNavigator navigator) {
+    instance.budgetCenterInternalNavigator = navigator;
   }
 
   /**
    * Same direct write; any value given, including null, is stored unchecked.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.AutomaticSavingsActivity.tracker")
-  public static void injectTracker(AutomaticSavingsActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.budgetcenter.ui.activity.AutomaticSavingsActivity.onboardingSumeriaPlusTracker")
+  public static void injectOnboardingSumeriaPlusTracker(AutomaticSavingsActivity instance,
       OnboardingSumeriaPlusTracker tracker) {
-    instance.tracker = tracker;
+    instance.onboardingSumeriaPlusTracker = tracker;
   }
 }

@@ -72,16 +72,16 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
             ElectrumTheme {
                 // Collection pauses while the activity is below STARTED and resumes with the
                 // latest state.
-                val state by viewModel.uiState.collectAsStateWithLifecycle()
+                val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
                 BudgetCenterScreen(
                     state = state,
                     spendingsSummaryView = { modifier ->
                         spendingsSummaryWidgetProvider.RenderWidgetWithFlag(
                             modifier = modifier,
-                            widgetState = state.spendingsSummaryState,
-                            isEmptyStateVisible = state.isSpendingsEmptyStateVisible,
+                            states = state.spendingsSummaryState,
+                            flag = state.isSpendingsEmptyStateVisible,
                             onClick = { onAddSpendingsSummaryClicked() },
-                            onEditWidgetClicked = { onSpendingsSummaryClicked(it) },
+                            onItemClick = { onSpendingsSummaryClicked(it) },
                         )
                     },
                     onBackPressed = { onBackPressedClicked() },
@@ -117,7 +117,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
     private fun onHandleFixedExpensesClicked() =
         navigator.historyNavigator.navigateToRecurringSubscriptionDetails(
             context = this,
-            redirection = RecurringSubscriptionsScreenTrackingReason.BUDGET_CENTER,
+            reason = RecurringSubscriptionsScreenTrackingReason.BUDGET_CENTER,
         )
 
     private fun onDefineBudgetClicked() =
@@ -140,7 +140,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
 
     private fun onProjectAccountsClicked() = navigator.accountNavigator.navigateToAccountHome(context = this)
 
-    private fun onSpendingsSummaryClicked(configId: Int) = navigator.budgetConfigNavigator().openConfig(this, configId)
+    private fun onSpendingsSummaryClicked(configId: Int) = navigator.spendingsSummaryNavigator.openFilters(this, configId)
 
     private fun onStartProjectClicked() =
         onboardingSumeriaPlusNavigator.openOnboarding(
@@ -149,9 +149,9 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
         )
 
     private fun onSumeriaPlusAdvisorActionCardClicked() =
-        navigator.humanBankingNavigator.requestBookCall(
-            context = this,
-            humanBankingBookReason = SumeriaPlusBookCallReason.SUMERIA_PLUS_CENTER,
+        navigator.humanBankingNavigator.bookCall(
+            activity = this,
+            bookCallReason = SumeriaPlusBookCallReason.SUMERIA_PLUS_CENTER,
         )
 
     private fun onTopDebitSectionClicked() = analysisNavigator.openAnalysis(this)
@@ -168,7 +168,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
         // Tracks the tap before leaving the screen. Both the add icon and the spending widget's
         // add action come through here.
         spendingsSummaryTracker.trackNewViewAdded()
-        navigator.budgetConfigNavigator().openConfigCreation(this)
+        navigator.spendingsSummaryNavigator.openSummary(this)
     }
 
     private fun onAutomaticSavingsClicked() =
@@ -200,7 +200,7 @@ class BudgetCenterActivity : Hilt_BudgetCenterActivity() {
     private fun onCollectedAmountClicked(dateTime: LocalDateTime) {
         // Reads the view model's current state at click time instead of the state captured by the
         // composition.
-        val currState = viewModel.uiState.value
+        val currState = viewModel.uiStateFlow.value
 
         // A null reserve account, or a null entry in the project accounts, still adds one
         // HistoryAccount, built from an empty label and an empty means code, so the filter holds

@@ -11,10 +11,26 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 
 @DaggerGenerated
 public final class BudgetCenterActivity_MembersInjector implements MembersInjector<BudgetCenterActivity> {
+  public Provider<AnalysisNavigator> analysisNavigatorProvider;
+  public Provider<OnboardingSumeriaPlusNavigator> onboardingSumeriaPlusNavigatorProvider;
+  public Provider<SpendingsSummaryWidgetProvider> spendingsSummaryWidgetProviderProvider;
+  public Provider<SpendingsSummaryTracker> spendingsSummaryTrackerProvider;
+  public Provider<BudgetCenterInternalNavigator> budgetCenterInternalNavigatorProvider;
+
+  @Override
+  public void injectMembers(BudgetCenterActivity instance) {
+    injectAnalysisNavigator(instance, analysisNavigatorProvider.get());
+    injectOnboardingSumeriaPlusNavigator(instance, onboardingSumeriaPlusNavigatorProvider.get());
+    injectSpendingsSummaryWidgetProvider(instance, spendingsSummaryWidgetProviderProvider.get());
+    injectSpendingsSummaryTracker(instance, spendingsSummaryTrackerProvider.get());
+    injectBudgetCenterInternalNavigator(instance, budgetCenterInternalNavigatorProvider.get());
+  }
+
   /**
    * Each static setter assigns one field directly and checks nothing, so call order does not
    * matter and null is stored as given.

@@ -79,6 +79,6 @@ internal class EditRoundUpStatusActivity : Hilt_EditRoundUpStatusActivity() {
      * call for this option.
      */
     private fun onSharedAccountOptionChanged(option: Boolean) {
-        viewModel.enableRoundUp(option)
+        viewModel.updateSharedAccountOption(option)
     }
 }

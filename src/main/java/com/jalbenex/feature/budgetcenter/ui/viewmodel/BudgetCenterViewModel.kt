@@ -75,13 +75,13 @@ class BudgetCenterViewModel @Inject constructor(
 
         getHistoryTopStats(
             GetHistoryTopStats.Params(
-                currentDate.K(1),
+                currentDate.minusMonths(1),
                 currentDate
             ),
             { stats ->
                 _uiState.update { it.copy(historyTopStats = stats) }
             },
-            scope = viewModelScope
+            coroutineScope = viewModelScope
         )
 
         observeSpendingWidgetGraphData(
@@ -89,13 +89,13 @@ class BudgetCenterViewModel @Inject constructor(
             { summaryStates ->
                 _uiState.update {
                     it.copy(
-                        spendingsSummaryStates = summaryStates,
+                        spendingsSummaryState = summaryStates,
                         isSpendingsEmptyStateVisible = summaryStates.size == 1 || summaryStates.size == 3,
                         isSpendingsSectionTitleActionVisible = summaryStates.size < 4
                     )
                 }
             },
-            scope = viewModelScope
+            coroutineScope = viewModelScope
         )
 
         observeAccountsV2.executeWithHandlers(Unit, { accounts ->
@@ -174,7 +174,7 @@ class BudgetCenterViewModel @Inject constructor(
 
                         _uiState.update { it.copy(collectedAmounts = graphList) }
                     },
-                    scope = viewModelScope
+                    coroutineScope = viewModelScope
                 )
 
                 delay(1000L)
@@ -204,7 +204,7 @@ class BudgetCenterViewModel @Inject constructor(
                     it.copy(onboardingSteps = steps)
                 }
             },
-            scope = viewModelScope
+            coroutineScope = viewModelScope
         )
     }
 

@@ -30,4 +30,5 @@ data class CardsActivityParams(
     val openEphemeralCardCreation: Boolean = false,
     val createVCardForType: VirtualCardType? = null,
     val applyTranslationAnimation: Boolean = false,
+    val showVirtualCardTypeSelection: Boolean = false,
 ) : Parcelable

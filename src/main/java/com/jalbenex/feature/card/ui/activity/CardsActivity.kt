@@ -120,7 +120,7 @@ class CardsActivity : Hilt_CardsActivity() {
     /**
      * Defaults to false when no params were passed.
      */
-    private val isSelectionMode: Boolean get() = activityParams?.selectionMode ?: false
+    private val isSelectionMode: Boolean get() = activityParams?.showCardLinkingOption ?: false
     private val openedReason: CardListOpenedReason? get() = activityParams?.cardListOpenedReason
     private val externalCardReason get() = activityParams?.externalCardReason
     private val highlightedCardId get() = activityParams?.cardIdToOpen
@@ -136,7 +136,7 @@ class CardsActivity : Hilt_CardsActivity() {
                     // over the JSON picker, so the caller gets success, not cancel.
                     when {
                         cardClickHandled -> finishWithSuccess()
-                        activityParams?.isJsonPickerMode == true -> finishWithCancel()
+                        activityParams?.helpBotPicker == true -> finishWithCancel()
                         else -> finish()
                     }
                 }
@@ -146,13 +146,13 @@ class CardsActivity : Hilt_CardsActivity() {
 
     private fun setObservables() {
 
-        observe(viewModel.cardCreationResult) { result ->
+        observe(viewModel.cardResult) { result ->
             syncProgressVisibility(result is Result.Loading)
             when (result) {
                 is Result.Success -> {
                     // Callers that only want a card created get success back. Otherwise the new
                     // card's details open and this list closes.
-                    when (activityParams?.finishAfterCardCreation == true) {
+                    when (activityParams?.finishOnCardLinked == true) {
                         true -> finishWithSuccess()
                         else -> {
                             navigators.lydiaCardV2Navigator.navigateToLydiaCardActivity(
@@ -172,11 +172,11 @@ class CardsActivity : Hilt_CardsActivity() {
         }
 
         // Results of the create-card sheet are turned into the shared success and error handling.
-        observeOnPause(createVCardViewModel.events) { result ->
+        observeOnPause(createVCardViewModel.cardResult) { result ->
             CreateVCardFromBottomSheetUtil.handleCreateVCardResult(
-                context = this,
+                activity = this,
                 result = result,
-                onCreatedOrMultipleError = true
+                showError = true
             )
         }
     }
@@ -205,7 +205,7 @@ class CardsActivity : Hilt_CardsActivity() {
             // dropped there.
             CardManager
                 .getInstance(context = this@CardsActivity)
-                .setCreditCards(cards.filterIsInstance<CreditCardV2>())
+                .setCreditCardsV2(cards.filterIsInstance<CreditCardV2>())
 
             Column {
                 // The weight keeps the link button below the list visible instead of letting the
@@ -231,14 +231,13 @@ class CardsActivity : Hilt_CardsActivity() {
                                 bottom = ElectrumTheme.spacers.m,
                             ),
                         onClick = {
-                            navigators.cardNavigator.openCardsList(
+                            navigators.cardNavigator.navigateToAllCards(
                                 this@CardsActivity,
-                                cardsParams = activityParams?.copy(
+                                cardsActivityParams = activityParams?.copy(
                                     cardIdToOpen = null,
                                     cardTypeFilter = com.jalbenex.feature.card.domain.model.CardsTypeFilters.ALL_LCARDS,
-                                    selectionMode = true
-                                ),
-                                intentBuilder = {}
+                                    showCardLinkingOption = true
+                                )
                             )
                         },
                         shape = ElectrumButtonShape.Floating,
@@ -255,17 +254,17 @@ class CardsActivity : Hilt_CardsActivity() {
                 // The first matching mode wins. JSON picker returns the legacy LydiaCard as JSON,
                 // while the card picker and selection-for-result both return the parcelable card.
                 when {
-                    activityParams?.isJsonPickerMode == true ->
+                    activityParams?.helpBotPicker == true ->
                         finishWithResultOk(
                             resultIntent = Intent().putExtra("json", gson.toJson(card.toDto()))
                         )
 
-                    activityParams?.isCardPickerMode == true ->
+                    activityParams?.askForCardInResult == true ->
                         finishWithResultOk(
                             resultIntent = Intent().putExtra("RESULT_CARD", card)
                         )
 
-                    activityParams?.isCardSelectionForResult == true ->
+                    activityParams?.askForCardInResult == true ->
                         finishWithResultOk(
                             resultIntent = Intent().putExtra("RESULT_CARD", card)
                         )
@@ -291,30 +290,29 @@ class CardsActivity : Hilt_CardsActivity() {
                     // In the helpbot picker, cards without an externalId are ignored. Outside it,
                     // such cards are also not opened.
                     intent.getBooleanExtra("HELPBOT_PICKER", false) ->
-                        when (card.externalId != null) {
+                        when (card.id != null) {
                             true ->
                                 finishWithResultOk(
-                                    resultIntent = Intent().putExtra("json", card.toJson())
+                                    resultIntent = Intent().putExtra("json", gson.toJson(card))
                                 )
                             else -> Unit
                         }
                     else ->
-                        card.externalId?.let { externalClientCardId ->
-                            navigators.cardNavigator.openExternalCard(
+                        card.id?.let { externalClientCardId ->
+                            navigators.cardNavigator.navigateToEditCreditCard(
                                 this,
-                                cardId = externalClientCardId,
-                                externalCardReason = externalCardReason
+                                creditCardId = externalClientCardId,
+                                reason = externalCardReason
                             )
                         }
                 }
 
             is CreditCardV2 ->
-                navigators.cardNavigator.openCreditCardDetails(
+                navigators.cardNavigator.navigateToEditCreditCardV2(
                     context = this@CardsActivity,
                     creditCard = card,
-                    externalCardReason = externalCardReason,
-                    fromCardPicker = false,
-                    onCardClickHandled = {
+                    reason = externalCardReason,
+                    onCreditCardDeleted = {
                         cardClickHandled = true
                     }
                 )
@@ -326,7 +324,7 @@ class CardsActivity : Hilt_CardsActivity() {
                         context = this,
                         pCardOrderInfos = PCardOrderInfos(isFirstCard = true),
                     )
-                    else -> navigators.kycNavigator.startKyc(
+                    else -> navigators.kycNavigator.navigateToKyc(
                         this,
                         KycInitTrackingParams(
                             "card_activation",
@@ -337,9 +335,9 @@ class CardsActivity : Hilt_CardsActivity() {
             }
             is GiftCardReceipt ->
                 card.id?.let {
-                    navigators.giftCardNavigator.openGiftCardReceipt(
+                    navigators.giftCardNavigator.navigateToGiftCardReceipt(
                         this,
-                        id = it,
+                        card, false, false
                     )
                 }
 
@@ -396,14 +394,13 @@ class CardsActivity : Hilt_CardsActivity() {
                         // screen.
                         showAddCardOptionsBottomSheet(showAddCardOptions)
                     } else {
-                        navigators.cardNavigator.openCardsList(
+                        navigators.cardNavigator.navigateToAllCards(
                             this@CardsActivity,
-                            cardsParams = activityParams?.copy(
+                            cardsActivityParams = activityParams?.copy(
                                 cardIdToOpen = null,
                                 cardTypeFilter = CardsTypeFilters.ALL_LCARDS,
-                                selectionMode = true
-                            ),
-                            intentBuilder = {}
+                                showCardLinkingOption = true
+                            )
                         )
                     }
                 },
@@ -435,17 +432,15 @@ class CardsActivity : Hilt_CardsActivity() {
             ElectrumSubPageScaffold(
                 title = stringResource(id = filters.toolbarTitleStringId),
                 subtitle = filters.toolBarSubtitleResId?.let { stringResource(id = it) },
-                onBack = {
+                onBackClick = {
                     onBackPressedDispatcher.onBackPressed()
                 },
-                onAction = { showAddCardOptionsBottomSheet(isLydiaPlus) },
-                actionIconRes = actionIconRes,
-                isActionVisible = true,
-                isPullToRefreshEnabled = true,
+                onFirstIconClick = { showAddCardOptionsBottomSheet(isLydiaPlus) },
+                firstIcon = actionIconRes,
+                pullToRefreshEnabled = true,
                 onRefresh = {
                     viewModel.sync()
                 },
-                isRefreshEnabled = true,
                 refreshProgressState = refreshProgressState,
             ) { _ ->
                 CardsList(modifier = Modifier, cards = cards)
@@ -474,7 +469,7 @@ class CardsActivity : Hilt_CardsActivity() {
                     .openAddCardOptions(
                         context = this@CardsActivity,
                         account = activeAccount,
-                        hasActiveOrRenewedLCard = viewModel.lydiaCards.value?.any { (it.isActive || it.isRenewed) } == true,
+                        hasActiveOrRenewedLCard = viewModel.lydiaCards.value?.any { (it.isActive || it.renewed) } == true,
                         hasNoLCard = viewModel.lydiaCards.value?.isEmpty() ?: false,
                         isLydiaPlus = isLydiaPlus,
                     ) { type ->
@@ -491,14 +486,16 @@ class CardsActivity : Hilt_CardsActivity() {
         // Unverified or unknown members get the identity verification sheet instead of card
         // creation.
         if (viewModel.memberInfo.value?.verifiedState == MemberVerifiedState.VERIFIED) {
-            navigators.cardNavigator.showVirtualCardBottomSheet(this) {
-                CreateVCardFromBottomSheetUtil.showCreateVCardBottomSheet(
-                    context = this,
-                    vCardService = createVCardViewModel,
-                    virtualCardType = VirtualCardType.DEFAULT,
-                    source = app.strings.O.a(7025),
-                    usageContext = UsageContext.SUBSCRIPTION.value
-                )
+            navigators.cardNavigator.navigateToCreateVirtualCard(this) {
+                VirtualLydiaCardNavigator.openCreateVCardBottomSheet(this, VirtualCardType.DEFAULT) { type ->
+                    CreateVCardFromBottomSheetUtil.checkLimitCreateVCardFromBottomSheet(
+                        activity = this,
+                        createVCardViewModel = createVCardViewModel,
+                        virtualCardType = type,
+                        source = app.strings.O.a(7025),
+                        usageContext = UsageContext.SUBSCRIPTION.value
+                    )
+                }
             }
         } else {
             navigators.cardNavigator.showIdvBottomSheet(
@@ -510,12 +507,14 @@ class CardsActivity : Hilt_CardsActivity() {
     }
 
     private fun showCreateVCard(virtualCardType: VirtualCardType) {
-        CreateVCardFromBottomSheetUtil.showCreateVCardBottomSheet(
-            context = this,
-            vCardService = createVCardViewModel,
-            virtualCardType = virtualCardType,
-            source = "card_list"
-        )
+        VirtualLydiaCardNavigator.openCreateVCardBottomSheet(this, virtualCardType) { type ->
+            CreateVCardFromBottomSheetUtil.checkLimitCreateVCardFromBottomSheet(
+                activity = this,
+                createVCardViewModel = createVCardViewModel,
+                virtualCardType = type,
+                source = "card_list"
+            )
+        }
     }
 
     private fun requestEphemeralCard() {
@@ -602,7 +601,7 @@ class CardsActivity : Hilt_CardsActivity() {
     override fun onPause() {
         super.onPause()
         // Applied on pause so a screen opened from the bottom slides back down when it leaves.
-        if (activityParams?.isSlideFromBottom == true) {
+        if (activityParams?.applyTranslationAnimation == true) {
             overridePendingTransition(com.jalbenex.core.R.anim.anim_stays, com.jalbenex.core.R.anim.anim_slide_out_down)
         }
     }

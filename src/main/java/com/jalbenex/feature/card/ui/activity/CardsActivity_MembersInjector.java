@@ -13,9 +13,27 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CardsActivity_MembersInjector implements MembersInjector<CardsActivity> {
+  public Provider<LydiaCardTracker> lydiaCardTrackerProvider;
+  public Provider<PhysicalLydiaCardNavigator> physicalLydiaCardNavigatorProvider;
+  public Provider<LydiaCardOrderTracker> lydiaCardOrderTrackerProvider;
+  public Provider<CardTracker> cardTrackerProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<Gson> gsonProvider;
+
+  @Override
+  public void injectMembers(CardsActivity instance) {
+    injectLydiaCardTracker(instance, lydiaCardTrackerProvider.get());
+    injectPhysicalLydiaCardNavigator(instance, physicalLydiaCardNavigatorProvider.get());
+    injectLydiaCardOrderTracker(instance, lydiaCardOrderTrackerProvider.get());
+    injectCardTracker(instance, cardTrackerProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectGson(instance, gsonProvider.get());
+  }
+
   /**
    * The signature string must match the field's fully qualified name, so renaming or moving the
    * field means updating it.

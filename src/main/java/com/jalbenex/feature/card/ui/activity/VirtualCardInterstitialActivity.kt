@@ -31,7 +31,6 @@ class VirtualCardInterstitialActivity : Hilt_VirtualCardInterstitialActivity() {
         // be called during composition.
         val onInfoClick: () -> Unit = {
             openWebView(
-                context = this,
                 url = getString(R.string.card_online_subscriptions_welcome_info_url)
             )
         }
@@ -46,14 +45,13 @@ class VirtualCardInterstitialActivity : Hilt_VirtualCardInterstitialActivity() {
         ElectrumInterstitial(
             modifier = modifier,
             title = title,
-            icon = icon,
-            illustration = illustration,
-            contentTitle = contentTitle,
+            imageRes = illustration,
+            headline = contentTitle,
             contentDescription = contentDescription,
-            actionButtonTitle = actionButtonTitle,
-            onInfoClick = onInfoClick,
-            onFinishClick = onFinishClick,
-            onBackClick = onBackClick
+            mainActionTitle = actionButtonTitle,
+            onMainActionClicked = onInfoClick,
+            onDismiss = onFinishClick,
+            onNavigateBack = onBackClick
         )
     }
 

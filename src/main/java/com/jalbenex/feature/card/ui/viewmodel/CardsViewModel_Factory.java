@@ -60,14 +60,14 @@ public final class CardsViewModel_Factory implements Factory<CardsViewModel> {
   public CardsViewModel get() {
     // The arguments are passed in the same order as the parameters of newCardsViewModel. That
     // order mirrors the CardsViewModel constructor, so both must change together.
-    return newCardsViewModel(observeMemberInfoProvider.get(), observeCreditCardsProvider.get(), getUserGiftCardsProvider.get(), getUsingMeansProvider.get(), featureSynchronizerProvider.get(), setPaymentSourceProvider.get(), observeMainAccountProvider.get(), savedStateHandleProvider.get(), accountOnboardingTrackerProvider.get(), sharedPreferencesManagerProvider.get(), observeLydiaCardsProvider.get(), payWallViewModelProvider.get(), appConfigProvider.get());
+    return newInstance(observeMemberInfoProvider.get(), observeCreditCardsProvider.get(), getUserGiftCardsProvider.get(), getUsingMeansProvider.get(), featureSynchronizerProvider.get(), setPaymentSourceProvider.get(), observeMainAccountProvider.get(), savedStateHandleProvider.get(), accountOnboardingTrackerProvider.get(), sharedPreferencesManagerProvider.get(), observeLydiaCardsProvider.get(), payWallViewModelProvider.get(), appConfigProvider.get());
   }
 
   /**
    * Builds the view model from ready-made instances without going through providers. The parameter
    * order must stay aligned with the CardsViewModel constructor.
    */
-  public static CardsViewModel newCardsViewModel(ObserveMemberInfo observeMemberInfo,
+  public static CardsViewModel newInstance(ObserveMemberInfo observeMemberInfo,
       ObserveCreditCardsV2 observeCreditCards, GetUserGiftCards getUserGiftCards,
       GetUsingMeans getUsingMeans, FeatureSynchronizer featureSynchronizer,
       SetPaymentSource setPaymentSource, ObserveMainAccount observeMainAccount,

@@ -17,10 +17,10 @@ public final class CardsViewModel_HiltModules_KeyModule_ProvideFactory implement
   public String get() {
     // Delegates to the static method so that callers with and without an instance get the same
     // key.
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(CardsViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -18,7 +18,7 @@ class Card3DSecureModule {
     @Network
     @Provides
     @Singleton
-    fun provideCard3DSRepository(impl: com.jalbenex.feature.card3dsecure.data.network.service.Card3DSNetworkRepository): com.jalbenex.feature.card3dsecure.data.Card3DSRepository = impl
+    fun provideCard3DSNetworkRepository(impl: com.jalbenex.feature.card3dsecure.data.network.service.Card3DSNetworkRepository): com.jalbenex.feature.card3dsecure.data.Card3DSRepository = impl
 
     /**
      * Each binding below hands out one app-wide instance behind its api interface.
@@ -44,11 +44,11 @@ class Card3DSecureModule {
 
     @Provides
     @Singleton
-    fun provideGet3DSecureHtmlPage(impl: com.jalbenex.feature.card3dsecure.domain.usecase.Get3DSecureHtmlPageImpl): com.jalbenex.feature.card3dsecure.api.domain.usecase.Get3DSecureHtmlPage =
+    fun providesGet3DSecureHtmlPage(impl: com.jalbenex.feature.card3dsecure.domain.usecase.Get3DSecureHtmlPageImpl): com.jalbenex.feature.card3dsecure.api.domain.usecase.Get3DSecureHtmlPage =
         impl
 
     @Provides
     @Singleton
-    fun provideIs3DSecure(impl: com.jalbenex.feature.card3dsecure.domain.usecase.Is3DSecureImpl): com.jalbenex.feature.card3dsecure.api.domain.usecase.Is3DSecure =
+    fun providesIs3DSecure(impl: com.jalbenex.feature.card3dsecure.domain.usecase.Is3DSecureImpl): com.jalbenex.feature.card3dsecure.api.domain.usecase.Is3DSecure =
         impl
 }

@@ -27,11 +27,11 @@ public final class Card3DSecureModule_ProvideCard3DSNetworkRepositoryFactory imp
   public Card3DSRepository get() {
     // A repository is requested from the provider on every get(). Whether it is reused depends
     // entirely on the provider supplied.
-    return provideCard3DSRepository(module, repositoryProvider.get());
+    return provideCard3DSNetworkRepository(module, repositoryProvider.get());
   }
 
-  public static Card3DSRepository provideCard3DSRepository(Card3DSecureModule instance,
+  public static Card3DSRepository provideCard3DSNetworkRepository(Card3DSecureModule instance,
       Card3DSNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCard3DSRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCard3DSNetworkRepository(repository));
   }
 }

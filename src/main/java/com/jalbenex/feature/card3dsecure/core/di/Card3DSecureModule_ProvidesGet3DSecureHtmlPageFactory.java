@@ -27,11 +27,11 @@ public final class Card3DSecureModule_ProvidesGet3DSecureHtmlPageFactory impleme
   public Get3DSecureHtmlPage get() {
     // The implementation is fetched from the provider on every call, so the instance lifetime
     // follows that provider.
-    return provideGet3DSecureHtmlPage(module, implProvider.get());
+    return providesGet3DSecureHtmlPage(module, implProvider.get());
   }
 
-  public static Get3DSecureHtmlPage provideGet3DSecureHtmlPage(Card3DSecureModule instance,
+  public static Get3DSecureHtmlPage providesGet3DSecureHtmlPage(Card3DSecureModule instance,
       Get3DSecureHtmlPageImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGet3DSecureHtmlPage(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providesGet3DSecureHtmlPage(impl));
   }
 }

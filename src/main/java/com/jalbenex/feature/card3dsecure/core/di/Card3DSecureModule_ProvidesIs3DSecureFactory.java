@@ -27,10 +27,10 @@ public final class Card3DSecureModule_ProvidesIs3DSecureFactory implements Facto
   public Is3DSecure get() {
     // The implementation is fetched from its provider on each call, so the instance lifetime
     // follows that provider.
-    return provideIs3DSecure(module, implProvider.get());
+    return providesIs3DSecure(module, implProvider.get());
   }
 
-  public static Is3DSecure provideIs3DSecure(Card3DSecureModule instance, Is3DSecureImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideIs3DSecure(impl));
+  public static Is3DSecure providesIs3DSecure(Card3DSecureModule instance, Is3DSecureImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.providesIs3DSecure(impl));
   }
 }

@@ -21,14 +21,14 @@ public final class CashbackInitActivity_MembersInjector implements MembersInject
   public void injectMembers(CashbackInitActivity instance) {
     // Asks the provider for a navigator on each injection. Whether that instance is shared depends
     // on the binding's scope.
-    injectNavigator(instance, navigatorProvider.get());
+    injectCashbackNavigator(instance, navigatorProvider.get());
   }
 
   /**
    * The signature string names the target field, so it must change if the field is renamed.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.cashback.ui.activity.CashbackInitActivity.navigator")
-  public static void injectNavigator(CashbackInitActivity activity, CashbackNavigator navigator) {
-    activity.navigator = navigator;
+  @InjectedFieldSignature("com.jalbenex.feature.cashback.ui.activity.CashbackInitActivity.cashbackNavigator")
+  public static void injectCashbackNavigator(CashbackInitActivity activity, CashbackNavigator navigator) {
+    activity.cashbackNavigator = navigator;
   }
 }

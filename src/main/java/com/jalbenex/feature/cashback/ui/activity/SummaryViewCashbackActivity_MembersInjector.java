@@ -27,8 +27,8 @@ public final class SummaryViewCashbackActivity_MembersInjector implements Member
   public void injectMembers(SummaryViewCashbackActivity instance) {
     // Fields are set in this fixed order: card, then flipping state, then KYC navigator. Each
     // provider is asked exactly once per injection.
-    injectCard(instance, cardProvider.get());
-    injectState(instance, stateProvider.get());
+    injectBuyCashbackCard(instance, cardProvider.get());
+    injectFlippingState(instance, stateProvider.get());
     injectKycNavigator(instance, kycNavigatorProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class SummaryViewCashbackActivity_MembersInjector implements Member
    * field and must follow a rename.
    */
   @InjectedFieldSignature("com.jalbenex.feature.cashback.ui.activity.SummaryViewCashbackActivity.buyCashbackCard")
-  public static void injectCard(SummaryViewCashbackActivity activity, BuyCashbackCard card) {
+  public static void injectBuyCashbackCard(SummaryViewCashbackActivity activity, BuyCashbackCard card) {
     activity.buyCashbackCard = card;
   }
 
@@ -45,7 +45,7 @@ public final class SummaryViewCashbackActivity_MembersInjector implements Member
    * The signature string names the flippingState field, not the method parameter.
    */
   @InjectedFieldSignature("com.jalbenex.feature.cashback.ui.activity.SummaryViewCashbackActivity.flippingState")
-  public static void injectState(SummaryViewCashbackActivity activity, FlippingState state) {
+  public static void injectFlippingState(SummaryViewCashbackActivity activity, FlippingState state) {
     activity.flippingState = state;
   }
 

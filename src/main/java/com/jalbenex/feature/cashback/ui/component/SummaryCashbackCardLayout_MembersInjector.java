@@ -24,7 +24,7 @@ public final class SummaryCashbackCardLayout_MembersInjector implements MembersI
   public void injectMembers(SummaryCashbackCardLayout instance) {
     // The cashback use case is set before the main-account observer. Each provider is asked once
     // per injection.
-    injectCashbackUseCase(instance, cashbackUseCaseProvider.get());
+    injectGetCashbackForAmount(instance, cashbackUseCaseProvider.get());
     injectObserveMainAccount(instance, observeMainAccountProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class SummaryCashbackCardLayout_MembersInjector implements MembersI
    * the field.
    */
   @InjectedFieldSignature("com.jalbenex.feature.cashback.ui.component.SummaryCashbackCardLayout.getCashbackForAmount")
-  public static void injectCashbackUseCase(SummaryCashbackCardLayout layout, GetCashbackForAmount getCashbackForAmount) {
+  public static void injectGetCashbackForAmount(SummaryCashbackCardLayout layout, GetCashbackForAmount getCashbackForAmount) {
     layout.getCashbackForAmount = getCashbackForAmount;
   }
 

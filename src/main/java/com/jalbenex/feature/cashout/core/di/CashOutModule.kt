@@ -20,18 +20,18 @@ internal class CashOutModule {
     @Local
     @Provides
     @Singleton
-    fun provideLocalRepository(impl: CashOutLocalRepository): CashOutRepository = impl
+    fun provideCashOutLocalRepository(impl: CashOutLocalRepository): CashOutRepository = impl
 
     @Network
     @Provides
     @Singleton
-    fun provideNetworkRepository(impl: CashOutNetworkRepository): CashOutRepository = impl
+    fun provideCashOutNetworkRepository(impl: CashOutNetworkRepository): CashOutRepository = impl
 
     /**
      * Same singleton navigator for every caller.
      */
     @Provides
     @Singleton
-    fun provideNavigator(impl: CashOutNavigatorImpl): CashOutNavigator = impl
+    fun provideCashOutNavigator(impl: CashOutNavigatorImpl): CashOutNavigator = impl
 
 }

@@ -35,6 +35,6 @@ public final class CashOutModule_ProvideCashOutLocalRepositoryFactory implements
 
   public static CashOutRepository provideCashOutLocalRepository(CashOutModule instance,
       CashOutLocalRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCashOutLocalRepository(repository));
   }
 }

@@ -35,6 +35,6 @@ public final class CashOutModule_ProvideCashOutNavigatorFactory implements Facto
 
   public static CashOutNavigator provideCashOutNavigator(CashOutModule instance,
       CashOutNavigatorImpl navigator) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideCashOutNavigator(navigator));
   }
 }

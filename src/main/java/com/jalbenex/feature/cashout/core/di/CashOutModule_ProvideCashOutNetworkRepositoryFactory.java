@@ -36,6 +36,6 @@ public final class CashOutModule_ProvideCashOutNetworkRepositoryFactory implemen
 
   public static CashOutRepository provideCashOutNetworkRepository(CashOutModule instance,
       CashOutNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCashOutNetworkRepository(repository));
   }
 }

@@ -92,11 +92,8 @@ class CashOutActivity : Hilt_CashOutActivity() {
         when (paymentState) {
             is PaymentState.PaymentError -> {
                 if (paymentState.throwable is IOException) {
-                    // Network failures close the screen only once the navigator's finish event
-                    // fires, observed a single time. Other payment errors leave the screen open.
-                    navigator.finishEvent().observeOnce(this) {
-                        finishWithCancel()
-                    }
+                    // Network failures close the screen. Other payment errors leave the screen open.
+                    finishWithCancel()
                 }
             }
 

@@ -10,7 +10,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentContainerView
 import com.jalbenex.core.platform.view.activity.BaseActivity
-import com.jalbenex.designsystem.core.fillMinSize
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.feature.cashout.impl.R
 import com.jalbenex.feature.payment.view.PayFragment
@@ -28,14 +27,11 @@ fun CashOutScreen(amount: Float, onBackClick: () -> Unit) {
 
     ElectrumSubPageStringScaffold(
         title = title,
-        description = description,
-        onArrowIconClick = onBackClick,
-        isContentScrollable = true
+        subtitle = description,
+        onBackClick = onBackClick,
     ) { _ ->
         AndroidView(
-            modifier = fillMinSize(
-                Modifier.fillMaxSize()
-            ),
+            modifier = Modifier.fillMaxSize(),
             factory = remember(amount) {
                 { context: Context ->
                     FragmentContainerView(context).apply {
@@ -51,9 +47,7 @@ fun CashOutScreen(amount: Float, onBackClick: () -> Unit) {
                                     id,
                                     PayFragment.newInstance(
                                         PayFragment.PayFragmentParams.FromCashOut(
-                                            amount = amount,
-                                            remunerationAmount = amount,
-                                            displaySmartEnergyReminderBanner = false
+                                            balance = amount,
                                         )
                                     ),
                                 )

@@ -39,7 +39,7 @@ class CashOutViewModel @Inject constructor(
     }
 
     fun cashOut(account: LydiaAccount, accountRecipient: PaymentSource, amount: Float, label: String?) {
-        payLydiaBundle(buildLydiaPaymentBundle(account, accountRecipient, amount, label), true)
+        pay(buildLydiaPaymentBundle(account, accountRecipient, amount, label), true)
     }
 
     /**

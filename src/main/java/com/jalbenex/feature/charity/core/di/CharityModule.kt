@@ -30,14 +30,14 @@ internal class CharityModule {
     @Local
     @Provides
     @Singleton
-    fun provideLocalCharityRepository(
+    fun provideCharityLocalRepository(
         impl: CharityLocalRepository
     ): CharityRepository = impl
 
     @Network
     @Provides
     @Singleton
-    fun provideNetworkCharityRepository(
+    fun provideCharityNetworkRepository(
         impl: CharityNetworkRepository
     ): CharityRepository = impl
 
@@ -47,7 +47,7 @@ internal class CharityModule {
      */
     @Provides
     @Singleton
-    fun provideCharityNetworkService(
+    fun provideCharityService(
         @Named("gateway") retrofit: Retrofit
     ): CharityNetworkService = retrofit.create(CharityNetworkService::class.java)
 
@@ -60,5 +60,5 @@ internal class CharityModule {
      */
     @Provides
     @IntoSet
-    fun provideSyncUseCase(impl: SyncCharities): SyncUseCase = impl
+    fun provideSyncCharities(impl: SyncCharities): SyncUseCase = impl
 }

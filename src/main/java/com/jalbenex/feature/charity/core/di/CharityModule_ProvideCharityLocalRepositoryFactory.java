@@ -23,11 +23,11 @@ public final class CharityModule_ProvideCharityLocalRepositoryFactory implements
   public CharityRepository get() {
     // Calls the provider on each get(), so the local repository's scoping decides whether
     // instances are shared.
-    return proxyProvideCharityLocalRepository(module, localRepositoryProvider.get());
+    return provideCharityLocalRepository(module, localRepositoryProvider.get());
   }
 
-  public static CharityRepository proxyProvideCharityLocalRepository(CharityModule instance,
+  public static CharityRepository provideCharityLocalRepository(CharityModule instance,
       CharityLocalRepository localRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalCharityRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCharityLocalRepository(localRepository));
   }
 }

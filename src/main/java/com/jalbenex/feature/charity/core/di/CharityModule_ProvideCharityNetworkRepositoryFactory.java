@@ -23,11 +23,11 @@ public final class CharityModule_ProvideCharityNetworkRepositoryFactory implemen
   public CharityRepository get() {
     // Calls the provider on each get(), so the network repository's scoping decides whether
     // instances are shared.
-    return proxyProvideCharityNetworkRepository(module, networkRepositoryProvider.get());
+    return provideCharityNetworkRepository(module, networkRepositoryProvider.get());
   }
 
-  public static CharityRepository proxyProvideCharityNetworkRepository(CharityModule instance,
+  public static CharityRepository provideCharityNetworkRepository(CharityModule instance,
       CharityNetworkRepository networkRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkCharityRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCharityNetworkRepository(networkRepository));
   }
 }

@@ -24,11 +24,11 @@ public final class CharityModule_ProvideCharityServiceFactory implements Factory
   public CharityNetworkService get() {
     // Each get() passes the current Retrofit instance to the module, which builds the charity
     // service from it.
-    return proxyProvideCharityService(module, retrofitProvider.get());
+    return provideCharityService(module, retrofitProvider.get());
   }
 
-  public static CharityNetworkService proxyProvideCharityService(CharityModule instance,
+  public static CharityNetworkService provideCharityService(CharityModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCharityNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCharityService(retrofit));
   }
 }

@@ -21,10 +21,10 @@ public final class CharityModule_ProvideObserveCharitiesFactory implements Facto
 
   @Override
   public ObserveCharities get() {
-    return proxyProvideObserveCharities(module, implProvider.get());
+    return provideObserveCharities(module, implProvider.get());
   }
 
-  public static ObserveCharities proxyProvideObserveCharities(CharityModule instance,
+  public static ObserveCharities provideObserveCharities(CharityModule instance,
       ObserveCharitiesImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideObserveCharities(impl));
   }

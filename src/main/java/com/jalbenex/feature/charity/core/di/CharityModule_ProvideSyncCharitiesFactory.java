@@ -21,11 +21,11 @@ public final class CharityModule_ProvideSyncCharitiesFactory implements Factory<
 
   @Override
   public SyncUseCase get() {
-    return proxyProvideSyncCharities(module, charitiesProvider.get());
+    return provideSyncCharities(module, charitiesProvider.get());
   }
 
-  public static SyncUseCase proxyProvideSyncCharities(CharityModule instance,
+  public static SyncUseCase provideSyncCharities(CharityModule instance,
       SyncCharities charities) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(charities));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncCharities(charities));
   }
 }

@@ -15,7 +15,7 @@ internal class CharityNetworkRepository @Inject constructor(
     override suspend fun getCharities(): List<CharityImpl> {
         // Charities not marked online are dropped before mapping, so the result can be shorter
         // than the response; order is kept.
-        return service.fetchCharities().charities.filter { it.online }.map { CharityImpl.fromDto(it) }
+        return service.fetchCharities()!!.charities.filter { it.online }.map { CharityImpl.fromDto(it) }
     }
 
     override suspend fun observeCharities(): Flow<List<CharityImpl>> {

@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CharityImpl(
     override val name: String,
-    override val alias: String,
-    override val url: String,
-    override val imageURL: String,
+    val alias: String,
+    val url: String,
+    val imageURL: String,
     val createdAt: String,
     val createdBy: String,
     val id: String,
@@ -19,6 +19,10 @@ data class CharityImpl(
     val updatedAt: String?,
     val updatedBy: String?,
 ) : Charity() {
+
+    override val slug: String get() = alias
+    override val description: String get() = url
+    override val imageUrl: String get() = imageURL
 
     /**
      * The full image URL is stored as logo, so saved entities hold the prefixed form, not the raw

@@ -11,5 +11,5 @@ class ObserveCharitiesImpl @Inject constructor(
     @Local private val charityLocalRepository: CharityRepository
 ) : ObserveCharities() {
 
-    override suspend fun observeCharities(params: Unit): Flow<List<Charity>> = charityLocalRepository.observeCharities()
+    override suspend fun run(params: Unit): Flow<List<Charity>> = charityLocalRepository.observeCharities()
 }

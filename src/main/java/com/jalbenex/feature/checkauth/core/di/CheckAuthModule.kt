@@ -75,7 +75,7 @@ class CheckAuthModule {
     fun provideGetPinRetries(usecase: GetPinRetriesImpl): GetPinRetries = usecase
 
     @Provides
-    fun provideTrackBiometryChanged(usecase: TrackBiometryChangedImpl): TrackBiometryChanged = usecase
+    fun provideTrackBiometryChange(usecase: TrackBiometryChangedImpl): TrackBiometryChanged = usecase
 
     @Provides
     fun provideTrackBiometryInvalidated(usecase: TrackBiometryInvalidatedImpl): TrackBiometryInvalidated = usecase
@@ -83,12 +83,12 @@ class CheckAuthModule {
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkCheckAuthRepository(impl: CheckAuthRepositoryRemote): CheckAuthRepository = impl
+    fun providesCheckAuthRemoteRepository(impl: CheckAuthRepositoryRemote): CheckAuthRepository = impl
 
     @Provides
     @Singleton
     @Named("local")
-    fun provideLocalCheckAuthRepository(impl: CheckAuthRepositoryLocal): CheckAuthRepository = impl
+    fun providesCheckAuthLocalRepository(impl: CheckAuthRepositoryLocal): CheckAuthRepository = impl
 
     /**
      * Qualifiers apply per type, so this "local" does not clash with the CheckAuthRepository one.
@@ -101,11 +101,11 @@ class CheckAuthModule {
 
     @Provides
     @Singleton
-    fun provideCheckAuthNavigator(impl: CheckAuthNavigatorImpl): CheckAuthNavigator = impl
+    fun providesCheckAuthNavigator(impl: CheckAuthNavigatorImpl): CheckAuthNavigator = impl
 
     @Provides
     @Singleton
-    fun provideCheckAuthSessionManager(impl: CheckAuthSessionManagerImpl): CheckAuthSessionManager = impl
+    fun providesCheckAuthSessionManager(impl: CheckAuthSessionManagerImpl): CheckAuthSessionManager = impl
 
     /**
      * A Retrofit binding qualified "gateway" must exist elsewhere in the graph, or the component
@@ -113,7 +113,7 @@ class CheckAuthModule {
      */
     @Provides
     @Singleton
-    fun provideCheckAuthService(@Named("gateway") retrofit: Retrofit): CheckAuthService {
+    fun providesCheckAuthService(@Named("gateway") retrofit: Retrofit): CheckAuthService {
         return retrofit.create(CheckAuthService::class.java)
     }
 }

@@ -33,6 +33,6 @@ public final class CheckAuthModule_ProvideTrackBiometryChangeFactory implements 
    */
   public static TrackBiometryChanged provideTrackBiometryChange(CheckAuthModule instance,
       TrackBiometryChangedImpl trackBiometryChangedImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTrackBiometryChanged(trackBiometryChangedImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackBiometryChange(trackBiometryChangedImpl));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvidesCheckAuthLocalRepositoryFactory imple
    */
   public static CheckAuthRepository providesCheckAuthLocalRepository(CheckAuthModule instance,
       CheckAuthRepositoryLocal checkAuthRepositoryLocal) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalCheckAuthRepository(checkAuthRepositoryLocal));
+    return Preconditions.checkNotNullFromProvides(instance.providesCheckAuthLocalRepository(checkAuthRepositoryLocal));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvidesCheckAuthNavigatorFactory implements 
    */
   public static CheckAuthNavigator providesCheckAuthNavigator(CheckAuthModule instance,
       CheckAuthNavigatorImpl checkAuthNavigatorImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCheckAuthNavigator(checkAuthNavigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesCheckAuthNavigator(checkAuthNavigatorImpl));
   }
 }

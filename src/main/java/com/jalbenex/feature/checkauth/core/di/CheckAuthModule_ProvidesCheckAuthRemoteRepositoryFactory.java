@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvidesCheckAuthRemoteRepositoryFactory impl
    */
   public static CheckAuthRepository providesCheckAuthRemoteRepository(CheckAuthModule instance,
       CheckAuthRepositoryRemote checkAuthRepositoryRemote) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkCheckAuthRepository(checkAuthRepositoryRemote));
+    return Preconditions.checkNotNullFromProvides(instance.providesCheckAuthRemoteRepository(checkAuthRepositoryRemote));
   }
 }

@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvidesCheckAuthServiceFactory implements Fa
 
   public static CheckAuthService providesCheckAuthService(CheckAuthModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCheckAuthService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providesCheckAuthService(retrofit));
   }
 }

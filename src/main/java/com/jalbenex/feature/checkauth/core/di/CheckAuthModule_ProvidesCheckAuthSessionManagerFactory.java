@@ -34,6 +34,6 @@ public final class CheckAuthModule_ProvidesCheckAuthSessionManagerFactory implem
    */
   public static CheckAuthSessionManager providesCheckAuthSessionManager(CheckAuthModule instance,
       CheckAuthSessionManagerImpl checkAuthSessionManagerImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCheckAuthSessionManager(checkAuthSessionManagerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesCheckAuthSessionManager(checkAuthSessionManagerImpl));
   }
 }

@@ -26,12 +26,12 @@ class CommunicationModule {
 
     @Provides
     @Singleton
-    fun provideCommunicationNavigator(
+    fun providesCommunicationNavigator(
         communicationNavigatorImpl: CommunicationNavigatorImpl
     ): CommunicationNavigator = communicationNavigatorImpl
 
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkCommunicationRepository(network: CommunicationRepository.Network): CommunicationRepository = network
+    fun providesNetworkPreferenceRepository(network: CommunicationRepository.Network): CommunicationRepository = network
 }

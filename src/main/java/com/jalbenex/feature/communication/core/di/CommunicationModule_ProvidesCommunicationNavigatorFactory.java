@@ -25,14 +25,14 @@ public final class CommunicationModule_ProvidesCommunicationNavigatorFactory imp
 
   @Override
   public CommunicationNavigator get() {
-    return provideCommunicationNavigator(module, implProvider.get());
+    return providesCommunicationNavigator(module, implProvider.get());
   }
 
   /**
    * This static is named provideCommunicationNavigator, but the module method it calls is
    * providesCommunicationNavigator; search for both when renaming.
    */
-  public static CommunicationNavigator provideCommunicationNavigator(CommunicationModule instance,
+  public static CommunicationNavigator providesCommunicationNavigator(CommunicationModule instance,
       CommunicationNavigatorImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providesCommunicationNavigator(impl));
   }

@@ -24,14 +24,14 @@ public final class CommunicationModule_ProvidesNetworkPreferenceRepositoryFactor
 
   @Override
   public CommunicationRepository get() {
-    return provideNetworkPreferenceRepository(module, networkProvider.get());
+    return providesNetworkPreferenceRepository(module, networkProvider.get());
   }
 
   /**
    * This static is named provideNetworkPreferenceRepository, but the module method is
    * providesNetworkPreferenceRepository; search for both when renaming.
    */
-  public static CommunicationRepository provideNetworkPreferenceRepository(
+  public static CommunicationRepository providesNetworkPreferenceRepository(
       CommunicationModule instance, CommunicationRepository.Network network) {
     return Preconditions.checkNotNullFromProvides(instance.providesNetworkPreferenceRepository(network));
   }

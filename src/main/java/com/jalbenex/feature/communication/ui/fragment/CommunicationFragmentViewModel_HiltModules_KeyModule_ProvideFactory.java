@@ -15,14 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class CommunicationFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
   /**
    * Calls provideKey() again on every use. The result is not cached.
    */
-  public static String newInstance() {
-    return Preconditions.checkNotNullFromProvides(CommunicationFragmentViewModel_HiltModules.KeyModule.provideKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(CommunicationFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -16,19 +16,19 @@ public final class CommunicationFragment_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(CommunicationFragment instance) {
-    injectAdapter(instance, new CommunicationAdapter());
+    injectCommunicationAdapter(instance, new CommunicationAdapter());
     // requireContext() throws IllegalStateException unless the fragment is attached, so this may
     // only run after onAttach.
-    injectTracker(instance, new CommunicationTracker(instance.requireContext()));
+    injectCommunicationTracker(instance, new CommunicationTracker(instance.requireContext()));
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.communication.ui.fragment.CommunicationFragment.adapter")
-  public static void injectAdapter(CommunicationFragment instance, CommunicationAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("com.jalbenex.feature.communication.ui.fragment.CommunicationFragment.communicationAdapter")
+  public static void injectCommunicationAdapter(CommunicationFragment instance, CommunicationAdapter adapter) {
+    instance.communicationAdapter = adapter;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.communication.ui.fragment.CommunicationFragment.tracker")
-  public static void injectTracker(CommunicationFragment instance, CommunicationTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.communication.ui.fragment.CommunicationFragment.communicationTracker")
+  public static void injectCommunicationTracker(CommunicationFragment instance, CommunicationTracker tracker) {
+    instance.communicationTracker = tracker;
   }
 }

@@ -25,7 +25,7 @@ class SubscribeConcierge @Inject constructor(
             .doOnSuccess { conciergeStatus ->
                 memberRepository.getCachedMemberInfo()?.let { previousMemberInfo ->
                     memberRepository.setMemberInfo(
-                        previousMemberInfo.copy(clacPhoneNumber = conciergeStatus.activePhoneNumber)
+                        previousMemberInfo.copy(conciergePhoneNumber = conciergeStatus.activePhoneNumber)
                     )
                 }
             }

@@ -24,7 +24,7 @@ class SyncConcierge @Inject constructor(
             .doOnSuccess { conciergeStatus ->
                 memberRepository.getCachedMemberInfo()?.let { previousMemberInfo ->
                     memberRepository.setMemberInfo(
-                        previousMemberInfo.copy(clacPhoneNumber = conciergeStatus.activePhoneNumber)
+                        previousMemberInfo.copy(conciergePhoneNumber = conciergeStatus.activePhoneNumber)
                     )
                 }
             }

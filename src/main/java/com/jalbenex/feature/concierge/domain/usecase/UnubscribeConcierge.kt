@@ -22,7 +22,7 @@ class UnubscribeConcierge @Inject constructor(
                 memberRepository.getCachedMemberInfo()?.let { previousMemberInfo ->
                     memberRepository.setMemberInfo(
                         previousMemberInfo.copy(
-                            clacPhoneNumber = null
+                            conciergePhoneNumber = null
                         )
                     )
                 }

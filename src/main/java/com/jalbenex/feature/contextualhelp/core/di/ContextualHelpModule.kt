@@ -20,7 +20,7 @@ class ContextualHelpModule {
     @Network
     @Provides
     @Singleton
-    fun provideContextualHelpRepository(impl: ContextualHelpNetworkRepository): ContextualHelpRepository {
+    fun provideContextualHelpNetworkRepository(impl: ContextualHelpNetworkRepository): ContextualHelpRepository {
         return impl
     }
 

@@ -35,6 +35,6 @@ public final class ContextualHelpModule_ProvideContextualHelpNetworkRepositoryFa
   public static ContextualHelpRepository provideContextualHelpNetworkRepository(
       ContextualHelpModule instance, ContextualHelpNetworkRepository repository) {
     // Throws instead of passing on a null from the module method.
-    return Preconditions.checkNotNullFromProvides(instance.provideContextualHelpRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideContextualHelpNetworkRepository(repository));
   }
 }

@@ -9,6 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each static method writes one field of the activity directly, so those fields must stay
  * non-private and visible from this package. The annotation strings name the target fields and
@@ -21,12 +22,23 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class ContextualHelpActivity_MembersInjector implements MembersInjector<ContextualHelpActivity> {
+  public Provider<ContextualHelpTracker> trackerProvider;
+  public Provider<HelpBotNavigator> helpBotNavigatorProvider;
+  public Provider<HelpCenterNavigator> helpCenterNavigatorProvider;
+
+  @Override
+  public void injectMembers(ContextualHelpActivity instance) {
+    injectContextualHelpTracker(instance, trackerProvider.get());
+    injectHelpBotNavigator(instance, helpBotNavigatorProvider.get());
+    injectHelpCenterNavigator(instance, helpCenterNavigatorProvider.get());
+  }
+
   /**
    * Injects the {@code contextualHelpTracker}
    * into the {@link ContextualHelpActivity}.
    */
   @InjectedFieldSignature("com.jalbenex.feature.contextualhelp.ui.activity.ContextualHelpActivity.contextualHelpTracker")
-  public static void injectTracker(ContextualHelpActivity instance,
+  public static void injectContextualHelpTracker(ContextualHelpActivity instance,
       ContextualHelpTracker tracker) {
     // Plain assignment with no null check, so whatever is passed is stored as given.
     instance.contextualHelpTracker = tracker;

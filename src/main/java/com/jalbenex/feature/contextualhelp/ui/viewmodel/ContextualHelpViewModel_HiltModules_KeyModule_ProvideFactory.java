@@ -16,10 +16,10 @@ import dagger.internal.ScopeMetadata;
 public final class ContextualHelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideInstance();
+    return provide();
   }
 
-  public static String provideInstance() {
+  public static String provide() {
     // Every call runs KeyModule.provide() again and passes its result through Preconditions.d.
     return Preconditions.checkNotNullFromProvides(ContextualHelpViewModel_HiltModules.KeyModule.provide());
   }

@@ -28,18 +28,18 @@ internal class CountryModule {
     @Provides
     @Singleton
     @Local
-    fun provideLocalCountryRepository(impl: CountryLocalRepository): CountryRepository = impl
+    fun provideCountryLocalRepository(impl: CountryLocalRepository): CountryRepository = impl
 
     @Provides
     @Singleton
     @Network
-    fun provideNetworkCountryRepository(impl: CountryNetworkRepository): CountryRepository = impl
+    fun provideCountryNetworkRepository(impl: CountryNetworkRepository): CountryRepository = impl
 
     @Provides
-    fun providePhoneCountries(impl: GetPhoneCountriesImpl): GetPhoneCountries = impl
+    fun provideGetPhoneCountries(impl: GetPhoneCountriesImpl): GetPhoneCountries = impl
 
     @Provides
-    fun provideRegisteredCountry(impl: GetRegisteredCountryImpl): GetRegisteredCountry = impl
+    fun provideGetRegisteredCountry(impl: GetRegisteredCountryImpl): GetRegisteredCountry = impl
 
     /**
      * Retrofit generates the CountryService implementation from its annotated interface, and one
@@ -47,9 +47,9 @@ internal class CountryModule {
      */
     @Provides
     @Singleton
-    fun provideCountryService(retrofit: Retrofit) = retrofit.create<CountryService>()
+    fun provideLCoreCountriesNetworkService(retrofit: Retrofit) = retrofit.create<CountryService>()
 
     @Provides
     @IntoSet
-    fun provideSyncUseCase(impl: SyncCountries): SyncUseCase = impl
+    fun provideSyncCountries(impl: SyncCountries): SyncUseCase = impl
 }

@@ -26,13 +26,13 @@ public final class CountryModule_ProvideLCoreCountriesNetworkServiceFactory impl
 
   @Override
   public CountryService get() {
-    return provideCountryService(module, retrofitProvider.get());
+    return provideLCoreCountriesNetworkService(module, retrofitProvider.get());
   }
 
   /**
    * The name differs from the module method it calls, provideLCoreCountriesNetworkService.
    */
-  public static CountryService provideCountryService(CountryModule instance, Retrofit retrofit) {
+  public static CountryService provideLCoreCountriesNetworkService(CountryModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideLCoreCountriesNetworkService(retrofit));
   }
 }

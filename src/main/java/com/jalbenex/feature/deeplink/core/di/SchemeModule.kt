@@ -19,7 +19,7 @@ class SchemeModule {
     // Ensures the handler set binding exists even when no handler is contributed
     @Provides
     @ElementsIntoSet
-    fun provideSchemeHandlers(): Set<SchemeHandler> = emptySet()
+    fun provideSchemeHandlerEmptySet(): Set<SchemeHandler> = emptySet()
 
     @Provides
     @Singleton

@@ -21,7 +21,7 @@ public final class SchemeModule_ProvideSchemeHandlerEmptySetFactory implements F
     public SchemeModule module;
 
     public static Set<SchemeHandler> provideSchemeHandlerEmptySet(SchemeModule schemeModule) {
-        return Preconditions.checkNotNullFromProvides(schemeModule.provideSchemeHandlers());
+        return Preconditions.checkNotNullFromProvides(schemeModule.provideSchemeHandlerEmptySet());
     }
 
     @Override

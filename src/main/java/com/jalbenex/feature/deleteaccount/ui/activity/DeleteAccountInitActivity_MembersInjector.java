@@ -25,18 +25,18 @@ public final class DeleteAccountInitActivity_MembersInjector implements MembersI
   public void injectMembers(DeleteAccountInitActivity instance) {
     // Each provider's get runs once per injectMembers call, navigator before tracker. Whether an
     // instance is new or reused depends on the provider.
-    injectNavigator(instance, navigatorProvider.get());
-    injectTracker(instance, trackerProvider.get());
+    injectCheckAuthNavigator(instance, navigatorProvider.get());
+    injectDeleteAccountTracker(instance, trackerProvider.get());
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.deleteaccount.ui.activity.DeleteAccountInitActivity.checkAuthNavigator")
-  public static void injectNavigator(DeleteAccountInitActivity instance,
+  public static void injectCheckAuthNavigator(DeleteAccountInitActivity instance,
       CheckAuthNavigator checkAuthNavigator) {
     instance.checkAuthNavigator = checkAuthNavigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.deleteaccount.ui.activity.DeleteAccountInitActivity.deleteAccountTracker")
-  public static void injectTracker(DeleteAccountInitActivity instance,
+  public static void injectDeleteAccountTracker(DeleteAccountInitActivity instance,
       DeleteAccountTracker deleteAccountTracker) {
     instance.deleteAccountTracker = deleteAccountTracker;
   }

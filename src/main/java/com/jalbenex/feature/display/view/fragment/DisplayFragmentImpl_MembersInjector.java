@@ -10,6 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each static setter assigns one field directly with no null check; the fields must be visible
  * from this package.
@@ -17,19 +18,32 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DisplayFragmentImpl_MembersInjector implements MembersInjector<DisplayFragmentImpl> {
-  @InjectedFieldSignature
-  public static void injectP2PDestinationNavigator(DisplayFragmentImpl instance,
+  public Provider<P2PDestinationNavigator> p2pDestinationNavigatorProvider;
+  public Provider<BankHomeTracker> bankHomeTrackerProvider;
+  public Provider<RequestPinAppWidget> requestPinAppWidgetProvider;
+  public Provider<DisplayAdapter> adapterProvider;
+
+  @Override
+  public void injectMembers(DisplayFragmentImpl instance) {
+    injectP2pDestinationNavigator(instance, p2pDestinationNavigatorProvider.get());
+    injectBankHomeTracker(instance, bankHomeTrackerProvider.get());
+    injectRequestPinAppWidget(instance, requestPinAppWidgetProvider.get());
+    injectDisplayAdapter(instance, adapterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.display.view.fragment.DisplayFragmentImpl.p2pDestinationNavigator")
+  public static void injectP2pDestinationNavigator(DisplayFragmentImpl instance,
       P2PDestinationNavigator p2pDestinationNavigator) {
     instance.p2pDestinationNavigator = p2pDestinationNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.display.view.fragment.DisplayFragmentImpl.bankHomeTracker")
   public static void injectBankHomeTracker(DisplayFragmentImpl instance,
       BankHomeTracker bankHomeTracker) {
     instance.bankHomeTracker = bankHomeTracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.display.view.fragment.DisplayFragmentImpl.requestPinAppWidget")
   public static void injectRequestPinAppWidget(DisplayFragmentImpl instance,
       RequestPinAppWidget requestPinAppWidget) {
     instance.requestPinAppWidget = requestPinAppWidget;
@@ -39,8 +53,8 @@ public final class DisplayFragmentImpl_MembersInjector implements MembersInjecto
    * The adapter arrives with the other fields, so the fragment must not read it before inject()
    * has run.
    */
-  @InjectedFieldSignature
-  public static void injectAdapter(DisplayFragmentImpl instance, DisplayAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("com.jalbenex.feature.display.view.fragment.DisplayFragmentImpl.displayAdapter")
+  public static void injectDisplayAdapter(DisplayFragmentImpl instance, DisplayAdapter adapter) {
+    instance.displayAdapter = adapter;
   }
 }

@@ -28,7 +28,7 @@ class DocumentsModule {
     @Singleton
     @Network
     @Provides
-    fun provideNetworkRepository(impl: DocumentsNetworkRepository): DocumentsRepository = impl
+    fun provideDocumentsNetworkRepository(impl: DocumentsNetworkRepository): DocumentsRepository = impl
 
     /**
      * Provide repository implementation.
@@ -38,7 +38,7 @@ class DocumentsModule {
     @Singleton
     @Local
     @Provides
-    fun provideLocalRepository(impl: DocumentsLocalRepository): DocumentsRepository = impl
+    fun provideDocumentsLocalRepository(impl: DocumentsLocalRepository): DocumentsRepository = impl
 
     /**
      * Provide [DocumentsNavigator] implementation.

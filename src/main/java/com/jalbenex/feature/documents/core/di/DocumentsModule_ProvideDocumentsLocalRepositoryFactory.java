@@ -25,14 +25,14 @@ public final class DocumentsModule_ProvideDocumentsLocalRepositoryFactory implem
    */
   @Override
   public DocumentsRepository get() {
-    return provideLocalRepository(module, repositoryProvider.get());
+    return provideDocumentsLocalRepository(module, repositoryProvider.get());
   }
 
   /**
    * Static entry point, usable without a factory instance.
    */
-  public static DocumentsRepository provideLocalRepository(DocumentsModule instance,
+  public static DocumentsRepository provideDocumentsLocalRepository(DocumentsModule instance,
       DocumentsLocalRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentsLocalRepository(repository));
   }
 }

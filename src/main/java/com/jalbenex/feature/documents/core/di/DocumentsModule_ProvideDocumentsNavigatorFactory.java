@@ -25,13 +25,13 @@ public final class DocumentsModule_ProvideDocumentsNavigatorFactory implements F
    */
   @Override
   public DocumentsNavigator get() {
-    return provideNavigator(module, implProvider.get());
+    return provideDocumentsNavigator(module, implProvider.get());
   }
 
   /**
    * Hands out the DocumentsNavigatorImpl as the DocumentsNavigator interface.
    */
-  public static DocumentsNavigator provideNavigator(DocumentsModule instance,
+  public static DocumentsNavigator provideDocumentsNavigator(DocumentsModule instance,
       DocumentsNavigatorImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideDocumentsNavigator(impl));
   }

@@ -25,14 +25,14 @@ public final class DocumentsModule_ProvideDocumentsNetworkRepositoryFactory impl
    */
   @Override
   public DocumentsRepository get() {
-    return provideNetworkRepository(module, repositoryProvider.get());
+    return provideDocumentsNetworkRepository(module, repositoryProvider.get());
   }
 
   /**
    * Static entry point, usable without a factory instance.
    */
-  public static DocumentsRepository provideNetworkRepository(DocumentsModule instance,
+  public static DocumentsRepository provideDocumentsNetworkRepository(DocumentsModule instance,
       DocumentsNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentsNetworkRepository(repository));
   }
 }

@@ -8,15 +8,25 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DocumentsActivity_MembersInjector implements MembersInjector<DocumentsActivity> {
+  public Provider<DocumentsTracker> trackerProvider;
+  public Provider<FlippingState> flippingStateProvider;
+
+  @Override
+  public void injectMembers(DocumentsActivity instance) {
+    injectDocumentsTracker(instance, trackerProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+  }
+
   /**
    * Assigns the field directly, so documentsTracker must stay non-private and match the annotation
    * string.
    */
   @InjectedFieldSignature("com.jalbenex.feature.documents.ui.activity.DocumentsActivity.documentsTracker")
-  public static void injectTracker(DocumentsActivity instance, DocumentsTracker tracker) {
+  public static void injectDocumentsTracker(DocumentsActivity instance, DocumentsTracker tracker) {
     instance.documentsTracker = tracker;
   }
 

@@ -35,7 +35,7 @@ public final class AccountStatementsActivityViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // This string joins the HiltViewModelMap key set. It must equal the key under which this
       // view model is bound, or lookup fails.
       return NativeHelper.getString(5042);

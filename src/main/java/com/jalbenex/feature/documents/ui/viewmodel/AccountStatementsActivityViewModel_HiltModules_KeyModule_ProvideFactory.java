@@ -26,7 +26,7 @@ public final class AccountStatementsActivityViewModel_HiltModules_KeyModule_Prov
 
   public static String provide() {
     // Delegates to the module on every call. No value is cached here.
-    return Preconditions.checkNotNullFromProvides(AccountStatementsActivityViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AccountStatementsActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder idiom: the JVM creates INSTANCE only when this nested class is first touched.

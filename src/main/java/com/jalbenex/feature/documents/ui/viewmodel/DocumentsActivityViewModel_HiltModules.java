@@ -35,7 +35,7 @@ public final class DocumentsActivityViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // This string is added to the HiltViewModelMap key set. It must match this view model's
       // binding key, or resolution fails.
       return NativeHelper.getString(6821);

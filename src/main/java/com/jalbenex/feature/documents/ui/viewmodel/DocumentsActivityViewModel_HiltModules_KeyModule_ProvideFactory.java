@@ -26,7 +26,7 @@ public final class DocumentsActivityViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // Asks KeyModule afresh on every call and stores nothing.
-    return Preconditions.checkNotNullFromProvides(DocumentsActivityViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(DocumentsActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazy holder: INSTANCE is built on the first use of this class.

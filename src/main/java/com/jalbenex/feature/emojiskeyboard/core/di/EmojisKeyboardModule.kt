@@ -18,5 +18,5 @@ class EmojisKeyboardModule {
      */
     @Provides
     @Singleton
-    fun provideNavigator(navigatorImpl: EmojisKeyboardNavigatorImpl): EmojisKeyboardNavigator = navigatorImpl
+    fun provideEmojisKeyboardNavigator(navigatorImpl: EmojisKeyboardNavigatorImpl): EmojisKeyboardNavigator = navigatorImpl
 }

@@ -32,6 +32,6 @@ public final class EmojisKeyboardModule_ProvideEmojisKeyboardNavigatorFactory im
      * non-null because provideNavigator is called on it.
      */
     public static EmojisKeyboardNavigator provideEmojisKeyboardNavigator(EmojisKeyboardModule instance, EmojisKeyboardNavigatorImpl navigatorImpl) {
-        return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImpl));
+        return Preconditions.checkNotNullFromProvides(instance.provideEmojisKeyboardNavigator(navigatorImpl));
     }
 }

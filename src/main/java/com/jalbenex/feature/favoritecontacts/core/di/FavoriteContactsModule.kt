@@ -36,17 +36,17 @@ internal class FavoriteContactsModule {
     @Provides
     @Singleton
     @Network
-    fun bindNetworkRepository(impl: FavoriteContactsNetworkRepository): FavoriteContactsRepository = impl
+    fun provideFavoriteContactsNetworkRepository(impl: FavoriteContactsNetworkRepository): FavoriteContactsRepository = impl
 
     @Provides
     @Singleton
     @Local
-    fun bindLocalRepository(impl: FavoriteContactsLocalRepository): FavoriteContactsRepository = impl
+    fun provideFavoriteContactsLocalRepository(impl: FavoriteContactsLocalRepository): FavoriteContactsRepository = impl
 
     @Provides
     fun provideObserveFavoriteContacts(impl: ObserveFavoriteContactsImpl): ObserveFavoriteContacts = impl
 
     @Provides
     @IntoSet
-    fun provideSyncUseCase(impl: SyncFavoriteContacts): SyncUseCase = impl
+    fun provideSyncRecipients(impl: SyncFavoriteContacts): SyncUseCase = impl
 }

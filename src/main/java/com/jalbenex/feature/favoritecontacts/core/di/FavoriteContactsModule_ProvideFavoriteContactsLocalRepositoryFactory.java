@@ -25,10 +25,10 @@ public final class FavoriteContactsModule_ProvideFavoriteContactsLocalRepository
     @Override // javax.inject.Provider
     public FavoriteContactsRepository get() {
         // Nothing is cached here: each call asks the provider again.
-        return proxyProvideFavoriteContactsLocalRepository(this.module, this.localRepositoryProvider.get());
+        return provideFavoriteContactsLocalRepository(this.module, this.localRepositoryProvider.get());
     }
 
-    public static FavoriteContactsRepository proxyProvideFavoriteContactsLocalRepository(FavoriteContactsModule favoriteContactsModule, FavoriteContactsLocalRepository favoriteContactsLocalRepository) {
+    public static FavoriteContactsRepository provideFavoriteContactsLocalRepository(FavoriteContactsModule favoriteContactsModule, FavoriteContactsLocalRepository favoriteContactsLocalRepository) {
         return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideFavoriteContactsLocalRepository(favoriteContactsLocalRepository));
     }
 }

@@ -26,10 +26,10 @@ public final class FavoriteContactsModule_ProvideFavoriteContactsNetworkReposito
     @Override // javax.inject.Provider
     public FavoriteContactsRepository get() {
         // Each call asks the provider again; nothing is cached here.
-        return proxyProvideFavoriteContactsNetworkRepository(this.module, this.networkRepositoryProvider.get());
+        return provideFavoriteContactsNetworkRepository(this.module, this.networkRepositoryProvider.get());
     }
 
-    public static FavoriteContactsRepository proxyProvideFavoriteContactsNetworkRepository(FavoriteContactsModule favoriteContactsModule, FavoriteContactsNetworkRepository favoriteContactsNetworkRepository) {
+    public static FavoriteContactsRepository provideFavoriteContactsNetworkRepository(FavoriteContactsModule favoriteContactsModule, FavoriteContactsNetworkRepository favoriteContactsNetworkRepository) {
         return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideFavoriteContactsNetworkRepository(favoriteContactsNetworkRepository));
     }
 }

@@ -25,13 +25,13 @@ public final class FavoriteContactsModule_ProvideFavoriteContactsNetworkServiceF
 
     @Override // javax.inject.Provider
     public FavoriteContactsNetworkService get() {
-        return proxyProvideFavoriteContactsNetworkService(this.module, this.retrofitProvider.get());
+        return provideFavoriteContactsNetworkService(this.module, this.retrofitProvider.get());
     }
 
     /**
      * The static form lets callers pass a Retrofit they already hold, without a Provider.
      */
-    public static FavoriteContactsNetworkService proxyProvideFavoriteContactsNetworkService(FavoriteContactsModule favoriteContactsModule, Retrofit retrofit) {
+    public static FavoriteContactsNetworkService provideFavoriteContactsNetworkService(FavoriteContactsModule favoriteContactsModule, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideFavoriteContactsNetworkService(retrofit));
     }
 }

@@ -25,10 +25,10 @@ public final class FavoriteContactsModule_ProvideObserveFavoriteContactsFactory 
     @Override // javax.inject.Provider
     public ObserveFavoriteContacts get() {
         // A new implementation is requested from the provider on every call.
-        return proxyProvideObserveFavoriteContacts(this.module, this.implProvider.get());
+        return provideObserveFavoriteContacts(this.module, this.implProvider.get());
     }
 
-    public static ObserveFavoriteContacts proxyProvideObserveFavoriteContacts(FavoriteContactsModule favoriteContactsModule, ObserveFavoriteContactsImpl observeFavoriteContactsImpl) {
+    public static ObserveFavoriteContacts provideObserveFavoriteContacts(FavoriteContactsModule favoriteContactsModule, ObserveFavoriteContactsImpl observeFavoriteContactsImpl) {
         return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideObserveFavoriteContacts(observeFavoriteContactsImpl));
     }
 }

@@ -24,10 +24,10 @@ public final class FavoriteContactsModule_ProvideSyncRecipientsFactory implement
 
     @Override // javax.inject.Provider
     public SyncUseCase get() {
-        return proxyProvideSyncRecipients(this.module, this.contactsProvider.get());
+        return provideSyncRecipients(this.module, this.contactsProvider.get());
     }
 
-    public static SyncUseCase proxyProvideSyncRecipients(FavoriteContactsModule favoriteContactsModule, SyncFavoriteContacts syncFavoriteContacts) {
+    public static SyncUseCase provideSyncRecipients(FavoriteContactsModule favoriteContactsModule, SyncFavoriteContacts syncFavoriteContacts) {
         return Preconditions.checkNotNullFromProvides(favoriteContactsModule.provideSyncRecipients(syncFavoriteContacts));
     }
 }

@@ -9,12 +9,14 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FavoriteContactImpl(
     val id: Long,
-    override val weightedScore: Float,
+    val weightedScore: Float,
     val firstName: String,
     val lastName: String,
     val userPicture: String?,
     val phone: String
 ) : FavoriteContact() {
+
+    override val score: Float get() = weightedScore
     /**
      * Built anew on every read. The display name joins both names with a space, so "Ana" and "Lee"
      * give "Ana Lee", and an empty last name leaves a trailing space. The phone becomes a

@@ -15,7 +15,7 @@ class ObserveFavoriteContactsImpl @Inject constructor(
      * Reads only the local repository, so the flow shows whatever the last sync saved. The network
      * is never called here.
      */
-    override suspend fun observe(params: Unit): Flow<List<FavoriteContactImpl>> {
+    override suspend fun run(params: Unit): Flow<List<FavoriteContactImpl>> {
         return favoriteContactsLocalRepository.observeFavoriteContacts()
     }
 }

@@ -30,7 +30,7 @@ class GatewayConfigModule {
     @Singleton
     @Provides
     @Local
-    fun provideLocalGatewayConfigRepository(
+    fun provideGatewayConfigLocalRepository(
         impl: GatewayConfigLocalRepository,
     ): GatewayConfigRepository {
         return impl
@@ -39,7 +39,7 @@ class GatewayConfigModule {
     @Singleton
     @Provides
     @Network
-    fun provideNetworkGatewayConfigRepository(
+    fun provideGatewayConfigNetworkRepository(
         impl: GatewayConfigNetworkRepository,
     ): GatewayConfigRepository {
         return impl
@@ -50,7 +50,7 @@ class GatewayConfigModule {
      */
     @Singleton
     @Provides
-    fun provideGatewayService(
+    fun provideGatewayConfigService(
         @Named("gateway") retrofit: Retrofit,
     ): GatewayService {
         return retrofit.create(GatewayService::class.java)
@@ -63,14 +63,14 @@ class GatewayConfigModule {
     @Provides
     @IntoSet
     @LCoreGatewayRetrofitInterceptor
-    fun provideLCoreGatewayInterceptor(impl: GatewaySwitchInterceptorImpl): Interceptor {
+    fun provideLCoreGatewaySwitchInterceptor(impl: GatewaySwitchInterceptorImpl): Interceptor {
         return impl
     }
 
     @Provides
     @IntoSet
     @LWebGatewayRetrofitInterceptor
-    fun provideLWebGatewayInterceptor(impl: GatewaySwitchInterceptorImpl): Interceptor {
+    fun provideLWebGatewaySwitchInterceptor(impl: GatewaySwitchInterceptorImpl): Interceptor {
         return impl
     }
 

@@ -32,6 +32,6 @@ public final class GatewayConfigModule_ProvideGatewayConfigLocalRepositoryFactor
 
   public static GatewayConfigRepository provideGatewayConfigLocalRepository(
       GatewayConfigModule instance, GatewayConfigLocalRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalGatewayConfigRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGatewayConfigLocalRepository(repository));
   }
 }

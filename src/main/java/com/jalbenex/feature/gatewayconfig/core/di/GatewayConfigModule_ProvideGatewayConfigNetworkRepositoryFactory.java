@@ -33,6 +33,6 @@ public final class GatewayConfigModule_ProvideGatewayConfigNetworkRepositoryFact
    */
   public static GatewayConfigRepository provideGatewayConfigNetworkRepository(
       GatewayConfigModule instance, GatewayConfigNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkGatewayConfigRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGatewayConfigNetworkRepository(repository));
   }
 }

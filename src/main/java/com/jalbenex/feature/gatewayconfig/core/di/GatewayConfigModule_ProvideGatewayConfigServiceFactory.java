@@ -31,6 +31,6 @@ public final class GatewayConfigModule_ProvideGatewayConfigServiceFactory implem
 
   public static GatewayService provideGatewayConfigService(GatewayConfigModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGatewayService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideGatewayConfigService(retrofit));
   }
 }

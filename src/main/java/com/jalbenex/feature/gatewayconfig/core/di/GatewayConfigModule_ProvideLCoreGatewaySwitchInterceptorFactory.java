@@ -32,6 +32,6 @@ public final class GatewayConfigModule_ProvideLCoreGatewaySwitchInterceptorFacto
 
   public static Interceptor provideLCoreGatewaySwitchInterceptor(GatewayConfigModule instance,
       GatewaySwitchInterceptorImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLCoreGatewayInterceptor(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLCoreGatewaySwitchInterceptor(impl));
   }
 }

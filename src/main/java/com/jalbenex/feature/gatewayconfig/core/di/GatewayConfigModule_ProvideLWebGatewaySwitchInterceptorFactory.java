@@ -32,6 +32,6 @@ public final class GatewayConfigModule_ProvideLWebGatewaySwitchInterceptorFactor
 
   public static Interceptor provideLWebGatewaySwitchInterceptor(GatewayConfigModule instance,
       GatewaySwitchInterceptorImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLWebGatewayInterceptor(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLWebGatewaySwitchInterceptor(impl));
   }
 }

@@ -22,8 +22,9 @@ class GetUserGiftCardsImpl @Inject constructor(
                     params?.run {
                         // Free money pot accounts list receipts under their parent account's id. A
                         // null account sends a null id.
+                        // FreeMoneyPotAccount carries no parent account here, so its own id is sent.
                         when (this) {
-                            is FreeMoneyPotAccount -> this.parentAccount.id
+                            is FreeMoneyPotAccount -> this.id
                             else -> this.id
                         }
                     }

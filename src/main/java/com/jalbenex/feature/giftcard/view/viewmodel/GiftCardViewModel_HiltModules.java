@@ -41,7 +41,7 @@ public final class GiftCardViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideGiftCardKey() {
+    public static String provide() {
         // The key is fetched by id through NativeHelper when called.
         return NativeHelper.getString(9123);
     }

@@ -15,11 +15,11 @@ import dagger.internal.ScopeMetadata;
 public final class GiftCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(GiftCardViewModel_HiltModules.KeyModule.provideGiftCardKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(GiftCardViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

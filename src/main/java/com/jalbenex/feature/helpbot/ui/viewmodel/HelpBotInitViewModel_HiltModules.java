@@ -46,7 +46,7 @@ public final class HelpBotInitViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       return NativeHelper.getString(6131);
     }
   }

@@ -20,11 +20,11 @@ public final class HelpBotInitViewModel_HiltModules_KeyModule_ProvideFactory imp
   // callers.
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
-    return Preconditions.checkNotNullFromProvides(HelpBotInitViewModel_HiltModules.KeyModule.provideViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(HelpBotInitViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder idiom: INSTANCE is built when this nested class is first touched, and JVM class

@@ -21,15 +21,15 @@ public final class HelpBotInitModule_ProvideHelpBotInitLocalRepositoryFactory im
 
   @Override
   public HelpBotInitRepository get() {
-    return provideHelpBotInitRepository(module, localRepositoryProvider.get());
+    return provideHelpBotInitLocalRepository(module, localRepositoryProvider.get());
   }
 
   /**
    * Despite the factory's name, this calls provideLocalHelpBotInitRepository. Every request for
    * HelpBotInitRepository therefore goes through the local repository passed in here.
    */
-  public static HelpBotInitRepository provideHelpBotInitRepository(HelpBotInitModule instance,
+  public static HelpBotInitRepository provideHelpBotInitLocalRepository(HelpBotInitModule instance,
       HelpBotInitLocalRepository localRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalHelpBotInitRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpBotInitLocalRepository(localRepository));
   }
 }

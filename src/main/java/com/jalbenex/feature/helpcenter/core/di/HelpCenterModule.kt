@@ -29,7 +29,7 @@ class HelpCenterModule {
     @HelpCenterRetrofitInterceptor
     @Provides
     @IntoSet
-    fun provideHelpCenterInterceptor(implementation: HelpCenterAuthInterceptor): Interceptor = implementation
+    fun provideHelpCenterAuthInterceptor(implementation: HelpCenterAuthInterceptor): Interceptor = implementation
 
     @Singleton
     @Provides
@@ -38,7 +38,7 @@ class HelpCenterModule {
     @Network
     @Singleton
     @Provides
-    fun provideHelpCenterRepository(impl: HelpCenterNetworkRepository): HelpCenterRepository = impl
+    fun provideHelpCenterNetworkRepository(impl: HelpCenterNetworkRepository): HelpCenterRepository = impl
 
     /**
      * Relative paths in HelpCenterNetworkService resolve against the Retrofit named "helpCenter",
@@ -46,7 +46,7 @@ class HelpCenterModule {
      */
     @Singleton
     @Provides
-    fun provideHelpCenterNetworkService(
+    fun provideHelpCenterService(
         @Named(value = "helpCenter")
         retrofit: Retrofit
     ): HelpCenterNetworkService = retrofit.create(HelpCenterNetworkService::class.java)

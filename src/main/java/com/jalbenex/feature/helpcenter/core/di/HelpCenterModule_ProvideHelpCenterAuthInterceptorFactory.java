@@ -31,6 +31,6 @@ public final class HelpCenterModule_ProvideHelpCenterAuthInterceptorFactory impl
    */
   public static Interceptor provideHelpCenterAuthInterceptor(HelpCenterModule instance,
       HelpCenterAuthInterceptor interceptor) {
-    return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterInterceptor(interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterAuthInterceptor(interceptor));
   }
 }

@@ -21,15 +21,15 @@ public final class HelpCenterModule_ProvideHelpCenterNetworkRepositoryFactory im
 
   @Override
   public HelpCenterRepository get() {
-    return provideHelpCenterRepository(module, repositoryProvider.get());
+    return provideHelpCenterNetworkRepository(module, repositoryProvider.get());
   }
 
   /**
    * HelpCenterRepository resolves to the network repository through the module. Anything asking
    * for the interface gets the network-backed instance this method returns.
    */
-  public static HelpCenterRepository provideHelpCenterRepository(HelpCenterModule instance,
+  public static HelpCenterRepository provideHelpCenterNetworkRepository(HelpCenterModule instance,
       HelpCenterNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterNetworkRepository(repository));
   }
 }

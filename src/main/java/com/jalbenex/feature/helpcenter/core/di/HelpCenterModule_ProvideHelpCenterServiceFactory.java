@@ -31,6 +31,6 @@ public final class HelpCenterModule_ProvideHelpCenterServiceFactory implements F
    */
   public static HelpCenterNetworkService provideHelpCenterService(HelpCenterModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterService(retrofit));
   }
 }

@@ -34,7 +34,7 @@ class GetHelpCenterRoot @Inject constructor(
                 HelpCenterCategory(
                         title = it.title,
                         categoryId = it.categoryId,
-                        categoryParentId = it.parentCategoryId
+                        categoryParentId = it.categoryParentId
                 )
             }
             // create the root category

@@ -33,13 +33,13 @@ public final class HelpCenterActivity_MembersInjector implements MembersInjector
   // Fields are set in a fixed order, and each provider is asked once per call.
   @Override
   public void injectMembers(HelpCenterActivity instance) {
-    injectArticlesByCategory(instance, articlesByCategoryUseCaseProvider.get());
-    injectRoot(instance, rootUseCaseProvider.get());
-    injectSearchArticles(instance, searchArticlesUseCaseProvider.get());
+    injectArticlesByCategoryUseCase(instance, articlesByCategoryUseCaseProvider.get());
+    injectHelpCenterRootUseCase(instance, rootUseCaseProvider.get());
+    injectSearchArticlesUseCase(instance, searchArticlesUseCaseProvider.get());
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.helpcenter.ui.activity.HelpCenterActivity.articlesByCategoryUseCase")
-  public static void injectArticlesByCategory(HelpCenterActivity instance,
+  public static void injectArticlesByCategoryUseCase(HelpCenterActivity instance,
       GetHelpCenterArticlesByCategory articlesByCategoryUseCase) {
     instance.articlesByCategoryUseCase = articlesByCategoryUseCase;
   }
@@ -47,13 +47,13 @@ public final class HelpCenterActivity_MembersInjector implements MembersInjector
   // The signature names the target field helpCenterRootUseCase. This static method and the field
   // name must stay in step.
   @InjectedFieldSignature("com.jalbenex.feature.helpcenter.ui.activity.HelpCenterActivity.helpCenterRootUseCase")
-  public static void injectRoot(HelpCenterActivity instance,
+  public static void injectHelpCenterRootUseCase(HelpCenterActivity instance,
       GetHelpCenterRoot helpCenterRootUseCase) {
     instance.helpCenterRootUseCase = helpCenterRootUseCase;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.helpcenter.ui.activity.HelpCenterActivity.searchArticlesUseCase")
-  public static void injectSearchArticles(HelpCenterActivity instance,
+  public static void injectSearchArticlesUseCase(HelpCenterActivity instance,
       SearchHelpCenterArticles searchArticlesUseCase) {
     instance.searchArticlesUseCase = searchArticlesUseCase;
   }

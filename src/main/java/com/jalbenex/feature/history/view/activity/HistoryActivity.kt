@@ -2,6 +2,7 @@ package com.jalbenex.feature.history.view.activity
 
 import org.joda.time.LocalDateTime
 import com.jalbenex.feature.account.model.v2.MainAccount
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -13,6 +14,7 @@ import com.jalbenex.core.appconfig.AppConfig
 import com.jalbenex.core.extension.finishWithResultOk
 import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.showDefaultErrorDialog
+import com.jalbenex.core.platform.view.keyboard.KeyboardUtil
 import com.jalbenex.core.models.paymentsource.PaymentSource
 import com.jalbenex.core.models.transaction.Transaction
 import com.jalbenex.core.models.usingmean.MeansType
@@ -205,6 +207,42 @@ public class HistoryActivity : Hilt_HistoryActivity() {
             currentLabel = currentLabel.orEmpty(),
             newLabel = newLabel.orEmpty(),
         )
+    }
+
+    /** The receipt pager moved to the receipt at this index. */
+    public fun updateReceiptViewModelState(indexFocusedReceipt: Int) {
+        receiptViewModel.setCurrentReceiptInfo(indexFocusedReceipt)
+    }
+
+    /** Sends the label typed on the receipt; the label it replaces is the receipt's own one. */
+    public fun updateReceiptViewModelLabel(receiptViewItem: ReceiptViewItem?, newLabel: String) {
+        receiptViewModel.setReceiptLabel(
+            receiptViewItem = receiptViewItem,
+            currentLabel = receiptViewItem?.receipt?.userLabel.orEmpty(),
+            newLabel = newLabel,
+        )
+    }
+
+    /** Help on a receipt goes through the same transaction hand-over as [onEditReceiptLabel]. */
+    public fun updateReceiptViewModelClaimHelp(receiptViewItem: ReceiptViewItem?) {
+        receiptViewItem?.let(::onEditReceiptLabel)
+    }
+
+    /**
+     * Leaves the receipt the way the current display mode requires, after handing the last state
+     * of the receipt to the list.
+     */
+    public fun dismissReceipt(receiptViewItem: ReceiptViewItem?) {
+        receiptViewItem?.let(historyViewModel::updateReceiptItem)
+        val displayMode = (historyViewModel.uiState.value as? HistoryUIState.Success)?.historyDisplayMode
+            ?: initialParams.historyDisplayMode
+        handleDisplayMode(displayMode)
+    }
+
+    /** Same as [dismissReceipt], with the keyboard hidden first. */
+    public fun closeReceipt(context: Context, receiptViewItem: ReceiptViewItem?) {
+        KeyboardUtil.hideKeyboard(context)
+        dismissReceipt(receiptViewItem)
     }
 
     public fun onReceiptLabelChanged(uiState: ReceiptLabelUIState) {

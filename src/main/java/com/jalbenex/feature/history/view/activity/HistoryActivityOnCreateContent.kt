@@ -26,7 +26,6 @@ import com.jalbenex.feature.history.model.HistoryParams
 import com.jalbenex.feature.history.model.HistoryUIState
 import com.jalbenex.feature.history.model.receipt.getFocusedReceiptViewItem
 import com.jalbenex.feature.history.model.receipt.isLoadingOrLocalAddSuccess
-import com.jalbenex.feature.history.model.receipt.isSouvenirLoadingOrLocalAddSuccess
 import com.jalbenex.feature.history.model.receipt.ReceiptUIState
 import com.jalbenex.feature.history.model.receipt.cps.isInProgress
 import com.jalbenex.feature.history.model.receipt.label.isLoading
@@ -77,17 +76,17 @@ internal class HistoryActivityOnCreateContent(private val activity: HistoryActiv
         // This and the sub-states below are null unless the receipt state is Success, and the
         // handlers further down then receive null.
         val refundState =
-            receiptUIStateSuccess?.receiptOthersActionsUIState?.refundState
+            receiptUIStateSuccess?.receiptOthersActionsUIState?.refundUIState
         val pdfUIState =
             receiptUIStateSuccess?.receiptFilesUIState?.pdfUIState
         val pendingState =
-            receiptUIStateSuccess?.receiptOthersActionsUIState?.cancelPendingState
+            receiptUIStateSuccess?.receiptOthersActionsUIState?.cancelPendingUIState
         val receiptReceiptAttachmentUIState =
             receiptUIStateSuccess?.receiptFilesUIState?.receiptReceiptAttachmentUIState
         val receiptSouvenirPictureUIState =
             receiptUIStateSuccess?.receiptFilesUIState?.receiptSouvenirPictureUIState
         val labelState =
-            receiptUIStateSuccess?.receiptOthersActionsUIState?.labelState
+            receiptUIStateSuccess?.receiptOthersActionsUIState?.receiptLabelUIState
         // This one is LiveData, not a flow, so it is observed with observeAsState. It starts null,
         // which counts as not in progress.
         val cpsUIState by activity.receiptViewModelOf().getCpsUIStateLiveData().observeAsState()
@@ -122,53 +121,38 @@ internal class HistoryActivityOnCreateContent(private val activity: HistoryActiv
         ) {
             // Errors are turned on whenever the list is drawn. If a receipt is visible in the same
             // pass, the later false call below wins.
-            activity.setErrorsVisible(true)
+            activity.errorsVisible = true
             HistoryScreen(
                 title = activity.historyParamsOf().title,
                 description = activity.historyParamsOf().description,
-                itemsFlow = activity.historyViewModelOf().pagingDataFlow,
+                pagingFlow = activity.historyViewModelOf().pagingDataFlow,
                 uiState = uiState,
                 openSearch = activity.historyParamsOf().openSearch,
-                isGeneralHistory = activity.historyParamsOf().isGeneralHistory,
-                isNotAccount = activity.historyParamsOf().isNotAccount,
-                isAccount = activity.historyParamsOf().isAccount,
                 receiptContext = activity.historyParamsOf().historyDataParams.receiptContext,
-                shouldResetSearch = true,
                 advancedSearchTracker = activity.historyAdvancedSearchTracker,
-                minimalCharToEnable = activity.appConfig.isMinimalCharToEnable(),
-                onItemSelected = {
+                onReceiptClick = { receiptId, _ ->
                     shouldResetSearch = true
-                    activity.launchReceiptFromHistory(historyViewItem = it)
+                    activity.historyViewModelOf().setDisplayMode(HistoryParams.HistoryDisplayMode.ReceiptOnTopOfList(receiptId))
                 },
-                onCloseSearch = {
+                onParamsChanged = activity::updateParams,
+                onFiltersChanged = activity::applyFilters,
+                onClearFocus = {
                     shouldResetSearch = true
-                    activity.closeSearch(context)
+                    hideKeyboard(context = context, focusManager = focusManager)
                 },
-                onItemLongClicked = if (activity.historyParamsOf().historyUIType is HistoryParams.HistoryUIType.HelpBot) {
-                    { historyViewItems ->
-                        activity.launchHelpWithSaleIds(historyViewItems)
-                    }
-                } else null,
-                onOptIn = {
-                    activity.restartActivityForAccountHistory()
-                },
-                onOptOut = {
-                    activity.goToForceHomeScreen()
-                },
-                updateShouldResetSearch = { shouldResetSearch = it },
-                onRetry = {
-                    activity.historyViewModelOf().retry(uiState)
+                onBackPressed = {
+                    activity.handleDisplayMode(activity.historyParamsOf().historyDisplayMode)
                 },
             )
         }
         // This is not exclusive with the list branch above. When both apply, the receipt is
         // emitted after the list.
         if (uiStateSuccess?.isReceiptVisible() == true) {
-            activity.setErrorsVisible(false)
+            activity.errorsVisible = false
             // A missing sub-state counts as not loading, so a null value never keeps the loader
             // up.
             val isAttachmentLoading = receiptReceiptAttachmentUIState?.isLoadingOrLocalAddSuccess() ?: false
-            val isSouvenirPictureLoading = receiptSouvenirPictureUIState?.isSouvenirLoadingOrLocalAddSuccess() ?: false
+            val isSouvenirPictureLoading = receiptSouvenirPictureUIState?.isLoadingOrLocalAddSuccess() ?: false
             val isLabelMessageLoading = labelState?.isLoading() ?: false
             val isClaimingHelpLoading = cpsUIState?.isInProgress() ?: false
             // A full screen loader is shown over the receipt while any of these actions is running
@@ -246,39 +230,37 @@ internal class HistoryActivityOnCreateContent(private val activity: HistoryActiv
         // These handlers are emitted on every pass, outside both branches, so they run in either
         // view. Each receives null outside a receipt Success state.
         LabelMessage(
-            labelState = labelState,
-            onLabelAdded = activity::updateReceiptViewModelLabelAdded,
-            onDismiss = activity::updateReceiptViewModelDismiss,
-            onRetry = activity::updateReceiptViewModelRetryLabel,
-            onLongPress = activity::updateReceiptViewModelLabelLongPressed,
+            state = labelState,
+            onStateChanged = activity::onReceiptLabelChanged,
+            onSelectModeClicked = activity.receiptViewModelOf()::updateLabel,
+            onToastDisappear = activity.receiptViewModelOf()::resetLabelState,
+            onSuccess = activity::setReceiptModifiedResult,
         )
         PDFHandler(
-            uiState = pdfUIState,
-            onDownload = activity.receiptViewModelOf().pdfViewModel::download,
-            onOpen = activity.receiptViewModelOf().pdfViewModel::open,
+            state = pdfUIState,
+            onPopupDismissed = activity.receiptViewModelOf()::resetPdfState,
+            onFileOpened = activity.receiptViewModelOf()::resetPdfState,
         )
         PendingMessage(
-            pendingState = pendingState,
-            onProgress = activity::updateReceiptViewModelProgress,
-            onDismiss = activity::updateReceiptViewModelDismiss,
+            state = pendingState,
+            onPopupPositivelyDismissed = activity.receiptViewModelOf()::cancelPendingConfirmed,
+            onPopupDismissed = activity.receiptViewModelOf()::resetCancelPendingState,
         )
         AttachmentHandler(
-            uiState = receiptReceiptAttachmentUIState,
-            onCancel = {
-                activity.receiptViewModelOf().updateReceiptAttachmentUIState(it)
-            },
-            onOpen = activity::openReceiptAttachment,
-            onDownload = activity.receiptViewModelOf()::downloadReceiptAttachment,
-            onRetry = activity.receiptViewModelOf()::retryReceiptAttachment,
+            attachmentState = receiptReceiptAttachmentUIState,
+            onConfirmDeletion = activity.receiptViewModelOf()::confirmAttachmentDeletion,
+            onPopupDismissed = activity.receiptViewModelOf()::resetReceiptAttachmentState,
+            onToastDisappear = activity.receiptViewModelOf()::resetReceiptAttachmentState,
+            onFileOpened = activity.receiptViewModelOf()::resetReceiptAttachmentState,
         )
         SouvenirPictureMessage(
-            uiState = receiptSouvenirPictureUIState,
-            onDismiss = activity::updateReceiptViewModelDismiss,
+            souvenirPictureUIState = receiptSouvenirPictureUIState,
+            onToastDisappear = activity.receiptViewModelOf()::resetSouvenirPictureState,
         )
         RefundMessage(
-            refundState = refundState,
-            onDismiss = activity::updateReceiptViewModelDismiss,
-            onProgress = activity::updateReceiptViewModelProgress,
+            state = refundState,
+            onSuccess = activity::trackTransactionAmount,
+            onRefundMessageDismissed = activity::onReceiptReset,
         )
     }
 

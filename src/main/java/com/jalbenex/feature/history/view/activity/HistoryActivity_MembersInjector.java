@@ -11,6 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * These static setters write each field directly, so the target fields must stay non-private and
  * non-final.
@@ -18,6 +19,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HistoryActivity_MembersInjector implements MembersInjector<HistoryActivity> {
+  public Provider<AppConfig> appConfigProvider;
+  public Provider<CvvHelper> cvvHelperProvider;
+  public Provider<HistoryAdvancedSearchTracker> historyAdvancedSearchTrackerProvider;
+  public Provider<HistoryNavigatorImpl> historyNavigatorProvider;
+  public Provider<MoreActionNavigator> moreActionNavigatorProvider;
+
+  @Override
+  public void injectMembers(HistoryActivity instance) {
+    injectAppConfig(instance, appConfigProvider.get());
+    injectCvvHelper(instance, cvvHelperProvider.get());
+    injectHistoryAdvancedSearchTracker(instance, historyAdvancedSearchTrackerProvider.get());
+    injectHistoryNavigator(instance, historyNavigatorProvider.get());
+    injectMoreActionNavigator(instance, moreActionNavigatorProvider.get());
+  }
+
     /**
      * The string names the target field, so renaming the field requires this signature to match.
      */

@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * This writes the activity's fields directly, so they must stay non-private. Values are stored as
  * passed, with no checks.
@@ -15,17 +16,26 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HistoryFullScreenPictureActivity_MembersInjector implements MembersInjector<HistoryFullScreenPictureActivity> {
+  public Provider<ModerationNavigator> moderationNavigatorProvider;
+  public Provider<HistoryNavigatorImpl> navigatorProvider;
+
+  @Override
+  public void injectMembers(HistoryFullScreenPictureActivity instance) {
+    injectModerationNavigator(instance, moderationNavigatorProvider.get());
+    injectHistoryNavigator(instance, navigatorProvider.get());
+  }
+
     @InjectedFieldSignature("com.jalbenex.feature.history.view.activity.HistoryFullScreenPictureActivity.moderationNavigator")
     public static void injectModerationNavigator(HistoryFullScreenPictureActivity instance,
             ModerationNavigator moderationNavigator) {
         instance.moderationNavigator = moderationNavigator;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.history.view.activity.HistoryFullScreenPictureActivity.navigator")
-    public static void injectNavigator(HistoryFullScreenPictureActivity instance,
+    @InjectedFieldSignature("com.jalbenex.feature.history.view.activity.HistoryFullScreenPictureActivity.historyNavigator")
+    public static void injectHistoryNavigator(HistoryFullScreenPictureActivity instance,
             HistoryNavigatorImpl navigator) {
         // The parameter is typed as HistoryNavigatorImpl, so no other navigator implementation can
         // be set here.
-        instance.navigator = navigator;
+        instance.historyNavigator = navigator;
     }
 }

@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each setter assigns one field on the activity, so synchronizer and tracker must remain
  * non-private and assignable.
@@ -15,6 +16,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecurringSubscriptionsDetailsActivity_MembersInjector implements MembersInjector<RecurringSubscriptionsDetailsActivity> {
+  public Provider<FeatureSynchronizer> synchronizerProvider;
+  public Provider<RecurringSubscriptionsTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(RecurringSubscriptionsDetailsActivity instance) {
+    injectSynchronizer(instance, synchronizerProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
     @InjectedFieldSignature("com.jalbenex.feature.history.view.activity.RecurringSubscriptionsDetailsActivity.synchronizer")
     public static void injectSynchronizer(RecurringSubscriptionsDetailsActivity instance,
             FeatureSynchronizer synchronizer) {

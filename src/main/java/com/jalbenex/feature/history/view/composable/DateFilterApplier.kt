@@ -17,8 +17,8 @@ internal class DateFilterApplier(
         filters.copy(
             dateFilter =
                 HistoryDateFilter(
-                    startDate = selectedDate.ceilToMaximumVariant(),
-                    endDate = selectedDate.floorToMinimumVariant(),
+                    before = selectedDate.ceilToMaximumVariant(),
+                    after = selectedDate.floorToMinimumVariant(),
                 ),
         )
 }

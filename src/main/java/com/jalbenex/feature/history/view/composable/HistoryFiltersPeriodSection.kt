@@ -59,7 +59,7 @@ fun HistoryFiltersPeriodSection(
                 ) {
                     HistoryFiltersScreenDateInput(
                         modifier = Modifier.weight(1f).fillMaxWidth(),
-                        titleRes = R.string.history_adv_search_advanced_filters_period_start_date_title,
+                        labelRes = R.string.history_adv_search_advanced_filters_period_start_date_title,
                         placeholderRes = R.string.history_adv_search_advanced_filters_period_start_date_placeholder,
                         text = startDate.formatDateText(),
                         onClick = {
@@ -75,7 +75,7 @@ fun HistoryFiltersPeriodSection(
 
                     HistoryFiltersScreenDateInput(
                         modifier = Modifier.weight(1f).fillMaxWidth(),
-                        titleRes = R.string.history_adv_search_advanced_filters_period_end_date_title,
+                        labelRes = R.string.history_adv_search_advanced_filters_period_end_date_title,
                         placeholderRes = R.string.history_adv_search_advanced_filters_period_end_date_placeholder,
                         text = endDate.formatDateText(),
                         onClick = {

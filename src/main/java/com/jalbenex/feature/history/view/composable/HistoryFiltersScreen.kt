@@ -133,90 +133,40 @@ internal fun HistoryFiltersScreen(
 
     ElectrumTheme {
         HistoryInterAccountBottomSheet(
-            interAccountBottomSheetState = interAccountSheetState,
-            onActionButtonClick = {
+            state = interAccountSheetState,
+            onButtonClick = {
                 hideModalBottomSheet(interAccountSheetState)
             },
             content = {
                 HistoryAdvancedFiltersScreen(
                     bottomSheetState = filtersSheetState,
                     belowFiltersContent = { // sheet content
-                        ModalBottomSheet(
+                        HistoryBottomSheet(
                             sheetState = dateSheetState,
-                            content = {
-                                KeyboardLayout {
-                                    HistoryCalendarFiltersTopSection(
-                                        onCloseCalendarBS = { onSuccess ->
-                                            HistoryCalendarBottomSheetOnClose(
-                                                onSuccess = onSuccess,
-                                                uiState = uiState,
-                                                kbd = kbd,
-                                                sheetState = dateSheetState,
-                                                coroutineScope = currentCoroutineScope,
-                                                snackBarScope = currentCoroutineScope,
-                                                onUiStateChanged = { newUiState ->
-                                                    updateFilters { newUiState.historyFilters }
-                                                },
-                                            )
-                                        },
-                                        onBackPressed = {
-                                            hideModalBottomSheet(dateSheetState)
-                                        },
-                                    )
-                                    HistoryCalendarDatePickerScreen(
-                                        onUIEvents = { event ->
-                                            when (event) {
-                                                is HistoryCalendarUIEvent.DateChanged -> {
-                                                    // Copies the existing dateRange, so any of its
-                                                    // fields other than the two dates and preview are
-                                                    // kept.
-                                                    updateFilters { filters ->
-                                                        filters.copy(
-                                                            dateFilter = filters.dateFilter.copy(
-                                                                dateRange = filters.dateFilter.dateRange.copy(
-                                                                    startDate = event.startDate,
-                                                                    endDate = event.endDate,
-                                                                    preview = event.selectedText,
-                                                                ),
-                                                            ),
-                                                        )
-                                                    }
-                                                }
-                                                is HistoryCalendarUIEvent.PeriodSelected -> {
-                                                    // Builds a new DateRange, so fields not passed here
-                                                    // fall back to their defaults. DateChanged keeps
-                                                    // them instead.
-                                                    updateFilters { filters ->
-                                                        filters.copy(
-                                                            dateFilter = filters.dateFilter.copy(
-                                                                dateRange = DateRange(
-                                                                    preview = event.selectedText,
-                                                                    startDate = event.startDate,
-                                                                    endDate = event.endDate,
-                                                                ),
-                                                            ),
-                                                        )
-                                                    }
-                                                }
-                                                HistoryCalendarUIEvent.ResetFilters -> {
-                                                    // Replaces the whole date filter, not just the
-                                                    // range.
-                                                    updateFilters { filters ->
-                                                        filters.copy(
-                                                            dateFilter = HistoryDateFilter(),
-                                                        )
-                                                    }
-                                                }
-                                            }
-                                        },
-                                        uiState = uiState.historyFilters.historyCalendarUIState,
-                                        bottomSheetState = dateSheetState,
-                                    )
-                                }
+                            customView = {
+                                // The period is edited on the draft; it is applied with the other
+                                // filters by the action button.
+                                HistoryFiltersPeriodSection(
+                                    modifier = Modifier.padding(ElectrumTheme.spacers.m),
+                                    minDate = historyFiltersUIState.mainAccountCreationDate,
+                                    startDate = uiState.historyFilters.dateFilter.after,
+                                    endDate = uiState.historyFilters.dateFilter.before,
+                                    onStartDateSelected = { date ->
+                                        updateFilters { filters ->
+                                            filters.copy(dateFilter = filters.dateFilter.copy(after = date, isCustomDate = true))
+                                        }
+                                    },
+                                    onEndDateSelected = { date ->
+                                        updateFilters { filters ->
+                                            filters.copy(dateFilter = filters.dateFilter.copy(before = date, isCustomDate = true))
+                                        }
+                                    },
+                                )
                             },
                             onDismissRequest = {
                                 hideModalBottomSheet(dateSheetState)
                             },
+                            content = {},
                         )
                     },
                     belowFiltersContentActionButtonPreListener = {
@@ -234,21 +184,11 @@ internal fun HistoryFiltersScreen(
                         hideModalBottomSheet(filtersSheetState)
                     },
                     infosForShowcase = HistoryAdvancedFiltersInfos(
-                        dateFilterInfoData = uiState.historyFilters.dateFilter.dateRange.preview,
+                        dateFilterInfoData = uiState.historyFilters.dateFilter,
                         interAccountFilter = uiState.historyFilters.accountFilter
-                            .selectedAccounts
-                            .filter {
-                                // Keeps only the labels of other accounts the user selected. The
-                                // current account, the unselected placeholder and deselected
-                                // entries are dropped. For example, with the current account, one
-                                // selected other account and one deselected one, a single label
-                                // remains.
-                                it.accountUid != uiState.historyFilters.accountFilter.accountUid &&
-                                    it.accountUid != UNSELECTED_ACCOUNT_UUID &&
-                                    it.selected
-                            }
+                            .accounts
                             .map { account ->
-                                account.label
+                                account.emitterId
                             },
                         movementTypeFilters = uiState.historyFilters.movementTypeFilter.movementTypes
                             .toList(),
@@ -273,25 +213,21 @@ internal fun HistoryFiltersScreen(
                     onSelectedMovementTypeFilter = { movementType ->
                         updateFilters { filters ->
                             filters.copy(
-                                movementTypeFilter = HistoryMovementTypeFilter(movementType = movementType),
+                                movementTypeFilter = movementType,
                             )
                         }
                     },
                     onSelectedMovementScopeFilter = { movementScope ->
                         updateFilters { filters ->
                             filters.copy(
-                                movementScopeFilter = HistoryMovementScopeFilter(
-                                    movementScope = movementScope,
-                                ),
+                                movementScopeFilter = movementScope,
                             )
                         }
                     },
                     onSelectedCardsFilter = { cardFilters ->
                         updateFilters { filters ->
                             filters.copy(
-                                lydiaCardFilter = HistoryLydiaCardFilter(
-                                    accountUUIDs = cardFilters,
-                                ),
+                                lydiaCardFilter = cardFilters,
                             )
                         }
                     },

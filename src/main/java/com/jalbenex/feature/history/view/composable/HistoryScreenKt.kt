@@ -5,6 +5,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -12,23 +13,32 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 
 import com.jalbenex.core.extension.now
+import com.jalbenex.core.platform.view.compose.BottomSheetDatePicker
 import com.jalbenex.core.platform.view.keyboard.keyboardTopPositionAsState
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.history.model.HistoryParams
 import com.jalbenex.feature.history.model.HistoryUIState
 import com.jalbenex.feature.history.model.HistoryViewItem
 import com.jalbenex.feature.history.model.ReceiptContext
+import com.jalbenex.feature.history.impl.R
 import com.jalbenex.feature.history.model.filters.HistoryFilters
 import com.jalbenex.feature.history.tracking.HistoryAdvancedSearchTracker
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import org.joda.time.LocalDateTime
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -100,10 +110,10 @@ fun HistoryScreen(
         }
 
         HistoryAccountsPicker(
-            sheetState = datePickerSheetState,
-            matchedSortedAccounts = matchedSortedAccounts,
-            nonPotSortedAccounts = nonPotSortedAccounts,
-            selectedAccountsChanged = { accounts, selected ->
+            state = datePickerSheetState,
+            selectedAccounts = matchedSortedAccounts,
+            allLydiaAccounts = nonPotSortedAccounts,
+            onValueChanged = { accounts, selected ->
                 updateFilters(uiState, onFiltersChanged) { filters ->
                     filters.withAccounts(accounts, selected)
                 }
@@ -169,6 +179,113 @@ private fun updateFilters(
     }
 }
 
+/**
+ * The history page inside its month picker sheet: confirming a month applies it as the date
+ * filter, the secondary action clears the date filter, and both close the sheet. The page shows
+ * the filters header and the paged history items; the header's account chip opens the accounts
+ * sheet and its month chip this picker.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun renderDatePickerSheet(
+    initialTimestamp: LocalDateTime,
+    datePickerSheetState: ModalBottomSheetState,
+    coroutineScope: CoroutineScope,
+    uiState: HistoryUIState,
+    onFiltersChanged: ((HistoryFilters) -> Unit)?,
+    title: String?,
+    description: String?,
+    accountsSheetState: ModalBottomSheetState,
+    onClearFocus: () -> Unit,
+    onBackPressed: () -> Unit,
+    isKeyboardOpen: MutableState<Boolean>,
+    pagingFlow: Flow<PagingData<HistoryViewItem>>,
+    selectedItem: HistoryViewItem?,
+    onReceiptClick: ((String, ReceiptViewItem) -> Unit)?,
+    searchText: String,
+    setSearchText: (String) -> Unit,
+    isSearchActive: MutableState<Boolean>,
+    onReset: (() -> Unit)?,
+    showSearch: Boolean,
+    showFilters: Boolean,
+    showTotals: Boolean,
+    advancedSearchTracker: HistoryAdvancedSearchTracker?,
+    receiptContext: ReceiptContext,
+    showReceipts: Boolean,
+    openSearch: Boolean,
+    onParamsChanged: ((HistoryParams) -> Unit)?,
+    onReceiptChanged: ((ReceiptViewItem) -> Unit)?,
+    showHeader: Boolean,
+    keyboardTopHeight: Int,
+    onItemSelected: (HistoryViewItem?) -> Unit,
+) {
+    BottomSheetDatePicker(
+        time = initialTimestamp,
+        confirmTextRes = R.string.history_adv_search_month_selectors_main_cta,
+        cancelTextRes = R.string.history_adv_search_month_selectors_secondary_cta,
+        onDateChanged = { date ->
+            coroutineScope.hideModalBottomSheet(datePickerSheetState)
+            updateFilters(uiState, onFiltersChanged, DateFilterApplier(date))
+        },
+        onCancel = {
+            coroutineScope.hideModalBottomSheet(datePickerSheetState)
+            updateFilters(uiState, onFiltersChanged, ClearDateFilterApplier)
+        },
+        sheetState = datePickerSheetState,
+    ) {
+        val lazyPagingItems = pagingFlow.collectAsLazyPagingItems()
+        ElectrumSubPageStringScaffold(
+            title = title ?: stringResource(R.string.history_title),
+            subtitle = description,
+            onBackClick = onBackPressed,
+            hasLazyContent = true,
+        ) { modifier ->
+            LazyColumn(modifier = modifier) {
+                if (showFilters) {
+                    item {
+                        FiltersHeader(
+                            historyUIState = uiState,
+                            onAccountFilterClick = { coroutineScope.showModalBottomSheet(accountsSheetState) },
+                            onMonthYearClick = { coroutineScope.showModalBottomSheet(datePickerSheetState) },
+                            onSearchChange = { text ->
+                                isSearchActive.value = text.isNotEmpty()
+                                setSearchText(text)
+                                updateFilters(uiState, onFiltersChanged, SearchTextFilterApplier(text))
+                            },
+                            onSearchClear = {
+                                isSearchActive.value = false
+                                setSearchText("")
+                                updateFilters(uiState, onFiltersChanged, SearchTextFilterApplier(""))
+                                onReset?.invoke()
+                            },
+                            shouldRequestFocus = openSearch,
+                            showMoreFilters = false,
+                            onSearchDone = onClearFocus,
+                        )
+                    }
+                }
+                HistoryItemList(
+                    lazyPagingItems = lazyPagingItems,
+                    account = null,
+                    isMainAccountOnly = false,
+                    receiptContext = receiptContext,
+                    showDot = false,
+                    showSeparator = true,
+                    hidden = false,
+                    onOpen = onParamsChanged,
+                    onOpenAttachment = null,
+                    onOpenText = null,
+                    onEdit = { item ->
+                        onItemSelected(item)
+                        onReceiptChanged?.invoke(item)
+                    },
+                    onRetry = null,
+                )
+            }
+        }
+    }
+}
+
 // Back press closes an open sheet first, then clears focus while the keyboard is open, else navigates back.
 @OptIn(ExperimentalMaterialApi::class)
 private fun dismissSheet(
@@ -220,7 +337,13 @@ private fun CoroutineScope.showModalBottomSheet(modalBottomSheetState: ModalBott
 @Composable
 fun HistoryScreenLoadingPreview() {
     ElectrumTheme {
-        loadingPreviewContent()
+        HistoryScreen(
+            pagingFlow = flowOf(PagingData.empty(LoadStates(LoadState.Loading, LoadState.NotLoading(true), LoadState.NotLoading(false)))),
+            receiptContext = ReceiptContext.HOMEPAGE_HISTORY,
+            openSearch = false,
+            onClearFocus = {},
+            onBackPressed = {},
+        )
     }
 }
 
@@ -228,7 +351,13 @@ fun HistoryScreenLoadingPreview() {
 @Composable
 fun HistoryScreenEmptyStatePreview() {
     ElectrumTheme {
-        emptyPreviewContent()
+        HistoryScreen(
+            pagingFlow = flowOf(PagingData.empty(LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true)))),
+            receiptContext = ReceiptContext.HOMEPAGE_HISTORY,
+            openSearch = false,
+            onClearFocus = {},
+            onBackPressed = {},
+        )
     }
 }
 
@@ -236,7 +365,13 @@ fun HistoryScreenEmptyStatePreview() {
 @Composable
 fun HistoryScreenErrorPreview() {
     ElectrumTheme {
-        errorPreviewContent()
+        HistoryScreen(
+            pagingFlow = flowOf(PagingData.empty(LoadStates(LoadState.Error(Exception()), LoadState.NotLoading(true), LoadState.NotLoading(false)))),
+            receiptContext = ReceiptContext.HOMEPAGE_HISTORY,
+            openSearch = false,
+            onClearFocus = {},
+            onBackPressed = {},
+        )
     }
 }
 
@@ -244,7 +379,13 @@ fun HistoryScreenErrorPreview() {
 @Composable
 fun HistoryScreenFullyLoadedPreview() {
     ElectrumTheme {
-        headerContent()
+        HistoryScreen(
+            pagingFlow = flowOf(PagingData.empty(LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true)))),
+            receiptContext = ReceiptContext.HOMEPAGE_HISTORY,
+            openSearch = false,
+            onClearFocus = {},
+            onBackPressed = {},
+        )
     }
 }
 
@@ -252,6 +393,12 @@ fun HistoryScreenFullyLoadedPreview() {
 @Composable
 fun HistoryScreenFetchingNextPagePreview() {
     ElectrumTheme {
-        emptyContent()
+        HistoryScreen(
+            pagingFlow = flowOf(PagingData.empty(LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(true), LoadState.Loading))),
+            receiptContext = ReceiptContext.HOMEPAGE_HISTORY,
+            openSearch = false,
+            onClearFocus = {},
+            onBackPressed = {},
+        )
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.strings.NativeHelper
 import com.jalbenex.core.extension.formatCurrency
 import com.jalbenex.core.models.lydiacard.Design
+import com.jalbenex.core.models.lydiacard.LydiaCardContactlessProvider
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.home.cardincentive.compose.CardIncentiveScreen
 import com.jalbenex.feature.home.cardincentive.viewmodel.CardIncentiveViewModel
@@ -72,12 +73,12 @@ class CardIncentiveActivity : Hilt_CardIncentiveActivity() {
                     onFirstCTAClick = {
                         when (getCardType()) {
                             CardIncentiveType.CardActivation -> {
-                                navigator.cardNavigator.navigateToCardsList(this, PCardOrderInfos(false))
+                                navigator.cardNavigator.navigateToPhysicalOrderStatusActivity(this, PCardOrderInfos(false))
                                 lydiaCardTracker.trackLCard(NativeHelper.decode(15509))
                             }
 
                             CardIncentiveType.GooglePayCard -> {
-                                navigator.lydiaCardV2Navigator.navigateToRenewCard(this)
+                                navigator.lydiaCardV2Navigator.navigateToContactlessInit(this, contactLessProvider = LydiaCardContactlessProvider.GooglePay)
                                 lydiaCardTracker.trackLCard("p2p_xpay_add_card_clicked")
                             }
                         }
@@ -91,7 +92,7 @@ class CardIncentiveActivity : Hilt_CardIncentiveActivity() {
                                 // While member is null the click does nothing, and nothing is
                                 // tracked.
                                 member.value?.let { safeMember ->
-                                    navigator.memberNavigator.navigateToMember(this, safeMember)
+                                    navigator.helpNavigator.onHelpRequested(this, safeMember)
                                     lydiaCardTracker.trackLCard(NativeHelper.decode(15466))
                                 }
                             }

@@ -48,7 +48,7 @@ public final class CardIncentiveViewModel_HiltModules {
         @Provides
         @IntoSet
         @HiltViewModelMap.KeySet
-        public static String provideViewModelKey() {
+        public static String provide() {
             return NativeHelper.getString(21861);
         }
     }

@@ -226,10 +226,10 @@ class CardsFragmentTabAdapter(
           val card = entity.card
           holder.binding.nameCard.text = card.name
           holder.binding.cardDetailsLayout.setLydiaCardDetails(card, true)
-          // The number listeners are set only when canShowNumbers is true, after the numbers state
-          // is reset.
-          if (holder.binding.cardDetailsLayout.canShowNumbers(card)) {
-            holder.binding.cardDetailsLayout.resetNumbersState()
+          // The number listeners are set only for a card whose PAN this layout has not loaded, after
+          // the number actions are shown again.
+          if (holder.binding.cardDetailsLayout.isDifferentPanCard(card)) {
+            holder.binding.cardDetailsLayout.setNumbersDisplayed()
 
             holder.binding.cardDetailsLayout.binding.displayNumbers.setOnClickListener {
               listener.onCardPanAction(card, InternetCardViewItemState.CardPanAction.DISPLAY_NUMBERS)

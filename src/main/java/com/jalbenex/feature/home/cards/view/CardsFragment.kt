@@ -126,7 +126,7 @@ class CardsFragment : Hilt_CardsFragment() {
         setPages(
             parentFragment = this@CardsFragment,
             pages = listOf(
-                CardsFragmentTabPage.LydiaCardFragmentItem(navigator.lydiaCardV2Navigator::createCardFragment),
+                CardsFragmentTabPage.LydiaCardFragmentItem(navigator.lydiaCardV2Navigator::createCardsPageFragment),
                 CardsFragmentTabPage.InternetCardFragmentItem,
                 CardsFragmentTabPage.ShopsCardFragmentItem,
             ),

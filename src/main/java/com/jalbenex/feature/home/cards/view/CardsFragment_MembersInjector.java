@@ -8,9 +8,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class CardsFragment_MembersInjector implements MembersInjector<CardsFragment> {
+  public Provider<KycNavigator> kycNavigatorProvider;
+  public Provider<CheckLimits> checkLimitsProvider;
+
+  @Override
+  public void injectMembers(CardsFragment instance) {
+    injectKycNavigator(instance, kycNavigatorProvider.get());
+    injectCheckLimits(instance, checkLimitsProvider.get());
+  }
+
     /**
      * Each method writes one field onto the fragment, so their order does not matter and a repeat
      * call overwrites.

@@ -9,9 +9,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class CardsTabListFragment_MembersInjector implements MembersInjector<CardsTabListFragment> {
+  public Provider<ABTestingState> abTestingStateProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<GiftCardListAdapter> adapterProvider;
+
+  @Override
+  public void injectMembers(CardsTabListFragment instance) {
+    injectAbTestingState(instance, abTestingStateProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectGiftCardListAdapter(instance, adapterProvider.get());
+  }
+
     /**
      * Plain field assignment; a null argument is stored as is, because nothing here checks it.
      */
@@ -29,8 +41,8 @@ public final class CardsTabListFragment_MembersInjector implements MembersInject
     /**
      * Stores the adapter instance the graph hands in; this method neither creates nor copies one.
      */
-    @InjectedFieldSignature("com.jalbenex.feature.home.cards.view.CardsTabListFragment.adapter")
-    public static void injectAdapter(CardsTabListFragment instance, GiftCardListAdapter adapter) {
-        instance.adapter = adapter;
+    @InjectedFieldSignature("com.jalbenex.feature.home.cards.view.CardsTabListFragment.giftCardListAdapter")
+    public static void injectGiftCardListAdapter(CardsTabListFragment instance, GiftCardListAdapter adapter) {
+        instance.giftCardListAdapter = adapter;
     }
 }

@@ -58,7 +58,7 @@ class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
 
     fun initClickListeners() {
         // The cast holds because the adapter looks up listeners by the item's class.
-        cardsFragmentTabAdapter.clickListeners[GiftCardViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { s ->
+        cardsFragmentTabAdapter.clickListeners[GiftCardViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { s ->
             val cardsFragmentItem = s as GiftCardViewItem
             // Only loaded gift cards open a receipt. Taps on items in any other state do nothing.
             if (cardsFragmentItem.state is GiftCardViewItem.GiftCardViewItemState.Loaded) {
@@ -68,21 +68,21 @@ class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
                 )
             }
         }
-        cardsFragmentTabAdapter.clickListeners[CardsFragmentTabAdapter.AddCardPayWallButton::class.java] = RecyclerMultipleAdapter.OnItemClickListener { s ->
+        cardsFragmentTabAdapter.clickListeners[CardsFragmentTabAdapter.AddCardPayWallButton::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { s ->
             val clickedItem = s as CardsFragmentTabAdapter.AddCardPayWallButton
             when (clickedItem.type) {
                 LoyaltyCardType.GIFT_CARD -> handleGiftCardAction()
                 else -> logVerbose("${O.a(3089)}$clickedItem not handled in when expression")
             }
         }
-        cardsFragmentTabAdapter.clickListeners[CardsShopsFragmentEmptyState::class.java] = RecyclerMultipleAdapter.OnItemClickListener { s ->
+        cardsFragmentTabAdapter.clickListeners[CardsShopsFragmentEmptyState::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { s ->
             val clickedItem = s as CardsShopsFragmentEmptyState
             when (clickedItem.loyaltyCardType) {
                 LoyaltyCardType.GIFT_CARD -> handleGiftCardAction()
                 else -> logVerbose("${O.a(3134)}$clickedItem not handled in when expression")
             }
         }
-        cardsFragmentTabAdapter.clickListeners[CardsFragmentTabAdapter.EmptyStateShopCards::class.java] = RecyclerMultipleAdapter.OnItemClickListener { state ->
+        cardsFragmentTabAdapter.clickListeners[CardsFragmentTabAdapter.EmptyStateShopCards::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { state ->
             state as CardsFragmentTabAdapter.EmptyStateShopCards
             context?.let { context ->
                 LydiaBottomSheet.create(context).apply {

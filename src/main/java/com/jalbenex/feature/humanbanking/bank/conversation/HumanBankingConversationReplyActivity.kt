@@ -155,17 +155,19 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
 
     binding.root.setToolbarNavigationDrawable(com.jalbenex.core.R.drawable.ic_standard_outline_cross_close)
 
-    binding.root.withRightToolbarAction(
-      iconResId = com.jalbenex.designsystem.R.drawable.ic_paperclip,
-      tintColorResId = com.jalbenex.designsystem.R.color.text_primary
+    binding.root.addToolbarAction(
+      iconRes = com.jalbenex.designsystem.R.drawable.ic_paperclip,
+      colorRes = com.jalbenex.designsystem.R.color.text_primary
     ) {
       val sheet = LydiaBottomSheet.create(this, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded)
-      sheet.addItem(LydiaDialogItem.Custom(com.jalbenex.feature.humanbanking.bank.R.layout.bottomsheet_human_banking_attachment) { view ->
+      sheet.addItem(object : LydiaDialogItem.Custom(com.jalbenex.feature.humanbanking.bank.R.layout.bottomsheet_human_banking_attachment) {
+        override fun onBindView(view: View?) {
         conversation?.let {
           tracker.trackInappAttachmentClicked(it.id)
         }
-        initBottomSheetActions(view) {
+        initBottomSheetActions(view!!) {
           sheet.dismiss()
+        }
         }
       })
       sheet.show()
@@ -221,12 +223,12 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
       val conversationId = viewModel.conversationIdResults.value ?: it.id
       viewModel.submitReply(
         conversationId = conversationId,
-        message = replyText,
-        thirdPartyMessageId = it.thirdPartyMessageId,
-        type = it.type,
+        reply = replyText,
+        subject = it.subject,
+        branding = it.branding,
         attachments = attachment,
-        userCardFto = it.userCardFto,
-        createConversation = createConversationFlag == true
+        bodyCreation = lastConversationMessage?.body ?: "",
+        createNewConversation = createConversationFlag == true
       )
     }
   }
@@ -285,7 +287,7 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
         })
         // Prevents stacking a second decoration if the recycler is set up again.
         if (itemDecorationCount == 0) {
-          addDefaultItemDecoration()
+          addDivider()
         }
 
       }
@@ -378,9 +380,9 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
         tracker.trackInappSentMessage(
           conversationId = viewModel.conversationIdResults.value ?: it.id,
           messageId = (result.getOrNull() as HumanBankingConversationMessage?)?.id.orEmpty(),
-          withAttachment = adapter.items.filterIsInstance<HumanBankingConversationAttachmentImpl>()
+          attachment = adapter.items.filterIsInstance<HumanBankingConversationAttachmentImpl>()
             .isNotEmpty(),
-          flow = if (createConversationFlag == true) {
+          source = if (createConversationFlag == true) {
             "braze"
           } else {
             "front"

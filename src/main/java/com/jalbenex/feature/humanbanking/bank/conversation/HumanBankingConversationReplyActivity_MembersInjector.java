@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters write each field straight onto the reply activity, so these fields cannot be
  * private.
@@ -15,16 +16,27 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HumanBankingConversationReplyActivity_MembersInjector implements MembersInjector<HumanBankingConversationReplyActivity> {
+  public Provider<HumanBankingConversationAdapter> adapterProvider;
+  public Provider<HumanBankingBankInternalNavigator> navigatorProvider;
+  public Provider<HumanBankingBankInternalTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(HumanBankingConversationReplyActivity instance) {
+    injectAdapter(instance, adapterProvider.get());
+    injectHumanBankingBankInternalNavigator(instance, navigatorProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
     @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversationReplyActivity.adapter")
     public static void injectAdapter(HumanBankingConversationReplyActivity instance,
             HumanBankingConversationAdapter adapter) {
         instance.adapter = adapter;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversationReplyActivity.navigator")
-    public static void injectNavigator(HumanBankingConversationReplyActivity instance,
+    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversationReplyActivity.humanBankingBankInternalNavigator")
+    public static void injectHumanBankingBankInternalNavigator(HumanBankingConversationReplyActivity instance,
             HumanBankingBankInternalNavigator navigator) {
-        instance.navigator = navigator;
+        instance.humanBankingBankInternalNavigator = navigator;
     }
 
     @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversationReplyActivity.tracker")

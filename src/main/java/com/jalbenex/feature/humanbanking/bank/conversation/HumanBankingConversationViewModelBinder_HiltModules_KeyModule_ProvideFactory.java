@@ -16,11 +16,11 @@ import dagger.internal.ScopeMetadata;
 public final class HumanBankingConversationViewModelBinder_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     @Override
     public String get() {
-        return provideKey();
+        return provide();
     }
 
-    public static String provideKey() {
-        return Preconditions.checkNotNullFromProvides(HumanBankingConversationViewModelBinder_HiltModules.KeyModule.provideKey());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(HumanBankingConversationViewModelBinder_HiltModules.KeyModule.provide());
     }
 
     /**

@@ -11,6 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters for the fragment's injected fields. Each writes the field directly from this
  * class, so the fields must stay non-private. Any value passed, null included, is stored as is.
@@ -18,6 +19,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HumanBankingEscalationManagerFragment_MembersInjector implements MembersInjector<HumanBankingEscalationManagerFragment> {
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<HelpBotNavigator> helpBotNavigatorProvider;
+  public Provider<HumanBankingBankInternalNavigator> humanBankingBankInternalNavigatorProvider;
+  public Provider<HumanBankingNavigator> humanBankingNavigatorProvider;
+  public Provider<HumanBankingBankInternalTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(HumanBankingEscalationManagerFragment instance) {
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectHelpBotNavigator(instance, helpBotNavigatorProvider.get());
+    injectHumanBankingBankInternalNavigator(instance, humanBankingBankInternalNavigatorProvider.get());
+    injectHumanBankingNavigator(instance, humanBankingNavigatorProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
   /**
    * The signature string names the target field and must change with it if the field is renamed.
    */
@@ -38,7 +54,7 @@ public final class HumanBankingEscalationManagerFragment_MembersInjector impleme
    * it to humanBankingBankInternalNavigator.
    */
   @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingEscalationManagerFragment.humanBankingBankInternalNavigator")
-  public static void injectBankInternalNavigator(HumanBankingEscalationManagerFragment instance,
+  public static void injectHumanBankingBankInternalNavigator(HumanBankingEscalationManagerFragment instance,
       HumanBankingBankInternalNavigator humanBankingBankInternalNavigator) {
     instance.humanBankingBankInternalNavigator = humanBankingBankInternalNavigator;
   }
@@ -47,7 +63,7 @@ public final class HumanBankingEscalationManagerFragment_MembersInjector impleme
    * Same here: injectNavigator writes humanBankingNavigator.
    */
   @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingEscalationManagerFragment.humanBankingNavigator")
-  public static void injectNavigator(HumanBankingEscalationManagerFragment instance,
+  public static void injectHumanBankingNavigator(HumanBankingEscalationManagerFragment instance,
       HumanBankingNavigator humanBankingNavigator) {
     instance.humanBankingNavigator = humanBankingNavigator;
   }

@@ -24,12 +24,12 @@ class HumanBankingBankModule {
    */
   @Provides
   @Singleton
-  fun provideNavigator(implementation: HumanBankingNavigatorImpl): HumanBankingNavigator =
+  fun provideHumanBankingNavigator(implementation: HumanBankingNavigatorImpl): HumanBankingNavigator =
     implementation
 
   @Provides
   @Singleton
-  fun provideEscalationManagerSync(
+  fun provideHumanBankingEscalationManagerSync(
     impl: HumanBankingEscalationManagerSyncImpl
   ): HumanBankingEscalationManagerSync = impl
 
@@ -39,13 +39,13 @@ class HumanBankingBankModule {
    */
   @IntoSet
   @Provides
-  fun provideSyncHumanBankingNotifications(
+  fun provideSyncNotificationsUsecase(
     impl: SyncHumanBankingNotificationsImpl
   ): SyncUseCase = impl
 
   @IntoSet
   @Provides
-  fun provideSyncContentCards(impl: SyncContentCards): SyncUseCase = impl
+  fun providesSyncContentCardUseCase(impl: SyncContentCards): SyncUseCase = impl
 
   /**
    * The navigator implementation also joins the SchemeHandler set, so it receives deeplinks as
@@ -53,6 +53,6 @@ class HumanBankingBankModule {
    */
   @IntoSet
   @Provides
-  fun provideSchemeHandler(implementation: HumanBankingNavigatorImpl): SchemeHandler =
+  fun provideDeepLinkHandler(implementation: HumanBankingNavigatorImpl): SchemeHandler =
     implementation
 }

@@ -22,10 +22,10 @@ public final class HumanBankingBankModule_ProvideDeepLinkHandlerFactory implemen
   @Override
   public SchemeHandler get() {
     // The provider is asked on every call, so whether instances are shared depends on its scope.
-    return proxyProvideDeepLinkHandler(module, navigatorProvider.get());
+    return provideDeepLinkHandler(module, navigatorProvider.get());
   }
 
-  public static SchemeHandler proxyProvideDeepLinkHandler(HumanBankingBankModule instance,
+  public static SchemeHandler provideDeepLinkHandler(HumanBankingBankModule instance,
       HumanBankingNavigatorImpl navigator) {
     return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(navigator));
   }

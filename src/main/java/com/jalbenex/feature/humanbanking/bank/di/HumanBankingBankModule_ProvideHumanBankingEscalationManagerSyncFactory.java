@@ -21,13 +21,13 @@ public final class HumanBankingBankModule_ProvideHumanBankingEscalationManagerSy
 
   @Override
   public HumanBankingEscalationManagerSync get() {
-    return proxyProvideEscalationManagerSync(module, escalationManagerSyncProvider.get());
+    return provideHumanBankingEscalationManagerSync(module, escalationManagerSyncProvider.get());
   }
 
   /**
    * This is static, so a caller that already holds an Impl can skip the provider.
    */
-  public static HumanBankingEscalationManagerSync proxyProvideEscalationManagerSync(
+  public static HumanBankingEscalationManagerSync provideHumanBankingEscalationManagerSync(
       HumanBankingBankModule instance, HumanBankingEscalationManagerSyncImpl escalationManagerSync) {
     return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingEscalationManagerSync(escalationManagerSync));
   }

@@ -21,10 +21,10 @@ public final class HumanBankingBankModule_ProvideHumanBankingNavigatorFactory im
 
   @Override
   public HumanBankingNavigator get() {
-    return proxyProvideHumanBankingNavigator(module, navigatorProvider.get());
+    return provideHumanBankingNavigator(module, navigatorProvider.get());
   }
 
-  public static HumanBankingNavigator proxyProvideHumanBankingNavigator(HumanBankingBankModule instance,
+  public static HumanBankingNavigator provideHumanBankingNavigator(HumanBankingBankModule instance,
       HumanBankingNavigatorImpl navigator) {
     return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingNavigator(navigator));
   }

@@ -23,10 +23,10 @@ public final class HumanBankingBankModule_ProvideSyncNotificationsUsecaseFactory
   public SyncUseCase get() {
     // module and syncNotificationsProvider must both be set first. A null in either throws
     // NullPointerException.
-    return proxyProvideSyncNotificationsUsecase(module, syncNotificationsProvider.get());
+    return provideSyncNotificationsUsecase(module, syncNotificationsProvider.get());
   }
 
-  public static SyncUseCase proxyProvideSyncNotificationsUsecase(HumanBankingBankModule instance,
+  public static SyncUseCase provideSyncNotificationsUsecase(HumanBankingBankModule instance,
       SyncHumanBankingNotificationsImpl syncNotifications) {
     return Preconditions.checkNotNullFromProvides(instance.provideSyncNotificationsUsecase(syncNotifications));
   }

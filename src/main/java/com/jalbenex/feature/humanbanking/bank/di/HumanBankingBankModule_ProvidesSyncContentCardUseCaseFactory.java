@@ -23,10 +23,10 @@ public final class HumanBankingBankModule_ProvidesSyncContentCardUseCaseFactory 
   public SyncUseCase get() {
     // The provider is called every time, and both fields must be assigned first or this throws
     // NullPointerException.
-    return proxyProvidesSyncContentCardUseCase(module, contentCardsProvider.get());
+    return providesSyncContentCardUseCase(module, contentCardsProvider.get());
   }
 
-  public static SyncUseCase proxyProvidesSyncContentCardUseCase(HumanBankingBankModule instance,
+  public static SyncUseCase providesSyncContentCardUseCase(HumanBankingBankModule instance,
       SyncContentCards contentCards) {
     return Preconditions.checkNotNullFromProvides(instance.providesSyncContentCardUseCase(contentCards));
   }

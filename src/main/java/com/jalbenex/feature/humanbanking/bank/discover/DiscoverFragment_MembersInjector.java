@@ -11,6 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Field injectors for DiscoverFragment. Each static method writes straight to a fragment field, so
  * those fields cannot be private.
@@ -18,6 +19,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
+  public Provider<HumanBankingBankInternalTracker> trackerProvider;
+  public Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  public Provider<PhysicalLydiaCardNavigator> physicalLydiaCardNavigatorProvider;
+  public Provider<ProfileNavigator> profileNavigatorProvider;
+  public Provider<PasswordNavigator> passwordNavigatorProvider;
+
+  @Override
+  public void injectMembers(DiscoverFragment instance) {
+    injectTracker(instance, trackerProvider.get());
+    injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    injectPhysicalLydiaCardNavigator(instance, physicalLydiaCardNavigatorProvider.get());
+    injectProfileNavigator(instance, profileNavigatorProvider.get());
+    injectPasswordNavigator(instance, passwordNavigatorProvider.get());
+  }
+
   /**
    * The annotation string must match the field's full name. Renaming the field without updating it
    * breaks the link.

@@ -21,8 +21,8 @@ public final class HumanBankingCommentSurveyActivity_MembersInjector implements 
      * This writes the field directly, so the field must stay non-private and keep the annotated
      * name.
      */
-    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.survey.HumanBankingCommentSurveyActivity.bankInternalTracker")
-    public static void injectBankInternalTracker(HumanBankingCommentSurveyActivity humanBankingCommentSurveyActivity, HumanBankingBankInternalTracker humanBankingBankInternalTracker) {
-        humanBankingCommentSurveyActivity.bankInternalTracker = humanBankingBankInternalTracker;
+    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.survey.HumanBankingCommentSurveyActivity.tracker")
+    public static void injectTracker(HumanBankingCommentSurveyActivity humanBankingCommentSurveyActivity, HumanBankingBankInternalTracker humanBankingBankInternalTracker) {
+        humanBankingCommentSurveyActivity.tracker = humanBankingBankInternalTracker;
     }
 }

@@ -37,7 +37,7 @@ public final class HumanBankingSurveyViewModel_HiltModules {
         @Provides
         @IntoSet
         @HiltViewModelMap.KeySet
-        public static String provideViewModelKey() {
+        public static String provide() {
             // The key comes from NativeHelper and must equal the key used for this view model
             // elsewhere.
             return NativeHelper.getString(4991);

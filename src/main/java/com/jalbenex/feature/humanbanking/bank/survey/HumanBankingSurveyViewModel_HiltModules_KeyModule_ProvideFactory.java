@@ -20,13 +20,13 @@ public final class HumanBankingSurveyViewModel_HiltModules_KeyModule_ProvideFact
 
     @Override
     public String get() {
-        return provideViewModelKey();
+        return provide();
     }
 
     /**
      * Each get() calls this, which reads the key from the module again on every call.
      */
-    public static String provideViewModelKey() {
-        return Preconditions.checkNotNullFromProvides(HumanBankingSurveyViewModel_HiltModules.KeyModule.provideViewModelKey());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(HumanBankingSurveyViewModel_HiltModules.KeyModule.provide());
     }
 }

@@ -23,39 +23,39 @@ class HumanBankingModule {
      */
     @Provides
     @Singleton
-    fun provideTracker(impl: HumanBankingTrackerImpl): HumanBankingTracker {
+    fun provideHumanBankingTracker(impl: HumanBankingTrackerImpl): HumanBankingTracker {
         return impl
     }
 
     @Provides
     @Singleton
-    fun provideEscalationManagerObserve(impl: HumanBankingEscalationManagerObserveImpl): HumanBankingEscalationManagerObserve {
+    fun provideHumanBankingEscalationManagerObserve(impl: HumanBankingEscalationManagerObserveImpl): HumanBankingEscalationManagerObserve {
         return impl
     }
 
     @Provides
     @Singleton
     @Named("local")
-    fun provideLocalRepository(repository: HumanBankingRepository.Local): HumanBankingRepository {
+    fun provideHumanBankingLocalRepository(repository: HumanBankingRepository.Local): HumanBankingRepository {
         return repository
     }
 
     @Provides
     @Singleton
     @Named("network")
-    fun provideNetworkRepository(repository: HumanBankingRepository.Network): HumanBankingRepository {
+    fun provideHumanBankingRemoteRepository(repository: HumanBankingRepository.Network): HumanBankingRepository {
         return repository
     }
 
     @Provides
     @Singleton
-    fun provideNetworkService(@Named("gateway") retrofit: Retrofit): HumanBankingNetworkService {
+    fun provideHumanBankingNetworkService(@Named("gateway") retrofit: Retrofit): HumanBankingNetworkService {
         return retrofit.create(HumanBankingNetworkService::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideBlogNetworkService(@Named("blogLydia") retrofit: Retrofit): HumanBankingBlogNetworkService {
+    fun provideHumanBankingBlogNetworkService(@Named("blogLydia") retrofit: Retrofit): HumanBankingBlogNetworkService {
         return retrofit.create(HumanBankingBlogNetworkService::class.java)
     }
 }

@@ -32,6 +32,6 @@ public final class HumanBankingModule_ProvideHumanBankingBlogNetworkServiceFacto
   public static HumanBankingBlogNetworkService provideHumanBankingBlogNetworkService(
       HumanBankingModule instance, Retrofit retrofit) {
     // The module's result passes through Preconditions.d before it is returned.
-    return Preconditions.checkNotNullFromProvides(instance.provideBlogNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingBlogNetworkService(retrofit));
   }
 }

@@ -31,6 +31,6 @@ public final class HumanBankingModule_ProvideHumanBankingEscalationManagerObserv
 
   public static HumanBankingEscalationManagerObserve provideHumanBankingEscalationManagerObserve(
       HumanBankingModule instance, HumanBankingEscalationManagerObserveImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEscalationManagerObserve(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingEscalationManagerObserve(impl));
   }
 }

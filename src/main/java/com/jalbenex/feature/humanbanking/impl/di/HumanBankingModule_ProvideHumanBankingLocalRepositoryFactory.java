@@ -30,6 +30,6 @@ public final class HumanBankingModule_ProvideHumanBankingLocalRepositoryFactory 
   public static HumanBankingRepository provideHumanBankingLocalRepository(HumanBankingModule instance,
       HumanBankingRepository.Local local) {
     // module must be non-null here, since the call is on the instance.
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingLocalRepository(local));
   }
 }

@@ -33,6 +33,6 @@ public final class HumanBankingModule_ProvideHumanBankingNetworkServiceFactory i
       HumanBankingModule instance, Retrofit retrofit) {
     // Unlike the blog factory, this calls provideNetworkService, so the two services differ only
     // by module method.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingNetworkService(retrofit));
   }
 }

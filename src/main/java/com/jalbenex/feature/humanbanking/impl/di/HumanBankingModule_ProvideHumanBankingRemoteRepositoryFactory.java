@@ -30,6 +30,6 @@ public final class HumanBankingModule_ProvideHumanBankingRemoteRepositoryFactory
   public static HumanBankingRepository provideHumanBankingRemoteRepository(HumanBankingModule instance,
       HumanBankingRepository.Network network) {
     // A null module throws NullPointerException before provideNetworkRepository runs.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingRemoteRepository(network));
   }
 }

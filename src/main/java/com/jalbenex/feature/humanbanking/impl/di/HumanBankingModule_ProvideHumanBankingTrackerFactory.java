@@ -31,6 +31,6 @@ public final class HumanBankingModule_ProvideHumanBankingTrackerFactory implemen
 
   public static HumanBankingTracker provideHumanBankingTracker(HumanBankingModule instance,
       HumanBankingTrackerImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTracker(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingTracker(impl));
   }
 }

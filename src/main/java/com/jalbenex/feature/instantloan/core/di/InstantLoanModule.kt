@@ -65,21 +65,21 @@ class InstantLoanModule {
     @Provides
     @Named("local")
     @Singleton
-    fun provideLocalInstantLoanRepository(repository: InstantLoanRepository.Local): InstantLoanRepository = repository
+    fun provideInstantLoanLocalRepository(repository: InstantLoanRepository.Local): InstantLoanRepository = repository
 
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkInstantLoanRepository(repository: InstantLoanRepository.Network): InstantLoanRepository = repository
+    fun provideInstantLoanNetworkRepository(repository: InstantLoanRepository.Network): InstantLoanRepository = repository
 
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkAcprRepository(acprRepository: ACPRRepository.Network): ACPRRepository = acprRepository
+    fun provideACPRNetworkRepository(acprRepository: ACPRRepository.Network): ACPRRepository = acprRepository
 
     @Provides
     @Singleton
-    fun provideGetOccupationsUseCase(impl: GetOccupationsUseCaseImpl): GetOccupationsUseCase = impl
+    fun provideGetACPROccupationsUseCase(impl: GetOccupationsUseCaseImpl): GetOccupationsUseCase = impl
 
     @Provides
     @Singleton
@@ -87,11 +87,11 @@ class InstantLoanModule {
 
     @Provides
     @Singleton
-    fun provideGetDepartments(impl: GetDepartmentsImpl): GetDepartments = impl
+    fun provideGetDepartmentsUseCase(impl: GetDepartmentsImpl): GetDepartments = impl
 
     @Provides
     @Singleton
-    fun provideInstantLoanProfileSync(impl: InstantLoanProfileSyncImpl): InstantLoanProfileSync = impl
+    fun provideInstantLoanSyncProfileUseCase(impl: InstantLoanProfileSyncImpl): InstantLoanProfileSync = impl
 
     /**
      * InstantLoanNavigatorImpl backs both the legacy and current navigator interfaces; whether
@@ -107,7 +107,7 @@ class InstantLoanModule {
 
     @Provides
     @Singleton
-    fun provideInstantLoanProfileObserve(impl: InstantLoanProfileObserveImpl): InstantLoanProfileObserve = impl
+    fun provideObserveInstantLoanUseCase(impl: InstantLoanProfileObserveImpl): InstantLoanProfileObserve = impl
 
     @Provides
     @Singleton

@@ -23,13 +23,13 @@ public final class InstantLoanModule_ProvideACPRNetworkRepositoryFactory impleme
 
   @Override
   public ACPRRepository get() {
-    return newInstance(module, networkProvider.get());
+    return provideACPRNetworkRepository(module, networkProvider.get());
   }
 
   /**
    * Repository built from the Network source; the local source is provided by a separate factory.
    */
-  public static ACPRRepository newInstance(InstantLoanModule instance, ACPRRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkAcprRepository(network));
+  public static ACPRRepository provideACPRNetworkRepository(InstantLoanModule instance, ACPRRepository.Network network) {
+    return Preconditions.checkNotNullFromProvides(instance.provideACPRNetworkRepository(network));
   }
 }

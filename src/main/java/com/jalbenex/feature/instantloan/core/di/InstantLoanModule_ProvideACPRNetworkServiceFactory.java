@@ -25,13 +25,13 @@ public final class InstantLoanModule_ProvideACPRNetworkServiceFactory implements
 
   @Override
   public ACPRNetworkService get() {
-    return newInstance(module, retrofitProvider.get());
+    return provideACPRNetworkService(module, retrofitProvider.get());
   }
 
   /**
    * The service is built from whatever Retrofit instance the provider supplies, on every call.
    */
-  public static ACPRNetworkService newInstance(InstantLoanModule instance, Retrofit retrofit) {
+  public static ACPRNetworkService provideACPRNetworkService(InstantLoanModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideACPRNetworkService(retrofit));
   }
 }

@@ -25,13 +25,13 @@ public final class InstantLoanModule_ProvideCreditNetworkServiceFactory implemen
 
   @Override
   public CreditNetworkService get() {
-    return newInstance(module, retrofitProvider.get());
+    return provideCreditNetworkService(module, retrofitProvider.get());
   }
 
   /**
    * Creates the service from the given Retrofit each time it is called and caches nothing here.
    */
-  public static CreditNetworkService newInstance(InstantLoanModule instance, Retrofit retrofit) {
+  public static CreditNetworkService provideCreditNetworkService(InstantLoanModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideCreditNetworkService(retrofit));
   }
 }

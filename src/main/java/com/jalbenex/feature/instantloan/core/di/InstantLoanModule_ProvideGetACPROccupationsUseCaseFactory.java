@@ -24,15 +24,15 @@ public final class InstantLoanModule_ProvideGetACPROccupationsUseCaseFactory imp
 
   @Override
   public GetOccupationsUseCase get() {
-    return newInstance(module, implProvider.get());
+    return provideGetACPROccupationsUseCase(module, implProvider.get());
   }
 
   /**
    * Returns the concrete implementation typed as the GetOccupationsUseCase interface, by way of
    * the module method.
    */
-  public static GetOccupationsUseCase newInstance(InstantLoanModule instance,
+  public static GetOccupationsUseCase provideGetACPROccupationsUseCase(InstantLoanModule instance,
       GetOccupationsUseCaseImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetOccupationsUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetACPROccupationsUseCase(impl));
   }
 }

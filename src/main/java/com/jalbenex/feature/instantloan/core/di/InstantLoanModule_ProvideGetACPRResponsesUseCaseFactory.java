@@ -24,14 +24,14 @@ public final class InstantLoanModule_ProvideGetACPRResponsesUseCaseFactory imple
 
   @Override
   public GetACPRResponsesUseCase get() {
-    return newInstance(module, implProvider.get());
+    return provideGetACPRResponsesUseCase(module, implProvider.get());
   }
 
   /**
    * Returns the given implementation as GetACPRResponsesUseCase through the module's provide
    * method.
    */
-  public static GetACPRResponsesUseCase newInstance(InstantLoanModule instance,
+  public static GetACPRResponsesUseCase provideGetACPRResponsesUseCase(InstantLoanModule instance,
       GetACPRResponsesUseCaseImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetACPRResponsesUseCase(impl));
   }

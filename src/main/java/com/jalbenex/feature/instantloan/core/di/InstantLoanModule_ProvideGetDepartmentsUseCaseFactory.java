@@ -24,13 +24,13 @@ public final class InstantLoanModule_ProvideGetDepartmentsUseCaseFactory impleme
 
   @Override
   public GetDepartments get() {
-    return newInstance(module, implProvider.get());
+    return provideGetDepartmentsUseCase(module, implProvider.get());
   }
 
   /**
    * Exposes GetDepartmentsImpl under the GetDepartments interface through the module.
    */
-  public static GetDepartments newInstance(InstantLoanModule instance, GetDepartmentsImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetDepartments(impl));
+  public static GetDepartments provideGetDepartmentsUseCase(InstantLoanModule instance, GetDepartmentsImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGetDepartmentsUseCase(impl));
   }
 }

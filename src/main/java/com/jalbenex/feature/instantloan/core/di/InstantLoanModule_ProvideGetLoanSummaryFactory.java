@@ -24,13 +24,13 @@ public final class InstantLoanModule_ProvideGetLoanSummaryFactory implements Fac
 
   @Override
   public GetLoanSummary get() {
-    return newInstance(module, implProvider.get());
+    return provideGetLoanSummary(module, implProvider.get());
   }
 
   /**
    * Returns GetLoanSummaryImpl typed as the GetLoanSummary interface, by way of the module method.
    */
-  public static GetLoanSummary newInstance(InstantLoanModule instance, GetLoanSummaryImpl impl) {
+  public static GetLoanSummary provideGetLoanSummary(InstantLoanModule instance, GetLoanSummaryImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetLoanSummary(impl));
   }
 }

@@ -23,14 +23,14 @@ public final class InstantLoanModule_ProvideInstantLoanLocalRepositoryFactory im
 
   @Override
   public InstantLoanRepository get() {
-    return newInstance(module, localProvider.get());
+    return provideInstantLoanLocalRepository(module, localProvider.get());
   }
 
   /**
    * Built from the Local source; the network factory provides the same InstantLoanRepository type
    * from Network.
    */
-  public static InstantLoanRepository newInstance(InstantLoanModule instance, InstantLoanRepository.Local local) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalInstantLoanRepository(local));
+  public static InstantLoanRepository provideInstantLoanLocalRepository(InstantLoanModule instance, InstantLoanRepository.Local local) {
+    return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanLocalRepository(local));
   }
 }

@@ -24,14 +24,14 @@ public final class InstantLoanModule_ProvideInstantLoanNavigatorFactory implemen
 
   @Override
   public InstantLoanNavigator get() {
-    return newInstance(module, implProvider.get());
+    return provideInstantLoanNavigator(module, implProvider.get());
   }
 
   /**
    * Exposes InstantLoanNavigatorImpl as InstantLoanNavigator; the legacy factory takes the same
    * implementation type.
    */
-  public static InstantLoanNavigator newInstance(InstantLoanModule instance,
+  public static InstantLoanNavigator provideInstantLoanNavigator(InstantLoanModule instance,
       InstantLoanNavigatorImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanNavigator(impl));
   }

@@ -24,14 +24,14 @@ public final class InstantLoanModule_ProvideInstantLoanNavigatorLegacyFactory im
 
   @Override
   public InstantLoanNavigatorLegacy get() {
-    return newInstance(module, implProvider.get());
+    return provideInstantLoanNavigatorLegacy(module, implProvider.get());
   }
 
   /**
    * Takes the same InstantLoanNavigatorImpl type as the non-legacy factory and exposes it as
    * InstantLoanNavigatorLegacy.
    */
-  public static InstantLoanNavigatorLegacy newInstance(InstantLoanModule instance,
+  public static InstantLoanNavigatorLegacy provideInstantLoanNavigatorLegacy(InstantLoanModule instance,
       InstantLoanNavigatorImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanNavigatorLegacy(impl));
   }

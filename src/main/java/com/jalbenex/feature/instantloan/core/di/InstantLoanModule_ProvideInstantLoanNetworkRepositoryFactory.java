@@ -23,14 +23,14 @@ public final class InstantLoanModule_ProvideInstantLoanNetworkRepositoryFactory 
 
   @Override
   public InstantLoanRepository get() {
-    return newInstance(module, networkProvider.get());
+    return provideInstantLoanNetworkRepository(module, networkProvider.get());
   }
 
   /**
    * Built from the Network source; the local factory returns the same InstantLoanRepository type
    * from Local.
    */
-  public static InstantLoanRepository newInstance(InstantLoanModule instance, InstantLoanRepository.Network network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkInstantLoanRepository(network));
+  public static InstantLoanRepository provideInstantLoanNetworkRepository(InstantLoanModule instance, InstantLoanRepository.Network network) {
+    return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanNetworkRepository(network));
   }
 }

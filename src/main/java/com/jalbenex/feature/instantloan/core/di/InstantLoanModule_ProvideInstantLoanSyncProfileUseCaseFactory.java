@@ -24,15 +24,15 @@ public final class InstantLoanModule_ProvideInstantLoanSyncProfileUseCaseFactory
 
   @Override
   public InstantLoanProfileSync get() {
-    return newInstance(module, implProvider.get());
+    return provideInstantLoanSyncProfileUseCase(module, implProvider.get());
   }
 
   /**
    * Returns the given implementation typed as InstantLoanProfileSync, by way of the module's
    * provide method.
    */
-  public static InstantLoanProfileSync newInstance(InstantLoanModule instance,
+  public static InstantLoanProfileSync provideInstantLoanSyncProfileUseCase(InstantLoanModule instance,
       InstantLoanProfileSyncImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanProfileSync(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanSyncProfileUseCase(impl));
   }
 }

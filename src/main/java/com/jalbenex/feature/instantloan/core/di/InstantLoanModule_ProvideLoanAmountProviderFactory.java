@@ -30,14 +30,14 @@ public final class InstantLoanModule_ProvideLoanAmountProviderFactory implements
   public LoanAmountProvider get() {
     // The implementation is taken from implProvider on every call, so whether it is shared depends
     // on that provider alone.
-    return proxyProvideLoanAmountProvider(module, implProvider.get());
+    return provideLoanAmountProvider(module, implProvider.get());
   }
 
   /**
    * Static, so code holding a module and an implementation can produce the binding without a
    * factory instance.
    */
-  public static LoanAmountProvider proxyProvideLoanAmountProvider(InstantLoanModule instance,
+  public static LoanAmountProvider provideLoanAmountProvider(InstantLoanModule instance,
       LoanAmountProviderImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideLoanAmountProvider(impl));
   }

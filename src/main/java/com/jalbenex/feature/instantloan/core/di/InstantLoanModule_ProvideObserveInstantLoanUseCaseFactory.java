@@ -30,15 +30,15 @@ public final class InstantLoanModule_ProvideObserveInstantLoanUseCaseFactory imp
   public InstantLoanProfileObserve get() {
     // A new implProvider.get() call is made on each request, so reuse of the implementation is
     // decided by the provider.
-    return proxyProvideObserveInstantLoanUseCase(module, implProvider.get());
+    return provideObserveInstantLoanUseCase(module, implProvider.get());
   }
 
   /**
    * Callers that already hold the module and an implementation can use this without building the
    * factory.
    */
-  public static InstantLoanProfileObserve proxyProvideObserveInstantLoanUseCase(
+  public static InstantLoanProfileObserve provideObserveInstantLoanUseCase(
       InstantLoanModule instance, InstantLoanProfileObserveImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInstantLoanProfileObserve(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveInstantLoanUseCase(impl));
   }
 }

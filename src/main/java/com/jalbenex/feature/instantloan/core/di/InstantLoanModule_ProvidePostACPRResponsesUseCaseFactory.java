@@ -30,13 +30,13 @@ public final class InstantLoanModule_ProvidePostACPRResponsesUseCaseFactory impl
   public PostACPRResponsesUseCase get() {
     // The implementation is resolved again on every get(), and the module decides what is returned
     // for it.
-    return proxyProvidePostACPRResponsesUseCase(module, implProvider.get());
+    return providePostACPRResponsesUseCase(module, implProvider.get());
   }
 
   /**
    * Static form of get() that takes its dependencies as arguments instead of reading the fields.
    */
-  public static PostACPRResponsesUseCase proxyProvidePostACPRResponsesUseCase(
+  public static PostACPRResponsesUseCase providePostACPRResponsesUseCase(
       InstantLoanModule instance, PostACPRResponsesUseCaseImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providePostACPRResponsesUseCase(impl));
   }

@@ -32,10 +32,10 @@ public final class InstantLoanModule_ProvideYCNetworkServiceFactory implements F
   public YCNetworkService get() {
     // Retrofit is fetched on every call, so a change in what retrofitProvider returns reaches
     // later services.
-    return proxyProvideYCNetworkService(module, retrofitProvider.get());
+    return provideYCNetworkService(module, retrofitProvider.get());
   }
 
-  public static YCNetworkService proxyProvideYCNetworkService(InstantLoanModule instance,
+  public static YCNetworkService provideYCNetworkService(InstantLoanModule instance,
       Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideYCNetworkService(retrofit));
   }

@@ -21,10 +21,10 @@ public final class CreateInstantLoanProfile_Factory implements Factory<CreateIns
   @Override
   public CreateInstantLoanProfile get() {
     // Each call runs the constructor, so callers get a distinct use case object every time.
-    return newCreateInstantLoanProfile(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static CreateInstantLoanProfile newCreateInstantLoanProfile(
+  public static CreateInstantLoanProfile newInstance(
       CreditNetworkService service) {
     return new CreateInstantLoanProfile(service);
   }

@@ -22,10 +22,10 @@ public final class CreditLineAsExpressLoanDrawRequestSubmit_Factory implements F
   public CreditLineAsExpressLoanDrawRequestSubmit get() {
     // A new use case object is created per call. Only the repository can be shared, depending on
     // its provider.
-    return newCreditLineAsExpressLoanDrawRequestSubmit(repositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
-  public static CreditLineAsExpressLoanDrawRequestSubmit newCreditLineAsExpressLoanDrawRequestSubmit(
+  public static CreditLineAsExpressLoanDrawRequestSubmit newInstance(
       InstantLoanRepository repository) {
     return new CreditLineAsExpressLoanDrawRequestSubmit(repository);
   }

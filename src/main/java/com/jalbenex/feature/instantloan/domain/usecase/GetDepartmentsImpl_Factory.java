@@ -21,10 +21,10 @@ public final class GetDepartmentsImpl_Factory implements Factory<GetDepartmentsI
   @Override
   public GetDepartmentsImpl get() {
     // Every call constructs a new GetDepartmentsImpl with whatever Context the provider returns.
-    return newGetDepartmentsImpl(contextProvider.get());
+    return newInstance(contextProvider.get());
   }
 
-  public static GetDepartmentsImpl newGetDepartmentsImpl(Context context) {
+  public static GetDepartmentsImpl newInstance(Context context) {
     return new GetDepartmentsImpl(context);
   }
 }

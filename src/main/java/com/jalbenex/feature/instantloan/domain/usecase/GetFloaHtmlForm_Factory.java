@@ -21,10 +21,10 @@ public final class GetFloaHtmlForm_Factory implements Factory<GetFloaHtmlForm> {
   @Override
   public GetFloaHtmlForm get() {
     // A fresh GetFloaHtmlForm is created on each call. serviceProvider must be set first.
-    return newGetFloaHtmlForm(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static GetFloaHtmlForm newGetFloaHtmlForm(CreditNetworkService service) {
+  public static GetFloaHtmlForm newInstance(CreditNetworkService service) {
     return new GetFloaHtmlForm(service);
   }
 }

@@ -21,10 +21,10 @@ public final class GetInstantLoanById_Factory implements Factory<GetInstantLoanB
   @Override
   public GetInstantLoanById get() {
     // A new instance is created per call, and the service comes from serviceProvider each time.
-    return newGetInstantLoanById(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static GetInstantLoanById newGetInstantLoanById(CreditNetworkService service) {
+  public static GetInstantLoanById newInstance(CreditNetworkService service) {
     return new GetInstantLoanById(service);
   }
 }

@@ -21,10 +21,10 @@ public final class GetInstantLoanFees_Factory implements Factory<GetInstantLoanF
   @Override
   public GetInstantLoanFees get() {
     // A new instance is created per call, and serviceProvider must be assigned beforehand.
-    return newGetInstantLoanFees(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static GetInstantLoanFees newGetInstantLoanFees(CreditNetworkService service) {
+  public static GetInstantLoanFees newInstance(CreditNetworkService service) {
     return new GetInstantLoanFees(service);
   }
 }

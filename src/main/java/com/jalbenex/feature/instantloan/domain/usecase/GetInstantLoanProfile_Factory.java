@@ -21,10 +21,10 @@ public final class GetInstantLoanProfile_Factory implements Factory<GetInstantLo
   @Override
   public GetInstantLoanProfile get() {
     // Each call constructs a new use case, while the service's lifetime is set by its provider.
-    return newGetInstantLoanProfile(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static GetInstantLoanProfile newGetInstantLoanProfile(CreditNetworkService service) {
+  public static GetInstantLoanProfile newInstance(CreditNetworkService service) {
     return new GetInstantLoanProfile(service);
   }
 }

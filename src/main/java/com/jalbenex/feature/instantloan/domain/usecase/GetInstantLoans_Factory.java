@@ -21,10 +21,10 @@ public final class GetInstantLoans_Factory implements Factory<GetInstantLoans> {
   @Override
   public GetInstantLoans get() {
     // A distinct GetInstantLoans is returned on every call.
-    return newGetInstantLoans(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static GetInstantLoans newGetInstantLoans(CreditNetworkService service) {
+  public static GetInstantLoans newInstance(CreditNetworkService service) {
     return new GetInstantLoans(service);
   }
 }

@@ -21,10 +21,10 @@ public final class GetLoanSummaryImpl_Factory implements Factory<GetLoanSummaryI
   @Override
   public GetLoanSummaryImpl get() {
     // A new GetLoanSummaryImpl is created per call, and repositoryProvider must be set first.
-    return newGetLoanSummaryImpl(repositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
-  public static GetLoanSummaryImpl newGetLoanSummaryImpl(InstantLoanRepository repository) {
+  public static GetLoanSummaryImpl newInstance(InstantLoanRepository repository) {
     return new GetLoanSummaryImpl(repository);
   }
 }

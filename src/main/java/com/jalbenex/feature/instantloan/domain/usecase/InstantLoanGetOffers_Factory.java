@@ -22,10 +22,10 @@ public final class InstantLoanGetOffers_Factory implements Factory<InstantLoanGe
   public InstantLoanGetOffers get() {
     // A new use case is created per call, and the repository is fetched from the provider each
     // time.
-    return newInstantLoanGetOffers(repositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
-  public static InstantLoanGetOffers newInstantLoanGetOffers(InstantLoanRepository repository) {
+  public static InstantLoanGetOffers newInstance(InstantLoanRepository repository) {
     return new InstantLoanGetOffers(repository);
   }
 }

@@ -22,10 +22,10 @@ public final class InstantLoanMaturitiesGet_Factory implements Factory<InstantLo
   public InstantLoanMaturitiesGet get() {
     // Every call produces a new InstantLoanMaturitiesGet. Whether the repository is shared is up
     // to repositoryProvider.
-    return newInstantLoanMaturitiesGet(repositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
-  public static InstantLoanMaturitiesGet newInstantLoanMaturitiesGet(
+  public static InstantLoanMaturitiesGet newInstance(
       InstantLoanRepository repository) {
     return new InstantLoanMaturitiesGet(repository);
   }

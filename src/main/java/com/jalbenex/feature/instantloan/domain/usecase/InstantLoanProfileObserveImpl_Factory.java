@@ -22,10 +22,10 @@ public final class InstantLoanProfileObserveImpl_Factory implements Factory<Inst
   public InstantLoanProfileObserveImpl get() {
     // Each call yields a new implementation, so consumers of the interface share one only if the
     // module or its caller caches it.
-    return newInstantLoanProfileObserveImpl(repositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
-  public static InstantLoanProfileObserveImpl newInstantLoanProfileObserveImpl(
+  public static InstantLoanProfileObserveImpl newInstance(
       InstantLoanRepository repository) {
     return new InstantLoanProfileObserveImpl(repository);
   }

@@ -27,10 +27,10 @@ public final class InstantLoanProfileSyncImpl_Factory implements Factory<Instant
   @Override
   public InstantLoanProfileSyncImpl get() {
     // Argument order must stay first, then second, to match the constructor.
-    return newInstantLoanProfileSyncImpl(firstRepositoryProvider.get(), secondRepositoryProvider.get());
+    return newInstance(firstRepositoryProvider.get(), secondRepositoryProvider.get());
   }
 
-  public static InstantLoanProfileSyncImpl newInstantLoanProfileSyncImpl(
+  public static InstantLoanProfileSyncImpl newInstance(
       InstantLoanRepository firstRepository, InstantLoanRepository secondRepository) {
     return new InstantLoanProfileSyncImpl(firstRepository, secondRepository);
   }

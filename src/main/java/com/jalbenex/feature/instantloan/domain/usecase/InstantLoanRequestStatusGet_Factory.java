@@ -21,10 +21,10 @@ public final class InstantLoanRequestStatusGet_Factory implements Factory<Instan
   @Override
   public InstantLoanRequestStatusGet get() {
     // A new instance is created per call, and serviceProvider must be assigned beforehand.
-    return newInstantLoanRequestStatusGet(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static InstantLoanRequestStatusGet newInstantLoanRequestStatusGet(
+  public static InstantLoanRequestStatusGet newInstance(
       CreditNetworkService service) {
     return new InstantLoanRequestStatusGet(service);
   }

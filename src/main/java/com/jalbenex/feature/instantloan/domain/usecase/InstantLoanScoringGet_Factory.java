@@ -22,10 +22,10 @@ public final class InstantLoanScoringGet_Factory implements Factory<InstantLoanS
   public InstantLoanScoringGet get() {
     // A fresh InstantLoanScoringGet is returned each time, with the repository resolved on every
     // call.
-    return newInstantLoanScoringGet(repositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
-  public static InstantLoanScoringGet newInstantLoanScoringGet(InstantLoanRepository repository) {
+  public static InstantLoanScoringGet newInstance(InstantLoanRepository repository) {
     return new InstantLoanScoringGet(repository);
   }
 }

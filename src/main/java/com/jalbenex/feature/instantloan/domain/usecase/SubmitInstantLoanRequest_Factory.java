@@ -22,10 +22,10 @@ public final class SubmitInstantLoanRequest_Factory implements Factory<SubmitIns
   public SubmitInstantLoanRequest get() {
     // A new instance is created per call, so no request state carries over between objects from
     // separate calls.
-    return newSubmitInstantLoanRequest(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static SubmitInstantLoanRequest newSubmitInstantLoanRequest(CreditNetworkService service) {
+  public static SubmitInstantLoanRequest newInstance(CreditNetworkService service) {
     return new SubmitInstantLoanRequest(service);
   }
 }

@@ -21,10 +21,10 @@ public final class UpdateInstantLoanLabel_Factory implements Factory<UpdateInsta
   @Override
   public UpdateInstantLoanLabel get() {
     // Each call constructs a new use case, and serviceProvider must be set first.
-    return newUpdateInstantLoanLabel(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static UpdateInstantLoanLabel newUpdateInstantLoanLabel(CreditNetworkService service) {
+  public static UpdateInstantLoanLabel newInstance(CreditNetworkService service) {
     return new UpdateInstantLoanLabel(service);
   }
 }

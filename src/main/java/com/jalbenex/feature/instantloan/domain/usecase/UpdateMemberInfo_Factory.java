@@ -22,10 +22,10 @@ public final class UpdateMemberInfo_Factory implements Factory<UpdateMemberInfo>
   public UpdateMemberInfo get() {
     // A new UpdateMemberInfo is created per call, and memberRepositoryProvider must be assigned
     // before use.
-    return newUpdateMemberInfo(memberRepositoryProvider.get());
+    return newInstance(memberRepositoryProvider.get());
   }
 
-  public static UpdateMemberInfo newUpdateMemberInfo(MemberRepository memberRepository) {
+  public static UpdateMemberInfo newInstance(MemberRepository memberRepository) {
     return new UpdateMemberInfo(memberRepository);
   }
 }

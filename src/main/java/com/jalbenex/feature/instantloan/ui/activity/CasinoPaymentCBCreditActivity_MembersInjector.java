@@ -11,6 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters, one per injected field. Each assigns the value as given with no null check, so
  * the activity's fields must stay visible to this package.
@@ -18,6 +19,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CasinoPaymentCBCreditActivity_MembersInjector implements MembersInjector<CasinoPaymentCBCreditActivity> {
+  public Provider<UpdateMemberInfo> updateMemberInfoProvider;
+  public Provider<FeatureSynchronizer> featureSynchronizerProvider;
+  public Provider<InstantLoanNavigatorImpl> instantLoanNavigatorProvider;
+  public Provider<PkiErrorResolver> pkiErrorResolverProvider;
+  public Provider<CheckLimits> checkLimitsProvider;
+
+  @Override
+  public void injectMembers(CasinoPaymentCBCreditActivity instance) {
+    injectUpdateMemberInfo(instance, updateMemberInfoProvider.get());
+    injectFeatureSynchronizer(instance, featureSynchronizerProvider.get());
+    injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
+    injectPkiErrorResolver(instance, pkiErrorResolverProvider.get());
+    injectCheckLimits(instance, checkLimitsProvider.get());
+  }
+
   /**
    * The string names the target field in full. It has to follow the field in
    * CasinoPaymentCBCreditActivity if that field is renamed or moved.

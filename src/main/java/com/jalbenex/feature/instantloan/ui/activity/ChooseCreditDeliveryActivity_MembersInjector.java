@@ -33,6 +33,45 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChooseCreditDeliveryActivity_MembersInjector implements MembersInjector<ChooseCreditDeliveryActivity> {
+  public Provider<InstantLoanNavigatorImpl> instantLoanNavigatorProvider;
+  public Provider<KycNavigator> kycNavigatorProvider;
+  public Provider<RemediationNavigator> remediationNavigatorProvider;
+  public Provider<CreditLineNavigator> creditLineNavigatorProvider;
+  public Provider<LydiaOfferNavigator> lydiaOfferNavigatorProvider;
+  public Provider<LydiaLoansNavigator> lydiaLoansNavigatorProvider;
+  public Provider<GetInstantLoanProfile> getInstantLoanProfileProvider;
+  public Provider<MemberInfo> memberInfoProviderProvider;
+  public Provider<GetMaturities> getMaturitiesProvider;
+  public Provider<ObserveIbans> observeIbansProvider;
+  public Provider<InstantLoanEvenTracker> instantLoanEventTrackerProvider;
+  public Provider<CreditLineEventTracker> creditLineEventTrackerProvider;
+  public Provider<ACPREventTracker> acprEventTrackerProvider;
+  public Provider<GetAccounts> getAccountsProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<InstantLoanGetOffers> getInstantLoanOffersProvider;
+  public Provider<FeatureSynchronizer> featureSynchronizerProvider;
+
+  @Override
+  public void injectMembers(ChooseCreditDeliveryActivity instance) {
+    injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
+    injectKycNavigator(instance, kycNavigatorProvider.get());
+    injectRemediationNavigator(instance, remediationNavigatorProvider.get());
+    injectCreditLineNavigator(instance, creditLineNavigatorProvider.get());
+    injectLydiaOfferNavigator(instance, lydiaOfferNavigatorProvider.get());
+    injectLydiaLoansNavigator(instance, lydiaLoansNavigatorProvider.get());
+    injectGetInstantLoanProfile(instance, getInstantLoanProfileProvider.get());
+    injectMemberInfoProvider(instance, memberInfoProviderProvider);
+    injectGetMaturities(instance, getMaturitiesProvider.get());
+    injectObserveIbans(instance, observeIbansProvider.get());
+    injectInstantLoanEventTracker(instance, instantLoanEventTrackerProvider.get());
+    injectCreditLineEventTracker(instance, creditLineEventTrackerProvider.get());
+    injectAcprEventTracker(instance, acprEventTrackerProvider.get());
+    injectGetAccounts(instance, getAccountsProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectGetInstantLoanOffers(instance, getInstantLoanOffersProvider.get());
+    injectFeatureSynchronizer(instance, featureSynchronizerProvider.get());
+  }
+
   /**
    * The field is typed to the concrete InstantLoanNavigatorImpl, not an interface, so the activity
    * depends on that class directly.
@@ -106,7 +145,7 @@ public final class ChooseCreditDeliveryActivity_MembersInjector implements Membe
    * string, not the method name, ties the setter to its field.
    */
   @InjectedFieldSignature("com.jalbenex.feature.instantloan.ui.activity.ChooseCreditDeliveryActivity.instantLoanEventTracker")
-  public static void injectInstantLoanTracker(ChooseCreditDeliveryActivity instance,
+  public static void injectInstantLoanEventTracker(ChooseCreditDeliveryActivity instance,
       InstantLoanEvenTracker instantLoanEventTracker) {
     instance.instantLoanEventTracker = instantLoanEventTracker;
   }
@@ -116,7 +155,7 @@ public final class ChooseCreditDeliveryActivity_MembersInjector implements Membe
    * creditLineEventTracker exactly.
    */
   @InjectedFieldSignature("com.jalbenex.feature.instantloan.ui.activity.ChooseCreditDeliveryActivity.creditLineEventTracker")
-  public static void injectCreditLineTracker(ChooseCreditDeliveryActivity instance,
+  public static void injectCreditLineEventTracker(ChooseCreditDeliveryActivity instance,
       CreditLineEventTracker creditLineEventTracker) {
     instance.creditLineEventTracker = creditLineEventTracker;
   }
@@ -126,7 +165,7 @@ public final class ChooseCreditDeliveryActivity_MembersInjector implements Membe
    * step with the field.
    */
   @InjectedFieldSignature("com.jalbenex.feature.instantloan.ui.activity.ChooseCreditDeliveryActivity.acprEventTracker")
-  public static void injectAcprTracker(ChooseCreditDeliveryActivity instance,
+  public static void injectAcprEventTracker(ChooseCreditDeliveryActivity instance,
       ACPREventTracker acprEventTracker) {
     instance.acprEventTracker = acprEventTracker;
   }

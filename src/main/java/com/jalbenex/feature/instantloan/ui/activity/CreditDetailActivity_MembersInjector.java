@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Sets the two use cases read by CreditDetailActivity, getById and updateLabel, by direct field
  * assignment with no null check.
@@ -15,15 +16,24 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditDetailActivity_MembersInjector implements MembersInjector<CreditDetailActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.instantloan.ui.activity.CreditDetailActivity.getById")
-  public static void injectGetById(CreditDetailActivity instance,
-      GetInstantLoanById getById) {
-    instance.getById = getById;
+  public Provider<GetInstantLoanById> getByIdProvider;
+  public Provider<UpdateInstantLoanLabel> updateLabelProvider;
+
+  @Override
+  public void injectMembers(CreditDetailActivity instance) {
+    injectGetInstantLoanById(instance, getByIdProvider.get());
+    injectUpdateInstantLoanLabel(instance, updateLabelProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.instantloan.ui.activity.CreditDetailActivity.updateLabel")
-  public static void injectUpdateLabel(CreditDetailActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.instantloan.ui.activity.CreditDetailActivity.getInstantLoanById")
+  public static void injectGetInstantLoanById(CreditDetailActivity instance,
+      GetInstantLoanById getById) {
+    instance.getInstantLoanById = getById;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.instantloan.ui.activity.CreditDetailActivity.updateInstantLoanLabel")
+  public static void injectUpdateInstantLoanLabel(CreditDetailActivity instance,
       UpdateInstantLoanLabel updateLabel) {
-    instance.updateLabel = updateLabel;
+    instance.updateInstantLoanLabel = updateLabel;
   }
 }

@@ -17,7 +17,7 @@ class DeliveryFallbackClick(
     override fun invoke(view: View) {
         activity.startActivity(
             Intent(activity, ChooseCreditDeliveryActivity::class.java)
-                .putExtra("AMOUNT_KEY", model.amount.value)
+                .putExtra("AMOUNT_KEY", model.amount.amount)
                 .putExtra("PARAM_FLOA_FALLBACK", true)
                 .clearTop().singleTop()
         )

@@ -5,16 +5,16 @@ import com.jalbenex.feature.instantloan.domain.model.InstantLoanMaturityState
 /**
  * Sends the picked maturity to the view model.
  */
-private class MaturityApplyAction(
+internal class MaturityApplyAction(
     private val activity: ChooseCreditDeliveryActivity,
     private val maturityState: InstantLoanMaturityState,
 ) : () -> Unit {
 
     private fun applyMaturity() {
         // The amount is read from the activity when the action runs, not when it is built.
-        activity.getViewModelOf().updateMaturity(
-            activity.getAmountOf(),
-            maturityState.maturity.value,
+        activity.viewModel.updateParameters(
+            activity.amount.toInt(),
+            maturityState.maturityItem.months,
         )
     }
 

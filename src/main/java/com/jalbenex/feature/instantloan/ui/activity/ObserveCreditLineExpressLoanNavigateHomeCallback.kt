@@ -1,8 +1,8 @@
 package com.jalbenex.feature.instantloan.ui.activity
 
-private class ObserveCreditLineExpressLoanNavigateHomeCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
+internal class ObserveCreditLineExpressLoanNavigateHomeCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
     /**
      * Passes the activity itself as the context for home navigation.
      */
-    override fun invoke() = activity.navigator.homeNavigator().navigateToHome(activity)
+    override fun invoke() = activity.navigator.homeNavigator.navigateToHome(activity)
 }

@@ -1,6 +1,6 @@
 package com.jalbenex.feature.instantloan.ui.activity
 
-private class ObserveCreditSubscriptionStateSubmitCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
+internal class ObserveCreditSubscriptionStateSubmitCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
     /**
      * Throws NullPointerException if no maturity has been set before submitting.
      */

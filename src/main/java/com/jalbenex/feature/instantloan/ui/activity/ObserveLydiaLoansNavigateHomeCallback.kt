@@ -1,8 +1,8 @@
 package com.jalbenex.feature.instantloan.ui.activity
 
-private class ObserveLydiaLoansNavigateHomeCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
+internal class ObserveLydiaLoansNavigateHomeCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
     /**
      * Same home navigation as the remediation and express loan callbacks.
      */
-    override fun invoke() = activity.navigator.homeNavigator().navigateToHome(activity)
+    override fun invoke() = activity.navigator.homeNavigator.navigateToHome(activity)
 }

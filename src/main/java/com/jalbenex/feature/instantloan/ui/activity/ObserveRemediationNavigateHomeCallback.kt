@@ -1,8 +1,8 @@
 package com.jalbenex.feature.instantloan.ui.activity
 
-private class ObserveRemediationNavigateHomeCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
+internal class ObserveRemediationNavigateHomeCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
     /**
      * Does not call finish itself; the home navigator receives the activity.
      */
-    override fun invoke() = activity.navigator.homeNavigator().navigateToHome(activity)
+    override fun invoke() = activity.navigator.homeNavigator.navigateToHome(activity)
 }

@@ -1,6 +1,6 @@
 package com.jalbenex.feature.instantloan.ui.activity
 
-private class ObserveRemediationStartCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
+internal class ObserveRemediationStartCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
     override fun invoke() {
         // Auto refresh is turned off before navigating away; neither remediation callback turns it
         // back on.
@@ -8,7 +8,7 @@ private class ObserveRemediationStartCallback(private val activity: ChooseCredit
         activity.remediationNavigator.navigateToRemediation(
             activity = activity,
             persona = activity.remediationPersona,
-            callback = ObserveRemediationResultCallback(activity)
+            onSuccess = ObserveRemediationResultCallback(activity)
         )
     }
 

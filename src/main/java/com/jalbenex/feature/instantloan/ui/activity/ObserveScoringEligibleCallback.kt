@@ -1,6 +1,6 @@
 package com.jalbenex.feature.instantloan.ui.activity
 
-private class ObserveScoringEligibleCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
+internal class ObserveScoringEligibleCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
     /**
      * An eligible score goes straight on to submitting the request.
      */

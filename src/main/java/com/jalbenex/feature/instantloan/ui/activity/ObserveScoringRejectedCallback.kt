@@ -1,6 +1,6 @@
 package com.jalbenex.feature.instantloan.ui.activity
 
-private class ObserveScoringRejectedCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
+internal class ObserveScoringRejectedCallback(private val activity: ChooseCreditDeliveryActivity) : () -> Unit {
     /**
      * A rejected score leads to bank connection rather than finishing.
      */

@@ -347,10 +347,10 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
                                         description = StringOrRes.fromRes(R.string.yc_request_credit_refused_situation)
                                     )
                                     button(R.string.instant_loan_floa_fallback_button.stringOrRes(), true) {
-                                        instantLoanNavigator.navigateToFloaFallback(
+                                        DeliveryFallbackClick(
                                             this@SubscriptionCreditActivity,
                                             requestCreditModel
-                                        )
+                                        )(binding.root)
                                     }
                                     button(StringOrRes.fromRes(R.string.yc_request_credit_refused_situation_close), false) {
                                         dismiss()

@@ -26,7 +26,7 @@ public final class CreditCBFormViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       return O.a(18506);
     }
   }

@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class CreditSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static path usable without a factory instance; get() delegates here.
    */
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(CreditSubscriptionViewModel_HiltModules.KeyModule.provideKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(CreditSubscriptionViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -19,17 +19,17 @@ import retrofit2.Retrofit
 internal class InternalMailingModule {
 
     @Provides
-    fun provideNavigator(impl: InternalMailingNavigatorImpl): InternalMailingNavigator = impl
+    fun provideInternalMailingNavigator(impl: InternalMailingNavigatorImpl): InternalMailingNavigator = impl
 
     @Network
     @Provides
     @Singleton
-    fun provideRepository(impl: InternalMailingNetworkRepository): InternalMailingRepository =
+    fun provideInternalMailingNetworkRepository(impl: InternalMailingNetworkRepository): InternalMailingRepository =
         impl
 
     @Provides
     @Singleton
-    fun provideNetworkService(@Named("gateway") retrofit: Retrofit): InternalMailingNetworkService {
+    fun provideInternalMailingNetworkService(@Named("gateway") retrofit: Retrofit): InternalMailingNetworkService {
         // Built from the "gateway" Retrofit, so the service's relative paths resolve against that
         // instance's base URL.
         return retrofit.create(InternalMailingNetworkService::class.java)

@@ -22,14 +22,14 @@ public final class InternalMailingModule_ProvideInternalMailingNavigatorFactory 
   @Override
   public InternalMailingNavigator get() {
     // module is a plain field, not a provider, so the same module object serves every call.
-    return newInstance(module, implProvider.get());
+    return provideInternalMailingNavigator(module, implProvider.get());
   }
 
   /**
    * A null module throws NullPointerException before provideNavigator runs.
    */
-  public static InternalMailingNavigator newInstance(InternalMailingModule instance,
+  public static InternalMailingNavigator provideInternalMailingNavigator(InternalMailingModule instance,
       InternalMailingNavigatorImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideInternalMailingNavigator(impl));
   }
 }

@@ -23,11 +23,11 @@ public final class InternalMailingModule_ProvideInternalMailingNetworkRepository
   public InternalMailingRepository get() {
     // The repository from repositoryProvider goes to the module, and the module's result passes
     // through Preconditions.d before it is returned.
-    return newInstance(module, repositoryProvider.get());
+    return provideInternalMailingNetworkRepository(module, repositoryProvider.get());
   }
 
-  public static InternalMailingRepository newInstance(InternalMailingModule instance,
+  public static InternalMailingRepository provideInternalMailingNetworkRepository(InternalMailingModule instance,
       InternalMailingNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideInternalMailingNetworkRepository(repository));
   }
 }

@@ -24,11 +24,11 @@ public final class InternalMailingModule_ProvideInternalMailingNetworkServiceFac
   public InternalMailingNetworkService get() {
     // A Retrofit instance is fetched on every call and handed to provideNetworkService. The module
     // field must be set first, or this throws NullPointerException.
-    return newInstance(module, retrofitProvider.get());
+    return provideInternalMailingNetworkService(module, retrofitProvider.get());
   }
 
-  public static InternalMailingNetworkService newInstance(InternalMailingModule instance,
+  public static InternalMailingNetworkService provideInternalMailingNetworkService(InternalMailingModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideInternalMailingNetworkService(retrofit));
   }
 }

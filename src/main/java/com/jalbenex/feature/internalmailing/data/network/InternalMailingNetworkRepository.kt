@@ -25,7 +25,7 @@ internal class InternalMailingNetworkRepository @Inject constructor(
         try {
             service.sendTrigger(
                 InternalMailingDto(
-                    reason = mailingReason,
+                    mailingReason = mailingReason,
                     subject = subject,
                     message = message,
                     data = data,

@@ -80,17 +80,17 @@ class InternalMailingActivity : BaseActivity() {
             ElectrumTheme {
                 // The subject typed on screen goes to the view model alongside the subject from
                 // the intent; both are kept distinct.
-                InternalMailingScreenEntry(
-                    screenState = viewModel.state.collectAsStateWithLifecycle().value,
-                    onBackPressed = onBackPressedDispatcher::onBackPressed,
-                    onSendClicked = { subject ->
+                InternalMailingScreen(
+                    state = viewModel.state.collectAsStateWithLifecycle().value,
+                    onBack = onBackPressedDispatcher::onBackPressed,
+                    onSend = { subject ->
                         viewModel.triggerInternalMail(
                             reason = reason,
-                            emailSubject = emailSubject,
-                            subject = subject
+                            subject = emailSubject,
+                            message = subject
                         )
                     },
-                    onFinishClicked = { finishInSuccess() }
+                    onClose = { finishInSuccess() }
                 )
             }
         }
@@ -113,9 +113,7 @@ fun InternalMailingScreen(
     ElectrumTheme {
         ElectrumSubPageStringScaffold(
             title = "",
-            showCard = true,
             onBackClick = onBack,
-            closeIcon = com.jalbenex.core.R.drawable.ic_cross,
         ) { modifier ->
             when (state) {
                 is InternalMailingScreenState.Default -> InternalMailingScreenInputContent(
@@ -132,8 +130,6 @@ fun InternalMailingScreen(
                 is InternalMailingScreenState.Loading -> InternalMailingScreenLoadingContent(
                     modifier
                 )
-
-                is InternalMailingScreenState.Error -> Unit
             }
         }
     }

@@ -80,7 +80,7 @@ class AssetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // hidden. Both the button and the row share the asset.
             binding.catalogBuy.show()
             binding.catalogTotalValue.hide()
-            binding.catalogBuy.binding.label.setTextColor(holderContext.getColorCompat(DesignSystemR.color.brand_primary))
+            binding.catalogBuy.binding.text.setTextColor(holderContext.getColorCompat(DesignSystemR.color.brand_primary))
             binding.catalogBuy.setText(R.string.invest_asset_gift_catalog_offer)
             binding.catalogBuy.setOnClickListener { giftClick() }
             binding.root.setOnClickListener { giftClick() }
@@ -92,7 +92,7 @@ class AssetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     binding.catalogBuy.show()
                     binding.catalogTotalValue.hide()
                     binding.catalogBuy.setText(R.string.invest_portfolio_asset_groups_section_title)
-                    binding.catalogBuy.binding.label.setTextColor(holderContext.getColorCompat(DesignSystemR.color.brand_primary))
+                    binding.catalogBuy.binding.text.setTextColor(holderContext.getColorCompat(DesignSystemR.color.brand_primary))
                     binding.catalogBuy.setOnClickListener { navigateToAssetDetails(asset, investNavigator) }
 
                     binding.performanceCard.hide()

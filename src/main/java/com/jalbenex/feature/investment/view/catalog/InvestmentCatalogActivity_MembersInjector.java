@@ -37,7 +37,7 @@ public final class InvestmentCatalogActivity_MembersInjector implements MembersI
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogActivity.investNavigator")
-  public static void injectNavigator(InvestmentCatalogActivity instance,
+  public static void injectInvestNavigator(InvestmentCatalogActivity instance,
       InvestmentNavigatorImpl navigator) {
     instance.investNavigator = navigator;
   }

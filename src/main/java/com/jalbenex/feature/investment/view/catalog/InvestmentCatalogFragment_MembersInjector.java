@@ -20,25 +20,25 @@ public final class InvestmentCatalogFragment_MembersInjector implements MembersI
     // Members are set through the static injectors below.
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment.registrationStateManager")
-  public static void injectRegistrationStateManager(InvestmentCatalogFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment.investRegistrationStateManager")
+  public static void injectInvestRegistrationStateManager(InvestmentCatalogFragment instance,
       InvestmentRegistrationStateManager registrationStateManager) {
-    instance.registrationStateManager = registrationStateManager;
+    instance.investRegistrationStateManager = registrationStateManager;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment.navigator")
-  public static void injectNavigator(InvestmentCatalogFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment.investmentNavigator")
+  public static void injectInvestmentNavigator(InvestmentCatalogFragment instance,
       InvestmentNavigatorImpl navigator) {
-    instance.navigator = navigator;
+    instance.investmentNavigator = navigator;
   }
 
   /**
    * Each signature string must match its field name; renaming a field in InvestmentCatalogFragment
    * requires updating the string too.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment.adapter")
-  public static void injectAdapter(InvestmentCatalogFragment instance, InvestCatalogAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment.searchAdapter")
+  public static void injectSearchAdapter(InvestmentCatalogFragment instance, InvestCatalogAdapter adapter) {
+    instance.searchAdapter = adapter;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment.preferences")

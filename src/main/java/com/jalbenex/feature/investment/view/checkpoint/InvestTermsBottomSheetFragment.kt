@@ -68,9 +68,9 @@ internal class InvestTermsBottomSheetFragment : Hilt_InvestTermsBottomSheetFragm
                                 CheckboxFormView(this@apply.context).apply {
                                     setText(
                                         context.getString(R.string.invest_cgu_bitpanda_terms),
-                                        links = terms.map {
+                                        links = emptyArray(), additionalLinks = terms.map {
                                             CheckboxFormView.AdditionnalLink(
-                                                text = it.localisationKey.localized(
+                                                text = it.toLocalisationKey().localized(
                                                     requireContext()
                                                 ),
                                                 link = it.source
@@ -83,7 +83,7 @@ internal class InvestTermsBottomSheetFragment : Hilt_InvestTermsBottomSheetFragm
                                     // below, so the check on the first checkbox alone is never
                                     // what runs on click.
                                     binding.cta.setOnClickListener {
-                                        if (binding.bitpandaContainer.isChecked) {
+                                        if (binding.bitpandaContainer.allFormsValid()) {
                                             viewModel.updateUser(
                                                 InvestmentUpdateUser.Builder()
                                                     .setTerms(terms).build()
@@ -120,7 +120,7 @@ internal class InvestTermsBottomSheetFragment : Hilt_InvestTermsBottomSheetFragm
                                         // This listener replaces the one set on the first
                                         // checkbox, so the button sends the update only once both
                                         // checkboxes are ticked.
-                                        if (!binding.bitpandaContainer.isChecked || !binding.lydiaContainer.isChecked) return@setOnClickListener
+                                        if (!binding.bitpandaContainer.allFormsValid() || !binding.lydiaContainer.allFormsValid()) return@setOnClickListener
                                         viewModel.updateUser(
                                             InvestmentUpdateUser.Builder()
                                                 .setTerms(terms).build()

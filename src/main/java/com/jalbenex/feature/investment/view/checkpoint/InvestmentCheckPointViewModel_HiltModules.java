@@ -41,7 +41,7 @@ public final class InvestmentCheckPointViewModel_HiltModules {
         @Provides
         @IntoSet
         @HiltViewModelMap.KeySet
-        public static String provideViewModelKey() {
+        public static String provide() {
             // The key is read from NativeHelper, not written inline.
             return NativeHelper.getString(3601);
         }

@@ -12,11 +12,11 @@ import dagger.internal.ScopeMetadata;
 public final class InvestmentCheckPointViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     @Override
     public String get() {
-        return provideViewModelKey();
+        return provide();
     }
 
-    public static String provideViewModelKey() {
-        return Preconditions.checkNotNullFromProvides(InvestmentCheckPointViewModel_HiltModules.KeyModule.provideViewModelKey());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(InvestmentCheckPointViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

@@ -31,23 +31,23 @@ public final class InvestmentCheckpointActivity_MembersInjector implements Membe
     public void injectMembers(InvestmentCheckpointActivity instance) {
         // The three fields are set in this order, each provider read once per injection. The
         // activity keeps the objects, not the providers.
-        injectTracker(instance, this.trackerProvider.get());
-        injectNavigator(instance, this.navigatorProvider.get());
-        injectPreferencesManager(instance, this.preferencesManagerProvider.get());
+        injectInvestTracker(instance, this.trackerProvider.get());
+        injectInvestmentNavigator(instance, this.navigatorProvider.get());
+        injectPreferences(instance, this.preferencesManagerProvider.get());
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.InvestmentCheckpointActivity.tracker")
-    public static void injectTracker(InvestmentCheckpointActivity instance, InvestTracker tracker) {
-        instance.tracker = tracker;
+    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.InvestmentCheckpointActivity.investTracker")
+    public static void injectInvestTracker(InvestmentCheckpointActivity instance, InvestTracker tracker) {
+        instance.investTracker = tracker;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.InvestmentCheckpointActivity.navigator")
-    public static void injectNavigator(InvestmentCheckpointActivity instance, InvestmentNavigatorImpl navigator) {
-        instance.navigator = navigator;
+    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.InvestmentCheckpointActivity.investmentNavigator")
+    public static void injectInvestmentNavigator(InvestmentCheckpointActivity instance, InvestmentNavigatorImpl navigator) {
+        instance.investmentNavigator = navigator;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.InvestmentCheckpointActivity.preferencesManager")
-    public static void injectPreferencesManager(InvestmentCheckpointActivity instance, SharedPreferencesManager preferencesManager) {
+    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.InvestmentCheckpointActivity.preferences")
+    public static void injectPreferences(InvestmentCheckpointActivity instance, SharedPreferencesManager preferencesManager) {
         // The value goes into the activity's preferences field.
         instance.preferences = preferencesManager;
     }

@@ -67,7 +67,7 @@ class AppLineChartRenderer(private val context: Context, private val chart: BitP
         )
     }
 
-    private fun initColors(@ColorInt color: Int) {
+    fun initColors(@ColorInt color: Int) {
         // Seven stops, symmetric around full colour: alpha 25 of 255 (about 10%) at the ends and
         // 51 (20%) next to the peak.
         shimmerColors = intArrayOf(

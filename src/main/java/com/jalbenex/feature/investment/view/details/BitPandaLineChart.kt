@@ -354,7 +354,7 @@ class BitPandaLineChart @JvmOverloads constructor(
             highlightValue(Highlight(points.last().x, points.last().y, 0))
         }
 
-        appRenderer.setShowHighlightLine(false)
+        appRenderer.showHighlightLine = false
     }
 
     override fun highlightValue(highlight: Highlight?) {
@@ -375,7 +375,7 @@ class BitPandaLineChart @JvmOverloads constructor(
     }
 
     fun setRendererVisible(isVisible: Boolean) {
-        appRenderer.setShowHighlightLine(isVisible)
+        appRenderer.showHighlightLine = isVisible
     }
 
     fun updatePoints(newPoints: List<ChartPoint>, forceNoMorphing: Boolean = false) {

@@ -56,6 +56,12 @@ internal class HeaderChartKeyFigures @JvmOverloads constructor(
         return startPoint == chartPoints.firstOrNull() && endPoint == chartPoints.lastOrNull()
     }
 
+    /**
+     * True while no custom range is highlighted. Points for a highlighted range only update the
+     * figures, so replacing the chart's points then would drop the user's selection.
+     */
+    fun isDataReady(): Boolean = isFullRange()
+
     // On release, reports either the default range or the highlighted custom range to the listener
     fun onHighlightChanged(startIndex: Float?, endIndex: Float, motionEvent: Int) {
         // Float indices are rounded, so 2.6 selects point 3. A null start means a single-point

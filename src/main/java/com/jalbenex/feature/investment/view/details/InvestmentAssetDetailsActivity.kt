@@ -131,7 +131,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
         registerInvestSync(viewModel)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
 
@@ -148,7 +148,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
         // The sticky event is only removed when it carries an end date; otherwise it stays for
         // later subscribers.
         event.dateEnd?.let {
-            navigator.lydiaOfferNavigator().open(this, it)
+            navigator.lydiaOfferNavigator.navigateToLydiaOffers(this)
             removeSticky(event)
         }
     }
@@ -160,7 +160,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
 
     private fun applyAssetHeader(asset: InvestmentAsset?) {
         binding.root.setHeaderDescription(asset?.description)
-        binding.root.setHeaderTitle(resolveAssetArgument().assetName)
+        binding.root.setHeaderTitle(resolveAssetArgument().assetname)
         binding.root.setHeaderEndImage(asset?.imageUrl)
     }
 
@@ -179,11 +179,11 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
                 viewModel.refresh(true)
             }
         }
-        binding.timeRange.setUpTimeRange(viewGroupForPadding = binding.contentLayout.recycler)
+        binding.timeRange.setUpTimeRange(viewGroupForPadding = binding.constraintlayout.recycler)
     }
 
     private fun showAppropriatenessFlow(next: () -> Unit) {
-        investmentNavigator.openAppropriateness(
+        investmentNavigator.navigateToAppropriatenessQuestions(
             activity = this,
             flow = AppropriatenessFlow.REMINDER,
             onNext = next
@@ -257,18 +257,18 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
             // happen only the first time the blur becomes visible.
             if (binding.blurredContent.visibility != View.VISIBLE) {
                 investTracker.trackDiscoverModeAssetBlurred()
-                binding.calloutBinding.root.hide()
+                binding.investAssetGraphBlurredCallout.root.hide()
                 // The callout is hidden and not yet laid out, so it is measured unconstrained to
                 // learn its height.
-                binding.calloutBinding.root.measureUnspecified()
+                binding.investAssetGraphBlurredCallout.root.measureUnspecified()
                 // Slides the callout up from below its resting spot, e.g. a 300px callout starts
                 // 300px lower and reaches 0 after a 200ms delay plus 500ms.
-                ValueAnimator.ofFloat(binding.calloutBinding.root.measuredHeight.toFloat(), 0f).apply {
+                ValueAnimator.ofFloat(binding.investAssetGraphBlurredCallout.root.measuredHeight.toFloat(), 0f).apply {
                     addUpdateListener {
-                        binding.calloutBinding.root.translationY = it.animatedValue as Float
+                        binding.investAssetGraphBlurredCallout.root.translationY = it.animatedValue as Float
                         // Shown from the update listener so it appears only once the animation
                         // runs, not at its final position during the delay.
-                        binding.calloutBinding.root.show()
+                        binding.investAssetGraphBlurredCallout.root.show()
                     }
                     interpolator = DecelerateInterpolator()
                     duration = 500L
@@ -278,14 +278,14 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
                 binding.blurredContent.show()
             }
 
-            binding.calloutBinding.ctaButton.setOnClickListener {
+            binding.investAssetGraphBlurredCallout.callToAction.setOnClickListener {
                 investTracker.trackDiscoverModeAssetBlurredStartRegister()
-                investmentNavigator.openRegistration(this, InvestTrackingEvent.StartRegistrationReason.BLURRED_CALL_OUT)
+                investmentNavigator.startRegistrationFlow(this, InvestTrackingEvent.StartRegistrationReason.BLURRED_CALL_OUT)
             }
 
             // The CTA text is replaced only when the state maps to a string resource.
             investRegistrationStateManager.state.registrationCtaStringRes()?.let {
-                binding.calloutBinding.ctaButton.setText(it)
+                binding.investAssetGraphBlurredCallout.callToAction.setText(it)
             }
 
         } else {
@@ -316,12 +316,12 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
         val data = viewModel.assetDetailsLive.value ?: return
         resolveAssetArgument().dispatch(
             withArgAction = { asset ->
-                investmentNavigator.tradeAsset(
+                investmentNavigator.startTrade(
                     this,
                     asset,
                     type,
                     InvestTracker.Reason.ASSET_DETAILS,
-                    assetDetails = data
+                    existingAssetDetails = data
                 )
             })
     }
@@ -333,12 +333,12 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
                 val popup = LydiaPopup.create(this, null).apply {
                     showConfetti = true
                     addImage(bitmap = bitmap,
-                        sizePx = getDimension2(R.dimen.spacing_80dp).toInt(),
-                        backgroundRes = R.color.transparent,
-                        marginPx = getDimension2(R.dimen.spacer_xxl))
-                    addTitle(title = StringOrRes.res(InvestR.string.invest_bought_popup_title),
-                        description = StringOrRes.stringRes(tradeType!!.congratsPopupDescriptionString, asset.name))
-                    addButton(text = StringOrRes.res(InvestR.string.invest_bought_popup_ok), applyStyle = true)
+                        heightMax = getDimension2(R.dimen.spacing_80dp).toInt(),
+                        backgroundColor = R.color.transparent,
+                        topPadding = getDimension2(R.dimen.spacer_xxl))
+                    addTitle(title = StringOrRes.of(InvestR.string.invest_bought_popup_title),
+                        description = StringOrRes.of(tradeType!!.congratsPopupDescriptionString, asset.name))
+                    addButton(text = StringOrRes.of(InvestR.string.invest_bought_popup_ok), isDefault = true)
                 }
 
                 // The bitmap arrives asynchronously, so the activity may already be finishing or
@@ -364,7 +364,7 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
             // Favorite already exists
             iconAction.bubble.setImageDrawable(getDrawableOrNull(asset.iconRes))
         } else {
-            binding.root.setHeaderEndAction(TOOLBAR_ACTION_FAVORITE, asset.iconRes, R.color.text_primary) {
+            binding.root.addToolbarAction(TOOLBAR_ACTION_FAVORITE, asset.iconRes, R.color.text_primary) {
                 // The id is resolved at click time, so a later loaded asset is used.
                 viewModel.toggleFavorite(resolveAssetArgument().assetId)
             }

@@ -11,9 +11,25 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestmentAssetDetailsActivity_MembersInjector implements MembersInjector<InvestmentAssetDetailsActivity> {
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<InvestmentRegistrationStateManager> investRegistrationStateManagerProvider;
+  public Provider<InvestTracker> investTrackerProvider;
+  public Provider<InvestmentNavigatorImpl> investmentNavigatorProvider;
+  public Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  @Override
+  public void injectMembers(InvestmentAssetDetailsActivity instance) {
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectInvestRegistrationStateManager(instance, investRegistrationStateManagerProvider.get());
+    injectInvestTracker(instance, investTrackerProvider.get());
+    injectInvestmentNavigator(instance, investmentNavigatorProvider.get());
+    injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.details.InvestmentAssetDetailsActivity.flippingState")
   public static void injectFlippingState(InvestmentAssetDetailsActivity instance,
       FlippingState flippingState) {

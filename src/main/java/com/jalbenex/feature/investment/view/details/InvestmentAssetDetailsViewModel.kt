@@ -189,10 +189,10 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
     private val enterpriseItemsLive = assetDetailsWithRange.combineTwo(loadingLive) { (assetDetails, timeRange), isLoading ->
         val items = mutableListOf<Any>()
         // The graph is added only when the history yields at least one chart point.
-        assetDetails.history.toChartPoints().takeIf { it.isNotEmpty() }?.let { datas ->
-            items += AssetDetailsTabItem.Graph(datas, timeRange, isLoading!!, isFullChart = true, paidFeature = false)
+        assetDetails.assetHistory.toChartPoints().takeIf { it.isNotEmpty() }?.let { datas ->
+            items += AssetDetailsTabItem.Graph(datas, timeRange, loading = isLoading!!, interactionEnabled = true, keepValuesOnTouchReleased = false)
         }
-        assetDetails.details.extraData.expertAdvice?.let {
+        assetDetails.assetDetail.extraData.expertAdvice?.let {
             items += AssetDetailsTabItem.ExpertAdvice(it)
         }
         items += AssetDetailsTabItem.UnderstandCompany(assetDetails)
@@ -210,14 +210,14 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
             // graph on currentTimeRange even when the emitted stats belong to another range.
             val datas = (portfolioStatsCache[currentTimeRange]?.data ?: details.data).toChartPoints()
             datas.takeIf { it.isNotEmpty() }?.let {
-                items += AssetDetailsTabItem.Graph(it, currentTimeRange, isLoading = isLoading!!, isFullChart = true, true)
+                items += AssetDetailsTabItem.Graph(it, currentTimeRange, loading = isLoading!!, interactionEnabled = true, keepValuesOnTouchReleased = true)
             }
 
             val metrics = details.metrics.map { it.copy(perfsLoading = isLoading!!) }.toMutableList()
             // UNITS_OWNED comes from the asset details, not the stats. It is appended only once
             // the details have loaded.
             assetDetailsLive.value?.let { assetDetails ->
-                assetDetails.tradeData.metrics.firstOrNull {
+                assetDetails.tradeData.buildMetrics().firstOrNull {
                     it.type == InvestmentOwnedAssetDetailsMetricType.UNITS_OWNED
                 }?.let { metrics += it }
             }
@@ -250,11 +250,11 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
                 AssetDetailsItem.TabComponent(
                     assetDetails = assetDetails,
                     portfolioStats = portfolioStatsCache[currentTimeRange] ?: statsState.orNull()?.first,
-                    oldStats = statsState.orNull()?.first,
-                    currentGraphRange = currentTimeRange,
-                    isEnabled = true,
+                    defaultTimeRangeStats = statsState.orNull()?.first,
+                    selectedTimeRange = currentTimeRange,
+                    scrollIsEnabled = true,
                     tabSelected = currentTab!!,
-                    tabItems = items,
+                    tabContent = items,
                 )
             )
             add(AssetDetailsItem.RecentTransactions(assetDetails))
@@ -283,7 +283,7 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
     fun fetchAssetDividends(assetId: String) {
         getYearlyDividends.execute(
             params = GetYearlyDividends.Param(assetId = assetId),
-            onSuccessCallback = { yearlyDividends ->
+            onSuccess = { yearlyDividends ->
                 val dividends = mutableListOf<InvestmentDividend>()
                 yearlyDividends.forEach { yearlyDividend ->
                     dividends += yearlyDividend.actions
@@ -333,7 +333,7 @@ internal class InvestmentAssetDetailsViewModel @Inject constructor(
 
     fun toggleFavorite(assetId: String) {
         // postValue lets the callbacks deliver the result from any thread.
-        toggleInvestmentAssetFavorite(
+        toggleInvestmentAssetFavorite.executeWithCallbacks(
             ToggleInvestmentAssetFavorite.Params(assetId),
             onSuccess = {
                 favoriteStateLive.postValue(FavoriteState.Success)

@@ -37,7 +37,7 @@ public final class TradingRandomGiftStockViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
         // Adds this view model's key to the Hilt key set in the activity-retained component.
         return NativeHelper.getString(555);
     }

@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 public final class TradingRandomGiftStockViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Calls provideViewModelKey on every request.
-    return Preconditions.checkNotNullFromProvides(TradingRandomGiftStockViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TradingRandomGiftStockViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -31,7 +31,7 @@ class InvestmentHistoryViewModel @Inject constructor(
      * Each result replaces tradesResult, so nothing is accumulated across pages here.
      */
     fun loadTrades(params: GetTradeHistory.Params) {
-        getTradeHistory(params, tradesResult)
+        getTradeHistory.runUseCase(params, tradesResult)
     }
 
     fun loadSpecialOperations() {

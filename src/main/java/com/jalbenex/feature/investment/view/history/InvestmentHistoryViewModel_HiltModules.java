@@ -41,7 +41,7 @@ public final class InvestmentHistoryViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       return NativeHelper.getString(1272);
     }
   }

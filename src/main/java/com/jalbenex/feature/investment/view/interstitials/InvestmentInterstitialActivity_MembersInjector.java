@@ -32,20 +32,20 @@ public final class InvestmentInterstitialActivity_MembersInjector implements Mem
   @Override
   public void injectMembers(InvestmentInterstitialActivity instance) {
     // Fields are written in this order; if a provider throws, the fields after it stay unset.
-    injectState(instance, stateProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
+    injectFlippingState(instance, stateProvider.get());
+    injectInvestNavigator(instance, navigatorProvider.get());
     injectTracker(instance, trackerProvider.get());
   }
 
   // Each signature string names the field its method writes and must follow a rename of that
   // field.
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentInterstitialActivity.state")
-  public static void injectState(InvestmentInterstitialActivity instance, FlippingState state) {
-    instance.state = state;
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentInterstitialActivity.flippingState")
+  public static void injectFlippingState(InvestmentInterstitialActivity instance, FlippingState state) {
+    instance.flippingState = state;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentInterstitialActivity.investNavigator")
-  public static void injectNavigator(InvestmentInterstitialActivity instance, InvestmentNavigatorImpl navigator) {
+  public static void injectInvestNavigator(InvestmentInterstitialActivity instance, InvestmentNavigatorImpl navigator) {
     instance.investNavigator = navigator;
   }
 

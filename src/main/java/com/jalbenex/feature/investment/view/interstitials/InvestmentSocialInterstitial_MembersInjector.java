@@ -41,32 +41,32 @@ public final class InvestmentSocialInterstitial_MembersInjector implements Membe
   public void injectMembers(InvestmentSocialInterstitial instance) {
     // Order is tracker, navigator, registration state manager, preferences manager; each
     // provider's get() runs once per injection.
-    injectTracker(instance, trackerProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
-    injectRegistrationStateManager(instance, registrationStateManagerProvider.get());
-    injectPreferencesManager(instance, preferencesManagerProvider.get());
+    injectInvestTracker(instance, trackerProvider.get());
+    injectInvestmentNavigatorImpl(instance, navigatorProvider.get());
+    injectInvestmentRegistrationStateManager(instance, registrationStateManagerProvider.get());
+    injectSharedPreferencesManager(instance, preferencesManagerProvider.get());
   }
 
   // Signature strings name the fields written; they must follow a rename of the field.
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial.tracker")
-  public static void injectTracker(InvestmentSocialInterstitial instance, InvestTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial.investTracker")
+  public static void injectInvestTracker(InvestmentSocialInterstitial instance, InvestTracker tracker) {
+    instance.investTracker = tracker;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial.navigator")
-  public static void injectNavigator(InvestmentSocialInterstitial instance, InvestmentNavigatorImpl navigator) {
-    instance.navigator = navigator;
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial.investmentNavigatorImpl")
+  public static void injectInvestmentNavigatorImpl(InvestmentSocialInterstitial instance, InvestmentNavigatorImpl navigator) {
+    instance.investmentNavigatorImpl = navigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial.registrationStateManager")
-  public static void injectRegistrationStateManager(InvestmentSocialInterstitial instance,
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial.investmentRegistrationStateManager")
+  public static void injectInvestmentRegistrationStateManager(InvestmentSocialInterstitial instance,
       InvestmentRegistrationStateManager registrationStateManager) {
-    instance.registrationStateManager = registrationStateManager;
+    instance.investmentRegistrationStateManager = registrationStateManager;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial.preferencesManager")
-  public static void injectPreferencesManager(InvestmentSocialInterstitial instance,
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial.sharedPreferencesManager")
+  public static void injectSharedPreferencesManager(InvestmentSocialInterstitial instance,
       SharedPreferencesManager preferencesManager) {
-    instance.preferencesManager = preferencesManager;
+    instance.sharedPreferencesManager = preferencesManager;
   }
 }

@@ -91,7 +91,7 @@ class InvestmentKeyFiguresActivity : Hilt_InvestmentKeyFiguresActivity(), Header
                         this@InvestmentKeyFiguresActivity.binding.chart.reset()
                         viewModel.setPortfolioParams(
                             GetPortfolioStatsParams(
-                                GetPortfolioStatsParams.PortfolioTimeRange.Default(this@InvestmentKeyFiguresActivity.binding.chart.tabTimeRange), checkedTypes
+                                GetPortfolioStatsParams.PortfolioTimeRange.Default(this@InvestmentKeyFiguresActivity.binding.chart.getTabTimeRange()), checkedTypes
                             )
                         )
                         dismiss()
@@ -194,7 +194,7 @@ class InvestmentKeyFiguresActivity : Hilt_InvestmentKeyFiguresActivity(), Header
 
         // Observers below are still registered when the button is hidden.
         binding.filterButton.isVisible = flippingState.isFeatureEnabled(Historization)
-        observe(viewModel.assetTypeFilters, ::updateFilters)
+        observe(viewModel.filters, ::updateFilters)
         observe(viewModel.metrics, ::updateMetrics)
         observe(viewModel.graphData, ::updateGraphData)
         observe(viewModel.graphLoading) {
@@ -210,7 +210,7 @@ class InvestmentKeyFiguresActivity : Hilt_InvestmentKeyFiguresActivity(), Header
             }
             adapter = metricsAdapter
         }
-        binding.chart.attachScrollView(binding.contentRoot.scrollView, this)
+        binding.chart.attach(binding.keyFiguresLayout.scrollView, this)
     }
 
     override fun onPortfolioRangeChanged(range: GetPortfolioStatsParams.PortfolioTimeRange) {

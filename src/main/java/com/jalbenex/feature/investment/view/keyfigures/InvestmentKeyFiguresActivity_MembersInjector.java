@@ -24,12 +24,12 @@ public final class InvestmentKeyFiguresActivity_MembersInjector implements Membe
 
   @Override
   public void injectMembers(InvestmentKeyFiguresActivity instance) {
-    injectState(instance, stateProvider.get());
+    injectFlippingState(instance, stateProvider.get());
   }
 
   // The signature string names the field written below and must follow any rename of it.
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresActivity.state")
-  public static void injectState(InvestmentKeyFiguresActivity instance, FlippingState state) {
-    instance.state = state;
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresActivity.flippingState")
+  public static void injectFlippingState(InvestmentKeyFiguresActivity instance, FlippingState state) {
+    instance.flippingState = state;
   }
 }

@@ -41,7 +41,7 @@ public final class InvestmentKeyFiguresViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       return NativeHelper.getString(16563);
     }
   }

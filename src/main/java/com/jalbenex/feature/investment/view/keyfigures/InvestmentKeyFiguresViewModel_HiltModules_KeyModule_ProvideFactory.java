@@ -18,12 +18,12 @@ import dagger.internal.ScopeMetadata;
 public final class InvestmentKeyFiguresViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideInstance();
+    return provide();
   }
 
   // Calls the module method on every get(), fetching the key string again each time.
-  public static String provideInstance() {
-    return Preconditions.checkNotNullFromProvides(InvestmentKeyFiguresViewModel_HiltModules.KeyModule.provideViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(InvestmentKeyFiguresViewModel_HiltModules.KeyModule.provide());
   }
 
   // Created on first access of this holder; the factory is stateless, so one copy serves every

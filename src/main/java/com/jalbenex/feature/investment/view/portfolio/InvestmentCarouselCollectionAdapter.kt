@@ -51,7 +51,7 @@ class InvestmentCarouselCollectionAdapter @Inject constructor(
      */
     init {
         clickListeners[InvestmentAssetCollection::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener {
+            RecyclerMultipleAdapter.OnItemClickListener<InvestmentAssetCollection> {
                 openCollection(it)
             }
     }

@@ -13,9 +13,33 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestmentFragment_MembersInjector implements MembersInjector<InvestmentFragment> {
+  public Provider<AccountNavigator> accountNavigatorProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<InvestmentRegistrationStateManager> registrationStateManagerProvider;
+  public Provider<InvestTracker> investTrackerProvider;
+  public Provider<InvestmentAccountFooterAdapter> footerAdapterProvider;
+  public Provider<InvestmentNavigatorImpl> navigatorImplProvider;
+  public Provider<LydiaOfferNavigator> offerNavigatorProvider;
+  public Provider<SharedPreferencesManager> prefsProvider;
+  public Provider<SharedPreferencesManager> legacyPrefsProvider;
+
+  @Override
+  public void injectMembers(InvestmentFragment instance) {
+    injectAccountNavigator(instance, accountNavigatorProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectRegistrationStateManager(instance, registrationStateManagerProvider.get());
+    injectInvestTracker(instance, investTrackerProvider.get());
+    injectFooterAdapter(instance, footerAdapterProvider.get());
+    injectInvestmentNavigator(instance, navigatorImplProvider.get());
+    injectLydiaOfferNavigator(instance, offerNavigatorProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectLegacyPrefs(instance, legacyPrefsProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.InvestmentFragment.accountNavigator")
   public static void injectAccountNavigator(InvestmentFragment instance,
       AccountNavigator accountNavigator) {
@@ -45,16 +69,16 @@ public final class InvestmentFragment_MembersInjector implements MembersInjector
     instance.footerAdapter = footerAdapter;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.InvestmentFragment.navigatorImpl")
-  public static void injectNavigatorImpl(InvestmentFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.InvestmentFragment.investmentNavigator")
+  public static void injectInvestmentNavigator(InvestmentFragment instance,
       InvestmentNavigatorImpl navigatorImpl) {
-    instance.navigatorImpl = navigatorImpl;
+    instance.investmentNavigator = navigatorImpl;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.InvestmentFragment.offerNavigator")
-  public static void injectOfferNavigator(InvestmentFragment instance,
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.InvestmentFragment.lydiaOfferNavigator")
+  public static void injectLydiaOfferNavigator(InvestmentFragment instance,
       LydiaOfferNavigator offerNavigator) {
-    instance.offerNavigator = offerNavigator;
+    instance.lydiaOfferNavigator = offerNavigator;
   }
 
   /**
@@ -62,7 +86,7 @@ public final class InvestmentFragment_MembersInjector implements MembersInjector
    * which instance belongs in which field, so the method chosen decides the target.
    */
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.InvestmentFragment.prefs")
-  public static void injectPrimaryPreferences(InvestmentFragment instance,
+  public static void injectPrefs(InvestmentFragment instance,
       SharedPreferencesManager prefs) {
     instance.prefs = prefs;
   }
@@ -72,7 +96,7 @@ public final class InvestmentFragment_MembersInjector implements MembersInjector
    * the instance it means for this field.
    */
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.InvestmentFragment.legacyPrefs")
-  public static void injectSecondaryPreferences(InvestmentFragment instance,
+  public static void injectLegacyPrefs(InvestmentFragment instance,
       SharedPreferencesManager legacyPrefs) {
     instance.legacyPrefs = legacyPrefs;
   }

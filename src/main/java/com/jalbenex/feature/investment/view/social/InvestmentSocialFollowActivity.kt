@@ -61,7 +61,7 @@ class InvestmentSocialFollowActivity : Hilt_InvestmentSocialFollowActivity() {
 
         object Following : SocialTabPages() {
             private val _tabTitle = styledOrPlain(
-                stringRes = R.string.invest_social_following_tab_title
+                id = R.string.invest_social_following_tab_title
             )
 
             override val tabTitle: StringOrRes
@@ -78,7 +78,7 @@ class InvestmentSocialFollowActivity : Hilt_InvestmentSocialFollowActivity() {
 
         object Followers : SocialTabPages() {
             private val _tabTitle = styledOrPlain(
-                stringRes = R.string.invest_social_follower_tab_title
+                id = R.string.invest_social_follower_tab_title
             )
 
             override val tabTitle: StringOrRes
@@ -118,17 +118,17 @@ class InvestmentSocialFollowActivity : Hilt_InvestmentSocialFollowActivity() {
      */
     private fun setUpHeaderActions() {
         viewBinding.root.apply {
-            addRightAction(
+            addToolbarAction(
                 iconRes = coreR.drawable.ic_plus_add_black,
                 colorRes = designsystemR.color.text_primary,
-                clickListener = {
+                onClick = {
                     investmentNavigatorImpl.navigateToSocialInit(this@InvestmentSocialFollowActivity)
                 }
             )
-            addRightAction(
+            addToolbarAction(
                 iconRes = R.drawable.qr_code_scan,
                 colorRes = designsystemR.color.text_primary,
-                clickListener = {
+                onClick = {
                     investmentNavigatorImpl.openSocialQrScan(this@InvestmentSocialFollowActivity)
                 }
             )
@@ -136,7 +136,7 @@ class InvestmentSocialFollowActivity : Hilt_InvestmentSocialFollowActivity() {
 
         viewBinding.tabLayout.apply {
             setPages(
-                fragmentManagerContext = this@InvestmentSocialFollowActivity,
+                parentActivity = this@InvestmentSocialFollowActivity,
                 listOf(SocialTabPages.Following, SocialTabPages.Followers)
             )
             // With two pages, a limit of 2 keeps both fragments alive, so switching tabs does not
@@ -158,8 +158,8 @@ class InvestmentSocialFollowActivity : Hilt_InvestmentSocialFollowActivity() {
      * the result to the navigator
      */
     private fun onConnectionResult(connectionResult: Result<InvestmentSocialMember.InvestmentSocialFollowingMember>) {
-        investmentNavigatorImpl.showConnectionResultPopup(
-            activity = this@InvestmentSocialFollowActivity,
+        investmentNavigatorImpl.navigateToConnectionFromResult(
+            context = this@InvestmentSocialFollowActivity,
             connectionResult = connectionResult
         )
     }
@@ -192,8 +192,8 @@ class InvestmentSocialFollowActivity : Hilt_InvestmentSocialFollowActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        observe(viewModel.connectResultData, ::onConnectionResult)
-        observe(viewModel.combinedFollows) {
+        observe(viewModel.getConnectResultData, ::onConnectionResult)
+        observe(viewModel.getCombinedFollows) {
             // The visibility rule reads members, so it is stored before the recomputation.
             members = it
             updateTimeRangeVisibility()

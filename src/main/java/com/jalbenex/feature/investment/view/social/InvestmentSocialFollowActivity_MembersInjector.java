@@ -9,9 +9,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class InvestmentSocialFollowActivity_MembersInjector implements MembersInjector<InvestmentSocialFollowActivity> {
+  public Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<InvestmentNavigatorImpl> investmentNavigatorImplProvider;
+
+  @Override
+  public void injectMembers(InvestmentSocialFollowActivity instance) {
+    injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectInvestmentNavigatorImpl(instance, investmentNavigatorImplProvider.get());
+  }
+
   /**
    * Each signature string names the exact field it fills, so renaming a field means the string no
    * longer matches.

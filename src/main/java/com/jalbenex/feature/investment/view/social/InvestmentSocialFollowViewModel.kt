@@ -58,7 +58,7 @@ class InvestmentSocialFollowViewModel @Inject constructor(
             .combineTwo(refreshTrigger) { followings, refreshTrigger ->
                 // Marks each following as loading while a followings sync is running
                 followings.map {
-                    it.copy(isPerformanceLoading = refreshTrigger is Result.Loading)
+                    it.copy(perfsLoading = refreshTrigger is Result.Loading)
                 }
             }
 

@@ -49,7 +49,7 @@ class InvestmentSocialFollowingFragment : Hilt_InvestmentSocialFollowingFragment
 
     private fun setupAdapter() {
         binding.root.adapter = adapter
-        adapter.setColumns(5)
+        adapter.showShimmerPlaceholders(5)
         // The cast below matches the class this listener is keyed under.
         adapter.clickListeners[InvestmentSocialMember.InvestmentSocialFollowingMember::class.java] =
             RecyclerMultipleAdapter.OnItemClickListener<Any> { item ->

@@ -76,7 +76,7 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
                 }
             }
         }
-        observe(followViewModel.deleteResultData) {
+        observe(followViewModel.getDeleteResultData) {
             showToastResId(R.string.invest_social_unfollow_succeeded_toast)
             // The screen closes only after an unfollow succeeds. Both the footer action and the
             // header heart lead here.
@@ -108,8 +108,8 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
     private fun initViews() {
         viewBinding.root
             .setHeaderTitle(getActivityParams().followingMember.displayName)
-        viewBinding.assetsRecycler.adapter = adapter
-        viewBinding.assetsRecycler.itemAnimator = null
+        viewBinding.assets.adapter = adapter
+        viewBinding.assets.itemAnimator = null
         adapter.setFooterAction {
             followViewModel
                 .deleteConnection(getActivityParams().followingMember)
@@ -121,17 +121,17 @@ class InvestmentSocialPortfolioActivity : Hilt_InvestmentSocialPortfolioActivity
             root.context,
             root.findViewById<ViewGroup>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right),
         )
-        removeFollowButton.icon.setImageDrawable(root.context.getDrawableOrNull(R.drawable.ic_filled_heart))
-        removeFollowButton.icon.setColorFilter(root.context.getColorCompat(com.jalbenex.designsystem.R.color.text_primary))
-        removeFollowButton.label.visibility = View.GONE
+        removeFollowButton.bubble.setImageDrawable(root.context.getDrawableOrNull(R.drawable.ic_filled_heart))
+        removeFollowButton.bubble.setColorFilter(root.context.getColorCompat(com.jalbenex.designsystem.R.color.text_primary))
+        removeFollowButton.icon.visibility = View.GONE
         root.rightToolbarActionIds
         val actionsContainer =
             root.findViewById<LinearLayout>(com.jalbenex.monolith.R.id.header_constraint_toolbar_actions_right)
         // The header button asks for confirmation through the popup first; the footer action
         // deletes at once.
         removeFollowButton.view.setOnClickListener {
-            investmentNavigatorImpl.showRemoveFollowPopup(
-                activity = this,
+            investmentNavigatorImpl.navigateToRemoveSocialFollowPopup(
+                context = this,
                 getActivityParams().followingMember,
             ) {
                 followViewModel.deleteConnection(getActivityParams().followingMember)

@@ -10,17 +10,33 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class InvestmentSocialPortfolioActivity_MembersInjector implements MembersInjector<InvestmentSocialPortfolioActivity> {
+  public Provider<InvestmentNavigatorImpl> investmentNavigatorProvider;
+  public Provider<InvestTracker> investTrackerProvider;
+  public Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  public Provider<InvestmentSocialPortfolioAdapter> adapterProvider;
+  public Provider<FlippingState> flippingStateProvider;
+
+  @Override
+  public void injectMembers(InvestmentSocialPortfolioActivity instance) {
+    injectInvestmentNavigatorImpl(instance, investmentNavigatorProvider.get());
+    injectInvestTracker(instance, investTrackerProvider.get());
+    injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+  }
+
   /**
    * These are five independent setters. Each assigns one field and overwrites any earlier value,
    * so their order does not matter. The fields are written from outside the activity, so they must
    * stay non-private and keep these names.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity.investmentNavigator")
-  public static void injectInvestmentNavigator(InvestmentSocialPortfolioActivity instance, InvestmentNavigatorImpl investmentNavigator) {
-    instance.investmentNavigator = investmentNavigator;
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity.investmentNavigatorImpl")
+  public static void injectInvestmentNavigatorImpl(InvestmentSocialPortfolioActivity instance, InvestmentNavigatorImpl investmentNavigator) {
+    instance.investmentNavigatorImpl = investmentNavigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity.investTracker")

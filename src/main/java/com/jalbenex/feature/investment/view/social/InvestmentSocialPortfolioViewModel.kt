@@ -41,7 +41,7 @@ class InvestmentSocialPortfolioViewModel @Inject constructor(
     // Filter portfolio assets by selected asset type
     private val filteredAssets: LiveData<List<InvestmentAsset.InvestmentSocialAsset>> =
         portfolioResult.toSuccessValues().combineTwo(selectedAssetType) { portfolio, assetType ->
-            portfolio.investmentSocialAssets.filter { it.assetType == assetType || assetType == InvestmentAsset.Type.ALL }
+            portfolio.investmentSocialAssets.filter { it.assetType() == assetType || assetType == InvestmentAsset.Type.ALL }
         }
 
     /**

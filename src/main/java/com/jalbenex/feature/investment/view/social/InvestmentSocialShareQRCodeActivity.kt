@@ -40,7 +40,7 @@ class InvestmentSocialShareQRCodeActivity : Hilt_InvestmentSocialShareQRCodeActi
       screenBrightness = 1F
     }
 
-    binding.innerLayout.setOnClickListener { supportFinishAfterTransition() }
+    binding.activityInvestSocialShareQrCode.setOnClickListener { supportFinishAfterTransition() }
 
     // Registered before the request below, so the token event has a handler when it is emitted.
     observeEvents(viewModel.followingTokenEvent, ::initQRCode)

@@ -9,16 +9,28 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class InvestmentSocialSharingActivity_MembersInjector implements MembersInjector<InvestmentSocialSharingActivity> {
+  public Provider<InvestmentNavigatorImpl> investmentNavigatorProvider;
+  public Provider<InvestTracker> investTrackerProvider;
+  public Provider<SchemeUtils> schemeUtilsProvider;
+
+  @Override
+  public void injectMembers(InvestmentSocialSharingActivity instance) {
+    injectInvestmentNavigatorImpl(instance, investmentNavigatorProvider.get());
+    injectInvestTracker(instance, investTrackerProvider.get());
+    injectSchemeUtils(instance, schemeUtilsProvider.get());
+  }
+
   /**
    * These are three independent assignments, and each replaces any earlier value. They use the
    * same field names as the portfolio activity's injector but target a different class.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialSharingActivity.investmentNavigator")
-  public static void injectInvestmentNavigator(InvestmentSocialSharingActivity instance, InvestmentNavigatorImpl investmentNavigator) {
-    instance.investmentNavigator = investmentNavigator;
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialSharingActivity.investmentNavigatorImpl")
+  public static void injectInvestmentNavigatorImpl(InvestmentSocialSharingActivity instance, InvestmentNavigatorImpl investmentNavigator) {
+    instance.investmentNavigatorImpl = investmentNavigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.social.InvestmentSocialSharingActivity.investTracker")

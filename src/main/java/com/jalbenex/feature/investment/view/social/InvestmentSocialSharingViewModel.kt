@@ -27,6 +27,6 @@ class InvestmentSocialSharingViewModel @Inject constructor(
     fun requestFollowingToken() {
         // The use case writes its result into _followingTokenResult, which feeds
         // followingTokenEvent.
-        followingTokenUseCase.execute(_followingTokenResult)
+        followingTokenUseCase.executeInto(_followingTokenResult)
     }
 }

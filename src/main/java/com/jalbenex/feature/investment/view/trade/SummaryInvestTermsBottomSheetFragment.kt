@@ -103,7 +103,7 @@ class SummaryInvestTermsBottomSheetFragment : Hilt_SummaryInvestTermsBottomSheet
                 val localisedkey = term.getLocalisedKey(requireContext(), tradeTerms.trade.tradeType)
                 val text = localisedkey.localized(requireContext())
 
-                setText(text, *term.urls.toTypedArray())
+                setText(text, term.urls.toTypedArray())
                 setTextStyle(com.jalbenex.designsystem.R.style.TextStyle_Semibold_Small)
             }
         }.forEach { binding.formsContainer.addView(it) }
@@ -113,7 +113,7 @@ class SummaryInvestTermsBottomSheetFragment : Hilt_SummaryInvestTermsBottomSheet
             when {
                 // Confirmation happens only when the form container reports valid. Otherwise the
                 // tap does nothing.
-                binding.formsContainer.isValid() -> {
+                binding.formsContainer.allFormsValid() -> {
                     // The host activity must implement Listener, or this cast throws
                     // ClassCastException.
                     val activity = requireActivity() as Listener

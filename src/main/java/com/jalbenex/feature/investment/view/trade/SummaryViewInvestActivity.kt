@@ -112,7 +112,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
         return if (validateAmount()) {
             // Only buys are checked against the balance. A selected payment source is required
             // here.
-            if (tradeType == TradeType.BUY && summaryAmountChooser.amount > getPaymentSourceChooserLayout().selectedPaymentSource!!.balance) {
+            if (tradeType == TradeType.BUY && amountChooserLayout.amount > getPaymentSourceChooserLayout().selectedPaymentSource!!.balance) {
                 getPaymentSourceChooserLayout().shake()
                 false
             } else {
@@ -134,7 +134,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
     /**
      * This asks the check-auth flow to finish the summary screen once authentication succeeds.
      */
-    override fun getCheckAuthBundle(): Bundle = checkAuthNavigator.checkAuthBundle(needToFinishSummaryViewOnAuthSuccess = true)
+    override fun getCheckAuthBundle(): Bundle = checkAuthNavigator.checkAuthBundle(finishIsEnough = true)
 
     private val paymentSourceParams = PaymentSourceComponent.Params(
         displayPaymentSourceBalance = true,
@@ -177,8 +177,8 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
                                     text = StringOrRes.of(InvestR.string.invest_summary_unsuficient_funds_popup_topup).resolve(context),
                                     blueColor = true
                                 ).setOnClick {
-                                    viewModel.account.value?.let {
-                                        navigator.topUpNavigator.navigateToTopUpLydiaAccount(this@SummaryViewInvestActivity, fixedAmount = amount, account = it, isTrackingTopUpFromSummaryDisabled = true, origin = "other")
+                                    viewModel.accountData.value?.let {
+                                        navigator.topUpNavigator.navigateToTopUpLydiaAccount(this@SummaryViewInvestActivity, amount = amount, account = it, trackingReason = "other")
                                     }
                                     dismiss()
                                 }
@@ -189,7 +189,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
                             // This runs on every dismissal, including after the top-up button, so
                             // the amount always falls back to zero.
                             setOnDismissListener {
-                                amountChooserLayout.setAmount(0f)
+                                amountChooserLayout.amount = 0f
                                 assetAmountLayout.setAssetAmount(0f, asset.type.assetAmountName)
                             }
 
@@ -203,7 +203,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
                     }
                 }
                 if (validateAmount()) {
-                    setLoading(true)
+                    setAssetLoading(true)
                     viewModel.estimateTrade(
                         assetId = asset.id,
                         amount = amountChooserLayout.amount,
@@ -261,18 +261,18 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
             assetAmountElement,
             recipientElement,
             paymentSourceElement
-        ), autoAddTitles = true)
+        ), isInvestment = true)
 
         addCustomBottomElement(footerBinding.root)
 
-        footerBinding.poweredByLayout.poweredByText.text = asset.type.poweredByString
+        footerBinding.poweredByLayout.poweredByText.setText(asset.type.poweredByString)
 
         //POST-INIT
         assetAmountLayout = getElementViews().entries.firstOrNull { it.value is SummaryInvestAssetAmountLayout }?.value as SummaryInvestAssetAmountLayout
         amountChooserLayout = (getElementViews().entries.firstOrNull { it.value is SummaryAmountChooserLayout }?.value as SummaryAmountChooserLayout).apply {
             // The change listener is attached before the initial amount is applied.
-            setOnAmountChanged { askForTrade() }
-            setAmount(amount)
+            onAmountChanged = { askForTrade() }
+            this.amount = amount
             setMaxDigits(MAX_DIGITS)
         }
         (getElementViews().entries.firstOrNull { it.value is SummaryInvestAssetAmountLayout }?.value as SummaryInvestAssetAmountLayout).setOnClickListener {
@@ -287,13 +287,13 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
 
         confirmButtonText = getString(tradeType.summaryActionString)
 
-        viewBindingOfSummary.summarySecondOverlayButton.setText(InvestR.string.invest_summary_info_empty_asset_button)
-        viewBindingOfSummary.summarySecondOverlayButton.setOnClickListener {
+        binding.summarySecondOverlayButton.setText(InvestR.string.invest_summary_info_empty_asset_button)
+        binding.summarySecondOverlayButton.setOnClickListener {
             sellAllAssets()
         }
     }
 
-    override fun tradeTermsAccepted(tradeTerms: InvestmentTradeWithTerms) {
+    override fun onTradeConfirmed(tradeTerms: InvestmentTradeWithTerms) {
         // The limit check takes a buy as an outgoing, negative amount rounded to whole euros. A
         // buy of 49.6 is checked as -50 and a sell of 49.6 as 50.
         val amount = if(tradeTerms.trade.tradeType.limitType == LimitType.BUY_TRADE)
@@ -301,22 +301,22 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
         else
             tradeTerms.trade.amount.roundToInt().toFloat()
 
-        checkLimitAndContinue(tradeTerms.trade.tradeType.limitType, amount) {
+        checkLimitAndContinue(tradeTerms.trade.tradeType.limitType, amount, onContinue = {
             checkAuthNavigator.checkAuth(
                 activity = this,
-                overrideToPerformFunction = {
+                onSuccess = {
                     getPaymentSourceChooserLayout().selectedPaymentSource?.let {
                         viewModel.performTrade(it)
                     }
                 }
             )
-        }
+        })
     }
 
     private fun sellAllAssets() {
         // The result comes back through the estimation observer. onTradeTermsLoaded then puts the
         // server's amount into the chooser.
-        setLoading(true)
+        setAssetLoading(true)
         viewModel.estimateSellAll(assetId = asset.id)
         findViewById<OverlayHoleView>(MonolithR.id.summary_overlay).fireActionDone()
     }
@@ -325,18 +325,18 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
         currentTrade = tradeTerms.trade
         currentTradeTerms = tradeTerms.terms
 
-        setLoading(false)
+        setAssetLoading(false)
         // The last amount is recorded before the server's amount is put into the chooser, so an
         // amount-change callback for that value sees no change and does not request another
         // estimate.
         lastAmount = tradeTerms.trade.amount
-        amountChooserLayout.setAmount(tradeTerms.trade.amount)
+        amountChooserLayout.amount = tradeTerms.trade.amount
         assetAmountLayout.setAssetAmount(tradeTerms.trade.assetAmount, asset.type.assetAmountName)
         investTracker.trackAssetTradeQuotation(tradeTerms.trade, asset, amountChooserLayout.amount)
     }
     override fun onAmountFocusChanged(hasFocus: Boolean) {
         if(hasFocus) {
-            summaryBinding.summaryConfirmButton.isEnabled = true
+            binding.summaryConfirmButton.isEnabled = true
         }
         // The callout shows only for an unfocused sell of a stock.
         footerBinding.investSummarySellStocksCallout.isVisible = if(!hasFocus && tradeType == TradeType.SELL) asset.type == InvestmentAsset.Type.STOCK else false
@@ -345,13 +345,13 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
         setSecondOverlayButtonVisible(hasFocus && assetDetails != null && tradeType == TradeType.SELL)
     }
 
-    private fun setLoading(loading: Boolean) {
-        assetAmountLayout.setShimmerVisible(loading)
+    private fun setAssetLoading(loading: Boolean) {
+        assetAmountLayout.shimmerVisible = loading
         findViewById<View>(MonolithR.id.summary_confirm_button).isEnabled = !loading
     }
 
-    override fun onSafeCreate() {
-        super.onSafeCreate()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         asset = params.asset
         tradeType = params.tradeType
         assetDetails = params.existingAssetDetails
@@ -361,13 +361,13 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
         observe(viewModel.estimation) {
             // Loading is cleared before the error branch disables the button, so the error state
             // wins. The value is assumed never null.
-            setLoading(isLoading(it!!))
+            setAssetLoading(it!!.isLoading)
             when (it) {
                 is Result.Error -> {
-                    summaryBinding.summaryConfirmButton.stopLoading()
+                    binding.summaryConfirmButton.stopLoading()
                     // After an error, confirm stays disabled until the amount field gains focus or
                     // the cancel button of the amount-unavailable popup runs.
-                    summaryBinding.summaryConfirmButton.isEnabled = false
+                    binding.summaryConfirmButton.isEnabled = false
                     when(it.exception){
                         is InvestmentError.RequestAmountNotAvailableError -> {
                             showAmountNotAvailablePopup()
@@ -377,23 +377,24 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
                 is Result.Success -> {
                     onTradeTermsLoaded(it.data)
                 }
+                Result.Loading -> Unit
             }
         }
         observe(viewModel.performTradeResults) {
-            setLoadingState(isLoading(it))
+            setLoading(it.isLoading)
             if (it is Result.Success) {
                 stopButtonLoading()
                 investTracker.trackAssetTradeConfirmedNoOrigin(
                     trade = currentTrade,
                     asset = asset,
-                    tradeCgu = currentTradeTerms.firstOrNull()?.urls?.firstOrNull().orEmpty(),
-                    arrivingAmount = amountChooserLayout.amount,
-                    selectedPaymentSource = getPaymentSourceChooserLayout().selectedPaymentSource!!.displayName,
-                    evolution = assetDetails?.details?.extraData?.lastYear
+                    legalDocUrl = currentTradeTerms.firstOrNull()?.urls?.firstOrNull().orEmpty(),
+                    amount = amountChooserLayout.amount,
+                    fundAccountName = getPaymentSourceChooserLayout().selectedPaymentSource!!.displayName,
+                    dividendPerShare = assetDetails?.assetDetail?.extraData?.dividendPerShare
                 )
                 investmentNavigator.openAssetDetails(
-                    activity = this,
-                    params = AssetDetailsNavigationParams.ParamsWithAsset(
+                    context = this,
+                    assetDetailsNavigationParams = AssetDetailsNavigationParams.ParamsWithAsset(
                         asset = this.asset,
                         reason = InvestTracker.Reason.SUMMARY,
                         tradeType = this.tradeType
@@ -437,7 +438,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
                     text = InvestR.string.invest_summary_amount_unavailable_error_popup_cancel_button.asStringOrRes().resolve(context)
                 ).setOnClick {
                     dismiss()
-                    summaryBinding.summaryConfirmButton.isEnabled = true
+                    binding.summaryConfirmButton.isEnabled = true
                     amountChooserLayout.setValidate()
                 }
             )
@@ -494,18 +495,18 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
 
                     // The amount before fees is the total minus fees, so 100 with 1.5 fees shows
                     // 98.5.
-                    details.amountWithoutFeesValue.text = (currentTrade.amount - currentTrade.fees).formatEuroAmount()
-                    details.feesValue.text = currentTrade.fees.formatEuroAmount()
-                    details.totalAmountValue.text = currentTrade.amount.formatEuroAmount()
-                    details.spreadManualLink.setOnClickListener {
+                    details.priceValue.text = (currentTrade.amount - currentTrade.fees).formatEuroAmount()
+                    details.spreadValue.text = currentTrade.fees.formatEuroAmount()
+                    details.totalValue.text = currentTrade.amount.formatEuroAmount()
+                    details.spreadInfo.setOnClickListener {
                         openWebView(url = getString(InvestR.string.invest_offer_details_summary_bottom_sheet_spread_manual_url))
                     }
 
                     details.marketEvolutionDescription.setText(InvestR.string.invest_summary_info_market_evolution_bottom_sheet_description)
-                    details.assetAmountValue.text = currentTrade.assetAmount.run { formatFloat() }
-                    details.expireAtValue.text = currentTrade.expireAt.formatEuroAmount()
+                    details.assetUnitsValue.text = currentTrade.assetAmount.run { formatFloat() }
+                    details.assetUnitPriceValue.text = currentTrade.assetPrice.formatEuroAmount()
 
-                    details.closeButton.setOnClickListener {
+                    details.marketEvolutionCta.setOnClickListener {
                         bottomSheet.dismiss()
                     }
                 }
@@ -520,7 +521,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
             amountChooserLayout.amount > 100000f) {
             showInvalidAmountPopup(isAbove = amountChooserLayout.amount > 100000f)
             amountChooserLayout.shake()
-            amountChooserLayout.setAmount(if(amountChooserLayout.amount < 1f) 1f else 100000f)
+            amountChooserLayout.amount = if(amountChooserLayout.amount < 1f) 1f else 100000f
             askForTrade()
             return false
         }

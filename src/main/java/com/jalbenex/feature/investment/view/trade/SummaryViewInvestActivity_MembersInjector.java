@@ -10,9 +10,23 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class SummaryViewInvestActivity_MembersInjector implements MembersInjector<SummaryViewInvestActivity> {
+  public Provider<CardManager> cardManagerProvider;
+  public Provider<CheckAuthNavigator> checkAuthNavigatorProvider;
+  public Provider<InvestTracker> investTrackerProvider;
+  public Provider<InvestmentNavigatorImpl> investmentNavigatorProvider;
+
+  @Override
+  public void injectMembers(SummaryViewInvestActivity instance) {
+    injectCardManager(instance, cardManagerProvider.get());
+    injectCheckAuthNavigator(instance, checkAuthNavigatorProvider.get());
+    injectInvestTracker(instance, investTrackerProvider.get());
+    injectInvestmentNavigator(instance, investmentNavigatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.trade.SummaryViewInvestActivity.cardManager")
   public static void injectCardManager(SummaryViewInvestActivity summaryViewInvestActivity, CardManager cardManager) {
     summaryViewInvestActivity.cardManager = cardManager;
@@ -29,12 +43,12 @@ public final class SummaryViewInvestActivity_MembersInjector implements MembersI
    * this string.
    */
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.trade.SummaryViewInvestActivity.investTracker")
-  public static void injectTracker(SummaryViewInvestActivity summaryViewInvestActivity, InvestTracker investTracker) {
+  public static void injectInvestTracker(SummaryViewInvestActivity summaryViewInvestActivity, InvestTracker investTracker) {
     summaryViewInvestActivity.investTracker = investTracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.trade.SummaryViewInvestActivity.investmentNavigator")
-  public static void injectNavigator(SummaryViewInvestActivity summaryViewInvestActivity, InvestmentNavigatorImpl investmentNavigator) {
+  public static void injectInvestmentNavigator(SummaryViewInvestActivity summaryViewInvestActivity, InvestmentNavigatorImpl investmentNavigator) {
     summaryViewInvestActivity.investmentNavigator = investmentNavigator;
   }
 }

@@ -24,9 +24,7 @@ class InvestUniverseHeaderAdapter @Inject constructor(
         val binding: InvestHeaderBlockBinding = InvestHeaderBlockBinding.bind(itemView)
     }
 
-    companion object {
-        private val headerViewType = ViewTypeBinder.stableVersion2
-    }
+    companion object {}
 
     private val headerBinder = object : ViewTypeBinder<UniverseAsset, HeaderViewHolder>(
         R.layout.invest_header_block,

@@ -23,9 +23,7 @@ class InvestUniverseWalletAdapter @Inject constructor(
      */
     internal data class Wallet(val type: InvestmentAsset.Type)
 
-    companion object {
-        private val walletViewType = ViewTypeBinder.stableVersion2
-    }
+    companion object {}
 
     private val walletBinder = object : ViewTypeBinder<Wallet, RecyclerSegmentedItemViewHolder>(
         SegmentedTabsItem.LAYOUT_RES,

@@ -11,9 +11,29 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestmentUniverseActivity_MembersInjector implements MembersInjector<InvestmentUniverseActivity> {
+  public Provider<InvestmentCarouselCollectionAdapter> carouselAdapterProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<InvestUniverseHeaderAdapter> headerAdapterProvider;
+  public Provider<InvestmentNavigatorImpl> investNavigatorProvider;
+  public Provider<InvestTracker> investTrackerProvider;
+  public Provider<SharedPreferencesManager> preferencesManagerProvider;
+  public Provider<InvestUniverseWalletAdapter> walletAdapterProvider;
+
+  @Override
+  public void injectMembers(InvestmentUniverseActivity instance) {
+    injectCarouselAdapter(instance, carouselAdapterProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectHeaderAdapter(instance, headerAdapterProvider.get());
+    injectInvestNavigator(instance, investNavigatorProvider.get());
+    injectInvestTracker(instance, investTrackerProvider.get());
+    injectPreferencesManager(instance, preferencesManagerProvider.get());
+    injectWalletAdapter(instance, walletAdapterProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.universe.InvestmentUniverseActivity.carouselAdapter")
   public static void injectCarouselAdapter(InvestmentUniverseActivity investmentUniverseActivity, InvestmentCarouselCollectionAdapter carouselAdapter) {
     investmentUniverseActivity.carouselAdapter = carouselAdapter;
@@ -38,12 +58,12 @@ public final class InvestmentUniverseActivity_MembersInjector implements Members
    * investNavigator and injectTracker sets investTracker.
    */
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.universe.InvestmentUniverseActivity.investNavigator")
-  public static void injectNavigator(InvestmentUniverseActivity investmentUniverseActivity, InvestmentNavigatorImpl investNavigator) {
+  public static void injectInvestNavigator(InvestmentUniverseActivity investmentUniverseActivity, InvestmentNavigatorImpl investNavigator) {
     investmentUniverseActivity.investNavigator = investNavigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.universe.InvestmentUniverseActivity.investTracker")
-  public static void injectTracker(InvestmentUniverseActivity investmentUniverseActivity, InvestTracker investTracker) {
+  public static void injectInvestTracker(InvestmentUniverseActivity investmentUniverseActivity, InvestTracker investTracker) {
     investmentUniverseActivity.investTracker = investTracker;
   }
 
@@ -52,7 +72,7 @@ public final class InvestmentUniverseActivity_MembersInjector implements Members
    * string.
    */
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.universe.InvestmentUniverseActivity.preferencesManager")
-  public static void injectPreferences(InvestmentUniverseActivity investmentUniverseActivity, SharedPreferencesManager preferencesManager) {
+  public static void injectPreferencesManager(InvestmentUniverseActivity investmentUniverseActivity, SharedPreferencesManager preferencesManager) {
     investmentUniverseActivity.preferencesManager = preferencesManager;
   }
 

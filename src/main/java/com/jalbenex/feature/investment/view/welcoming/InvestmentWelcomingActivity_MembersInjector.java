@@ -9,6 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * One static setter per injected field. Each annotation names the activity field that the setter
  * writes.
@@ -16,24 +17,35 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class InvestmentWelcomingActivity_MembersInjector implements MembersInjector<InvestmentWelcomingActivity> {
+  public Provider<InvestTracker> investTrackerProvider;
+  public Provider<InvestmentNavigatorImpl> investmentNavigatorImplProvider;
+  public Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  @Override
+  public void injectMembers(InvestmentWelcomingActivity instance) {
+    injectInvestTracker(instance, investTrackerProvider.get());
+    injectInvestmentNavigator(instance, investmentNavigatorImplProvider.get());
+    injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+  }
+
 
     /**
      * The method name differs from the field it writes, investTracker. Match on the annotation,
      * not the name.
      */
     @InjectedFieldSignature("com.jalbenex.feature.investment.view.welcoming.InvestmentWelcomingActivity.investTracker")
-    public static void injectTracker(InvestmentWelcomingActivity investmentWelcomingActivity, InvestTracker investTracker) {
+    public static void injectInvestTracker(InvestmentWelcomingActivity investmentWelcomingActivity, InvestTracker investTracker) {
         investmentWelcomingActivity.investTracker = investTracker;
     }
 
     @InjectedFieldSignature("com.jalbenex.feature.investment.view.welcoming.InvestmentWelcomingActivity.investmentNavigator")
-    public static void injectNavigator(InvestmentWelcomingActivity investmentWelcomingActivity, InvestmentNavigatorImpl investmentNavigatorImpl) {
+    public static void injectInvestmentNavigator(InvestmentWelcomingActivity investmentWelcomingActivity, InvestmentNavigatorImpl investmentNavigatorImpl) {
         investmentWelcomingActivity.investmentNavigator = investmentNavigatorImpl;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.investment.view.welcoming.InvestmentWelcomingActivity.preferencesManager")
-    public static void injectPreferences(InvestmentWelcomingActivity investmentWelcomingActivity, SharedPreferencesManager sharedPreferencesManager) {
-        investmentWelcomingActivity.preferencesManager = sharedPreferencesManager;
+    @InjectedFieldSignature("com.jalbenex.feature.investment.view.welcoming.InvestmentWelcomingActivity.sharedPreferencesManager")
+    public static void injectSharedPreferencesManager(InvestmentWelcomingActivity investmentWelcomingActivity, SharedPreferencesManager sharedPreferencesManager) {
+        investmentWelcomingActivity.sharedPreferencesManager = sharedPreferencesManager;
     }
 
 }

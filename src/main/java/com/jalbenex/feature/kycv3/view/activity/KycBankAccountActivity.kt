@@ -60,11 +60,10 @@ class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity 
         if (!launchersRegistered) {
             launchersRegistered = true
 
-            // The first callback means success, so a pending finish is cancelled. The second only
-            // marks the activity to close once it is back in the foreground.
+            // Success comes back through onNewIntent, which cancels a pending finish; a return
+            // without it closes the screen once it is back in the foreground (see onStop).
             navigator.bankConnectNavigator.startBankConnect(this@KycBankAccountActivity,
                     BankConnectTrackingReason.KYC_FLOW, BankConnectNavigator.BankConnectOrigin.KYC)
-            finishOnResume = true
         }
     }
 
@@ -77,6 +76,15 @@ class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity 
                 finishOnResume = false
                 onSucceed()
             }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Once the bank connection flow covers this screen, coming back without a new bank
+        // account (reported through onNewIntent) closes it.
+        if (launchersRegistered) {
+            finishOnResume = true
         }
     }
 

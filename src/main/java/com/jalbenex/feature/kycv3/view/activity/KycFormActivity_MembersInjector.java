@@ -32,12 +32,12 @@ public final class KycFormActivity_MembersInjector implements MembersInjector<Ky
    */
   @Override
   public void injectMembers(KycFormActivity instance) {
-    injectCountryDisplay(instance, countryDisplayProvider.get());
-    injectAddressFragmentProvider(instance, addressFragmentProvider.get());
-    injectInternalNavigator(instance, internalNavigatorProvider.get());
+    injectCountryDisplayUseCase(instance, countryDisplayProvider.get());
+    injectAddressSearchFragmentProvider(instance, addressFragmentProvider.get());
+    injectKycInternalNavigator(instance, internalNavigatorProvider.get());
     // Passes the provider itself, not a Member, so the activity obtains the member when it needs
     // it rather than here.
-    injectMember(instance, memberProvider);
+    injectMemberProvider(instance, memberProvider);
     injectTracker(instance, trackerProvider.get());
   }
 
@@ -45,30 +45,30 @@ public final class KycFormActivity_MembersInjector implements MembersInjector<Ky
    * Assigns the field directly, so the target fields must stay non-private and reachable from this
    * package.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.kycv3.view.activity.KycFormActivity.countryDisplay")
-  public static void injectCountryDisplay(KycFormActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.kycv3.view.activity.KycFormActivity.countryDisplayUseCase")
+  public static void injectCountryDisplayUseCase(KycFormActivity instance,
       GetCurrentCountryDisplay countryDisplay) {
-    instance.countryDisplay = countryDisplay;
+    instance.countryDisplayUseCase = countryDisplay;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.kycv3.view.activity.KycFormActivity.addressFragmentProvider")
-  public static void injectAddressFragmentProvider(KycFormActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.kycv3.view.activity.KycFormActivity.addressSearchFragmentProvider")
+  public static void injectAddressSearchFragmentProvider(KycFormActivity instance,
       AddressFragmentProvider addressFragmentProvider) {
-    instance.addressFragmentProvider = addressFragmentProvider;
+    instance.addressSearchFragmentProvider = addressFragmentProvider;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.kycv3.view.activity.KycFormActivity.internalNavigator")
-  public static void injectInternalNavigator(KycFormActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.kycv3.view.activity.KycFormActivity.kycInternalNavigator")
+  public static void injectKycInternalNavigator(KycFormActivity instance,
       KycInternalNavigator internalNavigator) {
-    instance.internalNavigator = internalNavigator;
+    instance.kycInternalNavigator = internalNavigator;
   }
 
   /**
    * Stores the provider; each read of the member has to go through get() on it.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.kycv3.view.activity.KycFormActivity.member")
-  public static void injectMember(KycFormActivity instance, Provider<Member> member) {
-    instance.member = member;
+  @InjectedFieldSignature("com.jalbenex.feature.kycv3.view.activity.KycFormActivity.memberProvider")
+  public static void injectMemberProvider(KycFormActivity instance, Provider<Member> member) {
+    instance.memberProvider = member;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.kycv3.view.activity.KycFormActivity.tracker")

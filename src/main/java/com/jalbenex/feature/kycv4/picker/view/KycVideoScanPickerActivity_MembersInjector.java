@@ -27,7 +27,7 @@ public final class KycVideoScanPickerActivity_MembersInjector implements Members
   public void injectMembers(KycVideoScanPickerActivity instance) {
     injectTracker(instance, tracker.get());
     injectVoucherScanNavigator(instance, voucherScanNavigator.get());
-    injectInternalNavigator(instance, internalNavigator.get());
+    injectKycInternalNavigator(instance, internalNavigator.get());
     injectFlippingState(instance, flippingState.get());
   }
 
@@ -46,10 +46,10 @@ public final class KycVideoScanPickerActivity_MembersInjector implements Members
     instance.voucherScanNavigator = voucherScanNavigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.kycv4.picker.view.KycVideoScanPickerActivity.internalNavigator")
-  public static void injectInternalNavigator(KycVideoScanPickerActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.kycv4.picker.view.KycVideoScanPickerActivity.kycInternalNavigator")
+  public static void injectKycInternalNavigator(KycVideoScanPickerActivity instance,
       KycInternalNavigator internalNavigator) {
-    instance.internalNavigator = internalNavigator;
+    instance.kycInternalNavigator = internalNavigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.kycv4.picker.view.KycVideoScanPickerActivity.flippingState")

@@ -45,6 +45,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.jalbenex.core.extension.showToastTextDefaults
+import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.util.textOf
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.kyc.impl.R
@@ -164,7 +165,7 @@ internal fun VoucherScanInfoBox(
             if (state.link != null) {
                 Text(
                     modifier = Modifier
-                        .background(Color.Transparent, ElectrumTheme.radius.m)
+                        .background(Color.Transparent, ElectrumTheme.radius.mShape)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
@@ -209,9 +210,9 @@ internal fun VoucherScanInfoBoxAnimated(
                 // Stage changes slide sideways, with a missing stage counted as order 0. Going
                 // from order 1 to order 2 passes true, so the new box enters from the right. Any
                 // other change within the same stage falls through to verticalAnim.
-                initialState?.stage != targetState?.stage -> {
+                initialState?.voucherScanStage != targetState?.voucherScanStage -> {
                     horizontalAnim(
-                        (initialState?.stage?.order ?: 0) < (targetState?.stage?.order ?: 0),
+                        (initialState?.voucherScanStage?.order ?: 0) < (targetState?.voucherScanStage?.order ?: 0),
                     )
                 }
                 else -> verticalAnim()
@@ -282,12 +283,12 @@ private fun VoucherScanInfoBoxPreview() {
         ) {
             VoucherScanInfoBox(
                 state = VoucherScanInfoBoxState(
-                    title = textOf(R.string.kycv4_voucher_scan_info_no_document_detected_title),
-                    description = textOf(R.string.kycv4_voucher_scan_info_no_document_detected_description),
+                    title = StringOrRes.of(R.string.kycv4_voucher_scan_info_no_document_detected_title),
+                    description = StringOrRes.of(R.string.kycv4_voucher_scan_info_no_document_detected_description),
                     image = VoucherScanInfoBoxImage.Still.Icon(com.jalbenex.monolith.R.drawable.ic_add_recipient),
                     style = VoucherScanInfoBoxStyle.Warning,
                     link = VoucherScanInfoBoxLink(
-                        text = textOf(R.string.kycv4_scan_info_get_help_button),
+                        text = StringOrRes.of(R.string.kycv4_scan_info_get_help_button),
                         type = VoucherScanInfoBoxLinkType.HelpOcr(),
                     ),
                 ),
@@ -296,14 +297,14 @@ private fun VoucherScanInfoBoxPreview() {
 
             VoucherScanInfoBox(
                 state = VoucherScanInfoBoxState(
-                    title = textOf(R.string.kycv4_voucher_scan_info_in_progress_title),
+                    title = StringOrRes.of(R.string.kycv4_voucher_scan_info_in_progress_title),
                     style = VoucherScanInfoBoxStyle.Default,
                 ),
             )
 
             VoucherScanInfoBox(
                 state = VoucherScanInfoBoxState(
-                    title = textOf(R.string.kycv4_voucher_scan_info_id_front_side_success_title),
+                    title = StringOrRes.of(R.string.kycv4_voucher_scan_info_id_front_side_success_title),
                     style = VoucherScanInfoBoxStyle.Highlight,
                 ),
             )
@@ -320,7 +321,7 @@ private fun VoucherScanInfoBoxAnimatedPreview() {
             // transitions.
             VoucherScanInfoBoxAnimated(
                 state = VoucherScanInfoBoxState(
-                    title = textOf(R.string.kycv4_voucher_scan_info_in_progress_title),
+                    title = StringOrRes.of(R.string.kycv4_voucher_scan_info_in_progress_title),
                     style = VoucherScanInfoBoxStyle.Default,
                 ),
                 onClick = {},

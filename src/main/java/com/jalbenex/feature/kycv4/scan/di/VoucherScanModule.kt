@@ -19,13 +19,13 @@ import javax.inject.Singleton
 class VoucherScanModule {
     @Provides
     @Singleton
-    fun provideRepository(): SmarterIDVRepository {
+    fun provideSmarterIDVRepository(): SmarterIDVRepository {
         return SmarterIDVGoogleRepository()
     }
 
     @Provides
     @Singleton
-    fun provideNavigator(impl: VoucherScanNavigatorImpl): VoucherScanNavigator {
+    fun provideVoucherScanNavigator(impl: VoucherScanNavigatorImpl): VoucherScanNavigator {
         return impl
     }
 }

@@ -20,6 +20,6 @@ public final class VoucherScanModule_ProvideSmarterIDVRepositoryFactory implemen
   }
 
   public static SmarterIDVRepository provideSmarterIDVRepository(VoucherScanModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideSmarterIDVRepository());
   }
 }

@@ -26,6 +26,6 @@ public final class VoucherScanModule_ProvideVoucherScanNavigatorFactory implemen
 
   public static VoucherScanNavigator provideVoucherScanNavigator(VoucherScanModule instance,
       VoucherScanNavigatorImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideVoucherScanNavigator(impl));
   }
 }

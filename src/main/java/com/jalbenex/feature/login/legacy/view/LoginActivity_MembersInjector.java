@@ -26,7 +26,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
    */
   @Override
   public void injectMembers(LoginActivity instance) {
-    injectLoginUseCase(instance, loginUseCaseProvider.get());
+    injectLogin(instance, loginUseCaseProvider.get());
     injectSignupTracker(instance, signupTrackerProvider.get());
     injectMfpScreenPart(instance, mfpScreenPartProvider.get());
   }
@@ -35,9 +35,9 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
    * The signature must name the exact LoginActivity field. That field must stay non-private
    * because it is assigned directly here.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.login.legacy.view.LoginActivity.loginUseCase")
-  public static void injectLoginUseCase(LoginActivity instance, Login loginUseCase) {
-    instance.loginUseCase = loginUseCase;
+  @InjectedFieldSignature("com.jalbenex.feature.login.legacy.view.LoginActivity.login")
+  public static void injectLogin(LoginActivity instance, Login loginUseCase) {
+    instance.login = loginUseCase;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.login.legacy.view.LoginActivity.signupTracker")

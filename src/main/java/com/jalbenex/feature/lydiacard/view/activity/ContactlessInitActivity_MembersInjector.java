@@ -68,7 +68,7 @@ public final class ContactlessInitActivity_MembersInjector implements MembersInj
     injectCardTracker(instance, cardTrackerProvider.get());
     injectLydiaCardTracker(instance, lydiaCardTrackerProvider.get());
     injectKycNavigator(instance, kycNavigatorProvider.get());
-    injectMainAccountUseCase(instance, mainAccountUseCaseProvider.get());
+    injectGetMainAccount(instance, mainAccountUseCaseProvider.get());
     injectCreateVirtualCard(instance, createVirtualCardProvider.get());
     injectFlippingState(instance, flippingStateProvider.get());
     injectGooglePayTracker(instance, googlePayTrackerProvider.get());
@@ -101,10 +101,10 @@ public final class ContactlessInitActivity_MembersInjector implements MembersInj
     instance.kycNavigator = kycNavigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.lydiacard.view.activity.ContactlessInitActivity.mainAccountUseCase")
-  public static void injectMainAccountUseCase(ContactlessInitActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.lydiacard.view.activity.ContactlessInitActivity.getMainAccount")
+  public static void injectGetMainAccount(ContactlessInitActivity instance,
       GetMainAccount mainAccountUseCase) {
-    instance.mainAccountUseCase = mainAccountUseCase;
+    instance.getMainAccount = mainAccountUseCase;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.lydiacard.view.activity.ContactlessInitActivity.createVirtualCard")

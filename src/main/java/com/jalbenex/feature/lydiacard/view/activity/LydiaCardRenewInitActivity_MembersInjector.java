@@ -27,7 +27,7 @@ public final class LydiaCardRenewInitActivity_MembersInjector implements Members
   public void injectMembers(LydiaCardRenewInitActivity instance) {
     // memberInfo receives the provider, not an instance, so MemberInfo is resolved each time the
     // activity calls get().
-    injectMemberInfoProvider(instance, memberInfoProvider);
+    injectMemberInfo(instance, memberInfoProvider);
     injectOrderTracker(instance, orderTrackerProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class LydiaCardRenewInitActivity_MembersInjector implements Members
    * method name, identifies the field.
    */
   @InjectedFieldSignature("com.jalbenex.feature.lydiacard.view.activity.LydiaCardRenewInitActivity.memberInfo")
-  public static void injectMemberInfoProvider(LydiaCardRenewInitActivity instance,
+  public static void injectMemberInfo(LydiaCardRenewInitActivity instance,
       Provider<MemberInfo> memberInfo) {
     instance.memberInfo = memberInfo;
   }

@@ -8,12 +8,22 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Writes straight to the activity fields, so setPaymentSource and tracker must not be private.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class ValidateLydiaCard3DSActivity_MembersInjector implements MembersInjector<ValidateLydiaCard3DSActivity> {
+  public Provider<SetPaymentSource> setPaymentSourceProvider;
+  public Provider<ThreeDSTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(ValidateLydiaCard3DSActivity instance) {
+    injectSetPaymentSource(instance, setPaymentSourceProvider.get());
+    injectThreeDSTracker(instance, trackerProvider.get());
+  }
+
    public ValidateLydiaCard3DSActivity_MembersInjector() {
    }
 
@@ -23,9 +33,9 @@ public final class ValidateLydiaCard3DSActivity_MembersInjector implements Membe
       instance.setPaymentSource = setPaymentSource;
    }
 
-   @InjectedFieldSignature("com.jalbenex.feature.lydiacard3ds.ui.activity.ValidateLydiaCard3DSActivity.tracker")
-   public static void injectTracker(ValidateLydiaCard3DSActivity instance, ThreeDSTracker tracker) {
+   @InjectedFieldSignature("com.jalbenex.feature.lydiacard3ds.ui.activity.ValidateLydiaCard3DSActivity.threeDSTracker")
+   public static void injectThreeDSTracker(ValidateLydiaCard3DSActivity instance, ThreeDSTracker tracker) {
       // Same rule as above: a plain field write, with the last call winning.
-      instance.tracker = tracker;
+      instance.threeDSTracker = tracker;
    }
 }

@@ -40,7 +40,7 @@ public final class ValidateLydiaCard3DSViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       // The key string must stay unique within that set, since it is added through IntoSet.
       return NativeHelper.getString(8335);
     }

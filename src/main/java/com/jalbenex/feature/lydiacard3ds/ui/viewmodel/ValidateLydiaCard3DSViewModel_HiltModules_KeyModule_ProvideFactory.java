@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 public final class ValidateLydiaCard3DSViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
    @Override
    public String get() {
-      return provideKey();
+      return provide();
    }
 
-   public static String provideKey() {
-      // Returns the same key that KeyModule.provideKey() supplies.
-      return Preconditions.checkNotNullFromProvides(ValidateLydiaCard3DSViewModel_HiltModules.KeyModule.provideKey());
+   public static String provide() {
+      // Returns the same key that KeyModule.provide() supplies.
+      return Preconditions.checkNotNullFromProvides(ValidateLydiaCard3DSViewModel_HiltModules.KeyModule.provide());
    }
 
    public static final class InstanceHolder {

@@ -24,19 +24,19 @@ class LydiaCardWidgetModule {
      */
     @Provides
     @Singleton
-    fun provideNavigator(impl: LydiaCardWidgetNavigatorImpl): LydiaCardWidgetNavigator = impl
+    fun provideLydiaCardWidgetNavigator(impl: LydiaCardWidgetNavigatorImpl): LydiaCardWidgetNavigator = impl
 
     @Provides
     @Singleton
-    fun provideTracker(impl: LydiaCardWidgetTrackerImpl): LydiaCardWidgetTracker = impl
+    fun provideLydiaCardWidgetTracker(impl: LydiaCardWidgetTrackerImpl): LydiaCardWidgetTracker = impl
 
     /**
      * The use cases carry no scope, so each injection gets a new instance. Both are bound only for
      * LydiaCardWidgetWalletDesign, so callers must request that exact type argument.
      */
     @Provides
-    fun provideObserveWalletDesign(impl: ObserveLydiaCardWidgetWalletDesignImpl): ObserveLydiaCardWidgetWalletDesign<LydiaCardWidgetWalletDesign> = impl
+    fun provideObserveLydiaCardWidgetWalletDesign(impl: ObserveLydiaCardWidgetWalletDesignImpl): ObserveLydiaCardWidgetWalletDesign<LydiaCardWidgetWalletDesign> = impl
 
     @Provides
-    fun provideSeWalletDesign(impl: SeLydiaCardWidgetWalletDesignImpl): SeLydiaCardWidgetWalletDesign<LydiaCardWidgetWalletDesign> = impl
+    fun provideSeLydiaCardWidgetWalletDesign(impl: SeLydiaCardWidgetWalletDesignImpl): SeLydiaCardWidgetWalletDesign<LydiaCardWidgetWalletDesign> = impl
 }

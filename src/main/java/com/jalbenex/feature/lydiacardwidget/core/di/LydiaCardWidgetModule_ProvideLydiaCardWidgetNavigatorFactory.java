@@ -34,6 +34,6 @@ public final class LydiaCardWidgetModule_ProvideLydiaCardWidgetNavigatorFactory 
 
 	public static LydiaCardWidgetNavigator provideLydiaCardWidgetNavigator(
 	    LydiaCardWidgetModule instance, LydiaCardWidgetNavigatorImpl navigatorImpl) {
-		return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImpl));
+		return Preconditions.checkNotNullFromProvides(instance.provideLydiaCardWidgetNavigator(navigatorImpl));
 	}
 }

@@ -35,6 +35,6 @@ public final class LydiaCardWidgetModule_ProvideLydiaCardWidgetTrackerFactory im
 
 	public static LydiaCardWidgetTracker provideLydiaCardWidgetTracker(
 	    LydiaCardWidgetModule instance, LydiaCardWidgetTrackerImpl trackerImpl) {
-		return Preconditions.checkNotNullFromProvides(instance.provideTracker(trackerImpl));
+		return Preconditions.checkNotNullFromProvides(instance.provideLydiaCardWidgetTracker(trackerImpl));
 	}
 }

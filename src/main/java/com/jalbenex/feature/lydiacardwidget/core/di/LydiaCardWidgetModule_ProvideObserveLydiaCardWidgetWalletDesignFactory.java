@@ -35,6 +35,6 @@ public final class LydiaCardWidgetModule_ProvideObserveLydiaCardWidgetWalletDesi
 
 	public static ObserveLydiaCardWidgetWalletDesign<LydiaCardWidgetWalletDesign> provideObserveLydiaCardWidgetWalletDesign(
 	    LydiaCardWidgetModule instance, ObserveLydiaCardWidgetWalletDesignImpl impl) {
-		return Preconditions.checkNotNullFromProvides(instance.provideObserveWalletDesign(impl));
+		return Preconditions.checkNotNullFromProvides(instance.provideObserveLydiaCardWidgetWalletDesign(impl));
 	}
 }

@@ -35,6 +35,6 @@ public final class LydiaCardWidgetModule_ProvideSeLydiaCardWidgetWalletDesignFac
 
 	public static SeLydiaCardWidgetWalletDesign<LydiaCardWidgetWalletDesign> provideSeLydiaCardWidgetWalletDesign(
 	    LydiaCardWidgetModule instance, SeLydiaCardWidgetWalletDesignImpl impl) {
-		return Preconditions.checkNotNullFromProvides(instance.provideSeWalletDesign(impl));
+		return Preconditions.checkNotNullFromProvides(instance.provideSeLydiaCardWidgetWalletDesign(impl));
 	}
 }

@@ -28,13 +28,13 @@ public final class LydiaCardWidgetWalletDesignActivity_MembersInjector implement
   public void injectMembers(LydiaCardWidgetWalletDesignActivity instance) {
     // Reads the provider on every call, so the field gets whatever instance the binding supplies
     // at that moment.
-    injectTracker(instance, bankHomeTrackerProvider.get());
+    injectBankHomeTracker(instance, bankHomeTrackerProvider.get());
   }
 
   // Writes the field directly. It must keep this name and stay visible to this package, or this
   // assignment stops compiling.
   @InjectedFieldSignature("com.jalbenex.feature.lydiacardwidget.ui.activity.LydiaCardWidgetWalletDesignActivity.bankHomeTracker")
-  public static void injectTracker(LydiaCardWidgetWalletDesignActivity instance,
+  public static void injectBankHomeTracker(LydiaCardWidgetWalletDesignActivity instance,
       BankHomeTracker bankHomeTracker) {
     instance.bankHomeTracker = bankHomeTracker;
   }

@@ -117,3 +117,10 @@ fun LydiaOffer.period(): Int {
  * A bundle or black offer includes the black card, so its holder gets the black design.
  */
 fun LydiaOffer.isEligibleToSumeriaBlackCard(): Boolean = isSumeriaBundle || isBlack || isBlackCard
+
+/**
+ * The offers that come with their own card product (bundle, Plus, black card): ending the
+ * subscription also ends that card.
+ */
+val com.jalbenex.feature.lydiaoffer.model.LydiaOfferDetail.hasLydiaCardExpiring: Boolean
+    get() = offer.isSumeriaBundle || offer.isSumeriaPlus || offer.isBlackCard

@@ -16,6 +16,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DiscoverLydiaOfferActivity_MembersInjector implements MembersInjector<DiscoverLydiaOfferActivity> {
+  public Provider<LydiaOfferTracker> trackerProvider;
+  public Provider<MemberInfo> memberInfoProviderProvider;
+
+  @Override
+  public void injectMembers(DiscoverLydiaOfferActivity instance) {
+    injectTracker(instance, trackerProvider.get());
+    injectMemberInfo(instance, memberInfoProviderProvider);
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.DiscoverLydiaOfferActivity.tracker")
   public static void injectTracker(DiscoverLydiaOfferActivity instance,
       LydiaOfferTracker tracker) {
@@ -26,9 +35,9 @@ public final class DiscoverLydiaOfferActivity_MembersInjector implements Members
    * Keeps the Provider rather than a MemberInfo, so the value is fetched when the activity calls
    * get().
    */
-  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.DiscoverLydiaOfferActivity.memberInfoProvider")
-  public static void injectMemberInfoProvider(DiscoverLydiaOfferActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.DiscoverLydiaOfferActivity.memberInfo")
+  public static void injectMemberInfo(DiscoverLydiaOfferActivity instance,
       Provider<MemberInfo> memberInfoProvider) {
-    instance.memberInfoProvider = memberInfoProvider;
+    instance.memberInfo = memberInfoProvider;
   }
 }

@@ -7,13 +7,24 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaBankingOfferActivity_MembersInjector implements MembersInjector<LydiaBankingOfferActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.LydiaBankingOfferActivity.offerTracker")
+  private final Provider<LydiaOfferTracker> trackerProvider;
+
+  public LydiaBankingOfferActivity_MembersInjector(Provider<LydiaOfferTracker> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public void injectMembers(LydiaBankingOfferActivity instance) {
+    injectTracker(instance, trackerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.LydiaBankingOfferActivity.tracker")
   public static void injectTracker(LydiaBankingOfferActivity instance, LydiaOfferTracker tracker) {
-    // The target field is offerTracker, not tracker; renaming it in the activity requires changing
-    // this line.
-    instance.offerTracker = tracker;
+    instance.tracker = tracker;
   }
 }

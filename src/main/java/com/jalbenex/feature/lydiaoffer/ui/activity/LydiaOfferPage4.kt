@@ -17,7 +17,7 @@ internal object LydiaOfferPage4 {
         val (stringRes, displayPrice) = when {
             // Order matters: an existing Green offer wins over the quick-subscription flag, so
             // such members never see the price.
-            memberInfo.lydiaOffer?.isGreen() == true -> R.string.subscription_plan_green_cta_membership to false
+            memberInfo.lydiaOffer?.isGreen == true -> R.string.subscription_plan_green_cta_membership to false
             // Unlike the Black button on page 7, coming from quick subscription still shows the
             // price here.
             hasDisplayedQuickSubscription -> R.string.subscription_plan_green_cta_from_quick_subscription to true
@@ -27,20 +27,20 @@ internal object LydiaOfferPage4 {
         // Pas de texte promotionnel au-dessus du bouton si l'utilisateur a déjà l'offre Green
         // ou provient d'un affichage de quick subscription
         val promotionText = if (
-            memberInfo.lydiaOffer?.isGreen() == true || hasDisplayedQuickSubscription
+            memberInfo.lydiaOffer?.isGreen == true || hasDisplayedQuickSubscription
         ) null else R.string.subscription_plan_green_cta_promoted
 
         // flippingState is ignored; canAccessFreePremiumSubscription is forwarded as
-        // isPremiumFreeSubscription.
+        // is.
         return SubscribeLydiaOfferActivity.PageButtonParams(
-            textRes = stringRes,
-            displayPrice = displayPrice,
-            promoTextRes = promotionText,
+            text = stringRes,
+            needPriceWithText = displayPrice,
+            textPromoted = promotionText,
             textColor = DesignSystemR.color.green_50,
-            strokeColor = DesignSystemR.color.background_neutral_z0,
+            elevationColor = DesignSystemR.color.background_neutral_z0,
             rippleColor = DesignSystemR.color.green_50,
-            promoChipColor = DesignSystemR.color.green_40,
-            isPremiumFreeSubscription = canAccessFreePremiumSubscription
+            color = DesignSystemR.color.green_40,
+            canAccessFreePremiumSubscription = canAccessFreePremiumSubscription
         )
     }
 }

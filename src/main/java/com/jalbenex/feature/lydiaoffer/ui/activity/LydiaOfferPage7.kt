@@ -15,7 +15,7 @@ internal object LydiaOfferPage7 {
     ): SubscribeLydiaOfferActivity.PageButtonParams? {
         val (stringRes, displayPrice) = when {
             // An existing Black offer takes priority over the quick-subscription flag.
-            memberInfo.lydiaOffer?.isBlack() == true -> R.string.subscription_plan_black_cta_membership to false
+            memberInfo.lydiaOffer?.isBlack == true -> R.string.subscription_plan_black_cta_membership to false
             // Unlike the Green button, coming from quick subscription hides the price here too.
             hasDisplayedQuickSubscription -> R.string.subscription_plan_black_cta_from_quick_subscription to false
             else -> R.string.subscription_plan_black_cta_with_pricing to true
@@ -24,22 +24,22 @@ internal object LydiaOfferPage7 {
         // Pas de texte promotionnel au-dessus du bouton si l'utilisateur a déjà l'offre Black
         // ou provient d'un affichage de quick subscription
         val promotionText =
-            if (memberInfo.lydiaOffer?.isBlack() == true || hasDisplayedQuickSubscription) {
+            if (memberInfo.lydiaOffer?.isBlack == true || hasDisplayedQuickSubscription) {
                 null
             } else {
                 R.string.subscription_plan_black_cta_promoted
             }
 
-        // isPremiumFreeSubscription is not set, so canAccessFreePremiumSubscription has no effect
+        // canAccessFreePremiumSubscription is not set, so canAccessFreePremiumSubscription has no effect
         // on this button.
         return SubscribeLydiaOfferActivity.PageButtonParams(
-            textRes = stringRes,
-            displayPrice = displayPrice,
-            promoTextRes = promotionText,
+            text = stringRes,
+            needPriceWithText = displayPrice,
+            textPromoted = promotionText,
             textColor = DesignSystemR.color.text_primary,
-            strokeColor = DesignSystemR.color.background_neutral_z0,
+            elevationColor = DesignSystemR.color.background_neutral_z0,
             rippleColor = DesignSystemR.color.text_primary,
-            promoChipColor = DesignSystemR.color.text_secondary
+            color = DesignSystemR.color.text_secondary
         )
     }
 }

@@ -7,9 +7,17 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaSubscribePlanPresentationActivity_MembersInjector implements MembersInjector<LydiaSubscribePlanPresentationActivity> {
+  public Provider<LydiaOfferTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(LydiaSubscribePlanPresentationActivity instance) {
+    injectTracker(instance, trackerProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.LydiaSubscribePlanPresentationActivity.tracker")
   public static void injectTracker(LydiaSubscribePlanPresentationActivity instance,
       LydiaOfferTracker tracker) {

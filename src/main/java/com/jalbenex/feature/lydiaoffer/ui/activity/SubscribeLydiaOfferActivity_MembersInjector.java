@@ -22,6 +22,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubscribeLydiaOfferActivity_MembersInjector implements MembersInjector<SubscribeLydiaOfferActivity> {
+  public Provider<CvvHelper> cvvHelperProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<LydiaCardOrderTracker> lydiaCardOrderTrackerProvider;
+  public Provider<LydiaOfferTracker> lydiaOfferTrackerProvider;
+  public Provider<Member> memberProviderProvider;
+  public Provider<MemberInfo> memberInfoProviderProvider;
+  public Provider<PhysicalLydiaCardNavigator> physicalLydiaCardNavigatorProvider;
+
+  @Override
+  public void injectMembers(SubscribeLydiaOfferActivity instance) {
+    injectCvvHelper(instance, cvvHelperProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectCardOrderTracker(instance, lydiaCardOrderTrackerProvider.get());
+    injectLydiaOfferTracker(instance, lydiaOfferTrackerProvider.get());
+    injectMemberProvider(instance, memberProviderProvider);
+    injectMemberInfo(instance, memberInfoProviderProvider);
+    injectPhysicalCardNavigator(instance, physicalLydiaCardNavigatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.cvvHelper")
   public static void injectCvvHelper(SubscribeLydiaOfferActivity instance, CvvHelper cvvHelper) {
     instance.cvvHelper = cvvHelper;
@@ -34,7 +53,7 @@ public final class SubscribeLydiaOfferActivity_MembersInjector implements Member
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.cardOrderTracker")
-  public static void injectLydiaCardOrderTracker(SubscribeLydiaOfferActivity instance,
+  public static void injectCardOrderTracker(SubscribeLydiaOfferActivity instance,
       LydiaCardOrderTracker lydiaCardOrderTracker) {
     // The field is cardOrderTracker, not lydiaCardOrderTracker.
     instance.cardOrderTracker = lydiaCardOrderTracker;
@@ -55,14 +74,14 @@ public final class SubscribeLydiaOfferActivity_MembersInjector implements Member
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.memberInfo")
-  public static void injectMemberInfoProvider(SubscribeLydiaOfferActivity instance,
+  public static void injectMemberInfo(SubscribeLydiaOfferActivity instance,
       Provider<MemberInfo> memberInfoProvider) {
     // Stores the Provider in a field named memberInfo, not memberInfoProvider.
     instance.memberInfo = memberInfoProvider;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.activity.SubscribeLydiaOfferActivity.physicalCardNavigator")
-  public static void injectPhysicalLydiaCardNavigator(SubscribeLydiaOfferActivity instance,
+  public static void injectPhysicalCardNavigator(SubscribeLydiaOfferActivity instance,
       PhysicalLydiaCardNavigator physicalLydiaCardNavigator) {
     // The field is physicalCardNavigator.
     instance.physicalCardNavigator = physicalLydiaCardNavigator;

@@ -52,6 +52,8 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.lydiaoffer.impl.R
 import com.jalbenex.feature.lydiaoffer.model.LydiaPlan
+import com.jalbenex.feature.lydiaoffer.domain.model.LydiaOfferImpl
+import com.jalbenex.core.models.lydiaoffer.LydiaOffer
 import com.jalbenex.feature.lydiaoffer.tracking.OfferTrackingEvent
 import com.jalbenex.feature.lydiaoffer.tracking.OfferType
 import com.jalbenex.feature.lydiaoffer.ui.activity.PaymentBottomSheet
@@ -325,8 +327,17 @@ private fun GoalsOfferComponent(abTesting: Boolean, onReadMore: () -> Unit) {
 private fun LydiaBankingOfferScreenPreview() {
     ElectrumTheme {
         LydiaBankingOfferScreen(
-            plan = SubscribeLydiaOfferUIState.Plan.BankingSumeria(),
-            bottomSheetPlan = LydiaPlanProvider.getPlanBundle(),
+            plan = SubscribeLydiaOfferUIState.Plan.BankingSumeria(
+                LydiaPlan.BankingSumeria(
+                    LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA),
+                    LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_YEARLY),
+                    LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_SUMERIA_STUDENT),
+                )
+            ),
+            bottomSheetPlan = LydiaPlan.BankingBundle(
+                LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE),
+                LydiaOfferImpl.fromMode(LydiaOffer.OfferMode.LYDIA_BANKING_BUNDLE_YEARLY),
+            ),
             {},
             {},
             {},

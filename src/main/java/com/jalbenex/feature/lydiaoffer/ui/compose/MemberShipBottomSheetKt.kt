@@ -221,21 +221,16 @@ private fun bindPaymentSourceFragment(
                 // The payment source is pre-selected from the detail's title, currency and price,
                 // and cannot be edited here.
                 params = params.copy(
-                    isTitleVisible = false,
-                    isSubtitleVisible = false,
-                    isCompact = true,
-                    showAddCardButton = false,
+                    showSubtitle = false,
+                    canAddCreditCards = false,
                     designType = PaymentSourceLayout.DesignType.THREE_DS,
-                    previouslySelectedAsset = PaymentSourceComponent.PaymentSourceToPreSelect(
+                    paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
                         id = detail.title,
-                        currency = detail.currency,
-                        purchasePrice = detail.price,
+                        type = null,
+                        amountFallback = detail.price,
                     ),
-                    isPreSelectionEnabled = true,
-                    showLoader = false,
-                    isEditable = false,
-                    shouldBeTrackedInApp = true,
-                    showSecondaryAccounts = false,
+                    displayLoading = false,
+                    displayEditIcon = false,
                     trackingReason = PaymentSourceTrackingReason.SUBSCRIPTION_PAYMENT
                 )
             }
@@ -281,8 +276,8 @@ internal fun showMembershipBottomSheet(
     val builder = ElectrumBottomSheetCustomBuilder(
         activity = activity,
         bottomSheetAlignment = BottomSheetAlignment.CENTER,
-        isFullScreen = true,
-        isDraggable = true,
+        true,
+        true,
         false
     )
 
@@ -359,7 +354,7 @@ internal fun showMembershipBottomSheet(
             // This assumes the builder's sheet is an ElectrumBottomSheetCustomDialogFragment; the
             // cast throws otherwise.
             bindPaymentSourceFragment(
-                builder.getBottomSheet() as ElectrumBottomSheetCustomDialogFragment,
+                builder.bottomSheet,
                 it,
                 membershipTracker,
                 updatePaymentSource
@@ -404,17 +399,17 @@ internal fun showMembershipBottomSheet(
         builder.dismiss()
     }
 
-    builder.addCloseButton(
-        title = activity.getString(R.string.membership_bottom_sheet_action_close)
+    builder.addCancelButton(
+        text = activity.getString(R.string.membership_bottom_sheet_action_close)
     ) {
         builder.dismiss()
     }
 
     // onClosed runs on both dismiss and cancel, so callers must handle every way the sheet closes.
-    builder.setDismissListener {
+    builder.withOnDismissListener {
         onClosed?.invoke()
     }
-    builder.setCancelListener {
+    builder.withOnCancelListener {
         onClosed?.invoke()
     }
     builder.show()

@@ -8,9 +8,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaOfferFragment_MembersInjector implements MembersInjector<LydiaOfferFragment> {
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<LydiaOfferTracker> lydiaOfferTrackerProvider;
+
+  @Override
+  public void injectMembers(LydiaOfferFragment instance) {
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectTracker(instance, lydiaOfferTrackerProvider.get());
+  }
+
     /**
      * Assigns the field directly, so flippingState must stay visible to this package and keep this
      * name.
@@ -25,7 +35,7 @@ public final class LydiaOfferFragment_MembersInjector implements MembersInjector
      * changing this assignment and the signature above.
      */
     @InjectedFieldSignature("com.jalbenex.feature.lydiaoffer.ui.fragment.LydiaOfferFragment.tracker")
-    public static void injectLydiaOfferTracker(LydiaOfferFragment lydiaOfferFragment, LydiaOfferTracker lydiaOfferTracker) {
+    public static void injectTracker(LydiaOfferFragment lydiaOfferFragment, LydiaOfferTracker lydiaOfferTracker) {
         lydiaOfferFragment.tracker = lydiaOfferTracker;
     }
 }

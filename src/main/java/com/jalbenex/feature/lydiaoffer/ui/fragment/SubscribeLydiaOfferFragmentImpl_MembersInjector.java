@@ -13,6 +13,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * One static setter per injected field of SubscribeLydiaOfferFragmentImpl. Each writes the field
  * directly, so those fields must stay visible to this package with the names given in the
@@ -21,6 +22,25 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubscribeLydiaOfferFragmentImpl_MembersInjector implements MembersInjector<SubscribeLydiaOfferFragmentImpl> {
+  public Provider<BudgetCenterNavigator> budgetCenterNavigatorProvider;
+  public Provider<CvvHelper> cvvHelperProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<HomeNavigator> homeNavigatorProvider;
+  public Provider<LydiaCardOrderTracker> lydiaCardOrderTrackerProvider;
+  public Provider<LydiaOfferTracker> lydiaOfferTrackerProvider;
+  public Provider<PhysicalLydiaCardNavigator> physicalLydiaCardNavigatorProvider;
+
+  @Override
+  public void injectMembers(SubscribeLydiaOfferFragmentImpl instance) {
+    injectBudgetCenterNavigator(instance, budgetCenterNavigatorProvider.get());
+    injectCvvHelper(instance, cvvHelperProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectHomeNavigator(instance, homeNavigatorProvider.get());
+    injectLydiaCardOrderTracker(instance, lydiaCardOrderTrackerProvider.get());
+    injectLydiaOfferTracker(instance, lydiaOfferTrackerProvider.get());
+    injectPhysicalLydiaCardNavigator(instance, physicalLydiaCardNavigatorProvider.get());
+  }
+
     /**
      * Plain assignment with no null check; whatever is passed replaces the current value.
      */

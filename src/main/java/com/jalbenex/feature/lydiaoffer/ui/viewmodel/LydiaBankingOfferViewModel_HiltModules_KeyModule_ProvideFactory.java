@@ -16,11 +16,11 @@ public final class LydiaBankingOfferViewModel_HiltModules_KeyModule_ProvideFacto
      */
     @Override
     public String get() {
-        return provideKey();
+        return provide();
     }
 
-    public static String provideKey() {
-        return Preconditions.checkNotNullFromProvides(LydiaBankingOfferViewModel_HiltModules.KeyModule.provideKey());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(LydiaBankingOfferViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

@@ -15,11 +15,11 @@ public final class LydiaGreenInformationViewModel_HiltModules_KeyModule_ProvideF
      */
     @Override
     public String get() {
-        return provideKey();
+        return provide();
     }
 
-    public static String provideKey() {
-        return Preconditions.checkNotNullFromProvides(LydiaGreenInformationViewModel_HiltModules.KeyModule.provideKey());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(LydiaGreenInformationViewModel_HiltModules.KeyModule.provide());
     }
 
     public static final class InstanceHolder {

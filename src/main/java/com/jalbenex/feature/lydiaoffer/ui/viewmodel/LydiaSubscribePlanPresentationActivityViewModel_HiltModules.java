@@ -33,7 +33,7 @@ public final class LydiaSubscribePlanPresentationActivityViewModel_HiltModules {
         @Provides
         @IntoSet
         @HiltViewModelMap.KeySet
-        public static String provideKey() {
+        public static String provide() {
             return NativeHelper.getString(17880);
         }
     }

@@ -15,11 +15,11 @@ public final class LydiaSubscribePlanPresentationActivityViewModel_HiltModules_K
      */
     @Override
     public String get() {
-        return provideKey();
+        return provide();
     }
 
-    public static String provideKey() {
-        return Preconditions.checkNotNullFromProvides(LydiaSubscribePlanPresentationActivityViewModel_HiltModules.KeyModule.provideKey());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(LydiaSubscribePlanPresentationActivityViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

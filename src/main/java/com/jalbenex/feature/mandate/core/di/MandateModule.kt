@@ -33,12 +33,12 @@ class MandateModule {
     @Local
     @Singleton
     @Provides
-    fun provideLocalMandateRepository(impl: MandateLocalRepository): MandateRepository = impl
+    fun provideMandateLocalRepository(impl: MandateLocalRepository): MandateRepository = impl
 
     @Network
     @Singleton
     @Provides
-    fun provideNetworkMandateRepository(impl: MandateNetworkRepository): MandateRepository = impl
+    fun provideMandateNetworkRepository(impl: MandateNetworkRepository): MandateRepository = impl
 
     @Singleton
     @Provides
@@ -47,15 +47,15 @@ class MandateModule {
 
     @IntoSet
     @Provides
-    fun provideSyncUseCase(impl: SyncMandates): SyncUseCase = impl
+    fun provideSyncMandates(impl: SyncMandates): SyncUseCase = impl
 
     @Singleton
     @Provides
-    fun provideMandateNavigator(impl: MandateNavigatorImpl): MandateNavigator = impl
+    fun providesMandateNavigator(impl: MandateNavigatorImpl): MandateNavigator = impl
 
     /**
      * This binding is unscoped, so each injection gets a new instance.
      */
     @Provides
-    fun provideMandatesViewModel(impl: MandatesViewModelImpl): MandatesViewModel = impl
+    fun providesMandatesViewModel(impl: MandatesViewModelImpl): MandatesViewModel = impl
 }

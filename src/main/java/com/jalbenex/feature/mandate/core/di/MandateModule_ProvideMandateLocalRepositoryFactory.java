@@ -37,6 +37,6 @@ public final class MandateModule_ProvideMandateLocalRepositoryFactory implements
   // as MandateRepository, the same type the network factory yields.
   public static MandateRepository provideMandateLocalRepository(MandateModule instance,
       MandateLocalRepository mandateLocalRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalMandateRepository(mandateLocalRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMandateLocalRepository(mandateLocalRepository));
   }
 }

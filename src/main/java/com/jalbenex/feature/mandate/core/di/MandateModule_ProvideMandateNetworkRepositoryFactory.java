@@ -30,13 +30,13 @@ public final class MandateModule_ProvideMandateNetworkRepositoryFactory implemen
 
   @Override
   public MandateRepository get() {
-    return provideNetworkMandateRepository(module, mandateNetworkRepositoryProvider.get());
+    return provideMandateNetworkRepository(module, mandateNetworkRepositoryProvider.get());
   }
 
   // Yields MandateRepository, the same type as the local-repository factory. Callers receive the
   // binding built from MandateNetworkRepository only through that interface.
-  public static MandateRepository provideNetworkMandateRepository(MandateModule instance,
+  public static MandateRepository provideMandateNetworkRepository(MandateModule instance,
       MandateNetworkRepository mandateNetworkRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkMandateRepository(mandateNetworkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMandateNetworkRepository(mandateNetworkRepository));
   }
 }

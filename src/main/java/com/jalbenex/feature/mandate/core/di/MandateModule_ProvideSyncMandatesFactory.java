@@ -30,13 +30,13 @@ public final class MandateModule_ProvideSyncMandatesFactory implements Factory<S
 
   @Override
   public SyncUseCase get() {
-    return provideSyncUseCase(module, syncMandatesProvider.get());
+    return provideSyncMandates(module, syncMandatesProvider.get());
   }
 
   // Exposes SyncMandates under the general SyncUseCase type, so consumers depend only on that
   // interface.
-  public static SyncUseCase provideSyncUseCase(MandateModule instance,
+  public static SyncUseCase provideSyncMandates(MandateModule instance,
       SyncMandates syncMandates) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(syncMandates));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncMandates(syncMandates));
   }
 }

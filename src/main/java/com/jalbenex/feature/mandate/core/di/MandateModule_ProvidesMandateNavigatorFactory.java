@@ -37,6 +37,6 @@ public final class MandateModule_ProvidesMandateNavigatorFactory implements Fact
   // result is typed as MandateNavigator, which hides MandateNavigatorImpl.
   public static MandateNavigator providesMandateNavigator(MandateModule instance,
       MandateNavigatorImpl mandateNavigatorImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMandateNavigator(mandateNavigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesMandateNavigator(mandateNavigatorImpl));
   }
 }

@@ -37,6 +37,6 @@ public final class MandateModule_ProvidesMandatesViewModelFactory implements Fac
 
   public static MandatesViewModel providesMandatesViewModel(MandateModule instance,
       MandatesViewModelImpl mandatesViewModelImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMandatesViewModel(mandatesViewModelImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesMandatesViewModel(mandatesViewModelImpl));
   }
 }

@@ -18,6 +18,19 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class MandatesActivity_MembersInjector implements MembersInjector<MandatesActivity> {
+  public Provider<KycNavigator> kycNavigatorProvider;
+  public Provider<MandateInternalNavigator> mandateInternalNavigatorProvider;
+  public Provider<MandateTracker> mandateTrackerProvider;
+  public Provider<MemberInfo> memberInfoProviderProvider;
+
+  @Override
+  public void injectMembers(MandatesActivity instance) {
+    injectKycNavigator(instance, kycNavigatorProvider.get());
+    injectMandateInternalNavigator(instance, mandateInternalNavigatorProvider.get());
+    injectMandateTracker(instance, mandateTrackerProvider.get());
+    injectMemberInfo(instance, memberInfoProviderProvider);
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandatesActivity.kycNavigator")
   public static void injectKycNavigator(MandatesActivity instance, KycNavigator kycNavigator) {
     instance.kycNavigator = kycNavigator;
@@ -38,9 +51,9 @@ public final class MandatesActivity_MembersInjector implements MembersInjector<M
    * This stores the Provider itself rather than a MemberInfo. The activity therefore asks for a
    * value when it uses it, not at injection.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandatesActivity.memberInfoProvider")
-  public static void injectMemberInfoProvider(MandatesActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.mandate.ui.activity.MandatesActivity.memberInfo")
+  public static void injectMemberInfo(MandatesActivity instance,
       Provider<MemberInfo> memberInfoProvider) {
-    instance.memberInfoProvider = memberInfoProvider;
+    instance.memberInfo = memberInfoProvider;
   }
 }

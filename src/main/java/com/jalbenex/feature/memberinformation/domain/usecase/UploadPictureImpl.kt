@@ -19,14 +19,14 @@ class UploadPictureImpl @Inject constructor(
      * params is the local file path, sent as the multipart part named "file".
      */
     override suspend fun run(params: String) {
-        val filePart = PrepareFilePart.preparePart("file", File(params))
+        val filePart = PrepareFilePart.createFilePart("file", File(params))
         val pictureUrl = memberRepository.uploadPicture(filePart)
         // A null URL leaves the local member unchanged; otherwise the current member is stored
         // again with only pictureUrl replaced.
         if (pictureUrl != null) {
             getMember(
                 onSuccess = {
-                    updateLocalMember(it.copy(pictureUrl = pictureUrl))
+                    updateLocalMember.executeWithCallbacks(it.copy(photo = pictureUrl))
                 }
             )
         }

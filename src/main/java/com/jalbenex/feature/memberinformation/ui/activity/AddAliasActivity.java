@@ -56,11 +56,11 @@ public class AddAliasActivity extends Hilt_AddAliasActivity {
         if (getIntent().getSerializableExtra("PARAM_TYPE") == Alias.Type.EMAIL) {
             ((TextView) toolbar.findViewById(R.ViewIds.toolbar_title)).setText(
                     com.jalbenex.feature.memberinformation.impl.R.string.alias_add_email_title);
-            KeyboardUtil.showKeyboard(findViewById(R.ViewIds.add_email));
+            KeyboardUtil.showKeyboard((View) findViewById(R.ViewIds.add_email));
         } else {
             ((TextView) toolbar.findViewById(R.ViewIds.toolbar_title)).setText(
                     com.jalbenex.feature.memberinformation.impl.R.string.alias_add_phone_title);
-            KeyboardUtil.showKeyboard(findViewById(R.ViewIds.registration_phone_number));
+            KeyboardUtil.showKeyboard((View) findViewById(R.ViewIds.registration_phone_number));
         }
 
         submitButton = findViewById(R.ViewIds.progress_button);
@@ -128,7 +128,7 @@ public class AddAliasActivity extends Hilt_AddAliasActivity {
     }
 
     public final void showCountryFlag(CountryPhone country) {
-        PicassoExtKt.loadLeftDrawable(Picasso.get().load(country.getFlagUrl()), countryInput);
+        PicassoExtKt.loadLeftDrawable(Picasso.get().load(country.getFlagURL()), countryInput);
         countryInput.setText(country.getPrefix());
     }
 
@@ -161,7 +161,7 @@ public class AddAliasActivity extends Hilt_AddAliasActivity {
     private void onCountrySelected(CountryPhone country) {
         selectedCountry = country;
         countryInput.setText(country.getPrefix());
-        PicassoExtKt.loadLeftDrawable(Picasso.get().load(country.getFlagUrl()), countryInput);
+        PicassoExtKt.loadLeftDrawable(Picasso.get().load(country.getFlagURL()), countryInput);
     }
 
     public final void submitAlias() {
@@ -200,7 +200,7 @@ public class AddAliasActivity extends Hilt_AddAliasActivity {
             // Loading starts before the call. The success path resets the button through
             // finishWithAlias, and the error path stops it.
             submitButton.startLoading();
-            addAlias.executeWithCallbacks(
+            addAlias.execute(
                     new AddAlias.Params(type, phoneNumber),
                     this::onAliasCreated,
                     null,

@@ -37,18 +37,18 @@ public final class AliasActivity_MembersInjector implements MembersInjector<Alia
    * The target field is deleteAliasUseCase, not deleteAlias. Renaming that field requires this
    * signature and the assignment below to change together.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.memberinformation.ui.activity.AliasActivity.deleteAliasUseCase")
+  @InjectedFieldSignature("com.jalbenex.feature.memberinformation.ui.activity.AliasActivity.deleteAlias")
   public static void injectDeleteAlias(AliasActivity instance, DeleteAlias deleteAlias) {
-    instance.deleteAliasUseCase = deleteAlias;
+    instance.deleteAlias = deleteAlias;
   }
 
   /**
    * The target field is setFavoriteAliasUseCase. Like the delete field, it must stay non-private
    * for this direct assignment.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.memberinformation.ui.activity.AliasActivity.setFavoriteAliasUseCase")
+  @InjectedFieldSignature("com.jalbenex.feature.memberinformation.ui.activity.AliasActivity.setFavoriteAlias")
   public static void injectSetFavoriteAlias(AliasActivity instance,
       SetFavoriteAlias setFavoriteAlias) {
-    instance.setFavoriteAliasUseCase = setFavoriteAlias;
+    instance.setFavoriteAlias = setFavoriteAlias;
   }
 }

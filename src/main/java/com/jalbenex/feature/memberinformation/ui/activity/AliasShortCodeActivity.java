@@ -243,7 +243,7 @@ public class AliasShortCodeActivity extends Hilt_AliasShortCodeActivity {
         setLoading(true);
         final AliasShortCodeActivity self = this;
         Alias alias = getIntent().getParcelableExtra("PARAM_ALIAS");
-        sendAliasShortcodeUseCase.execute(
+        sendAliasShortcodeUseCase.executeWithHandlers(
                 new SendAliasShortcode.Params(
                         alias.getId(),
                         hiddenInput.getText().toString()
@@ -261,7 +261,7 @@ public class AliasShortCodeActivity extends Hilt_AliasShortCodeActivity {
     public final void sendShortcode(String aliasId, String shortcode) {
         setLoading(true);
         final AliasShortCodeActivity self = this;
-        sendAliasShortcodeUseCase.execute(
+        sendAliasShortcodeUseCase.executeWithHandlers(
                 new SendAliasShortcode.Params(
                         aliasId,
                         shortcode

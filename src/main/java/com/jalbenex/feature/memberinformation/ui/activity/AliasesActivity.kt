@@ -157,18 +157,13 @@ class AliasesActivity : Hilt_AliasesActivity() {
                 if (alias.isActivated) {
                     if (alias.isFavorite) {
                         if (alias.type == Alias.Type.EMAIL) {
-                            showDialogWithAction(
-                                context = this@AliasesActivity,
+                            // The dialog has a single close button of its own.
+                            this@AliasesActivity.showDialogWithAction(
                                 message = getString(R.string.alias_pop_up_open_fav_email),
-                                okText = app.strings.O.a(12337),
-                                cancelText = ""
                             )
                         } else {
-                            showDialogWithAction(
-                                context = this@AliasesActivity,
+                            this@AliasesActivity.showDialogWithAction(
                                 message = getString(R.string.alias_pop_up_open_fav_phone),
-                                okText = "",
-                                cancelText = ""
                             )
                         }
                     } else {

@@ -39,7 +39,7 @@ public abstract class Hilt_MemberInformationNameFormActivity extends BaseFormAct
     // injection to a single run.
     if (!injected) {
       injected = true;
-      ((MemberInformationNameFormActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((MemberInformationNameFormActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMemberInformationNameFormActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

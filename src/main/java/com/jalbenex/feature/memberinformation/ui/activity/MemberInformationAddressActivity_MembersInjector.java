@@ -44,7 +44,7 @@ public final class MemberInformationAddressActivity_MembersInjector implements M
     // Fields are set in declaration order. Each value comes from its provider at the moment of
     // injection. The fields are assigned directly, so they cannot be private.
     injectAddressFragmentProvider(instance, addressFragmentProviderProvider.get());
-    injectCountryDisplayUseCase(instance, countryDisplayUseCaseProvider.get());
+    injectGetCurrentCountryDisplay(instance, countryDisplayUseCaseProvider.get());
     injectUpdateAddress(instance, updateAddressProvider.get());
   }
 
@@ -55,9 +55,9 @@ public final class MemberInformationAddressActivity_MembersInjector implements M
     instance.addressFragmentProvider = provider;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.memberinformation.ui.activity.MemberInformationAddressActivity.countryDisplayUseCase")
-  public static void injectCountryDisplayUseCase(MemberInformationAddressActivity instance, GetCurrentCountryDisplay display) {
-    instance.countryDisplayUseCase = display;
+  @InjectedFieldSignature("com.jalbenex.feature.memberinformation.ui.activity.MemberInformationAddressActivity.getCurrentCountryDisplay")
+  public static void injectGetCurrentCountryDisplay(MemberInformationAddressActivity instance, GetCurrentCountryDisplay display) {
+    instance.getCurrentCountryDisplay = display;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.memberinformation.ui.activity.MemberInformationAddressActivity.updateAddress")

@@ -8,9 +8,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MemberInformationNameFormActivity_MembersInjector implements MembersInjector<MemberInformationNameFormActivity> {
+  public Provider<UpdateName> updateNameProvider;
+  public Provider<KycNavigator> navigatorProvider;
+
+  @Override
+  public void injectMembers(MemberInformationNameFormActivity instance) {
+    injectUpdateName(instance, updateNameProvider.get());
+    injectKycNavigator(instance, navigatorProvider.get());
+  }
+
   /**
    * This signature string has to name the field that the method below assigns.
    */
@@ -20,9 +30,9 @@ public final class MemberInformationNameFormActivity_MembersInjector implements 
     instance.updateName = updateName;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.memberinformation.ui.activity.MemberInformationNameFormActivity.navigator")
-  public static void injectNavigator(MemberInformationNameFormActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.memberinformation.ui.activity.MemberInformationNameFormActivity.kycNavigator")
+  public static void injectKycNavigator(MemberInformationNameFormActivity instance,
       KycNavigator navigator) {
-    instance.navigator = navigator;
+    instance.kycNavigator = navigator;
   }
 }

@@ -187,7 +187,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
 
         preview = findViewById(com.jalbenex.monolith.R.id.preview);
         graphicOverlay = findViewById(com.jalbenex.monolith.R.id.graphicOverlay);
-        graphicOverlay.visible = false;
+        graphicOverlay.drawingEnabled = false;
 
         // This path always requests autofocus. The permission-result path reads an "AutoFocus"
         // extra instead.

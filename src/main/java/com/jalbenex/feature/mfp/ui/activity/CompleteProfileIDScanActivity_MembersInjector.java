@@ -31,22 +31,22 @@ public final class CompleteProfileIDScanActivity_MembersInjector implements Memb
   public void injectMembers(CompleteProfileIDScanActivity instance) {
     // Both providers are queried on every call, detections first. A second call replaces both
     // fields.
-    injectDetections(instance, detectionsProvider.get());
-    injectFace(instance, faceProvider.get());
+    injectLegacyCheckScanIDDetections(instance, detectionsProvider.get());
+    injectGetDetectedFace(instance, faceProvider.get());
   }
 
   /**
    * The annotation string must match the target field's name. The field cannot be private, since
    * it is assigned directly here.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.CompleteProfileIDScanActivity.detections")
-  public static void injectDetections(CompleteProfileIDScanActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.CompleteProfileIDScanActivity.legacyCheckScanIDDetections")
+  public static void injectLegacyCheckScanIDDetections(CompleteProfileIDScanActivity instance,
       LegacyCheckScanIDDetections detections) {
-    instance.detections = detections;
+    instance.legacyCheckScanIDDetections = detections;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.CompleteProfileIDScanActivity.face")
-  public static void injectFace(CompleteProfileIDScanActivity instance, GetDetectedFace face) {
-    instance.face = face;
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.CompleteProfileIDScanActivity.getDetectedFace")
+  public static void injectGetDetectedFace(CompleteProfileIDScanActivity instance, GetDetectedFace face) {
+    instance.getDetectedFace = face;
   }
 }

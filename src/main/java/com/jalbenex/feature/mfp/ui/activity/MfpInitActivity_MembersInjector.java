@@ -30,7 +30,7 @@ public final class MfpInitActivity_MembersInjector implements MembersInjector<Mf
   public void injectMembers(MfpInitActivity instance) {
     // The navigator is set before the tracker. Each call queries both providers again and
     // overwrites the fields.
-    injectNavigator(instance, navigatorProvider.get());
+    injectMfpInternalNavigator(instance, navigatorProvider.get());
     injectTracker(instance, trackerProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class MfpInitActivity_MembersInjector implements MembersInjector<Mf
    * this direct write.
    */
   @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpInitActivity.mfpInternalNavigator")
-  public static void injectNavigator(MfpInitActivity instance,
+  public static void injectMfpInternalNavigator(MfpInitActivity instance,
       MfpInternalNavigator navigator) {
     instance.mfpInternalNavigator = navigator;
   }

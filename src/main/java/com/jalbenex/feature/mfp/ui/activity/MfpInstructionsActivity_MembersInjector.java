@@ -30,7 +30,7 @@ public final class MfpInstructionsActivity_MembersInjector implements MembersInj
   public void injectMembers(MfpInstructionsActivity instance) {
     // The order is navigator then tracker. Every call fetches both anew, so repeated injection
     // replaces earlier values.
-    injectNavigator(instance, navigatorProvider.get());
+    injectMfpNavigator(instance, navigatorProvider.get());
     injectTracker(instance, trackerProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class MfpInstructionsActivity_MembersInjector implements MembersInj
    * non-private.
    */
   @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpInstructionsActivity.mfpNavigator")
-  public static void injectNavigator(MfpInstructionsActivity instance,
+  public static void injectMfpNavigator(MfpInstructionsActivity instance,
       MfpInternalNavigator navigator) {
     instance.mfpNavigator = navigator;
   }

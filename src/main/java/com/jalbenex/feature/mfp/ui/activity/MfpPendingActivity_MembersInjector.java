@@ -30,12 +30,12 @@ public final class MfpPendingActivity_MembersInjector implements MembersInjector
   public void injectMembers(MfpPendingActivity instance) {
     // Both providers are called on each call, navigator first, and the fields end up holding the
     // latest values.
-    injectNavigator(instance, navigatorProvider.get());
-    injectTracker(instance, trackerProvider.get());
+    injectMfpNavigator(instance, navigatorProvider.get());
+    injectMfpTracker(instance, trackerProvider.get());
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpPendingActivity.mfpNavigator")
-  public static void injectNavigator(MfpPendingActivity instance,
+  public static void injectMfpNavigator(MfpPendingActivity instance,
       MfpInternalNavigator navigator) {
     instance.mfpNavigator = navigator;
   }
@@ -43,8 +43,8 @@ public final class MfpPendingActivity_MembersInjector implements MembersInjector
   /**
    * If the tracker field is renamed, the string in this annotation must change with it.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpPendingActivity.tracker")
-  public static void injectTracker(MfpPendingActivity instance, MfpTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpPendingActivity.mfpTracker")
+  public static void injectMfpTracker(MfpPendingActivity instance, MfpTracker tracker) {
+    instance.mfpTracker = tracker;
   }
 }

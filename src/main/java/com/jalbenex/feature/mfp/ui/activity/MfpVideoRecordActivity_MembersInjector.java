@@ -30,21 +30,21 @@ public final class MfpVideoRecordActivity_MembersInjector implements MembersInje
   public void injectMembers(MfpVideoRecordActivity instance) {
     // The processor is assigned before the navigator. Each call requests fresh values from both
     // providers.
-    injectProcessor(instance, processorProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
+    injectFrameProcessor(instance, processorProvider.get());
+    injectMfpInternalNavigator(instance, navigatorProvider.get());
   }
 
   /**
    * Writes the field directly, bypassing providers. The string must keep naming
    * MfpVideoRecordActivity.processor.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoRecordActivity.processor")
-  public static void injectProcessor(MfpVideoRecordActivity instance, FrameProcessor processor) {
-    instance.processor = processor;
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoRecordActivity.frameProcessor")
+  public static void injectFrameProcessor(MfpVideoRecordActivity instance, FrameProcessor processor) {
+    instance.frameProcessor = processor;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoRecordActivity.mfpInternalNavigator")
-  public static void injectNavigator(MfpVideoRecordActivity instance,
+  public static void injectMfpInternalNavigator(MfpVideoRecordActivity instance,
       MfpInternalNavigator navigator) {
     instance.mfpInternalNavigator = navigator;
   }

@@ -304,7 +304,7 @@ fun ErrorContentPreview() {
 @Preview(showBackground = true)
 @Composable
 fun CniScanPreview() {
-    ElectrumTheme { CniScanner() }
+    ElectrumTheme { MfpUploadContent(state = MfpVideoSendUiState.DocumentUpload(), onOkClick = {}, onClose = {}, onPick = {}, onCapture = {}, onVersoCapture = {}, onVersoPick = {}) }
 }
 
 @Composable

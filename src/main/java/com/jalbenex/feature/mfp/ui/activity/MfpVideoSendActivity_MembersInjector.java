@@ -30,20 +30,20 @@ public final class MfpVideoSendActivity_MembersInjector implements MembersInject
   public void injectMembers(MfpVideoSendActivity instance) {
     // The tracker is set before the navigator. Repeated calls query both providers again and
     // overwrite the fields.
-    injectTracker(instance, trackerProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
+    injectLoginTracker(instance, trackerProvider.get());
+    injectMfpNavigator(instance, navigatorProvider.get());
   }
 
   /**
    * This tracker is typed LoginTracker, unlike the MfpTracker injected into the other activities.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoSendActivity.tracker")
-  public static void injectTracker(MfpVideoSendActivity instance, LoginTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoSendActivity.loginTracker")
+  public static void injectLoginTracker(MfpVideoSendActivity instance, LoginTracker tracker) {
+    instance.loginTracker = tracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.mfp.ui.activity.MfpVideoSendActivity.mfpNavigator")
-  public static void injectNavigator(MfpVideoSendActivity instance,
+  public static void injectMfpNavigator(MfpVideoSendActivity instance,
       MfpInternalNavigator navigator) {
     instance.mfpNavigator = navigator;
   }

@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MyLoanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
-  public static String newInstance() {
+  public static String provide() {
     // Delegates to KeyModule.provide, so every path through this factory returns the same key.
     return Preconditions.checkNotNullFromProvides(MyLoanViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
   /**

@@ -52,7 +52,7 @@ class OauthModule {
     @Network
     @Provides
     @Singleton
-    fun provideOauthRepository(
+    fun provideOauthNetworkRepository(
         impl: OauthNetworkRepository,
     ): OauthRepository {
         return impl
@@ -76,12 +76,12 @@ class OauthModule {
     fun providePersistToken(impl: PersistTokenImpl): PersistToken = impl
 
     @Provides
-    fun provideOAuthTokenViaCredentials(
+    fun provideGetOAuthTokenViaCredentials(
         impl: GetOAuthTokenViaCredentialsImpl,
     ): GetOAuthTokenViaCredentials = impl
 
     @Provides
-    fun provideCurrentToken(impl: GetCurrentTokenImpl): GetCurrentToken = impl
+    fun provideGetCurrentToken(impl: GetCurrentTokenImpl): GetCurrentToken = impl
 
     @Provides
     fun provideRefreshToken(impl: RefreshTokenImpl): RefreshToken = impl
@@ -93,7 +93,7 @@ class OauthModule {
     @LCoreGatewayRetrofitInterceptor
     @Provides
     @IntoSet
-    fun provideLCoreGatewayErrorInterceptor(impl: OAuthErrorInterceptor): Interceptor = impl
+    fun provideLCoreGatewayOAuthErrorInterceptor(impl: OAuthErrorInterceptor): Interceptor = impl
 
     /**
      * The LWebGateway client gets this interceptor plus OAuthErrorInterceptor, but no
@@ -102,12 +102,12 @@ class OauthModule {
     @LWebGatewayRetrofitInterceptor
     @Provides
     @IntoSet
-    fun provideTempLWebLCoreMixInterceptor(impl: TempLWebLCoreMixInterceptor): Interceptor = impl
+    fun provideTempLWebCoreMixInterceptor(impl: TempLWebLCoreMixInterceptor): Interceptor = impl
 
     @LCoreGatewayRetrofitInterceptor
     @Provides
     @IntoSet
-    fun provideLCoreGatewayInterceptor(impl: OAuthInterceptor): Interceptor = impl
+    fun provideLCoreGatewayOAuthInterceptor(impl: OAuthInterceptor): Interceptor = impl
 
     /**
      * One mutable instance app-wide; every injector shares its tokens, so clear() affects all of
@@ -147,7 +147,7 @@ class OauthModule {
     @LWebGatewayRetrofitInterceptor
     @Provides
     @IntoSet
-    fun provideLWebGatewayErrorInterceptor(impl: OAuthErrorInterceptor): Interceptor = impl
+    fun provideOAuthErrorInterceptor(impl: OAuthErrorInterceptor): Interceptor = impl
 
     /**
      * The blog and help-center clients get only LWebErrorInterceptor here, no auth interceptor.
@@ -155,10 +155,10 @@ class OauthModule {
     @BlogLydiaRetrofitInterceptor
     @Provides
     @IntoSet
-    fun provideBlogLydiaInterceptor(impl: LWebErrorInterceptor): Interceptor = impl
+    fun provideBlogLydiaErrorInterceptor(impl: LWebErrorInterceptor): Interceptor = impl
 
     @HelpCenterRetrofitInterceptor
     @Provides
     @IntoSet
-    fun provideHelpCenterInterceptor(impl: LWebErrorInterceptor): Interceptor = impl
+    fun provideHelpCenterErrorInterceptor(impl: LWebErrorInterceptor): Interceptor = impl
 }

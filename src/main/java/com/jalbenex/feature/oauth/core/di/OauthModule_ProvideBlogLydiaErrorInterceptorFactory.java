@@ -25,7 +25,7 @@ public final class OauthModule_ProvideBlogLydiaErrorInterceptorFactory implement
 
     public static Interceptor provideBlogLydiaErrorInterceptor(OauthModule instance, LWebErrorInterceptor interceptor) {
         // The module method's result is passed through Preconditions.d before being returned.
-        return Preconditions.checkNotNullFromProvides(instance.provideBlogLydiaInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideBlogLydiaErrorInterceptor(interceptor));
     }
 
     @Override

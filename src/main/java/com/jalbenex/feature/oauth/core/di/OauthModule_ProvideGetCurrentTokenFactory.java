@@ -25,7 +25,7 @@ public final class OauthModule_ProvideGetCurrentTokenFactory implements Factory<
     public static GetCurrentToken provideGetCurrentToken(OauthModule instance, GetCurrentTokenImpl impl) {
         // Delegates to the module's provideCurrentToken and passes the result through
         // Preconditions.d.
-        return Preconditions.checkNotNullFromProvides(instance.provideCurrentToken(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetCurrentToken(impl));
     }
 
     @Override

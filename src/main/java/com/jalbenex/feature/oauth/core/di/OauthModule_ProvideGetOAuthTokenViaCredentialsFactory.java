@@ -25,7 +25,7 @@ public final class OauthModule_ProvideGetOAuthTokenViaCredentialsFactory impleme
     public static GetOAuthTokenViaCredentials provideGetOAuthTokenViaCredentials(OauthModule instance, GetOAuthTokenViaCredentialsImpl impl) {
         // Delegates to the module's provideOAuthTokenViaCredentials and passes the result through
         // Preconditions.d.
-        return Preconditions.checkNotNullFromProvides(instance.provideOAuthTokenViaCredentials(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetOAuthTokenViaCredentials(impl));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class OauthModule_ProvideHelpCenterErrorInterceptorFactory implemen
 
     public static Interceptor provideHelpCenterErrorInterceptor(OauthModule instance, LWebErrorInterceptor interceptor) {
         // Delegates to provideHelpCenterInterceptor. The result passes through Preconditions.d.
-        return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideHelpCenterErrorInterceptor(interceptor));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class OauthModule_ProvideLCoreGatewayOAuthErrorInterceptorFactory i
     public static Interceptor provideLCoreGatewayOAuthErrorInterceptor(OauthModule instance, OAuthErrorInterceptor interceptor) {
         // The binding is distinguished only by the module method,
         // provideLCoreGatewayErrorInterceptor.
-        return Preconditions.checkNotNullFromProvides(instance.provideLCoreGatewayErrorInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideLCoreGatewayOAuthErrorInterceptor(interceptor));
     }
 
     @Override

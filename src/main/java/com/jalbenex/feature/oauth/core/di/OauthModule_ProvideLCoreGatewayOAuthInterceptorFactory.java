@@ -26,7 +26,7 @@ public final class OauthModule_ProvideLCoreGatewayOAuthInterceptorFactory implem
     public static Interceptor provideLCoreGatewayOAuthInterceptor(OauthModule instance, OAuthInterceptor interceptor) {
         // Delegates to provideLCoreGatewayInterceptor. The result passes through Preconditions.d
         // before return.
-        return Preconditions.checkNotNullFromProvides(instance.provideLCoreGatewayInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideLCoreGatewayOAuthInterceptor(interceptor));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class OauthModule_ProvideOAuthErrorInterceptorFactory implements Fa
     public static Interceptor provideOAuthErrorInterceptor(OauthModule instance, OAuthErrorInterceptor interceptor) {
         // Goes through the module's provideLWebGatewayErrorInterceptor, whose name differs from
         // this factory's.
-        return Preconditions.checkNotNullFromProvides(instance.provideLWebGatewayErrorInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideOAuthErrorInterceptor(interceptor));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class OauthModule_ProvideOauthNetworkRepositoryFactory implements F
     public static OauthRepository provideOauthNetworkRepository(OauthModule instance, OauthNetworkRepository repository) {
         // Goes through the module's provideOauthRepository, whose name differs from this factory's
         // method name.
-        return Preconditions.checkNotNullFromProvides(instance.provideOauthRepository(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideOauthNetworkRepository(repository));
     }
 
     @Override

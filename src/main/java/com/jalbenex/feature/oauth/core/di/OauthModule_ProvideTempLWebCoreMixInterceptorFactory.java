@@ -26,7 +26,7 @@ public final class OauthModule_ProvideTempLWebCoreMixInterceptorFactory implemen
     public static Interceptor provideTempLWebCoreMixInterceptor(OauthModule instance, TempLWebLCoreMixInterceptor interceptor) {
         // Goes through provideTempLWebLCoreMixInterceptor. The result passes through
         // Preconditions.d before return.
-        return Preconditions.checkNotNullFromProvides(instance.provideTempLWebLCoreMixInterceptor(interceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideTempLWebCoreMixInterceptor(interceptor));
     }
 
     @Override

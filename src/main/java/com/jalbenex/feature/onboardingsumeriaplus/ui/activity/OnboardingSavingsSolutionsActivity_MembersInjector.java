@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each static helper writes one field directly. The activity fields must stay non-private so these
  * assignments compile.
@@ -15,12 +16,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OnboardingSavingsSolutionsActivity_MembersInjector implements MembersInjector<OnboardingSavingsSolutionsActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSavingsSolutionsActivity.navigator")
-  public static void injectNavigator(OnboardingSavingsSolutionsActivity instance,
+  public Provider<OnboardingSumeriaPlusNavigator> navigatorProvider;
+  public Provider<OnboardingSumeriaPlusInternalNavigator> internalNavigatorProvider;
+
+  @Override
+  public void injectMembers(OnboardingSavingsSolutionsActivity instance) {
+    injectOnboardingSumeriaPlusNavigator(instance, navigatorProvider.get());
+    injectInternalNavigator(instance, internalNavigatorProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSavingsSolutionsActivity.onboardingSumeriaPlusNavigator")
+  public static void injectOnboardingSumeriaPlusNavigator(OnboardingSavingsSolutionsActivity instance,
       OnboardingSumeriaPlusNavigator navigator) {
     // Plain assignment with no check. Whatever is passed, null included, replaces the current
     // value.
-    instance.navigator = navigator;
+    instance.onboardingSumeriaPlusNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSavingsSolutionsActivity.internalNavigator")

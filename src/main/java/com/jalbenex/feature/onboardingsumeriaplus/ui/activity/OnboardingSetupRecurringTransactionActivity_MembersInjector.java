@@ -7,6 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Only the navigator field is injected for this activity. Because it is assigned directly, it must
  * not become private.
@@ -14,10 +15,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OnboardingSetupRecurringTransactionActivity_MembersInjector implements MembersInjector<OnboardingSetupRecurringTransactionActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSetupRecurringTransactionActivity.navigator")
-  public static void injectNavigator(OnboardingSetupRecurringTransactionActivity instance,
+  public Provider<OnboardingSumeriaPlusNavigator> navigatorProvider;
+
+  @Override
+  public void injectMembers(OnboardingSetupRecurringTransactionActivity instance) {
+    injectOnboardingSumeriaPlusNavigator(instance, navigatorProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSetupRecurringTransactionActivity.onboardingSumeriaPlusNavigator")
+  public static void injectOnboardingSumeriaPlusNavigator(OnboardingSetupRecurringTransactionActivity instance,
       OnboardingSumeriaPlusNavigator navigator) {
     // Overwrites the field unconditionally, with no null check.
-    instance.navigator = navigator;
+    instance.onboardingSumeriaPlusNavigator = navigator;
   }
 }

@@ -1,5 +1,8 @@
 package com.jalbenex.feature.onboardingsumeriaplus.ui.activity
 
+import com.jalbenex.feature.account.view.tracking.event.AccountTrackingEvent
+import com.jalbenex.feature.account.view.tracking.model.AccountCreationTrackingParams
+import com.jalbenex.feature.account.model.SubAccountCategoryItem
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -88,7 +91,13 @@ class OnboardingStepsActivity : Hilt_OnboardingStepsActivity() {
         when (onboardingStep.stepNumber) {
             OnboardingStepNumber.STEP_1.stepNumber -> {
                 onboardingSumeriaPlusTracker.trackOnboardingCompleted()
-                navigators().mainNavigator().navigateToFirstStep(this)
+                // The first step is the creation of the budget project.
+                navigator.accountNavigator.startAccountCreation(
+                    activity = this,
+                    category = SubAccountCategoryItem.PROJECT,
+                    trackingParams = AccountCreationTrackingParams(AccountTrackingEvent.Reason.OTHER),
+                    isFromSumeriaPlusOnboarding = true,
+                )
             }
 
             OnboardingStepNumber.STEP_2.stepNumber -> {
@@ -117,33 +126,28 @@ class OnboardingStepsActivity : Hilt_OnboardingStepsActivity() {
                     // recipient, prefilled with the step's default amount. This screen stays in
                     // the back stack, and the confetti success step is shown only through the KYC
                     // success callback.
-                    navigators().paymentNavigator().navigateToSummaryPay(
+                    navigator.paymentNavigator.navigateToPayOrRequest(
                         this,
-                        SummaryPayParams(
-                            amount = step4.defaultAmount,
-                            beneficiaries = listOf(it.recipient),
-                            isRequest = false,
-                            isSplit = false,
-                            isPot = false,
-                            isSavings = true,
-                            isAmountEditable = true,
-                            analyticsScopeVariable = getString(R.string.payment_first_savings_label),
-                            showMessage = false,
-                            showRecipient = false,
+                        summaryPayParams = SummaryPayParams(
+                            initialAmount = step4.defaultAmount,
+                            initialRecipients = listOf(it.recipient),
+                            amountSelectionEnabled = true,
+                            reason = getString(R.string.payment_first_savings_label),
+                            displayReasonInputPicture = false,
+                            enableRecipientsSelection = false,
                         ),
-                        clearTask = false,
-                        finishActivity = false,
-                        onCtaOpenKycSuccess = {
+                        isSegmentedControlDisplayed = false,
+                        onSuccess = {
                             onboardingSumeriaPlusNavigator.showOnboardingStep(
                                 activity = this,
                                 title = R.string.payment_first_savings_success_title,
                                 description = R.string.payment_first_savings_success_description,
-                                primaryButtonLabel = R.string.payment_first_savings_success_primary_button,
-                                isConfetti = true,
+                                buttonLabel = R.string.payment_first_savings_success_primary_button,
+                                isOpposite = true,
                                 trackingParams = OnboardingStepSuccessTrackingParams.Step4TrackingParams(
                                     stepNumber = OnboardingStepNumber.STEP_4.stepNumber
                                 ),
-                                onBackPressed = {
+                                onSuccess = {
                                 }
                             )
                         },

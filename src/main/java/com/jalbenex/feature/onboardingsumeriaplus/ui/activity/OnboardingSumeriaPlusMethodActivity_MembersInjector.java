@@ -7,6 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Only internalNavigator is injected for this activity. The direct assignment requires the field
  * to stay non-private.
@@ -14,10 +15,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OnboardingSumeriaPlusMethodActivity_MembersInjector implements MembersInjector<OnboardingSumeriaPlusMethodActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSumeriaPlusMethodActivity.internalNavigator")
-  public static void injectInternalNavigator(OnboardingSumeriaPlusMethodActivity instance,
+  public Provider<OnboardingSumeriaPlusInternalNavigator> internalNavigatorProvider;
+
+  @Override
+  public void injectMembers(OnboardingSumeriaPlusMethodActivity instance) {
+    injectOnboardingSumeriaPlusInternalNavigator(instance, internalNavigatorProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.onboardingsumeriaplus.ui.activity.OnboardingSumeriaPlusMethodActivity.onboardingSumeriaPlusInternalNavigator")
+  public static void injectOnboardingSumeriaPlusInternalNavigator(OnboardingSumeriaPlusMethodActivity instance,
       OnboardingSumeriaPlusInternalNavigator internalNavigator) {
     // Replaces the current value unconditionally, with null accepted as is.
-    instance.internalNavigator = internalNavigator;
+    instance.onboardingSumeriaPlusInternalNavigator = internalNavigator;
   }
 }

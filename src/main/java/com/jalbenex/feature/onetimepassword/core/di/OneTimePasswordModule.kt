@@ -27,15 +27,15 @@ class OneTimePasswordModule {
      */
     @Provides
     @Singleton
-    fun provideService(@Named("gateway") retrofit: Retrofit): OneTimePasswordService =
+    fun provideOneTimePasswordService(@Named("gateway") retrofit: Retrofit): OneTimePasswordService =
         retrofit.create(OneTimePasswordService::class.java)
 
     @Network
     @Provides
-    fun provideRepository(impl: OneTimePasswordNetworkRepository): OneTimePasswordRepository = impl
+    fun provideOneTimePasswordRepository(impl: OneTimePasswordNetworkRepository): OneTimePasswordRepository = impl
 
     @Provides
-    fun provideNavigator(impl: OneTimePasswordNavigatorImpl): OneTimePasswordNavigator = impl
+    fun provideOneTimePasswordNavigator(impl: OneTimePasswordNavigatorImpl): OneTimePasswordNavigator = impl
 
     /**
      * The same impl is also contributed to the multibound SchemeHandler set, so deep-link dispatch
@@ -43,12 +43,12 @@ class OneTimePasswordModule {
      */
     @Provides
     @IntoSet
-    fun provideSchemeHandler(impl: OneTimePasswordNavigatorImpl): SchemeHandler = impl
+    fun provideDeepLinkHandler(impl: OneTimePasswordNavigatorImpl): SchemeHandler = impl
 
     /**
      * Contributed to the SyncUseCase set; removing this drops it from sync.
      */
     @Provides
     @IntoSet
-    fun provideSyncUseCase(impl: SyncOneTimePasswordAuthorization): SyncUseCase = impl
+    fun provideSyncOneTimePasswordAuthorization(impl: SyncOneTimePasswordAuthorization): SyncUseCase = impl
 }

@@ -33,6 +33,6 @@ public final class OneTimePasswordModule_ProvideDeepLinkHandlerFactory implement
       OneTimePasswordNavigatorImpl navigator) {
     // If provideSchemeHandler returns null, this throws NullPointerException here instead of
     // passing null on to injection sites.
-    return Preconditions.checkNotNullFromProvides(instance.provideSchemeHandler(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(navigator));
   }
 }

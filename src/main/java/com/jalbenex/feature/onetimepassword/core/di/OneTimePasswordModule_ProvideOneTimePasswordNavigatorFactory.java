@@ -29,6 +29,6 @@ public final class OneTimePasswordModule_ProvideOneTimePasswordNavigatorFactory 
   public static OneTimePasswordNavigator provideOneTimePasswordNavigator(OneTimePasswordModule instance,
       OneTimePasswordNavigatorImpl impl) {
     // If provideNavigator returns null, this throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneTimePasswordNavigator(impl));
   }
 }

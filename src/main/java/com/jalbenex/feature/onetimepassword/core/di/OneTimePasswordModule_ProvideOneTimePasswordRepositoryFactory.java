@@ -29,6 +29,6 @@ public final class OneTimePasswordModule_ProvideOneTimePasswordRepositoryFactory
   public static OneTimePasswordRepository provideOneTimePasswordRepository(
       OneTimePasswordModule instance, OneTimePasswordNetworkRepository repository) {
     // If provideRepository returns null, this throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneTimePasswordRepository(repository));
   }
 }

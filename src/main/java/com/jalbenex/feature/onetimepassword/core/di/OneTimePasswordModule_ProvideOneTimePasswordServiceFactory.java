@@ -30,6 +30,6 @@ public final class OneTimePasswordModule_ProvideOneTimePasswordServiceFactory im
   public static OneTimePasswordService provideOneTimePasswordService(OneTimePasswordModule instance,
       Retrofit retrofit) {
     // If provideService returns null, this throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneTimePasswordService(retrofit));
   }
 }

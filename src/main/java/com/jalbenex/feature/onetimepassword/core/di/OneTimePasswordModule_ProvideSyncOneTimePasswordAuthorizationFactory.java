@@ -29,6 +29,6 @@ public final class OneTimePasswordModule_ProvideSyncOneTimePasswordAuthorization
   public static SyncUseCase provideSyncOneTimePasswordAuthorization(OneTimePasswordModule instance,
       SyncOneTimePasswordAuthorization authorization) {
     // If provideSyncUseCase returns null, this throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(authorization));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncOneTimePasswordAuthorization(authorization));
   }
 }

@@ -7,9 +7,17 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class OneTimePasswordActivity_MembersInjector implements MembersInjector<OneTimePasswordActivity> {
+  public Provider<CheckAuthNavigator> checkAuthNavigatorProvider;
+
+  @Override
+  public void injectMembers(OneTimePasswordActivity instance) {
+    injectCheckAuthNavigator(instance, checkAuthNavigatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.onetimepassword.ui.activity.OneTimePasswordActivity.checkAuthNavigator")
   public static void injectCheckAuthNavigator(OneTimePasswordActivity instance,
       CheckAuthNavigator checkAuthNavigator) {

@@ -23,24 +23,24 @@ import retrofit2.Retrofit
 class OneTimePaymentModule {
     @Provides
     @Singleton
-    fun provideService(@Named("gateway") retrofit: Retrofit): OneTimePaymentService =
+    fun provideOneTimePaymentService(@Named("gateway") retrofit: Retrofit): OneTimePaymentService =
         retrofit.create(OneTimePaymentService::class.java)
 
     @Local
     @Provides
     @Singleton
-    fun provideLocalRepository(impl: OneTimePaymentLocalRepository): OneTimePaymentRepository = impl
+    fun provideOneTimePaymentLocalRepository(impl: OneTimePaymentLocalRepository): OneTimePaymentRepository = impl
 
     @Network
     @Provides
     @Singleton
-    fun provideNetworkRepository(impl: OneTimePaymentNetworkRepository): OneTimePaymentRepository = impl
+    fun provideOneTimePaymentNetworkRepository(impl: OneTimePaymentNetworkRepository): OneTimePaymentRepository = impl
 
     @Provides
     @Singleton
-    fun provideNavigator(impl: OneTimePaymentNavigatorImpl): OneTimePaymentNavigator = impl
+    fun provideOneTimePaymentNavigator(impl: OneTimePaymentNavigatorImpl): OneTimePaymentNavigator = impl
 
     @Provides
     @Singleton
-    fun provideTracker(impl: OneTimePaymentTrackerImpl): OneTimePaymentTracker = impl
+    fun provideOneTimePaymentTracker(impl: OneTimePaymentTrackerImpl): OneTimePaymentTracker = impl
 }

@@ -23,10 +23,10 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentLocalRepositoryFact
   public OneTimePaymentRepository get() {
     // Binds OneTimePaymentRepository to the local implementation. module must be assigned before
     // get(), or the call throws NullPointerException.
-    return provideLocalRepository(module, repositoryProvider.get());
+    return provideOneTimePaymentLocalRepository(module, repositoryProvider.get());
   }
 
-  public static OneTimePaymentRepository provideLocalRepository(OneTimePaymentModule instance,
+  public static OneTimePaymentRepository provideOneTimePaymentLocalRepository(OneTimePaymentModule instance,
       OneTimePaymentLocalRepository repository) {
     return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentLocalRepository(repository));
   }

@@ -23,10 +23,10 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentNavigatorFactory im
   public OneTimePaymentNavigator get() {
     // Callers see only the OneTimePaymentNavigator interface, never the implementation. module
     // must be assigned before get(), or the call throws NullPointerException.
-    return provideNavigator(module, implProvider.get());
+    return provideOneTimePaymentNavigator(module, implProvider.get());
   }
 
-  public static OneTimePaymentNavigator provideNavigator(OneTimePaymentModule instance,
+  public static OneTimePaymentNavigator provideOneTimePaymentNavigator(OneTimePaymentModule instance,
       OneTimePaymentNavigatorImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentNavigator(impl));
   }

@@ -23,10 +23,10 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentNetworkRepositoryFa
   public OneTimePaymentRepository get() {
     // Returns the same interface type as the local-repository factory. Which one a caller gets is
     // decided by the component wiring, not here. A null module throws.
-    return provideNetworkRepository(module, networkRepositoryProvider.get());
+    return provideOneTimePaymentNetworkRepository(module, networkRepositoryProvider.get());
   }
 
-  public static OneTimePaymentRepository provideNetworkRepository(OneTimePaymentModule instance,
+  public static OneTimePaymentRepository provideOneTimePaymentNetworkRepository(OneTimePaymentModule instance,
       OneTimePaymentNetworkRepository networkRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentNetworkRepository(networkRepository));
   }

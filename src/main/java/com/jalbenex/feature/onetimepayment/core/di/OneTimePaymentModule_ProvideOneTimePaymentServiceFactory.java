@@ -24,10 +24,10 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentServiceFactory impl
   public OneTimePaymentService get() {
     // The service follows whatever Retrofit instance the provider returns, including its base URL
     // and converters. A null module throws NullPointerException here.
-    return provideService(module, retrofitProvider.get());
+    return provideOneTimePaymentService(module, retrofitProvider.get());
   }
 
-  public static OneTimePaymentService provideService(OneTimePaymentModule instance,
+  public static OneTimePaymentService provideOneTimePaymentService(OneTimePaymentModule instance,
       Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentService(retrofit));
   }

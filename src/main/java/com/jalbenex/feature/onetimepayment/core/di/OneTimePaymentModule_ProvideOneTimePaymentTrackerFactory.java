@@ -23,10 +23,10 @@ public final class OneTimePaymentModule_ProvideOneTimePaymentTrackerFactory impl
   public OneTimePaymentTracker get() {
     // Callers depend only on the OneTimePaymentTracker interface. module must be assigned before
     // get(), or the call throws NullPointerException.
-    return provideTracker(module, implProvider.get());
+    return provideOneTimePaymentTracker(module, implProvider.get());
   }
 
-  public static OneTimePaymentTracker provideTracker(OneTimePaymentModule instance,
+  public static OneTimePaymentTracker provideOneTimePaymentTracker(OneTimePaymentModule instance,
       OneTimePaymentTrackerImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideOneTimePaymentTracker(impl));
   }

@@ -42,7 +42,7 @@ public final class OneTimePaymentViewModel_HiltModules {
         @IntoSet
         @Provides
         @HiltViewModelMap.KeySet
-        public static String provideViewModelKey() {
+        public static String provide() {
             return NativeHelper.getString(3631);
         }
     }

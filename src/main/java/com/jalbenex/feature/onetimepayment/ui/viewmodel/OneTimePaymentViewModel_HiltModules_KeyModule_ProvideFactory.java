@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 public final class OneTimePaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
-  public static String newInstance() {
+  public static String provide() {
     // checkNotNullFromProvides throws a NullPointerException if the key lookup returns null, so a
     // missing key fails at provision time.
-    return Preconditions.checkNotNullFromProvides(OneTimePaymentViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(OneTimePaymentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -20,7 +20,7 @@ internal class OpenAuthModule {
 
     @Provides
     @Singleton
-    fun provideOpenAuthNetworkService(@Named("gateway") retrofit: Retrofit): OpenAuthNetworkService {
+    fun provideOpenAuthGatewayNetworkService(@Named("gateway") retrofit: Retrofit): OpenAuthNetworkService {
         return retrofit.create(OpenAuthNetworkService::class.java)
     }
 
@@ -33,7 +33,7 @@ internal class OpenAuthModule {
     @Provides
     @Singleton
     @Network
-    fun provideOpenAuthRepository(impl: OpenAuthNetworkRepository): OpenAuthRepository {
+    fun provideOpenAuthNetworkRepository(impl: OpenAuthNetworkRepository): OpenAuthRepository {
         return impl
     }
 }

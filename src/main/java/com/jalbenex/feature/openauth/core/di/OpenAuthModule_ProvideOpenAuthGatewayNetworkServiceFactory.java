@@ -26,13 +26,13 @@ public final class OpenAuthModule_ProvideOpenAuthGatewayNetworkServiceFactory im
 
   @Override
   public OpenAuthNetworkService get() {
-    return provideGatewayNetworkService(module, retrofitProvider.get());
+    return provideOpenAuthGatewayNetworkService(module, retrofitProvider.get());
   }
 
-  public static OpenAuthNetworkService provideGatewayNetworkService(OpenAuthModule instance,
+  public static OpenAuthNetworkService provideOpenAuthGatewayNetworkService(OpenAuthModule instance,
       Retrofit retrofit) {
     // A null service from the module throws a NullPointerException here instead of reaching
     // callers.
-    return Preconditions.checkNotNullFromProvides(instance.provideOpenAuthNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOpenAuthGatewayNetworkService(retrofit));
   }
 }

@@ -25,10 +25,10 @@ public final class OpenAuthModule_ProvideOpenAuthNavigatorFactory implements Fac
 
   @Override
   public OpenAuthNavigator get() {
-    return provideNavigator(module, implProvider.get());
+    return provideOpenAuthNavigator(module, implProvider.get());
   }
 
-  public static OpenAuthNavigator provideNavigator(OpenAuthModule instance,
+  public static OpenAuthNavigator provideOpenAuthNavigator(OpenAuthModule instance,
       OpenAuthNavigatorImpl impl) {
     // A null result from provideOpenAuthNavigator throws a NullPointerException instead of
     // reaching callers.

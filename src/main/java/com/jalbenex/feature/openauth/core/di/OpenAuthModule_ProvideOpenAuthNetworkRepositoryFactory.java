@@ -25,13 +25,13 @@ public final class OpenAuthModule_ProvideOpenAuthNetworkRepositoryFactory implem
 
   @Override
   public OpenAuthRepository get() {
-    return provideNetworkRepository(module, repositoryProvider.get());
+    return provideOpenAuthNetworkRepository(module, repositoryProvider.get());
   }
 
-  public static OpenAuthRepository provideNetworkRepository(OpenAuthModule instance,
+  public static OpenAuthRepository provideOpenAuthNetworkRepository(OpenAuthModule instance,
       OpenAuthNetworkRepository repository) {
     // Throws a NullPointerException if the module returns null, so callers never see a null
     // repository.
-    return Preconditions.checkNotNullFromProvides(instance.provideOpenAuthRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideOpenAuthNetworkRepository(repository));
   }
 }

@@ -35,7 +35,7 @@ public final class OpenAuthViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       // Adds one string to the multibound key set; a set drops duplicates, so each view model
       // needs a distinct key.
       return StringDecoder.decode(24496);

@@ -13,11 +13,11 @@ public final class OpenAuthViewModel_HiltModules_KeyModule_ProvideFactory implem
   @Override
   public String get() {
     // Every call delegates to the module's provideKey, so the value comes from one place.
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(OpenAuthViewModel_HiltModules.KeyModule.provideKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(OpenAuthViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

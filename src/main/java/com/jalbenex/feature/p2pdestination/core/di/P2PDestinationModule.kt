@@ -31,11 +31,11 @@ class P2PDestinationModule {
      */
     @Provides
     @IntoSet
-    fun provideSchemeHandler(impl: P2PDestinationNavigatorImpl): SchemeHandler = impl
+    fun provideP2PDestinationDeepLinkHandler(impl: P2PDestinationNavigatorImpl): SchemeHandler = impl
 
     @Provides
     @Singleton
-    fun provideNavigator(impl: P2PDestinationNavigatorImpl): P2PDestinationNavigator = impl
+    fun provideP2pDestinationNavigator(impl: P2PDestinationNavigatorImpl): P2PDestinationNavigator = impl
 
     /**
      * Contributes to the SyncUseCase set, so any holder of that set picks this sync up without a
@@ -43,11 +43,11 @@ class P2PDestinationModule {
      */
     @Provides
     @IntoSet
-    fun provideSyncUseCase(impl: SyncP2PDestinationImpl): SyncUseCase = impl
+    fun provideSyncP2PDestination(impl: SyncP2PDestinationImpl): SyncUseCase = impl
 
     @Provides
     @Singleton
-    fun provideObserveSelectedP2PDestination(
+    fun providesObserveSelectedP2PDestinationUseCase(
         impl: ObserveSelectedP2PDestinationImpl
     ): ObserveSelectedP2PDestination = impl
 
@@ -63,10 +63,10 @@ class P2PDestinationModule {
     @Provides
     @Singleton
     @Local
-    fun provideLocalRepository(impl: P2PDestinationLocalRepository): P2PDestinationRepository = impl
+    fun provideP2pDestinationLocalRepository(impl: P2PDestinationLocalRepository): P2PDestinationRepository = impl
 
     @Provides
     @Singleton
     @Network
-    fun provideNetworkRepository(impl: P2PDestinationNetworkRepository): P2PDestinationRepository = impl
+    fun provideP2pDestinationNetworkRepository(impl: P2PDestinationNetworkRepository): P2PDestinationRepository = impl
 }

@@ -23,14 +23,14 @@ public final class P2PDestinationModule_ProvideP2PDestinationDeepLinkHandlerFact
   public SchemeHandler get() {
     // The module instance is reused on every call, while the navigator implementation is resolved
     // again each time.
-    return newInstance(module, navigatorImplProvider.get());
+    return provideP2PDestinationDeepLinkHandler(module, navigatorImplProvider.get());
   }
 
   /**
    * The module decides which handler wraps the navigator; this factory only forwards its result.
    */
-  public static SchemeHandler newInstance(P2PDestinationModule instance,
+  public static SchemeHandler provideP2PDestinationDeepLinkHandler(P2PDestinationModule instance,
       P2PDestinationNavigatorImpl navigatorImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSchemeHandler(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideP2PDestinationDeepLinkHandler(navigatorImpl));
   }
 }

@@ -24,13 +24,13 @@ public final class P2PDestinationModule_ProvideP2PDestinationServiceFactory impl
   public P2PDestinationService get() {
     // The module instance stays fixed; Retrofit is resolved per call and handed to the module to
     // build the service.
-    return newInstance(module, retrofitProvider.get());
+    return provideP2PDestinationService(module, retrofitProvider.get());
   }
 
   /**
    * All service construction lives in the module.
    */
-  public static P2PDestinationService newInstance(P2PDestinationModule instance,
+  public static P2PDestinationService provideP2PDestinationService(P2PDestinationModule instance,
       Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideP2PDestinationService(retrofit));
   }

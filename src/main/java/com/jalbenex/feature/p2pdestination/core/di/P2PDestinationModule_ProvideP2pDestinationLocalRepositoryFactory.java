@@ -22,13 +22,13 @@ public final class P2PDestinationModule_ProvideP2pDestinationLocalRepositoryFact
   @Override
   public P2PDestinationRepository get() {
     // The module is kept across calls; the local repository is resolved on each call.
-    return newInstance(module, localRepositoryProvider.get());
+    return provideP2pDestinationLocalRepository(module, localRepositoryProvider.get());
   }
 
-  public static P2PDestinationRepository newInstance(P2PDestinationModule instance,
+  public static P2PDestinationRepository provideP2pDestinationLocalRepository(P2PDestinationModule instance,
       P2PDestinationLocalRepository localRepository) {
     // Returns the local implementation typed as P2PDestinationRepository, the same type the
     // network repository factory produces.
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideP2pDestinationLocalRepository(localRepository));
   }
 }

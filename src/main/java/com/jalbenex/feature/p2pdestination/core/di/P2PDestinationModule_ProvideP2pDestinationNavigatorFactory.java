@@ -22,13 +22,13 @@ public final class P2PDestinationModule_ProvideP2pDestinationNavigatorFactory im
   @Override
   public P2PDestinationNavigator get() {
     // The module is kept; the implementation is resolved per call.
-    return newInstance(module, navigatorImplProvider.get());
+    return provideP2pDestinationNavigator(module, navigatorImplProvider.get());
   }
 
-  public static P2PDestinationNavigator newInstance(P2PDestinationModule instance,
+  public static P2PDestinationNavigator provideP2pDestinationNavigator(P2PDestinationModule instance,
       P2PDestinationNavigatorImpl navigatorImpl) {
     // Exposes the implementation through the api-side P2PDestinationNavigator type; the same
     // implementation type also feeds the deep link handler factory.
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideP2pDestinationNavigator(navigatorImpl));
   }
 }

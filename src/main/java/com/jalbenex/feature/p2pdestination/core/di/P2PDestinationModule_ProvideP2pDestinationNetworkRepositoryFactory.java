@@ -22,13 +22,13 @@ public final class P2PDestinationModule_ProvideP2pDestinationNetworkRepositoryFa
   @Override
   public P2PDestinationRepository get() {
     // The module is kept across calls; the network repository is resolved again each time.
-    return newInstance(module, networkRepositoryProvider.get());
+    return provideP2pDestinationNetworkRepository(module, networkRepositoryProvider.get());
   }
 
-  public static P2PDestinationRepository newInstance(P2PDestinationModule instance,
+  public static P2PDestinationRepository provideP2pDestinationNetworkRepository(P2PDestinationModule instance,
       P2PDestinationNetworkRepository networkRepository) {
     // Returns the network implementation typed as P2PDestinationRepository, the same type the
     // local repository factory produces.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideP2pDestinationNetworkRepository(networkRepository));
   }
 }

@@ -22,13 +22,13 @@ public final class P2PDestinationModule_ProvideSyncP2PDestinationFactory impleme
   @Override
   public SyncUseCase get() {
     // The module is kept; the sync implementation is resolved on every call.
-    return newInstance(module, syncImplProvider.get());
+    return provideSyncP2PDestination(module, syncImplProvider.get());
   }
 
-  public static SyncUseCase newInstance(P2PDestinationModule instance,
+  public static SyncUseCase provideSyncP2PDestination(P2PDestinationModule instance,
       SyncP2PDestinationImpl syncImpl) {
     // Exposes the P2P destination sync implementation through the generic SyncUseCase type from
     // the sync api.
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(syncImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncP2PDestination(syncImpl));
   }
 }

@@ -22,13 +22,13 @@ public final class P2PDestinationModule_ProvidesObserveSelectedP2PDestinationUse
   @Override
   public ObserveSelectedP2PDestination get() {
     // The module is kept across calls; the implementation is resolved again on each call.
-    return newInstance(module, observeImplProvider.get());
+    return providesObserveSelectedP2PDestinationUseCase(module, observeImplProvider.get());
   }
 
-  public static ObserveSelectedP2PDestination newInstance(P2PDestinationModule instance,
+  public static ObserveSelectedP2PDestination providesObserveSelectedP2PDestinationUseCase(P2PDestinationModule instance,
       ObserveSelectedP2PDestinationImpl observeImpl) {
     // Hands out the implementation as the api interface ObserveSelectedP2PDestination; building it
     // is left to the module.
-    return Preconditions.checkNotNullFromProvides(instance.provideObserveSelectedP2PDestination(observeImpl));
+    return Preconditions.checkNotNullFromProvides(instance.providesObserveSelectedP2PDestinationUseCase(observeImpl));
   }
 }

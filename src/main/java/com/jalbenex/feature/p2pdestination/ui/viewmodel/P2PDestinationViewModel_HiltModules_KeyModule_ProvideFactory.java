@@ -12,10 +12,10 @@ import dagger.internal.ScopeMetadata;
 public final class P2PDestinationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return newInstance();
+    return provide();
   }
 
-  public static String newInstance() {
+  public static String provide() {
     // Throws NullPointerException if provide() returns null, so a null key never reaches the
     // view-model key set.
     return Preconditions.checkNotNullFromProvides(P2PDestinationViewModel_HiltModules.KeyModule.provide());

@@ -6,6 +6,7 @@ import com.jalbenex.core.models.creditcard.CreditCardV2
 import com.jalbenex.core.models.paymentsource.PaymentSource
 import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.feature.account.model.v2.BankAccount
+import com.jalbenex.feature.creditline.model.CreditLineAccount
 
 /**
  * Cards carry no balance (their balance is a -1 placeholder), so it is never shown nor checked.
@@ -16,6 +17,12 @@ fun PaymentSource.isHiddenBalance(): Boolean = this is CreditCard || this is Cre
  * A source with a hidden balance can always pay; the others need at least [amount].
  */
 fun PaymentSource.hasSufficientBalance(amount: Float): Boolean = isHiddenBalance() || balance >= amount
+
+/**
+ * Sources that may go below a minimum balance: cards, whose balance is not checked, and the credit
+ * line, which lends the missing amount.
+ */
+fun PaymentSource.isOverdraftAllowed(): Boolean = isHiddenBalance() || this is CreditLineAccount
 
 fun PaymentSource.formatPaymentSourceBalance(context: Context): String =
     MappingManager.formatUserCurrency(context, balance)

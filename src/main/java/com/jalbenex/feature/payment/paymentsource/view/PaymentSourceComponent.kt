@@ -59,7 +59,12 @@ interface PaymentSourceComponent {
         val id: String?,
         val amountFallback: Float?,
         val filterByAmount: Boolean = false,
-    ) : Parcelable
+    ) : Parcelable {
+        // The source label that id holds, and the means type code.
+        fun label(): String? = id
+
+        fun typeCode(): String? = type
+    }
 
     /**
      * What auto-selection falls back to when nothing is preselected.
@@ -190,7 +195,52 @@ interface PaymentSourceComponent {
         var getPaidEnabled: Boolean = true,
         var isTerminalCardImagesEnabled: Boolean = false,
         var isRIBIBANEnabled: Boolean = false,
+        var showAddNewPaymentSourceRow: Boolean = true,
+        var shouldCheckStatusUnavailable: Boolean = true,
+        var isReceiver: Boolean = false,
+        var isReceiverInHorizontalScrollView: Boolean = false,
+        var excludeSocialPots: Boolean = false,
+        var excludeSocialSubPots: Boolean = false,
+        var displayAllSocialPots: Boolean = false,
+        var displaySafetyMattress: Boolean = true,
+        var displayProjects: Boolean = true,
+        var updatingSponsorshipCard: Boolean = false,
+        var unverifiedSourcesAllowed: Boolean = false,
+        var selectableRestricted: Boolean = false,
     ) {
+
+        // The filter questions the source list asks, answered from the fields above.
+        fun excludedSourceLabel(): String? = excludedPaymentSourceId
+
+        fun excludedSourceType(): String? = excludedPaymentSourceType
+
+        fun isVirtualAccountAllowedOnly(): Boolean = displayMainLydiaAccountOnly
+
+        fun showLydiaAccounts(): Boolean = !isLydiaAccountsHidden
+
+        fun isSpendingsSummary(): Boolean = isSpendingsRelated
+
+        fun excludeSocialAccounts(): Boolean = excludeSocialPots
+
+        fun excludeSocialSubAccounts(): Boolean = excludeSocialSubPots
+
+        fun showAllSocialPots(): Boolean = displayAllSocialPots
+
+        fun showSavingAccounts(): Boolean = displayRemuneratedSavingAccount
+
+        fun showSafetyMattress(): Boolean = displaySafetyMattress
+
+        fun showProjects(): Boolean = displayProjects
+
+        fun showBankAccounts(): Boolean = displayBankAccounts || displayBankAccount
+
+        fun showCreditCards(): Boolean = displayCreditCards
+
+        fun showCreditLine(): Boolean = displayCreditLine
+
+        fun isUpdatingSponsorshipCard(): Boolean = updatingSponsorshipCard
+
+        fun allowUnverifiedSources(): Boolean = unverifiedSourcesAllowed
 
         fun canAddCreditCard(): Boolean = canAddCreditCards
 

@@ -1,5 +1,8 @@
 package com.jalbenex.feature.payment.paymentsource.view
 
+import com.jalbenex.feature.payment.paymentsource.model.isOverdraftAllowed
+import com.jalbenex.feature.payment.paymentsource.model.isBankAccountRestricted
+import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -35,7 +38,7 @@ import com.jalbenex.core.extension.getStringOrText
 import com.jalbenex.core.extension.hide
 import com.jalbenex.core.extension.layoutInflater
 import com.jalbenex.core.extension.makeInvisible
-import com.jalbenex.core.extension.postEvent
+import com.jalbenex.core.extension.post
 import com.jalbenex.core.extension.setPaddingLeft
 import com.jalbenex.core.extension.showToastResId
 import com.jalbenex.core.extension.underline
@@ -265,23 +268,19 @@ class PaymentSourceLayout @JvmOverloads constructor(
         if (lydiaAccounts.size == 1 && amount > (account?.balance ?: 0f)) {
             if (account != null) {
                 bottomSheet?.dismiss()
-                postEvent(AutomaticTopUpEvent(account, amount - account.balance, paymentSource))
+                post(AutomaticTopUpEvent(account, amount - account.balance, paymentSource))
             }
         } else {
             val activity = baseActivity
             if (activity != null && account != null) {
                 bottomSheet?.dismiss()
                 topUpTracker.trackTopUpFromAccountSelector()
-                activity.navigator.topUpNavigator.navigateToTopUp(
-                    activity = activity,
+                activity.navigator.topUpNavigator.navigateToTopUpLydiaAccount(
+                    context = activity,
                     amount = if (amount > account.balance) amount - account.balance else 0f,
-                    lydiaAccount = account,
-                    isAmountLocked = amount > account.balance,
-                    displayCloseButton = !params.isModal,
-                    closeOnSuccess = true,
-                    fromAccountSelector = true,
-                    origin = "account_selector",
-                    onTopUpDone = {
+                    account = account,
+                    trackingReason = "account_selector",
+                    onSuccess = {
                         selectedPaymentSource = account
                         onPaymentSourceSelectedListener?.invoke(account)
                     },
@@ -706,7 +705,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
                     return false
                 }
             }
-            if (!paymentSource.isAuthorized() && !params.isAccountDestinationSelector && !params.allowEmptyBalance) {
+            if (paymentSource.isBankAccountRestricted() && !params.isAccountDestinationSelector && !params.allowEmptyBalance) {
                 context.showToastResId(R.string.payment_source_cant_select_unauthorised)
                 return false
             }
@@ -936,7 +935,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
 
         val sheet = LydiaBottomSheet.create(context, R.style.CustomBottomSheetTheme_Rounded)
         params.trackingReason?.let {
-            paymentTracker.trackPaymentSourceSelectorDisplayed(it, params.trackingOrigin)
+            paymentTracker.trackPaymentSourceScreenOpened(it, params.trackingOrigin)
         }
         // An explicit onDismiss replaces the stored dismissal listener for this sheet; it does not
         // also call it.
@@ -952,7 +951,9 @@ class PaymentSourceLayout @JvmOverloads constructor(
             expandedOffset = sheet.context.dpToPixelsInt(64)
             state = BottomSheetBehavior.STATE_EXPANDED
         }
-        sheet.custom(MonolithR.layout.fragment_payment_source_bottom_sheet) { view ->
+        sheet.addItem(object : LydiaDialogItem.Custom(MonolithR.layout.fragment_payment_source_bottom_sheet) {
+            override fun onBindView(rootView: View?) {
+            val view = rootView ?: return
             if (isInsufficientLabelVisible) {
                 // Example: amount 50 with a selected balance of 35 shows 15. With nothing selected
                 // the whole amount is shown.
@@ -977,7 +978,8 @@ class PaymentSourceLayout @JvmOverloads constructor(
                 R.string.payment_source_cards_title,
                 PaymentSourcesAdapter.AddButtonType.ADD_CARD,
             )
-        }
+            }
+        })
         sheet.show()
         // Kept so the credit line and top-up flows can dismiss it later.
         bottomSheet = sheet
@@ -1010,10 +1012,10 @@ class PaymentSourceLayout @JvmOverloads constructor(
             sourcesAdapter.addItem(
                 SectionItem(
                     StringOrRes.fromRes(titleRes),
-                    marginTop = 16,
-                    marginBottom = 16,
-                    marginStart = 16,
-                    textAppearance = titleStyle,
+                    paddingTop = 16,
+                    paddingBottom = 16,
+                    paddingLeft = 16,
+                    sectionTextStyle = titleStyle,
                 ),
             )
         }
@@ -1043,16 +1045,12 @@ class PaymentSourceLayout @JvmOverloads constructor(
                                 // The top-up asks for the missing amount, locked. Example: amount
                                 // 40 and balance 25 ask for 15. The source is selected once the
                                 // top-up completes.
-                                activity.navigator.topUpNavigator.navigateToTopUp(
-                                    activity = activity,
+                                activity.navigator.topUpNavigator.navigateToTopUpLydiaAccount(
+                                    context = activity,
                                     amount = amount - paymentSource.balance,
-                                    lydiaAccount = paymentSource,
-                                    isAmountLocked = true,
-                                    displayCloseButton = !sourcesAdapter.params.isModal,
-                                    closeOnSuccess = true,
-                                    skipConfirmation = false,
-                                    origin = O.a(19490),
-                                    onTopUpDone = {
+                                    account = paymentSource,
+                                    trackingReason = O.a(19490),
+                                    onSuccess = {
                                         onPaymentSourceSelected(paymentSource)
                                     },
                                 )
@@ -1210,8 +1208,9 @@ class PaymentSourceLayout @JvmOverloads constructor(
         }
 
         // Registered even in edit mode. A null value throws.
-        paymentSourceViewModel.kycRequired.observe(lifecycleOwner) {
-            selectAllChecked = it!!
+        // KYC is required while the member is not verified.
+        paymentSourceViewModel.isVerified.observe(lifecycleOwner) {
+            selectAllChecked = !it
         }
     }
 

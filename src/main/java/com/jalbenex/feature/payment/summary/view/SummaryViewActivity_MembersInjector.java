@@ -127,7 +127,7 @@ public final class SummaryViewActivity_MembersInjector implements MembersInjecto
     injectPaymentErrorPopupBuilder(instance, paymentErrorPopupBuilderProvider.get());
     // Writes the field accountSynchronizer, fed from accountSynchronizerProvider, despite the
     // method's name.
-    injectSyncFeatureSynchronizer(instance, accountSynchronizerProvider.get());
+    injectAccountSynchronizer(instance, accountSynchronizerProvider.get());
     injectCvvHelper(instance, cvvHelperProvider.get());
     injectTopUpNavigator(instance, topUpNavigatorProvider.get());
     injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
@@ -139,11 +139,11 @@ public final class SummaryViewActivity_MembersInjector implements MembersInjecto
     // The provider is passed unresolved, so a Member is obtained only when the activity calls
     // get() on it, possibly several times.
     injectMemberProvider(instance, memberProvider);
-    injectIbanLocal(instance, getIbanLocalProvider.get());
-    injectConfig(instance, appConfigProvider.get());
+    injectGetIbanLocal(instance, getIbanLocalProvider.get());
+    injectAppConfig(instance, appConfigProvider.get());
     // Writes homeFeatureSynchronizer, the second FeatureSynchronizer field, fed from its own
     // provider.
-    injectFeatureSynchronizer(instance, homeFeatureSynchronizerProvider.get());
+    injectHomeFeatureSynchronizer(instance, homeFeatureSynchronizerProvider.get());
     injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
   }
 
@@ -178,7 +178,7 @@ public final class SummaryViewActivity_MembersInjector implements MembersInjecto
    * Method and field names differ: this sets accountSynchronizer, as the annotation states.
    */
   @InjectedFieldSignature("com.jalbenex.feature.payment.summary.view.SummaryViewActivity.accountSynchronizer")
-  public static void injectSyncFeatureSynchronizer(SummaryViewActivity instance,
+  public static void injectAccountSynchronizer(SummaryViewActivity instance,
       FeatureSynchronizer accountSynchronizer) {
     instance.accountSynchronizer = accountSynchronizer;
   }
@@ -241,7 +241,7 @@ public final class SummaryViewActivity_MembersInjector implements MembersInjecto
    * field.
    */
   @InjectedFieldSignature("com.jalbenex.feature.payment.summary.view.SummaryViewActivity.getIbanLocal")
-  public static void injectIbanLocal(SummaryViewActivity instance, GetIbanLocal getIbanLocal) {
+  public static void injectGetIbanLocal(SummaryViewActivity instance, GetIbanLocal getIbanLocal) {
     instance.getIbanLocal = getIbanLocal;
   }
 
@@ -249,7 +249,7 @@ public final class SummaryViewActivity_MembersInjector implements MembersInjecto
    * injectConfig writes the appConfig field.
    */
   @InjectedFieldSignature("com.jalbenex.feature.payment.summary.view.SummaryViewActivity.appConfig")
-  public static void injectConfig(SummaryViewActivity instance, AppConfig appConfig) {
+  public static void injectAppConfig(SummaryViewActivity instance, AppConfig appConfig) {
     instance.appConfig = appConfig;
   }
 
@@ -258,7 +258,7 @@ public final class SummaryViewActivity_MembersInjector implements MembersInjecto
    * featureSynchronizer.
    */
   @InjectedFieldSignature("com.jalbenex.feature.payment.summary.view.SummaryViewActivity.homeFeatureSynchronizer")
-  public static void injectFeatureSynchronizer(SummaryViewActivity instance,
+  public static void injectHomeFeatureSynchronizer(SummaryViewActivity instance,
       FeatureSynchronizer homeFeatureSynchronizer) {
     instance.homeFeatureSynchronizer = homeFeatureSynchronizer;
   }

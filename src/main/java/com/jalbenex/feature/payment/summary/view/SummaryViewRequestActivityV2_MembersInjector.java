@@ -26,7 +26,7 @@ public final class SummaryViewRequestActivityV2_MembersInjector implements Membe
   public void injectMembers(SummaryViewRequestActivityV2 instance) {
     // A manager is resolved on every call, so injecting the activity again replaces the one it
     // already holds.
-    injectSummaryRequestManager(instance, requestManagerProvider.get());
+    injectRequestManager(instance, requestManagerProvider.get());
   }
 
   /**
@@ -34,7 +34,7 @@ public final class SummaryViewRequestActivityV2_MembersInjector implements Membe
    * field, which the annotation names.
    */
   @InjectedFieldSignature("com.jalbenex.feature.payment.summary.view.SummaryViewRequestActivityV2.requestManager")
-  public static void injectSummaryRequestManager(SummaryViewRequestActivityV2 instance,
+  public static void injectRequestManager(SummaryViewRequestActivityV2 instance,
       SummaryRequestManager requestManager) {
     instance.requestManager = requestManager;
   }

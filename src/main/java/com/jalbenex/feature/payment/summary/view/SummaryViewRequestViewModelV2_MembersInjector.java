@@ -31,9 +31,9 @@ public final class SummaryViewRequestViewModelV2_MembersInjector implements Memb
   /**
    * Named injectMember, but it writes the memberProvider field.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.payment.summary.view.SummaryViewRequestViewModelV2.memberProvider")
+  @InjectedFieldSignature("com.jalbenex.feature.payment.summary.view.SummaryViewRequestViewModelV2.member")
   public static void injectMember(SummaryViewRequestViewModelV2 instance,
       Provider<Member> member) {
-    instance.memberProvider = member;
+    instance.member = member;
   }
 }

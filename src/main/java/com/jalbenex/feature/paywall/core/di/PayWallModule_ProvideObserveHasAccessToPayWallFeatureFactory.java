@@ -29,11 +29,11 @@ public final class PayWallModule_ProvideObserveHasAccessToPayWallFeatureFactory 
 
   @Override
   public ObserveHasAccessToPayWallFeature get() {
-    return newInstance(module, implProvider.get());
+    return provideObserveHasAccessToPayWallFeature(module, implProvider.get());
   }
 
   // The module field is passed as is, so if it is null this call throws NullPointerException.
-  public static ObserveHasAccessToPayWallFeature newInstance(PayWallModule instance,
+  public static ObserveHasAccessToPayWallFeature provideObserveHasAccessToPayWallFeature(PayWallModule instance,
       ObserveHasAccessToPayWallFeatureImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.provideObserveHasAccessToPayWallFeature(impl));
   }

@@ -29,11 +29,11 @@ public final class PayWallModule_ProvidePayWallNavigatorFactory implements Facto
 
   @Override
   public PayWallNavigator get() {
-    return newInstance(module, implProvider.get());
+    return providePayWallNavigator(module, implProvider.get());
   }
 
   // A null module throws NullPointerException here.
-  public static PayWallNavigator newInstance(PayWallModule instance, PayWallNavigatorImpl impl) {
+  public static PayWallNavigator providePayWallNavigator(PayWallModule instance, PayWallNavigatorImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providePayWallNavigator(impl));
   }
 }

@@ -29,10 +29,10 @@ public final class PayWallModule_ProvidePayWallTrackerFactory implements Factory
 
   @Override
   public PayWallTracker get() {
-    return newInstance(module, implProvider.get());
+    return providePayWallTracker(module, implProvider.get());
   }
 
-  public static PayWallTracker newInstance(PayWallModule instance, PayWallTrackerImpl impl) {
+  public static PayWallTracker providePayWallTracker(PayWallModule instance, PayWallTrackerImpl impl) {
     return Preconditions.checkNotNullFromProvides(instance.providePayWallTracker(impl));
   }
 }

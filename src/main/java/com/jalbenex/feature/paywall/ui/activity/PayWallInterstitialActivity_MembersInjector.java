@@ -26,7 +26,7 @@ public final class PayWallInterstitialActivity_MembersInjector implements Member
   // Writes lydiaOfferNavigator directly, so the field must stay visible to this class and keep
   // this name.
   @InjectedFieldSignature("com.jalbenex.feature.paywall.ui.activity.PayWallInterstitialActivity.lydiaOfferNavigator")
-  public static void injectNavigator(PayWallInterstitialActivity instance,
+  public static void injectLydiaOfferNavigator(PayWallInterstitialActivity instance,
       LydiaOfferNavigator lydiaOfferNavigator) {
     instance.lydiaOfferNavigator = lydiaOfferNavigator;
   }

@@ -23,18 +23,18 @@ class PushNotificationModule {
 
     @Provides
     @Singleton
-    fun provideLCoreService(@Named("lCore") retrofit: Retrofit): LCorePushNotificationsNetworkService =
+    fun provideLCorePushNotificationsNetworkService(@Named("lCore") retrofit: Retrofit): LCorePushNotificationsNetworkService =
         retrofit.create()
 
     @Local
     @Provides
     @Singleton
-    fun provideLocalRepository(impl: PushNotificationLocalRepository): PushNotificationRepository = impl
+    fun providePushNotificationLocalRepository(impl: PushNotificationLocalRepository): PushNotificationRepository = impl
 
     @Network
     @Provides
     @Singleton
-    fun provideNetworkRepository(impl: PushNotificationNetworkRepository): PushNotificationRepository = impl
+    fun providePushNotificationNetworkRepository(impl: PushNotificationNetworkRepository): PushNotificationRepository = impl
 
     @Provides
     @Singleton

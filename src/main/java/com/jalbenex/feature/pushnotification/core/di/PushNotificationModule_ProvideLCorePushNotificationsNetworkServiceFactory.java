@@ -31,6 +31,6 @@ public final class PushNotificationModule_ProvideLCorePushNotificationsNetworkSe
       PushNotificationModule module, Retrofit retrofit) {
     // Throws NullPointerException if provideLCoreService returns null, so a null service never
     // reaches its consumers.
-    return Preconditions.checkNotNullFromProvides(module.provideLCoreService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideLCorePushNotificationsNetworkService(retrofit));
   }
 }

@@ -30,6 +30,6 @@ public final class PushNotificationModule_ProvidePushNotificationLocalRepository
       PushNotificationModule module, PushNotificationLocalRepository localRepository) {
     // Throws NullPointerException if provideLocalRepository returns null, rather than handing null
     // to callers of PushNotificationRepository.
-    return Preconditions.checkNotNullFromProvides(module.provideLocalRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(module.providePushNotificationLocalRepository(localRepository));
   }
 }

@@ -30,6 +30,6 @@ public final class PushNotificationModule_ProvidePushNotificationNetworkReposito
       PushNotificationModule module, PushNotificationNetworkRepository networkRepository) {
     // Throws NullPointerException if provideNetworkRepository returns null, rather than handing
     // null to callers of PushNotificationRepository.
-    return Preconditions.checkNotNullFromProvides(module.provideNetworkRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(module.providePushNotificationNetworkRepository(networkRepository));
   }
 }

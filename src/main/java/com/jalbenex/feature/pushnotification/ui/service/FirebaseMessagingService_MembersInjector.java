@@ -25,19 +25,19 @@ public final class FirebaseMessagingService_MembersInjector implements MembersIn
   public void injectMembers(FirebaseMessagingService instance) {
     // Each provider is resolved once per injection, so the handler set and both helpers stay fixed
     // for the life of this service instance.
-    injectEventHandlers(instance, eventHandlersProvider.get());
+    injectPushEventHandlers(instance, eventHandlersProvider.get());
     injectRegisterDeviceForPush(instance, registerDeviceForPushProvider.get());
-    injectMessagingServiceUtil(instance, messagingServiceUtilProvider.get());
+    injectPushMessagingServiceUtil(instance, messagingServiceUtilProvider.get());
   }
 
   /**
    * Assigns the field directly, so FirebaseMessagingService.eventHandlers must stay non-private
    * and in this package.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.pushnotification.ui.service.FirebaseMessagingService.eventHandlers")
-  public static void injectEventHandlers(FirebaseMessagingService instance,
+  @InjectedFieldSignature("com.jalbenex.feature.pushnotification.ui.service.FirebaseMessagingService.pushEventHandlers")
+  public static void injectPushEventHandlers(FirebaseMessagingService instance,
       Set<PushEventHandler> eventHandlers) {
-    instance.eventHandlers = eventHandlers;
+    instance.pushEventHandlers = eventHandlers;
   }
 
   /**
@@ -52,9 +52,9 @@ public final class FirebaseMessagingService_MembersInjector implements MembersIn
   /**
    * Direct assignment again: the messagingServiceUtil field must not be private.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.pushnotification.ui.service.FirebaseMessagingService.messagingServiceUtil")
-  public static void injectMessagingServiceUtil(FirebaseMessagingService instance,
+  @InjectedFieldSignature("com.jalbenex.feature.pushnotification.ui.service.FirebaseMessagingService.pushMessagingServiceUtil")
+  public static void injectPushMessagingServiceUtil(FirebaseMessagingService instance,
       PushMessagingServiceUtil messagingServiceUtil) {
-    instance.messagingServiceUtil = messagingServiceUtil;
+    instance.pushMessagingServiceUtil = messagingServiceUtil;
   }
 }

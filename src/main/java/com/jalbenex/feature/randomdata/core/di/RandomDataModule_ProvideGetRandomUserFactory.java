@@ -25,10 +25,10 @@ public final class RandomDataModule_ProvideGetRandomUserFactory implements Facto
    */
   @Override
   public GetRandomUser get() {
-    return newInstance(module, getRandomUserImplProvider.get());
+    return provideGetRandomUser(module, getRandomUserImplProvider.get());
   }
 
-  public static GetRandomUser newInstance(RandomDataModule instance,
+  public static GetRandomUser provideGetRandomUser(RandomDataModule instance,
       GetRandomUserImpl getRandomUserImpl) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetRandomUser(getRandomUserImpl));
   }

@@ -26,10 +26,10 @@ public final class RandomDataModule_ProvideRandomDataServiceFactory implements F
    */
   @Override
   public RandomDataService get() {
-    return newInstance(module, retrofitProvider.get());
+    return provideRandomDataService(module, retrofitProvider.get());
   }
 
-  public static RandomDataService newInstance(RandomDataModule instance, Retrofit retrofit) {
+  public static RandomDataService provideRandomDataService(RandomDataModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideRandomDataService(retrofit));
   }
 }

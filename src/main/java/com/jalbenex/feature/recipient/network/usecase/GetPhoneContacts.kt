@@ -16,6 +16,6 @@ class GetPhoneContacts @Inject constructor(@Named("local")private val repository
      * The params argument is ignored; each subscription observes the repository's contact stream.
      */
     override fun buildFlowable(params: Unit?): Flowable<List<PhoneContact>> {
-        return repository.observeContacts()
+        return repository.getPhoneContacts()
     }
 }

@@ -117,7 +117,7 @@ public class RecipientNewAdapter extends BaseAdapter {
         // The second line and the country chip are hidden for IBANs (spaces stripped first),
         // addresses with "@", numbers starting with "00" or "+", and codes "0", "4", "member_id"
         // or "collect". Recipient and code must be non-null here.
-        if (MappingManager.isIban(recipients.get(position).getRecipient().replace(" ","")) || recipients.get(position).getRecipient().contains("@") || recipients.get(position).getRecipient().startsWith("00") || recipients.get(position).getRecipient().startsWith("+") || recipients.get(position).getCode().equals("0") || recipients.get(position).getCode().equals("4") || recipients.get(position).getCode().equals("member_id") || recipients.get(position).getCode().equals("collect")) {
+        if (MappingManager.matchesValidationPattern(recipients.get(position).getRecipient().replace(" ","")) || recipients.get(position).getRecipient().contains("@") || recipients.get(position).getRecipient().startsWith("00") || recipients.get(position).getRecipient().startsWith("+") || recipients.get(position).getCode().equals("0") || recipients.get(position).getCode().equals("4") || recipients.get(position).getCode().equals("member_id") || recipients.get(position).getCode().equals("collect")) {
             contactHolder.getData().setVisibility(View.GONE);
             contactHolder.getRecipientCountry().setVisibility(View.GONE);
         } else {
@@ -134,7 +134,7 @@ public class RecipientNewAdapter extends BaseAdapter {
             // Rows that reach this branch need a non-null selected country.
             contactHolder.getRecipientCountry().setText(recipients.get(position).getSelectedCountry().getPrefix());
             PicassoExtKt.loadLeftDrawable(
-                    Picasso.get().load(recipients.get(position).getSelectedCountry().getFlagUrl()),
+                    Picasso.get().load(recipients.get(position).getSelectedCountry().getFlagURL()),
                     contactHolder.getRecipientCountry());
 
             // Captures this row's position, so the picker edits the recipient shown here.

@@ -27,7 +27,7 @@ public final class RewardMerchantListSectionBinderImpl_Factory implements Factor
     // The context goes in through the constructor, but the navigator is only set afterwards, so
     // the constructor must not read navigator.
     RewardMerchantListSectionBinderImpl instance = newInstance(contextProvider.get());
-    RewardMerchantListSectionBinderImpl_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    RewardMerchantListSectionBinderImpl_MembersInjector.injectRewardNavigator(instance, navigatorProvider.get());
     return instance;
   }
 

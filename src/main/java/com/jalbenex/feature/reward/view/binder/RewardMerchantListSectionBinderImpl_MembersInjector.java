@@ -7,6 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Sets navigator after construction, so RewardMerchantListSectionBinderImpl.navigator must stay a
  * non-private field with this exact name.
@@ -14,9 +15,16 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RewardMerchantListSectionBinderImpl_MembersInjector implements MembersInjector<RewardMerchantListSectionBinderImpl> {
-  @InjectedFieldSignature("com.jalbenex.feature.reward.view.binder.RewardMerchantListSectionBinderImpl.navigator")
-  public static void injectNavigator(RewardMerchantListSectionBinderImpl instance,
+  public Provider<RewardNavigator> navigatorProvider;
+
+  @Override
+  public void injectMembers(RewardMerchantListSectionBinderImpl instance) {
+    injectRewardNavigator(instance, navigatorProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.reward.view.binder.RewardMerchantListSectionBinderImpl.rewardNavigator")
+  public static void injectRewardNavigator(RewardMerchantListSectionBinderImpl instance,
       RewardNavigator navigator) {
-    instance.navigator = navigator;
+    instance.rewardNavigator = navigator;
   }
 }

@@ -24,9 +24,9 @@ public final class RouletteActivity_MembersInjector implements MembersInjector<R
 
   // This string must name the field exactly. Renaming state without updating it breaks the
   // mapping.
-  @InjectedFieldSignature("com.jalbenex.feature.roulette.view.activity.RouletteActivity.state")
-  public static void injectState(RouletteActivity instance, FlippingState state) {
+  @InjectedFieldSignature("com.jalbenex.feature.roulette.view.activity.RouletteActivity.flippingState")
+  public static void injectFlippingState(RouletteActivity instance, FlippingState state) {
     // Assigns the field directly, so state must not be private. A null value is stored as is.
-    instance.state = state;
+    instance.flippingState = state;
   }
 }

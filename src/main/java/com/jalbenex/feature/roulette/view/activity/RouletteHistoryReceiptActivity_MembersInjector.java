@@ -25,17 +25,17 @@ public final class RouletteHistoryReceiptActivity_MembersInjector implements Mem
 
   // The signature string has to match the field's full name. Keep it in step when renaming
   // tracker.
-  @InjectedFieldSignature("com.jalbenex.feature.roulette.view.activity.RouletteHistoryReceiptActivity.tracker")
-  public static void injectTracker(RouletteHistoryReceiptActivity instance, RouletteTracker tracker) {
+  @InjectedFieldSignature("com.jalbenex.feature.roulette.view.activity.RouletteHistoryReceiptActivity.rouletteTracker")
+  public static void injectRouletteTracker(RouletteHistoryReceiptActivity instance, RouletteTracker tracker) {
     // Direct assignment, so tracker must stay non-private. No null check is made.
-    instance.tracker = tracker;
+    instance.rouletteTracker = tracker;
   }
 
   // Sets a separate field from injectTracker, so the two setters can run in either order.
   // receiptPdf must stay non-private.
-  @InjectedFieldSignature("com.jalbenex.feature.roulette.view.activity.RouletteHistoryReceiptActivity.receiptPdf")
-  public static void injectReceiptPdf(RouletteHistoryReceiptActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.roulette.view.activity.RouletteHistoryReceiptActivity.getTransactionPdfReceipt")
+  public static void injectGetTransactionPdfReceipt(RouletteHistoryReceiptActivity instance,
       GetReceiptPdfV1 receiptPdf) {
-    instance.receiptPdf = receiptPdf;
+    instance.getTransactionPdfReceipt = receiptPdf;
   }
 }

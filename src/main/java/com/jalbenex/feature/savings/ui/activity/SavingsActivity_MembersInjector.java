@@ -10,6 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each method assigns a field directly, so those SavingsActivity fields must stay non-private and
  * keep these names.
@@ -17,6 +18,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SavingsActivity_MembersInjector implements MembersInjector<SavingsActivity> {
+  public Provider<KycNavigator> kycNavigatorProvider;
+  public Provider<PaymentNavigator> paymentNavigatorProvider;
+  public Provider<HistoryNavigator> historyNavigatorProvider;
+  public Provider<HumanBankingNavigator> humanBankingNavigatorProvider;
+
+  @Override
+  public void injectMembers(SavingsActivity instance) {
+    injectKycNavigator(instance, kycNavigatorProvider.get());
+    injectPaymentNavigator(instance, paymentNavigatorProvider.get());
+    injectHistoryNavigator(instance, historyNavigatorProvider.get());
+    injectHumanBankingNavigator(instance, humanBankingNavigatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.jalbenex.feature.savings.ui.activity.SavingsActivity.kycNavigator")
   public static void injectKycNavigator(SavingsActivity instance, KycNavigator kycNavigator) {
     // Stores the argument as given, with no null check. The other three injectors behave the same

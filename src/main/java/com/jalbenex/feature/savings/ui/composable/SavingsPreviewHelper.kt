@@ -52,20 +52,20 @@ internal val successWithProduct = SavingsUIState.Success(
         products = listOf(
             SavingsProduct(
                 id = 0,
-                status = SavingsProduct.SavingsProductStatus.CUSTOMER_COLLECTING,
-                createdAt = "",
-                subscriptionDate = "",
-                id_ = "CFCAL",
+                state = SavingsProduct.SavingsProductStatus.CUSTOMER_COLLECTING,
+                kind = "CFCAL",
+                label = "",
+                bankName = "",
                 currency = "EUR",
-                coming_savings = 0f,
-                coming_bonus = 0f,
-                coming_interest = 0f,
-                balance_owned = 0f,
-                interest_rate = 0f
+                comingSavings = 0f,
+                comingBonus = 0f,
+                comingInterest = 0f,
+                balance = 0f,
+                interestRate = 0f
             )
         )
     ),
-    oldEmmaFeatureEnabled = false
+    needsMigration = false
 )
 
 /**
@@ -75,21 +75,21 @@ internal val successWithBalance = SavingsUIState.Success(
     user = baseUser.copy(
         firstPaymentLeft = 100f
     ),
-    oldEmmaFeatureEnabled = false
+    needsMigration = false
 )
 
 internal val successRejected = SavingsUIState.Success(
     user = baseUser.copy(
         signingStatus = SavingsStatus.REJECTED
     ),
-    oldEmmaFeatureEnabled = false
+    needsMigration = false
 )
 
 internal val successRejectedWallet = SavingsUIState.Success(
     user = baseUser.copy(
         documentsStatus = SavingsStatus.REJECTED
     ),
-    oldEmmaFeatureEnabled = false
+    needsMigration = false
 )
 
 /**
@@ -100,7 +100,7 @@ internal val successAccepted = SavingsUIState.Success(
         firstPaymentStatus = SavingsStatus.ACCEPTED,
         firstPaymentLeft = 0f
     ),
-    oldEmmaFeatureEnabled = true
+    needsMigration = true
 )
 
 /**
@@ -119,20 +119,20 @@ internal val successAccountSuccess = SavingsUIState.Success(
         products = listOf(
             SavingsProduct(
                 id = 0,
-                status = SavingsProduct.SavingsProductStatus.ACCEPTED,
-                createdAt = "",
-                subscriptionDate = "",
-                id_ = "",
+                state = SavingsProduct.SavingsProductStatus.ACCEPTED,
+                kind = "",
+                label = "",
+                bankName = "",
                 currency = "",
-                coming_savings = 25f,
-                coming_bonus = 4f,
-                coming_interest = 3f,
-                balance_owned = 5f,
-                interest_rate = 0f
+                comingSavings = 25f,
+                comingBonus = 4f,
+                comingInterest = 3f,
+                balance = 5f,
+                interestRate = 0f
             )
         )
     ),
-    oldEmmaFeatureEnabled = false
+    needsMigration = false
 )
 
 /**
@@ -145,7 +145,7 @@ internal val needKyc = SavingsUIState.NeedKYC
  * Holds the same argument as needAccountCreationCopy.
  */
 internal val needAccountCreation = SavingsUIState.NeedAccountCreation(
-    oldEmmaFeatureEnabled = false
+    isMaintenanceDisabled = false
 )
 /**
  * Sample questions shown in previews. Nothing here checks the answers.
@@ -170,7 +170,7 @@ internal val successRefused = SavingsUIState.Success(
             status = SavingsStatus.REFUSED
         )
     ),
-    oldEmmaFeatureEnabled = false
+    needsMigration = false
 )
 /**
  * Same product as successWithProduct, but every step and the account are PENDING.
@@ -187,21 +187,21 @@ internal val successPendingWithProduct = SavingsUIState.Success(
         products = listOf(
             SavingsProduct(
                 id = 0,
-                status = SavingsProduct.SavingsProductStatus.CUSTOMER_COLLECTING,
-                createdAt = "",
-                subscriptionDate = "",
-                id_ = "CFCAL",
+                state = SavingsProduct.SavingsProductStatus.CUSTOMER_COLLECTING,
+                kind = "CFCAL",
+                label = "",
+                bankName = "",
                 currency = "EUR",
-                coming_savings = 0f,
-                coming_bonus = 0f,
-                coming_interest = 0f,
-                balance_owned = 0f,
-                interest_rate = 0f
+                comingSavings = 0f,
+                comingBonus = 0f,
+                comingInterest = 0f,
+                balance = 0f,
+                interestRate = 0f
             )
         )
     ),
-    oldEmmaFeatureEnabled = false
+    needsMigration = false
 )
 internal val needAccountCreationCopy = SavingsUIState.NeedAccountCreation(
-    oldEmmaFeatureEnabled = false
+    isMaintenanceDisabled = false
 )

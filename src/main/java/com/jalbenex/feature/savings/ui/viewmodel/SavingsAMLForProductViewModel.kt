@@ -178,7 +178,7 @@ class SavingsAMLForProductViewModel @Inject constructor(
             // State is built for every step, even ones dropped from the steps list, so Business
             // can be added later and still find its lines in goToNextStep.
             val mappedAmlStates = SavingsAMLForProductStep.entries.associateWith { step ->
-                val amlBlock = amlForTierData.productFlow.getAmlBlock(step)
+                val amlBlock = amlForTierData.productFlow.amlBlockFor(step)
                 val title = amlBlock.title
                 val description = amlBlock.description
                 val lines = amlBlock.items.map { amlItem ->
@@ -188,8 +188,8 @@ class SavingsAMLForProductViewModel @Inject constructor(
                         else -> null
                     }
                     AmlLine(
-                        value = amlItem.id,
-                        label = amlItem.text,
+                        id = amlItem.id,
+                        text = amlItem.text,
                         isEnabled = isEnabled,
                         amount = amlItem.amount,
                         isError = amlItem.isError,
@@ -197,7 +197,7 @@ class SavingsAMLForProductViewModel @Inject constructor(
                         needsProfession = amlItem.needsProfession,
                         needsBusinessSector = amlItem.needsBusinessSector,
                         needInputField = amlItem.needInputField,
-                        exclusion = amlItem.excluding,
+                        value = amlItem.value,
                     )
                 }
 

@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each method writes one field directly, so the target fields must stay non-private and match the
  * signature strings.
@@ -15,10 +16,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreatePinCodeActivity_MembersInjector implements MembersInjector<CreatePinCodeActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.security.view.activity.CreatePinCodeActivity.preferencesManager")
-  public static void injectPreferencesManager(CreatePinCodeActivity instance,
+  public Provider<SharedPreferencesManager> preferencesManagerProvider;
+  public Provider<PkiErrorResolver> pkiErrorResolverProvider;
+
+  @Override
+  public void injectMembers(CreatePinCodeActivity instance) {
+    injectSharedPreferencesManager(instance, preferencesManagerProvider.get());
+    injectPkiErrorResolver(instance, pkiErrorResolverProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.security.view.activity.CreatePinCodeActivity.sharedPreferencesManager")
+  public static void injectSharedPreferencesManager(CreatePinCodeActivity instance,
       SharedPreferencesManager preferencesManager) {
-    instance.preferencesManager = preferencesManager;
+    instance.sharedPreferencesManager = preferencesManager;
   }
 
   /**

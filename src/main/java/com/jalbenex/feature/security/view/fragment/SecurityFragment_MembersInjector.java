@@ -11,6 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each method writes one field directly, so SecurityFragment's fields must stay non-private and
  * match the signature strings.
@@ -18,6 +19,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SecurityFragment_MembersInjector implements MembersInjector<SecurityFragment> {
+  public Provider<AppConfig> appConfigProvider;
+  public Provider<DebugNavigator> debugNavigatorProvider;
+  public Provider<LogoutHandler> logoutHandlerProvider;
+  public Provider<KycNavigator> kycNavigatorProvider;
+  public Provider<OneTimePasswordNavigator> oneTimePasswordNavigatorProvider;
+
+  @Override
+  public void injectMembers(SecurityFragment instance) {
+    injectAppConfig(instance, appConfigProvider.get());
+    injectDebugNavigator(instance, debugNavigatorProvider.get());
+    injectLogoutHandler(instance, logoutHandlerProvider.get());
+    injectKycNavigator(instance, kycNavigatorProvider.get());
+    injectOneTimePasswordNavigator(instance, oneTimePasswordNavigatorProvider.get());
+  }
+
   /**
    * These fields stay null until inject() runs from onAttach; code running earlier in the fragment
    * lifecycle must not read them.

@@ -28,7 +28,7 @@ public final class PinCodeViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideViewModelKey() {
+    public static String provide() {
       // The key is read from NativeHelper by numeric id.
       return NativeHelper.getString(20418);
     }

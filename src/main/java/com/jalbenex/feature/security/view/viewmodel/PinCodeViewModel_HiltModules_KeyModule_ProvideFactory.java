@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 public final class PinCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static String provide() {
     // A null module is not possible here because the module method is static.
-    return Preconditions.checkNotNullFromProvides(PinCodeViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PinCodeViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -20,15 +20,15 @@ class SidvMovementModule {
      */
     @Provides
     @Singleton
-    fun provideSidvMovementRepository(): SidvMovementRepository = SidvMovementGoogleRepository()
+    fun provideSmarterIDVRepository(): SidvMovementRepository = SidvMovementGoogleRepository()
 
     /**
      * Callers depend only on the interface; Hilt builds the injected implementation.
      */
     @Provides
-    fun provideDetectMovement(impl: DetectMovementImpl): DetectMovement = impl
+    fun provideDetectMovementUseCase(impl: DetectMovementImpl): DetectMovement = impl
 
     @Provides
-    fun provideMovementViewModelDelegate(impl: MovementViewModelDelegateImpl): MovementViewModelDelegate = impl
+    fun provideMovementViewModel(impl: MovementViewModelDelegateImpl): MovementViewModelDelegate = impl
 
 }

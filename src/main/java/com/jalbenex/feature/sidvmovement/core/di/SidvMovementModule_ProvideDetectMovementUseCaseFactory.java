@@ -27,6 +27,6 @@ public final class SidvMovementModule_ProvideDetectMovementUseCaseFactory implem
   public static DetectMovement provideDetectMovementUseCase(SidvMovementModule instance,
       DetectMovementImpl impl) {
     // module must be set before get(). If it is null, this line throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideDetectMovement(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDetectMovementUseCase(impl));
   }
 }

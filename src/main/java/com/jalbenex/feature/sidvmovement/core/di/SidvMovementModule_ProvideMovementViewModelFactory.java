@@ -21,12 +21,12 @@ public final class SidvMovementModule_ProvideMovementViewModelFactory implements
 
   @Override
   public MovementViewModelDelegate get() {
-    return provideMovementViewModelDelegate(module, implProvider.get());
+    return provideMovementViewModel(module, implProvider.get());
   }
 
-  public static MovementViewModelDelegate provideMovementViewModelDelegate(
+  public static MovementViewModelDelegate provideMovementViewModel(
       SidvMovementModule instance, MovementViewModelDelegateImpl impl) {
     // module must be set before get(). If it is null, this call throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideMovementViewModelDelegate(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideMovementViewModel(impl));
   }
 }

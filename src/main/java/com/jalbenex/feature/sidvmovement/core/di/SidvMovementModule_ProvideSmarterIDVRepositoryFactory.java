@@ -20,6 +20,6 @@ public final class SidvMovementModule_ProvideSmarterIDVRepositoryFactory impleme
   }
 
   public static SidvMovementRepository provideSmarterIDVRepository(SidvMovementModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSidvMovementRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideSmarterIDVRepository());
   }
 }

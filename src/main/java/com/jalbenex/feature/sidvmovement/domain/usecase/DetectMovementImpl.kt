@@ -21,7 +21,7 @@ class DetectMovementImpl @Inject constructor(
             GetFramePixels.Params(
                 data,
                 rect
-            ))
+            ))!!
 
     private fun computeSearchRect(
         w: Int,

@@ -22,6 +22,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -93,10 +94,10 @@ class MovementViewModelDelegateImpl @Inject constructor(
                 }
             }
         }
-        checkDeviceMotion.execute(
+        checkDeviceMotion(
             params = CheckDeviceMotion.Params(pitch, roll, accelerometerValues, magnetometerValues),
-            onSuccess = ::processDeviceMotion,
-            onComplete = { sensorBusy.set(false) }
+            onValue = ::processDeviceMotion,
+            onDone = { sensorBusy.set(false) }
         )
     }
 
@@ -126,12 +127,12 @@ class MovementViewModelDelegateImpl @Inject constructor(
         return correctShares > 0 && correctShares >= shares.entries.firstOrNull()?.value ?: 0f
     }
 
-    override fun getDetectionStateFlow() = combinedDetectionFlow
+    override fun getDetectionStateFlow() = combinedDetectionFlow.filterNotNull()
 
     private fun processDeviceMotion(deviceMotionResult: DeviceMotionResult) {
         // The values returned here feed the next CheckDeviceMotion call as pitch and roll.
-        pitch = deviceMotionResult.gravity
-        roll = deviceMotionResult.magnitude
+        pitch = deviceMotionResult.grav
+        roll = deviceMotionResult.mag
         motionHistory.add(deviceMotionResult.isDeviceMoving)
         // Keeps only the 10 most recent readings.
         if (motionHistory.size > 10) motionHistory.removeAt(0)
@@ -202,18 +203,18 @@ class MovementViewModelDelegateImpl @Inject constructor(
         if (!canDetect()) return false
         // The busy flag is cleared in onComplete, so only one detection runs at a time.
         detectionBusy.set(true)
-        detectMovement.execute(
-            scope = scope,
+        detectMovement(
+            coroutineScope = scope,
             params = DetectMovement.Params(
                 frameData,
                 fallbackDetection = FallbackDetection.fromScanDirection(isVerticalScan),
                 lastDetectedObject,
                 lastPixelData
             ),
-            onSuccess = { result ->
+            onValue = { result ->
                 handleMovementResult(result, flashTimes)
             },
-            onComplete = { detectionBusy.set(false) },
+            onDone = { detectionBusy.set(false) },
             onError = { emitMovementState() }
         )
         // True means a detection was started, and false means the frame was skipped.
@@ -236,10 +237,10 @@ class MovementViewModelDelegateImpl @Inject constructor(
         scope.launch {
             detectionStateFlow.emit(
                 MovementDetectionStateImpl(
-                    stateShares = getStateShares(),
-                    isDetecting = isDetecting(),
-                    recentScores = getRecentScores(),
-                    threshold = MOVEMENT_THRESHOLD
+                    percentOccurrences = getStateShares(),
+                    sufficientMovementDetected = isDetecting(),
+                    latestDiffPercents = getRecentScores(),
+                    percentThreshold = MOVEMENT_THRESHOLD
                 )
             )
         }

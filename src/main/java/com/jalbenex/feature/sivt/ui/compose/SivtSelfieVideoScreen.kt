@@ -201,7 +201,7 @@ fun SivtSelfieVideoScreen(
                             .padding(horizontal = ElectrumTheme.spacers.m),
                         text = stringResource(id = KycR.string.kyc_sivt_selfie_start_video_button),
                         onClick = remember(onStartRecordingClicked, state) {
-                            { onStartRecordingClicked(state.step.challenge) }
+                            { onStartRecordingClicked((state.step as SivtSelfieVideoUiState.Step.Init).sivtSelfieVideoChallenge) }
                         },
                     )
                     // The skip button appears only when a skip callback is supplied.
@@ -213,7 +213,7 @@ fun SivtSelfieVideoScreen(
                                 .padding(horizontal = ElectrumTheme.spacers.s),
                             text = stringResource(id = KycR.string.kyc_video_skip_button),
                             type = ElectrumButtonType.TextOnly(
-                                textColor = ElectrumTheme.colors.text.primary
+                                color = ElectrumTheme.colors.text.primary
                             ),
                             onClick = remember(onSkipClicked) { { onSkipClicked() } },
                         )
@@ -236,8 +236,8 @@ fun SivtSelfieVideoScreen(
                             VideoRecordingProgressBar(
                                 modifier = Modifier
                                     .padding(horizontal = ElectrumTheme.spacers.m),
-                                progress = state.durationRecording,
-                                maxHeight = ElectrumTheme.spacers.s
+                                durationMillis = it,
+                                barHeight = ElectrumTheme.spacers.s
                             )
                         }
                     }
@@ -266,12 +266,12 @@ fun SivtSelfieVideoScreenPreview() {
                 SivtSession(
                     id = "",
                     challenge = SivtSessionChallenge(
-                        phonemes = emptyList(),
-                        generalDigits = emptyList(),
-                        bckChallenges = emptyList()
+                        videoRecto = emptyList(),
+                        videoVerso = emptyList(),
+                        selfiePin = emptyList()
                     )
                 ),
-                sentences = emptyList()
+                headMovementsChallenge = emptyList()
             )
         )
     )

@@ -56,7 +56,7 @@ class SivtUploadViewModel @Inject constructor(
         if (pendingUploads.isNotEmpty()) {
             // Throws ClassCastException if the current KYC state is not a KycSivtUploadState.
             val params = (currentState as KycSivtUploadState).params
-            params.setRemainingDocuments(pendingUploads)
+            params.remainingDocuments = pendingUploads
             uploadUseCase.executeWithCallbacks(params, onSuccess = {
                 mutableState.value = UploadState.SUCCESS
                 reportUploadResult(params, true)
@@ -103,14 +103,14 @@ class SivtUploadViewModel @Inject constructor(
         when (params) {
             is SivtUpload.Params.VideoSelfieVoucher -> {
                 KycUploadTrackingEvent.KycSelfieUploadTrackingEvent(
-                    params.toKycParameterData(),
+                    this@SivtUploadViewModel.params.toKycParameterData(),
                     succeed,
                 ).track(context)
             }
 
             is SivtUpload.Params.VideoScanVoucher -> {
                 KycUploadTrackingEvent.KycId1UploadTrackingEvent(
-                    params.toKycParameterData(),
+                    this@SivtUploadViewModel.params.toKycParameterData(),
                     succeed,
                 ).track(context)
             }

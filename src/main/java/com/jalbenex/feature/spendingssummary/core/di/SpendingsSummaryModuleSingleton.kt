@@ -68,14 +68,14 @@ class SpendingsSummaryModuleSingleton {
     @Provides
     @Named("local")
     @Singleton
-    fun provideLocalRepository(repository: SpendingsSummaryRepository.Local): SpendingsSummaryRepository {
+    fun provideLocalSpendingsSummaryRespository(repository: SpendingsSummaryRepository.Local): SpendingsSummaryRepository {
         return repository
     }
 
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkRepository(repository: SpendingsSummaryRepository.Network): SpendingsSummaryRepository {
+    fun provideNetworkSpendingsSummaryRespository(repository: SpendingsSummaryRepository.Network): SpendingsSummaryRepository {
         return repository
     }
 

@@ -102,11 +102,11 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
         // CreateConfig asks the view model to create a new config; UpdateConfig loads the existing
         // one by its id.
         when (val configParam = configParam) {
-            ConfigParam.CreateConfig -> viewModel.createConfig()
-            is ConfigParam.UpdateConfig -> viewModel.loadConfig(configParam.configId)
+            ConfigParam.CreateConfig -> viewModel.createNewConfig()
+            is ConfigParam.UpdateConfig -> viewModel.selectConfig(configParam.configId)
         }
-        collectOnStarted(viewModel.summaryState, ::onSpendingsSummaryState)
-        collectOnStarted(viewModel.hasAllMovementsSource) { hasAllMovementsSource ->
+        collectOnStarted(viewModel.filteredSummaryState, ::onSpendingsSummaryState)
+        collectOnStarted(viewModel.includeRecurring) { hasAllMovementsSource ->
             binding.deleteButton.isVisible = hasAllMovementsSource
         }
         observeFlow(viewModel.events, ::onSpendingSummaryEvent)
@@ -118,7 +118,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (viewModel.summaryState.value as SpendingsGraphData?)?.filtersState?.let(spendingsSummaryTracker::trackFilters)
+        (viewModel.filteredSummaryState.value as SpendingsGraphData?)?.filtersState?.let(spendingsSummaryTracker::trackViewLeft)
     }
 
     /**
@@ -128,38 +128,38 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
     private fun SpendingsCalloutType?.fromSpendingsCalloutType(): SpendingsCalloutTypeData? {
         return when (this) {
             is SpendingsCalloutType.NoCard -> SpendingsCalloutTypeData(
-                titleRes = R.string.spendings_summary_pinned_callout_title,
-                descriptionRes = R.string.spendings_summary_pinned_callout_description,
-                ctaRes = R.string.spendings_summary_pinned_callout_button,
-                onCTAClick = {
+                title = R.string.spendings_summary_pinned_callout_title,
+                description = R.string.spendings_summary_pinned_callout_description,
+                buttonTitle = R.string.spendings_summary_pinned_callout_button,
+                onClick = {
                     spendingsSummaryTracker.trackContactlessScreenOpened()
-                    navigators.lydiaCardOrderNavigator.startCardOrder(
-                        from = this@SpendingsSummaryActivity,
+                    navigators.lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
+                        activity = this@SpendingsSummaryActivity,
                         cardOrderOrigin = CardOrderOrigin.SPENDING_SUMMARY
                     )
                 }
             )
 
             is SpendingsCalloutType.NoTransactions -> SpendingsCalloutTypeData(
-                titleRes = R.string.spendings_summary_pinned_callout_no_transaction_title,
-                descriptionRes = R.string.spendings_summary_pinned_callout_no_transaction_description
+                title = R.string.spendings_summary_pinned_callout_no_transaction_title,
+                description = R.string.spendings_summary_pinned_callout_no_transaction_description
             )
 
             is SpendingsCalloutType.NoCategorySelected -> SpendingsCalloutTypeData(
-                titleRes = R.string.spendings_summary_pinned_callout_no_categories_title,
-                descriptionRes = R.string.spendings_summary_pinned_callout_no_categories_description,
-                ctaRes = R.string.spendings_summary_pinned_callout_no_categories_button,
-                onCTAClick = {
-                    binding.categoriesChipsButton.performClick()
+                title = R.string.spendings_summary_pinned_callout_no_categories_title,
+                description = R.string.spendings_summary_pinned_callout_no_categories_description,
+                buttonTitle = R.string.spendings_summary_pinned_callout_no_categories_button,
+                onClick = {
+                    binding.spendingsSettingsCategoriesSelector.performClick()
                 }
             )
 
             is SpendingsCalloutType.NoAccountSelected -> SpendingsCalloutTypeData(
-                titleRes = R.string.spendings_summary_pinned_callout_no_account_selected_title,
-                descriptionRes = R.string.spendings_summary_pinned_callout_no_account_selected_description,
-                ctaRes = R.string.spendings_summary_pinned_callout_no_account_selected_button,
-                onCTAClick = {
-                    binding.accountsChipsButton.performClick()
+                title = R.string.spendings_summary_pinned_callout_no_account_selected_title,
+                description = R.string.spendings_summary_pinned_callout_no_account_selected_description,
+                buttonTitle = R.string.spendings_summary_pinned_callout_no_account_selected_button,
+                onClick = {
+                    binding.spendingsSettingsAccountSelector.performClick()
                 }
             )
 
@@ -168,16 +168,16 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
     }
 
     private fun initUI() {
-        binding.stickyCalloutComposeView.setContent {
+        binding.pinnedCalloutComposeView.setContent {
             ElectrumTheme {
-                val calloutType by viewModel.calloutType.collectAsStateWithLifecycle()
+                val calloutType by viewModel.pfmCalloutType.collectAsStateWithLifecycle()
                 calloutType.fromSpendingsCalloutType()?.let { SpendingsStickyCallout(it) }
             }
         }
-        binding.stickyCalloutComposeView.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        binding.pinnedCalloutComposeView.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             // The content bottom padding leaves room for the sticky callout, otherwise the end of the content stays behind it
             binding.scrollViewContent.updatePadding(
-                bottom = binding.stickyCalloutComposeView.height + dimen(com.jalbenex.designsystem.R.dimen.spacer_ml).toInt()
+                bottom = binding.pinnedCalloutComposeView.height + dimen(com.jalbenex.designsystem.R.dimen.spacer_ml).toInt()
             )
         }
 
@@ -185,8 +185,8 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
         // otherwise only ActiveAccount sources contribute ids.
         binding.paymentSourceLayout
             .onMultiplePaymentSourceSelectedListener = { paymentSources: List<PaymentSource>, cleanAccountSelected: Boolean ->
-                viewModel.selectAccounts(
-                    activeAccountIds = if (!cleanAccountSelected) paymentSources.filterIsInstance<ActiveAccount>().map { it.id } else emptyList(),
+                viewModel.updateAccounts(
+                    accountIds = if (!cleanAccountSelected) paymentSources.filterIsInstance<ActiveAccount>().map { it.id } else emptyList(),
                     cleanAccountSelected
                 )
             }
@@ -195,7 +195,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
         // onFiltersState calls it again with the real interval.
         updateIntervalSelector()
         
-        binding.informationButton.setOnClickListener {
+        binding.toolbarInfoButton.setOnClickListener {
             openWebPage(getString(R.string.spendings_summary_information_url))
         }
 
@@ -209,7 +209,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
             // updated before the view model so the new label shows at once.
             if (binding.labelEditText.text.isNotEmpty()) {
                 binding.labelTextView.text = binding.labelEditText.text
-                viewModel.updateLabel(binding.labelTextView.text.toString())
+                viewModel.renameConfig(binding.labelTextView.text.toString())
                 spendingsSummaryTracker.trackTitleEdited()
                 setEditing(false)
             } else {
@@ -221,14 +221,14 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
             setEditing(true)
         }
 
-        binding.overlayHoleView.setOnActionDoneListener { setEditing(false) }
+        binding.overlayHoleView.onActionDoneListener = { setEditing(false) }
 
         // Starts out of editing mode, which also removes the end drawable; setCurrentLabel puts
         // the edit icon back once a state arrives.
         setEditing(false)
-        binding.overlayHoleView.translationY = -statusBarHeight().toFloat()
+        binding.overlayHoleView.translationY = -statusBarHeight.toFloat()
 
-        binding.overlayHoleView.setHoleTarget(binding.editableLabelCard)
+        binding.overlayHoleView.attachInput(binding.editableLabelCard)
     }
 
     private fun onSpendingSummaryEvent(events: SpendingSummaryEvents) {
@@ -257,7 +257,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
                 resources.getString(R.string.spendings_summary_chips_categories_zero_v2)
             }
             count == 1 -> {
-                filtersState.selectedCategories.firstOrNull()?.name.orEmpty()
+                filtersState.selectedCategories.firstOrNull()?.title.orEmpty()
             }
             else -> {
                 resources.getQuantityString(
@@ -270,21 +270,21 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
 
         // The chip is Full when at least one category is selected and Active when none are; both
         // open the categories bottom sheet.
-        binding.categoriesChipsButton.setButtonType(
+        binding.spendingsSettingsCategoriesSelector.setButtonType(
             if (count > 0) {
                 LydiaChipType.Full(
-                    title = categoriesName,
-                    iconRes = com.jalbenex.designsystem.R.drawable.ic_chips_button_arrow,
-                    iconSize = LydiaChipType.ChipIconSize.SMALL,
+                    text = categoriesName,
+                    icon = com.jalbenex.designsystem.R.drawable.ic_chips_button_arrow,
+                    chipIconSize = LydiaChipType.ChipIconSize.SMALL,
                     onClick = {
                         SpendingsCategoriesBottomSheet.show(supportFragmentManager)
                     }
                 )
             } else {
                 LydiaChipType.Active(
-                    title = categoriesName,
-                    iconRes = com.jalbenex.designsystem.R.drawable.ic_chips_button_arrow,
-                    iconSize = LydiaChipType.ChipIconSize.SMALL,
+                    text = categoriesName,
+                    icon = com.jalbenex.designsystem.R.drawable.ic_chips_button_arrow,
+                    chipIconSize = LydiaChipType.ChipIconSize.SMALL,
                     onClick = {
                         SpendingsCategoriesBottomSheet.show(supportFragmentManager)
                     }
@@ -294,7 +294,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
 
         // null means neither "all" nor any account is selected. The chip then gets an empty list,
         // and the payment source layout gets no preselection list at all.
-        val accounts: List<ActiveAccount>? = if (filtersState.areAllAccountsSelected || filtersState.selectedAccounts.isNotEmpty()) {
+        val accounts: List<ActiveAccount>? = if (filtersState.areAllAccountsChecked || filtersState.selectedAccounts.isNotEmpty()) {
             filtersState.selectedAccounts
         } else {
             null
@@ -302,30 +302,30 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
 
         updateAccountSelector(
             selectedAccounts = accounts ?: emptyList(),
-            areAllAccountSelected = filtersState.areAllAccountsSelected
+            areAllAccountSelected = filtersState.areAllAccountsChecked
         )
 
         binding.paymentSourceLayout.params = (
             binding.paymentSourceLayout.params.copy(
-                showBalance = false,
-                showAddButton = false,
-                isSingleSelection = false,
-                accountsToPreSelect = accounts?.map { activeAccount ->
+                displayPaymentSourceBalance = false,
+                displayAddSubAccount = false,
+                multiSelect = true,
+                paymentSourcesToPreSelect = accounts?.map { activeAccount ->
                     PaymentSourceComponent.PaymentSourceToPreSelect(
-                        type = activeAccount.type,
-                        accountId = activeAccount.accountId,
+                        type = activeAccount.meansCode,
+                        id = activeAccount.label,
                         0f,
                     )
                 },
                 isMultipleSelection = true,
-                showAllAccountsOption = true,
-                isAllAccountSelected = filtersState.areAllAccountsSelected,
+                enableAllAccounts = true,
+                preselectAllAccounts = filtersState.areAllAccountsChecked,
             )
         )
 
         // Rebound on every filter state so the click uses the current filters. With no selected
         // accounts, a bar click does nothing.
-        binding.spendingsChart.setOnBarChartClick { period ->
+        binding.chart.onBarChartClick = { period ->
             val hasNoAccountsSelected = filtersState.selectedAccounts.isEmpty()
 
             if (!hasNoAccountsSelected) {
@@ -333,11 +333,11 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
 
                 spendingsSummaryNavigator.openSummaryForDate(
                     this,
-                    period.startDate,
+                    period.date,
                     filtersState.interval == SpendingsSummaryInterval.WEEK,
-                    filtersState.isCustomized,
+                    filtersState.includeRecurring,
                     filtersState.selectedAccounts.map { it.toHistoryAccount() },
-                    filtersState.areAllAccountsSelected,
+                    filtersState.areAllAccountsChecked,
                     filtersState.selectedCategories
                 )
             }
@@ -349,9 +349,9 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
     private fun onSpendingsSummaryState(state: SpendingsSummaryState?) {
         when (state) {
             is SpendingsGraphData -> {
-                binding.spendingsChart.setData(state)
+                binding.chart.setData(state)
                 onFiltersState(state.filtersState)
-                setCurrentLabel(state.label)
+                setCurrentLabel(state.displayName)
             }
             else -> Unit
         }
@@ -366,14 +366,14 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
         labelTextView.isVisible = !isEditing
         confirmButton.isVisible = isEditing
         if (isEditing) {
-            overlayHoleView.showOverlay()
+            overlayHoleView.showHole()
             labelEditText.setText(labelTextView.text)
             labelEditText.requestFocus()
             labelTextView.showKeyboard()
             spendingsSummaryTracker.trackTitleEditionClicked()
         } else {
-            overlayHoleView.hideOverlay()
-            KeyboardUtil.hideKeyboard(this@SpendingsSummaryActivity, labelTextView)
+            overlayHoleView.hideHole()
+            KeyboardUtil.hideKeyboardFromView(this@SpendingsSummaryActivity, labelTextView)
             labelEditText.setText("")
             labelTextView.setDrawableEnd(null)
         }
@@ -399,23 +399,23 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
 
         // Full when at least one account is selected, Active otherwise; both open the payment
         // source picker.
-        binding.accountsChipsButton.setButtonType(
+        binding.spendingsSettingsAccountSelector.setButtonType(
             if (selectedAccounts.isNotEmpty()) {
                 LydiaChipType.Full(
-                    title = chipsTitle,
-                    iconRes = com.jalbenex.designsystem.R.drawable.ic_chips_button_arrow,
-                    iconSize = LydiaChipType.ChipIconSize.SMALL,
+                    text = chipsTitle,
+                    icon = com.jalbenex.designsystem.R.drawable.ic_chips_button_arrow,
+                    chipIconSize = LydiaChipType.ChipIconSize.SMALL,
                     onClick = {
-                        binding.paymentSourceLayout.open()
+                        binding.paymentSourceLayout.showBottomSheetDialog()
                     }
                 )
             } else {
                 LydiaChipType.Active(
-                    title = chipsTitle,
-                    iconRes = com.jalbenex.designsystem.R.drawable.ic_chips_button_arrow,
-                    iconSize = LydiaChipType.ChipIconSize.SMALL,
+                    text = chipsTitle,
+                    icon = com.jalbenex.designsystem.R.drawable.ic_chips_button_arrow,
+                    chipIconSize = LydiaChipType.ChipIconSize.SMALL,
                     onClick = {
-                        binding.paymentSourceLayout.open()
+                        binding.paymentSourceLayout.showBottomSheetDialog()
                     }
                 )
             }
@@ -437,23 +437,23 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
             ?: options.first { it.second == SpendingsSummaryInterval.WEEK }.first
 
         with(binding.intervalRadioChoice) {
-            setRadioChoiceStyle(ElectrumRadioChoiceStyle.Horizontal(options.map { it.first }), selectedRadioBox = selectedItem)
-            setOnSelected { selectedChoice ->
+            setRadioChoiceStyle(ElectrumRadioChoiceStyle.Horizontal(options.map { it.first }), initialSelectedItem = selectedItem)
+            onSelected = { selectedChoice ->
                 val option = options.first { it.first == selectedChoice }
-                viewModel.selectInterval(option.second)
+                viewModel.setInterval(option.second)
             }
         }
 
         // Re-registered on each call to updateIntervalSelector; each call replaces the listeners
         // with the same behaviour.
-        with(binding.recurringSubscriptionsView) {
+        with(binding.recurringTransactionsCallout) {
             setOnCTAClickListener {
                 openHistory()
             }
             // A null toggle value is ignored.
             setOnActionClickListener { value ->
                 value?.let {
-                    viewModel.onRecurringSubscriptionsToggled(it)
+                    viewModel.setIncludeRecurring(it)
                 }
             }
         }
@@ -461,7 +461,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
 
     private fun openHistory() {
         spendingsSummaryTracker.trackRecurringListClicked()
-        navigators.historyNavigator.openRecurringSubscriptions(
+        navigators.historyNavigator.navigateToRecurringSubscriptionDetails(
             context = this,
             reason = RecurringSubscriptionsScreenTrackingReason.PFM_WIDGET
         )
@@ -486,11 +486,11 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
         ElectrumPopupBuilder(this).apply {
             setTitle(getString(R.string.pfm_popup_delete_title))
             setDescription(getString(R.string.pfm_popup_delete_description))
-            setPositiveButton(getString(R.string.pfm_popup_delete_confirm_cta)) { dialog ->
-                viewModel.deleteConfig()
+            addBrandButton(getString(R.string.pfm_popup_delete_confirm_cta)) { dialog ->
+                viewModel.deleteSelectedConfig()
                 dialog.dismiss()
             }
-            setNegativeButton(getString(R.string.pfm_popup_delete_cancel_cta)) { dialog ->
+            addNeutralButton(getString(R.string.pfm_popup_delete_cancel_cta)) { dialog ->
                 dialog.dismiss()
             }
         }.show()

@@ -75,10 +75,10 @@ class SpendingsCategoriesBottomSheet : Hilt_SpendingsCategoriesBottomSheet() {
                 // Each toggle copies the current selection and sends the whole new list.
                 // Unchecking removes one matching entry, and only checking is tracked.
                 CategoriesSelectionScreen(
-                    categories = state.value.categories,
+                    allCategories = state.value.categories,
                     selectedCategories = state.value.selectedCategories,
-                    onDoneButtonClicked = { dismiss() },
-                    onCategoryCheckedChanged = { category, newChecked ->
+                    onBackPressed = { dismiss() },
+                    onSelectionChanged = { category, newChecked ->
                         val oldSets = state.value.selectedCategories.toMutableList()
                         if (newChecked) oldSets.add(category)
                         else oldSets.remove(category)

@@ -149,8 +149,8 @@ internal fun CategoriesSelectionScreen(
                     modifier = Modifier
                         .padding(horizontal = ElectrumTheme.spacers.m)
                         .padding(top = ElectrumTheme.spacers.m),
-                    highlight = title,
-                    text = description,
+                    title = title,
+                    description = description,
                     type = ElectrumCalloutType.Neutral,
                     buttonType = ElectrumCalloutButtonType.None,
                     actionType = ElectrumCalloutActionType.None,

@@ -31,7 +31,7 @@ internal fun SpendingsStickyCallout(data: SpendingsCalloutTypeData) {
             )
         } ?: ElectrumCalloutButtonType.None,
         titleType = ElectrumCalloutTitleType.Large,
-        horizontal = Alignment.Start,
+        horizontalAlignment = Alignment.Start,
         textAlign = TextAlign.Center
     )
 }

@@ -75,8 +75,8 @@ class SpendingsSummaryChart @JvmOverloads constructor(
     var averageValue: Float? = 0f
 
     fun getBottomOffset () = when (mode) {
-        SpendingsSummaryChartMode.SIMPLE -> dpToPixels(context, 18f)
-        SpendingsSummaryChartMode.DETAILED -> dpToPixels(context, 68f)
+        SpendingsSummaryChartMode.SIMPLE -> context.dpToPixels(18f)
+        SpendingsSummaryChartMode.DETAILED -> context.dpToPixels(68f)
     }
 
     private fun setDisplayCents(value: Boolean) {
@@ -154,7 +154,7 @@ class SpendingsSummaryChart @JvmOverloads constructor(
                         val newEntries = spendingsSummary.periods.mapIndexed { index, p ->
                             val startY = lastKnownBarEntries[index].y
                             val endY = abs(p.totalAmount)
-                            BarEntry(index.toFloat(), lerp(startY, endY, animatedFraction))
+                            BarEntry(index.toFloat(), startY.lerp(endY, animatedFraction))
                         }
                         lastKnownBarEntries = newEntries
                         applyBarData()
@@ -197,8 +197,8 @@ class SpendingsSummaryChart @JvmOverloads constructor(
                 lineWidth = 1f
                 lineColor = context.getColor(com.jalbenex.designsystem.R.color.text_highlight_keyinfo)
                 enableDashedLine(
-                    dpToPixels(context, 2f),
-                    dpToPixels(context, 4f),
+                    context.dpToPixels(2f),
+                    context.dpToPixels(4f),
                     0f
                 )
             }
@@ -217,7 +217,7 @@ class SpendingsSummaryChart @JvmOverloads constructor(
             !hasGraphData ->
                 if (isDetailedMode) "-- €" else "--"
             displayCents ->
-                if (isDetailedMode) MappingManager.formatEuro(absValue) else floatToCommaString(absValue)
+                if (isDetailedMode) MappingManager.formatEuro(absValue) else absValue.floatToCommaString()
 
             else -> {
                 // kotlin.math.round rounds ties to the even value, so 12.5 gives 12 and 13.5 gives
@@ -257,18 +257,18 @@ class SpendingsSummaryChart @JvmOverloads constructor(
         // The state is computed before the fields below are overwritten, because every comparison
         // uses the previous values. INIT takes priority, so a new period count never animates.
         val state = when {
-            !::spendingsSummary.isInitialized || lastKnownBarEntries.size != spendingsGraphData.summary.periods.size -> SpendingsSummaryChartState.INIT
+            !::spendingsSummary.isInitialized || lastKnownBarEntries.size != spendingsGraphData.spendingsSummary.periods.size -> SpendingsSummaryChartState.INIT
 
-            spendingsSummary != spendingsGraphData.summary -> SpendingsSummaryChartState.GRAPH_DATA_CHANGED
+            spendingsSummary != spendingsGraphData.spendingsSummary -> SpendingsSummaryChartState.GRAPH_DATA_CHANGED
 
             interval != spendingsGraphData.filtersState.interval -> SpendingsSummaryChartState.INTERVAL_CHANGED
 
             else -> SpendingsSummaryChartState.IDLE
         }
 
-        spendingsSummary = spendingsGraphData.summary
+        spendingsSummary = spendingsGraphData.spendingsSummary
         interval = spendingsGraphData.filtersState.interval
-        setDisplayCents(spendingsGraphData.isDisplayCents)
+        setDisplayCents(spendingsGraphData.displayCents)
         // Depends on the selected categories, not on whether periods exist.
         hasGraphData = spendingsGraphData.filtersState.categories.isNotEmpty()
 
@@ -346,10 +346,10 @@ class SpendingsSummaryChart @JvmOverloads constructor(
         when (mode) {
             SpendingsSummaryChartMode.SIMPLE ->
                 setViewPortOffsets(
-                    dpToPixels(context, 3f),
+                    context.dpToPixels(3f),
                     0f,
-                    dpToPixels(context, 10f),
-                    dpToPixels(context, 12f),
+                    context.dpToPixels(10f),
+                    context.dpToPixels(12f),
                 )
 
             SpendingsSummaryChartMode.DETAILED ->

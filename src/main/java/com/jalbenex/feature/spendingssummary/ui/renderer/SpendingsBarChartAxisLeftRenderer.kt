@@ -30,8 +30,8 @@ class SpendingsBarChartAxisLeftRenderer(
     private val titlePaint = createTextPaint(context, R.color.text_primary, R.font.proxima_nova_semibold, alpha = alpha)
     private val subtitlePaint = createTextPaint(
         context = context,
-        colorRes = if (chart.isDarkBackground) R.color.text_opposite_primary else R.color.text_highlight_keyinfo,
-        textSizeSp = if (chart.isDetailedMode) 16f else 12f,
+        color = if (chart.isDarkBackground) R.color.text_opposite_primary else R.color.text_highlight_keyinfo,
+        textSizeInSp = if (chart.isDetailedMode) 16f else 12f,
         alpha = alpha,
     )
 
@@ -133,7 +133,7 @@ class SpendingsBarChartAxisLeftRenderer(
         var yBottomOffset = yTopOffset + titleHeight + if (chart.isDetailedMode) context.dpToPixels(4f) else 0f
         // In compact mode the texts are never drawn, so the fit check only applies in detailed
         // mode.
-        val below = !chart.isDetailedMode || fitsWithinTop(yT, yBottomOffset, subtitleHeight)
+        val below = !chart.isDetailedMode || fitsWithinTop(yT, yBottomOffset, subtitleHeight.toFloat())
 
         // Not enough room above the line: draw the texts under it instead
         if (!below) {

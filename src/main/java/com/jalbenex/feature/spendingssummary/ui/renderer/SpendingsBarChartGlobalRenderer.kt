@@ -117,7 +117,7 @@ class SpendingsBarChartGlobalRenderer(
         for (j in 0 until buffer.size() step 4) {
             val left = buffer.buffer[j]
             val right = buffer.buffer[j + 2]
-            val bottom = buffer.buffer[j + 3] - chart.bottomOffset
+            val bottom = buffer.buffer[j + 3] - chart.getBottomOffset()
 
             // Bars left of the viewport are skipped. The break below assumes later bars lie
             // further right, so nothing after the first bar past the right edge is drawn.

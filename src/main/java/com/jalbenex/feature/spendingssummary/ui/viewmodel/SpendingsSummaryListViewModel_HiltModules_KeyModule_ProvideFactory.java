@@ -12,11 +12,11 @@ import dagger.internal.ScopeMetadata;
 public final class SpendingsSummaryListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
-    return Preconditions.checkNotNullFromProvides(SpendingsSummaryListViewModel_HiltModules.KeyModule.viewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SpendingsSummaryListViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -40,7 +40,7 @@ public final class SpendingsSummaryViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String viewModelKey() {
+    public static String provide() {
       return NativeHelper.getString(47);
     }
   }

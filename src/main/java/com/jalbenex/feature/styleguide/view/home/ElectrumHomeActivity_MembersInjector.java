@@ -19,9 +19,9 @@ public final class ElectrumHomeActivity_MembersInjector implements MembersInject
    * Assigns the field directly, so navigator must stay non-private. The annotation's field path
    * must be updated if the field is renamed.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.styleguide.view.home.ElectrumHomeActivity.navigator")
-  public static void injectNavigator(ElectrumHomeActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.styleguide.view.home.ElectrumHomeActivity.styleGuideNavigator")
+  public static void injectStyleGuideNavigator(ElectrumHomeActivity instance,
       StyleGuideNavigator navigator) {
-    instance.navigator = navigator;
+    instance.styleGuideNavigator = navigator;
   }
 }

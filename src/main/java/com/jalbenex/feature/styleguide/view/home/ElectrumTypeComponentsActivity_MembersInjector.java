@@ -19,9 +19,9 @@ public final class ElectrumTypeComponentsActivity_MembersInjector implements Mem
    * Writes the navigator straight into the field, so navigator must stay non-private. The field
    * path in the annotation must follow any rename.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.styleguide.view.home.ElectrumTypeComponentsActivity.navigator")
-  public static void injectNavigator(ElectrumTypeComponentsActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.styleguide.view.home.ElectrumTypeComponentsActivity.styleGuideNavigator")
+  public static void injectStyleGuideNavigator(ElectrumTypeComponentsActivity instance,
       StyleGuideNavigator navigator) {
-    instance.navigator = navigator;
+    instance.styleGuideNavigator = navigator;
   }
 }

@@ -28,27 +28,27 @@ class SumeriaPlusEndOfMonthModule {
     @Provides
     @Local
     @Singleton
-    fun provideLocalRepository(impl: SumeriaPlusEndOfMonthLocalRepository): SumeriaPlusEndOfMonthRepository = impl
+    fun provideSumeriaPlusEndOfMonthLocalRepository(impl: SumeriaPlusEndOfMonthLocalRepository): SumeriaPlusEndOfMonthRepository = impl
 
     @Provides
     @Network
     @Singleton
-    fun provideNetworkRepository(impl: SumeriaPlusEndOfMonthNetworkRepository): SumeriaPlusEndOfMonthRepository = impl
+    fun provideSumeriaPlusEndOfMonthNetworkRepository(impl: SumeriaPlusEndOfMonthNetworkRepository): SumeriaPlusEndOfMonthRepository = impl
 
     /**
      * Unscoped, so this provider does not cache the navigator between injections.
      */
     @Provides
-    fun provideNavigator(impl: SumeriaPlusEndOfMonthNavigatorImpl): SumeriaPlusEndOfMonthNavigator = impl
+    fun provideSumeriaPlusEndOfMonthNavigator(impl: SumeriaPlusEndOfMonthNavigatorImpl): SumeriaPlusEndOfMonthNavigator = impl
 
     /**
      * The same implementation class is also contributed to the multibound SchemeHandler set.
      */
     @Provides
     @IntoSet
-    fun provideSchemeHandler(impl: SumeriaPlusEndOfMonthNavigatorImpl): SchemeHandler = impl
+    fun provideDeepLinkHandler(impl: SumeriaPlusEndOfMonthNavigatorImpl): SchemeHandler = impl
 
     @Provides
     @Singleton
-    fun provideTracker(impl: SumeriaPlusEndOfMonthTrackerImpl): SumeriaPlusEndOfMonthTracker = impl
+    fun provideSumeriaPlusEndOfMonthTracker(impl: SumeriaPlusEndOfMonthTrackerImpl): SumeriaPlusEndOfMonthTracker = impl
 }

@@ -31,6 +31,6 @@ public final class SumeriaPlusEndOfMonthModule_ProvideDeepLinkHandlerFactory imp
    */
   public static SchemeHandler provideDeepLinkHandler(SumeriaPlusEndOfMonthModule instance,
       SumeriaPlusEndOfMonthNavigatorImpl navigatorImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSchemeHandler(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(navigatorImpl));
   }
 }

@@ -25,11 +25,11 @@ public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthLocal
 
   @Override
   public SumeriaPlusEndOfMonthRepository get() {
-    return provideLocalRepository(module, localRepositoryProvider.get());
+    return provideSumeriaPlusEndOfMonthLocalRepository(module, localRepositoryProvider.get());
   }
 
-  public static SumeriaPlusEndOfMonthRepository provideLocalRepository(
+  public static SumeriaPlusEndOfMonthRepository provideSumeriaPlusEndOfMonthLocalRepository(
       SumeriaPlusEndOfMonthModule instance, SumeriaPlusEndOfMonthLocalRepository localRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSumeriaPlusEndOfMonthLocalRepository(localRepository));
   }
 }

@@ -21,7 +21,7 @@ public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthNavig
 
   @Override
   public SumeriaPlusEndOfMonthNavigator get() {
-    return provideNavigator(module, navigatorImplProvider.get());
+    return provideSumeriaPlusEndOfMonthNavigator(module, navigatorImplProvider.get());
   }
 
   /**
@@ -29,8 +29,8 @@ public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthNavig
    * SumeriaPlusEndOfMonthNavigatorImpl. Whether they share one instance depends on that provider,
    * not on this factory.
    */
-  public static SumeriaPlusEndOfMonthNavigator provideNavigator(SumeriaPlusEndOfMonthModule instance,
+  public static SumeriaPlusEndOfMonthNavigator provideSumeriaPlusEndOfMonthNavigator(SumeriaPlusEndOfMonthModule instance,
       SumeriaPlusEndOfMonthNavigatorImpl navigatorImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigatorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSumeriaPlusEndOfMonthNavigator(navigatorImpl));
   }
 }

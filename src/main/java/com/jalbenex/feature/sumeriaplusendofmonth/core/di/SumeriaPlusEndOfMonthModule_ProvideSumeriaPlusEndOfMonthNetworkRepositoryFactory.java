@@ -23,11 +23,11 @@ public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthNetwo
   public SumeriaPlusEndOfMonthRepository get() {
     // The network repository is taken from its provider only when get() runs, so nothing is built
     // until the binding is first requested.
-    return provideNetworkRepository(module, networkRepositoryProvider.get());
+    return provideSumeriaPlusEndOfMonthNetworkRepository(module, networkRepositoryProvider.get());
   }
 
-  public static SumeriaPlusEndOfMonthRepository provideNetworkRepository(
+  public static SumeriaPlusEndOfMonthRepository provideSumeriaPlusEndOfMonthNetworkRepository(
       SumeriaPlusEndOfMonthModule instance, SumeriaPlusEndOfMonthNetworkRepository networkRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(networkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSumeriaPlusEndOfMonthNetworkRepository(networkRepository));
   }
 }

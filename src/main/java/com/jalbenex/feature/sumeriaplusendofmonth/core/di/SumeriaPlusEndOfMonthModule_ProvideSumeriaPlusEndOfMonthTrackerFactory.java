@@ -21,15 +21,15 @@ public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthTrack
 
   @Override
   public SumeriaPlusEndOfMonthTracker get() {
-    return provideTracker(module, trackerImplProvider.get());
+    return provideSumeriaPlusEndOfMonthTracker(module, trackerImplProvider.get());
   }
 
   /**
    * Static entry point that skips the provider: pass an already-built tracker implementation and
    * the module chooses what it returns.
    */
-  public static SumeriaPlusEndOfMonthTracker provideTracker(SumeriaPlusEndOfMonthModule instance,
+  public static SumeriaPlusEndOfMonthTracker provideSumeriaPlusEndOfMonthTracker(SumeriaPlusEndOfMonthModule instance,
       SumeriaPlusEndOfMonthTrackerImpl trackerImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTracker(trackerImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideSumeriaPlusEndOfMonthTracker(trackerImpl));
   }
 }

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.sumeriaplusendofmonth.ui.activity
 
+import com.jalbenex.feature.lydiacard.view.model.LydiaCardType
 import com.jalbenex.core.network.error.NetworkConnectionError
 import android.os.Build
 import android.os.Bundle
@@ -239,6 +240,8 @@ class SumeriaPlusEndOfMonthActivity : Hilt_SumeriaPlusEndOfMonthActivity() {
     private fun onCardOrderActionButtonClicked() {
         navigator.lydiaCardOrderNavigator.navigateToOrderConfirmation(
             context = this,
+            // No design is chosen on this screen, so the type's own fallback applies.
+            lydiaCardType = LydiaCardType.toLydiaCardType(null),
         )
         finish()
     }

@@ -41,7 +41,7 @@ public final class SumeriaPlusEndOfMonthActivity_MembersInjector implements Memb
    * sumeriaPlusEndOfMonthInternalNavigator.
    */
   @InjectedFieldSignature("com.jalbenex.feature.sumeriaplusendofmonth.ui.activity.SumeriaPlusEndOfMonthActivity.sumeriaPlusEndOfMonthInternalNavigator")
-  public static void injectInternalNavigator(SumeriaPlusEndOfMonthActivity instance,
+  public static void injectSumeriaPlusEndOfMonthInternalNavigator(SumeriaPlusEndOfMonthActivity instance,
       SumeriaPlusEndOfMonthInternalNavigator sumeriaPlusEndOfMonthInternalNavigator) {
     instance.sumeriaPlusEndOfMonthInternalNavigator = sumeriaPlusEndOfMonthInternalNavigator;
   }
@@ -50,7 +50,7 @@ public final class SumeriaPlusEndOfMonthActivity_MembersInjector implements Memb
    * The same applies here: the annotation ties injectTracker to sumeriaPlusEndOfMonthTracker.
    */
   @InjectedFieldSignature("com.jalbenex.feature.sumeriaplusendofmonth.ui.activity.SumeriaPlusEndOfMonthActivity.sumeriaPlusEndOfMonthTracker")
-  public static void injectTracker(SumeriaPlusEndOfMonthActivity instance,
+  public static void injectSumeriaPlusEndOfMonthTracker(SumeriaPlusEndOfMonthActivity instance,
       SumeriaPlusEndOfMonthTracker tracker) {
     instance.sumeriaPlusEndOfMonthTracker = tracker;
   }

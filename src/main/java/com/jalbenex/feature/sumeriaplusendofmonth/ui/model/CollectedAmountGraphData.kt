@@ -25,10 +25,11 @@ internal data class CollectedAmountGraphData(
             listOf(
                 brand.primary,
                 brand.secondary,
-                decorative.accent.strong,
-                decorative.chart.dark,
-                decorative.chart.medium,
-                decorative.chart.light,
+                // The design system has no chart colours; the highlight shades stand in, darkest first.
+                text.highlight.keyInfo,
+                background.highlight.z2,
+                background.highlight.z1,
+                background.highlight.z0,
             )
         }
 

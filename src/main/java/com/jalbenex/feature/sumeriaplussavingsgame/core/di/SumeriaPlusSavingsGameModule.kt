@@ -27,7 +27,7 @@ internal class SumeriaPlusSavingsGameModule {
      */
     @Provides
     @IntoSet
-    fun provideSchemeHandler(impl: SumeriaPlusSavingsGameNavigatorImpl): SchemeHandler {
+    fun provideDeepLinkHandler(impl: SumeriaPlusSavingsGameNavigatorImpl): SchemeHandler {
         return impl
     }
 
@@ -49,7 +49,7 @@ internal class SumeriaPlusSavingsGameModule {
      */
     @Provides
     @Singleton
-    fun provideSavingsGameNavigator(impl: SumeriaPlusSavingsGameNavigatorImpl): SumeriaPlusSavingsGameNavigator {
+    fun provideSumeriaPlusSavingsGameNavigator(impl: SumeriaPlusSavingsGameNavigatorImpl): SumeriaPlusSavingsGameNavigator {
         return impl
     }
 
@@ -58,5 +58,5 @@ internal class SumeriaPlusSavingsGameModule {
      */
     @Provides
     @Singleton
-    internal fun provideSavingsGameTracker(impl: SumeriaPlusSavingsGameTrackerImpl): SumeriaPlusSavingsGameTracker = impl
+    fun provideSumeriaPlusSavingsGameTracker(impl: SumeriaPlusSavingsGameTrackerImpl): SumeriaPlusSavingsGameTracker = impl
 }

@@ -24,7 +24,7 @@ public final class SumeriaPlusSavingsGameModule_ProvideDeepLinkHandlerFactory
      * providers. The module decides how the navigator becomes a SchemeHandler.
      */
     public static SchemeHandler provideDeepLinkHandler(SumeriaPlusSavingsGameModule module, SumeriaPlusSavingsGameNavigatorImpl impl) {
-        return Preconditions.checkNotNullFromProvides(module.provideSchemeHandler(impl));
+        return Preconditions.checkNotNullFromProvides(module.provideDeepLinkHandler(impl));
     }
 
     @Override

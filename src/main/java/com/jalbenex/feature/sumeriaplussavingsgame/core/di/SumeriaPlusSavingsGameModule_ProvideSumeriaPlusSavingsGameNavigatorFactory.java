@@ -24,7 +24,7 @@ public final class SumeriaPlusSavingsGameModule_ProvideSumeriaPlusSavingsGameNav
      * type also feeds the scheme handler factory, so changes to it affect both bindings.
      */
     public static SumeriaPlusSavingsGameNavigator provideSumeriaPlusSavingsGameNavigator(SumeriaPlusSavingsGameModule module, SumeriaPlusSavingsGameNavigatorImpl impl) {
-        return Preconditions.checkNotNullFromProvides(module.provideSavingsGameNavigator(impl));
+        return Preconditions.checkNotNullFromProvides(module.provideSumeriaPlusSavingsGameNavigator(impl));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SumeriaPlusSavingsGameModule_ProvideSumeriaPlusSavingsGameTra
      * package sees only SumeriaPlusSavingsGameTracker.
      */
     public static SumeriaPlusSavingsGameTracker provideSumeriaPlusSavingsGameTracker(SumeriaPlusSavingsGameModule module, SumeriaPlusSavingsGameTrackerImpl impl) {
-        return Preconditions.checkNotNullFromProvides(module.provideSavingsGameTracker(impl));
+        return Preconditions.checkNotNullFromProvides(module.provideSumeriaPlusSavingsGameTracker(impl));
     }
 
     @Override

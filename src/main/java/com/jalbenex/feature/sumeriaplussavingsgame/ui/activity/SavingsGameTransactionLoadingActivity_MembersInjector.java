@@ -9,9 +9,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SavingsGameTransactionLoadingActivity_MembersInjector implements MembersInjector<SavingsGameTransactionLoadingActivity> {
+  public Provider<HistoryNavigator> historyNavigatorProvider;
+  public Provider<PaymentErrorPopupBuilder> paymentErrorPopupBuilderProvider;
+  public Provider<SumeriaPlusSavingsGameInternalNavigator> internalNavigatorProvider;
+
+  @Override
+  public void injectMembers(SavingsGameTransactionLoadingActivity instance) {
+    injectHistoryNavigator(instance, historyNavigatorProvider.get());
+    injectPaymentErrorPopupBuilder(instance, paymentErrorPopupBuilderProvider.get());
+    injectSumeriaPlusSavingsGameInternalNavigator(instance, internalNavigatorProvider.get());
+  }
+
   /**
    * Each setter writes a field directly, so these fields must stay visible to this class; null
    * arguments are stored unchanged.
@@ -34,7 +46,7 @@ public final class SavingsGameTransactionLoadingActivity_MembersInjector impleme
    * sumeriaPlusSavingsGameInternalNavigator.
    */
   @InjectedFieldSignature("com.jalbenex.feature.sumeriaplussavingsgame.ui.activity.SavingsGameTransactionLoadingActivity.sumeriaPlusSavingsGameInternalNavigator")
-  public static void injectInternalNavigator(SavingsGameTransactionLoadingActivity instance,
+  public static void injectSumeriaPlusSavingsGameInternalNavigator(SavingsGameTransactionLoadingActivity instance,
       SumeriaPlusSavingsGameInternalNavigator internalNavigator) {
     instance.sumeriaPlusSavingsGameInternalNavigator = internalNavigator;
   }

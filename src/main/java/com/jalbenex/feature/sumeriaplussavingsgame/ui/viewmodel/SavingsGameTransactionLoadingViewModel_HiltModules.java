@@ -38,7 +38,7 @@ public final class SavingsGameTransactionLoadingViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKeySetEntry() {
+    public static String provide() {
       return NativeHelper.getString(21066);
     }
   }

@@ -15,11 +15,11 @@ public final class SavingsGameTransactionLoadingViewModel_HiltModules_KeyModule_
    */
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
-    return Preconditions.checkNotNullFromProvides(SavingsGameTransactionLoadingViewModel_HiltModules.KeyModule.provideKeySetEntry());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SavingsGameTransactionLoadingViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

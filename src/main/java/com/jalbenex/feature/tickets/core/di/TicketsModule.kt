@@ -29,25 +29,25 @@ internal class TicketsModule {
 
     @Provides
     @Singleton
-    fun provideNavigator(impl: TicketsNavigatorImpl): TicketsNavigator = impl
+    fun ticketsNavigator(impl: TicketsNavigatorImpl): TicketsNavigator = impl
 
     @Network
     @Provides
     @Singleton
-    fun provideNetworkRepository(impl: TicketsNetworkRepository): TicketsRepository = impl
+    fun provideTicketsNetworkRepository(impl: TicketsNetworkRepository): TicketsRepository = impl
 
     @Local
     @Provides
     @Singleton
-    fun provideLocalRepository(impl: TicketsLocalRepository): TicketsRepository = impl
+    fun provideTicketsLocalRepository(impl: TicketsLocalRepository): TicketsRepository = impl
 
     @Provides
     @Singleton
-    fun provideGetTickets(impl: GetTicketsImpl): GetTickets = impl
+    fun getTickets(impl: GetTicketsImpl): GetTickets = impl
 
     @Provides
     @Singleton
-    fun provideNetworkService(retrofit: Retrofit): TicketsNetworkService {
+    fun ticketsNetworkService(retrofit: Retrofit): TicketsNetworkService {
         // Retrofit builds the service implementation from the annotated interface. @Singleton
         // keeps one instance.
         return retrofit.create(TicketsNetworkService::class.java)

@@ -25,12 +25,12 @@ public final class TicketsModule_GetTicketsFactory implements Factory<GetTickets
 
   @Override
   public GetTickets get() {
-    return provideGetTickets(module, implProvider.get());
+    return getTickets(module, implProvider.get());
   }
 
   // Forwards the implementation to the module's provideGetTickets and returns its result as
   // GetTickets. implProvider is asked on every get(), so its scope decides reuse.
-  public static GetTickets provideGetTickets(TicketsModule instance, GetTicketsImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGetTickets(impl));
+  public static GetTickets getTickets(TicketsModule instance, GetTicketsImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.getTickets(impl));
   }
 }

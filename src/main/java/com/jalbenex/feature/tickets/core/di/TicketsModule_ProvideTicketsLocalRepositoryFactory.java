@@ -32,6 +32,6 @@ public final class TicketsModule_ProvideTicketsLocalRepositoryFactory implements
   // so the declared type alone cannot distinguish the two sources.
   public static TicketsRepository provideTicketsLocalRepository(TicketsModule instance,
       TicketsLocalRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTicketsLocalRepository(repository));
   }
 }

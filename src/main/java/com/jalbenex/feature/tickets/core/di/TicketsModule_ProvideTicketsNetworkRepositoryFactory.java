@@ -32,6 +32,6 @@ public final class TicketsModule_ProvideTicketsNetworkRepositoryFactory implemen
   // TicketsRepository, so callers holding one cannot tell from its type which source backs it.
   public static TicketsRepository provideTicketsNetworkRepository(TicketsModule instance,
       TicketsNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTicketsNetworkRepository(repository));
   }
 }

@@ -25,13 +25,13 @@ public final class TicketsModule_TicketsNavigatorFactory implements Factory<Tick
 
   @Override
   public TicketsNavigator get() {
-    return provideTicketsNavigator(module, implProvider.get());
+    return ticketsNavigator(module, implProvider.get());
   }
 
   // Forwards the TicketsNavigatorImpl to the module's provideNavigator and returns that result.
   // The factory keeps nothing, so each get() asks implProvider again.
-  public static TicketsNavigator provideTicketsNavigator(TicketsModule instance,
+  public static TicketsNavigator ticketsNavigator(TicketsModule instance,
       TicketsNavigatorImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.ticketsNavigator(impl));
   }
 }

@@ -26,14 +26,14 @@ public final class TicketsModule_TicketsNetworkServiceFactory implements Factory
 
   @Override
   public TicketsNetworkService get() {
-    return provideTicketsNetworkService(module, retrofitProvider.get());
+    return ticketsNetworkService(module, retrofitProvider.get());
   }
 
   // Obtains the service from the module's provideNetworkService with the given Retrofit.
   // retrofitProvider is queried on every get(), so its scope decides whether one Retrofit is
   // shared.
-  public static TicketsNetworkService provideTicketsNetworkService(TicketsModule instance,
+  public static TicketsNetworkService ticketsNetworkService(TicketsModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.ticketsNetworkService(retrofit));
   }
 }

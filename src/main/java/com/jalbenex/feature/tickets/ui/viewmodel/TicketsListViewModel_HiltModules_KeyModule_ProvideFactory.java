@@ -16,10 +16,10 @@ import dagger.internal.ScopeMetadata;
 public final class TicketsListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(TicketsListViewModel_HiltModules.KeyModule.provide());
   }
 

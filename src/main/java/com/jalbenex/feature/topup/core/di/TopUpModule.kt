@@ -26,12 +26,12 @@ class TopUpModule {
     @Provides
     @Singleton
     @Local
-    fun provideLocalRepository(repository: TopUpLocalRepository): TopUpRepository = repository
+    fun provideTopUpLocalRepository(repository: TopUpLocalRepository): TopUpRepository = repository
 
     @Provides
     @Singleton
     @Network
-    fun provideNetworkRepository(repository: TopUpNetworkRepository): TopUpRepository = repository
+    fun provideTopUpNetworkRepository(repository: TopUpNetworkRepository): TopUpRepository = repository
 
     @Provides
     @Singleton

@@ -32,6 +32,6 @@ public final class TopUpModule_ProvideTopUpLocalRepositoryFactory implements Fac
 
   public static TopUpRepository provideTopUpLocalRepository(TopUpModule instance,
       TopUpLocalRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopUpLocalRepository(repository));
   }
 }

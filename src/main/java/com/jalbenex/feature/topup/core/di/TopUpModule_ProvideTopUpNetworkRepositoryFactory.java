@@ -32,6 +32,6 @@ public final class TopUpModule_ProvideTopUpNetworkRepositoryFactory implements F
 
   public static TopUpRepository provideTopUpNetworkRepository(TopUpModule instance,
       TopUpNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopUpNetworkRepository(repository));
   }
 }

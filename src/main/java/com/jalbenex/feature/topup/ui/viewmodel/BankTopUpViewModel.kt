@@ -126,6 +126,8 @@ class BankTopUpViewModel @Inject constructor(
     val bankWireVisible = mutableStateOf(false)
     val creditCardVisible = mutableStateOf(false)
     val accountVisible = mutableStateOf(false)
+    // Set while a newly linked external card is awaited; the card section opens once the list updates.
+    val isCreditCardSectionProcessing = mutableStateOf(false)
 
     // Evaluated once, when the view model is created.
     private val isSectionOpen: Boolean =
@@ -347,7 +349,7 @@ class BankTopUpViewModel @Inject constructor(
             }
             .filter { it.getOwners().size == 1 }
             .any { account ->
-                account.getOwner().getMemberId().toString() == currentMember.getId()
+                account.getOwner().getMemberId().toString() == currentMember.id
             }
     }
 
@@ -390,7 +392,7 @@ class BankTopUpViewModel @Inject constructor(
         return (selectedAccount as? LydiaAccount)?.hasIban() == true
     }
 
-    private fun loadBankTransferContent() {
+    fun loadBankTransferContent() {
         observeMemberInfo.executeWithCallbacks(null, onNext = {
             val isHolder = hasPendingIban
             verifiedState = it.orNull()?.getVerifiedState()
@@ -528,7 +530,7 @@ class BankTopUpViewModel @Inject constructor(
     }
 
     fun refreshLastBankTransfer(isPISFromTink: Boolean = false) {
-        updatedAt?.let { historyListViewModel.searchLastBankTransfer(it, isPISFromTink) }
+        updatedAt?.let { historyListViewModel.searchByDateTime(it, isPISFromTink) }
     }
 
     fun refreshWithAmount() {

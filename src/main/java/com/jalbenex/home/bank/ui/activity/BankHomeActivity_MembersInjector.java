@@ -19,6 +19,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each static method writes one dependency straight into a BankHomeActivity field, so those fields
  * must stay assignable from this package under the names used here.
@@ -26,12 +27,43 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BankHomeActivity_MembersInjector implements MembersInjector<BankHomeActivity> {
+  public Provider<ABTestingState> abTestingStateProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<BankHomeTracker> bankHomeTrackerProvider;
+  public Provider<SpendingsSummaryTracker> spendingsSummaryTrackerProvider;
+  public Provider<BankHomeInternalNavigator> bankHomeInternalNavigatorProvider;
+  public Provider<SchemeNavigator> schemeNavigatorProvider;
+  public Provider<BudgetCenterNavigator> budgetCenterNavigatorProvider;
+  public Provider<AccountKycLimitPopupBuilder> accountKycLimitPopupBuilderProvider;
+  public Provider<AccountTracker> accountTrackerProvider;
+  public Provider<HomeWidgetsTracker> homeWidgetsTrackerProvider;
+  public Provider<SpendingsSummaryWidgetProvider> spendingsSummaryWidgetProviderProvider;
+  public Provider<LydiaCardWidgetProvider> lydiaCardWidgetProviderProvider;
+  public Provider<RouletteBindersProvider> rouletteBindersProviderProvider;
+
+  @Override
+  public void injectMembers(BankHomeActivity instance) {
+    injectAbTestingState(instance, abTestingStateProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectBankHomeTracker(instance, bankHomeTrackerProvider.get());
+    injectSpendingsSummaryTracker(instance, spendingsSummaryTrackerProvider.get());
+    injectBankHomeInternalNavigator(instance, bankHomeInternalNavigatorProvider.get());
+    injectLegacySchemeNavigator(instance, schemeNavigatorProvider.get());
+    injectBudgetCenterNavigator(instance, budgetCenterNavigatorProvider.get());
+    injectAccountKycLimitPopupBuilder(instance, accountKycLimitPopupBuilderProvider.get());
+    injectAccountTracker(instance, accountTrackerProvider.get());
+    injectHomeWidgetsTracker(instance, homeWidgetsTrackerProvider.get());
+    injectSpendingsSummaryWidgetProvider(instance, spendingsSummaryWidgetProviderProvider.get());
+    injectLydiaCardWidgetProvider(instance, lydiaCardWidgetProviderProvider.get());
+    injectRouletteBindersProvider(instance, rouletteBindersProviderProvider.get());
+  }
+
   /**
    * The signature string names the exact field this method assigns, and it has to match the
    * assignment below. There is no null check, so a null argument is stored as is.
    */
   @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeActivity.abTestingState")
-  public static void injectABTestingState(BankHomeActivity instance, ABTestingState abTestingState) {
+  public static void injectAbTestingState(BankHomeActivity instance, ABTestingState abTestingState) {
     instance.abTestingState = abTestingState;
   }
 
@@ -67,7 +99,7 @@ public final class BankHomeActivity_MembersInjector implements MembersInjector<B
   }
 
   @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeActivity.legacySchemeNavigator")
-  public static void injectSchemeNavigator(BankHomeActivity instance,
+  public static void injectLegacySchemeNavigator(BankHomeActivity instance,
       SchemeNavigator schemeNavigator) {
     instance.legacySchemeNavigator = schemeNavigator;
   }

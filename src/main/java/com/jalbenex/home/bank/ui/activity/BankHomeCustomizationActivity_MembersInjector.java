@@ -9,9 +9,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class BankHomeCustomizationActivity_MembersInjector implements MembersInjector<BankHomeCustomizationActivity> {
+  public Provider<BankHomeTracker> trackerProvider;
+  public Provider<LydiaCardWidgetNavigator> cardWidgetNavigatorProvider;
+  public Provider<LydiaCardWidgetProvider> cardWidgetProviderProvider;
+
+  @Override
+  public void injectMembers(BankHomeCustomizationActivity instance) {
+    injectTracker(instance, trackerProvider.get());
+    injectLydiaCardWidgetNavigator(instance, cardWidgetNavigatorProvider.get());
+    injectLydiaCardWidgetProvider(instance, cardWidgetProviderProvider.get());
+  }
+
   /**
    * Each setter assigns one field directly and does not check for null. The field names in the
    * signature strings must match the activity's fields.
@@ -23,7 +35,7 @@ public final class BankHomeCustomizationActivity_MembersInjector implements Memb
   }
 
   @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeCustomizationActivity.lydiaCardWidgetNavigator")
-  public static void injectCardWidgetNavigator(BankHomeCustomizationActivity instance,
+  public static void injectLydiaCardWidgetNavigator(BankHomeCustomizationActivity instance,
       LydiaCardWidgetNavigator cardWidgetNavigator) {
     instance.lydiaCardWidgetNavigator = cardWidgetNavigator;
   }
@@ -33,7 +45,7 @@ public final class BankHomeCustomizationActivity_MembersInjector implements Memb
    * hands out.
    */
   @InjectedFieldSignature("com.jalbenex.home.bank.ui.activity.BankHomeCustomizationActivity.lydiaCardWidgetProvider")
-  public static void injectCardWidgetProvider(BankHomeCustomizationActivity instance,
+  public static void injectLydiaCardWidgetProvider(BankHomeCustomizationActivity instance,
       LydiaCardWidgetProvider cardWidgetProvider) {
     instance.lydiaCardWidgetProvider = cardWidgetProvider;
   }

@@ -41,7 +41,7 @@ public final class SearchAndPickTextViewModel_HiltModules {
         @Provides
         @IntoSet
         @HiltViewModelMap.KeySet
-        public static String provideSearchKey() {
+        public static String provide() {
             return NativeHelper.getString(24410);
         }
     }

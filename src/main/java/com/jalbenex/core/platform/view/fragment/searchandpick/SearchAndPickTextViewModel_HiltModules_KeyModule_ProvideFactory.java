@@ -20,13 +20,13 @@ public final class SearchAndPickTextViewModel_HiltModules_KeyModule_ProvideFacto
 
     @Override // javax.inject.Provider
     public String get() {
-        return provideKey();
+        return provide();
     }
 
     /**
      * Yields the same key as KeyModule, re-read on every call rather than cached.
      */
-    public static String provideKey() {
-        return Preconditions.checkNotNullFromProvides(SearchAndPickTextViewModel_HiltModules.KeyModule.provideSearchKey());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(SearchAndPickTextViewModel_HiltModules.KeyModule.provide());
     }
 }

@@ -41,7 +41,7 @@ public final class GalleryPicturePickerViewModel_HiltModules {
         @Provides
         @IntoSet
         @HiltViewModelMap.KeySet
-        public static String provideGalleryKey() {
+        public static String provide() {
             return NativeHelper.getString(21965);
         }
     }

@@ -20,13 +20,13 @@ public final class GalleryPicturePickerViewModel_HiltModules_KeyModule_ProvideFa
 
     @Override
     public String get() {
-        return provideKey();
+        return provide();
     }
 
     /**
      * Yields the same key as KeyModule, re-read on every call rather than cached.
      */
-    public static String provideKey() {
-        return Preconditions.checkNotNullFromProvides(GalleryPicturePickerViewModel_HiltModules.KeyModule.provideGalleryKey());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(GalleryPicturePickerViewModel_HiltModules.KeyModule.provide());
     }
 }

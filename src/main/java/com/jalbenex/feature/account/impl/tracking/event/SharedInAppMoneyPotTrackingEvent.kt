@@ -8,11 +8,11 @@ import com.jalbenex.feature.account.view.tracking.event.AccountTrackingEvent
  * Of the listed destinations, only Amplitude is enabled.
  */
 @TrackingEventOptions(amplitude = true, appsFlyer = false, braze = false, rudderStack = false, vero = false)
-class SharedInAppMoneyPotTrackingEvent protected constructor() : AccountTrackingEvent(null, null) {
+class SharedInAppMoneyPotTrackingEvent protected constructor() : AccountTrackingEvent("", null) {
     /**
      * Reading name before it is assigned throws UninitializedPropertyAccessException.
      */
-    override lateinit var name: String
+    lateinit var name: String
     override var properties: Any? = null
 
     /**

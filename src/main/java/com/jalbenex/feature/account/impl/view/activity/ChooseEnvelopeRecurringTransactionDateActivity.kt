@@ -98,8 +98,8 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
                     trackingParams = AccountCreationTrackingParams(
                         reason = AccountTrackingEvent.Reason.CREATION,
                     ),
-                    envelopeAmountCents = state.requestedParameters.envelopeAmountCents?.toInt(),
-                    recurringTransactionDayOfMonth = state.requestedParameters.recurringTransactionDateDayOfMonth,
+                    budgetSet = state.envelopeSubAccount.amount?.toInt(),
+                    dateSet = state.envelopeSubAccount.dayDate,
                 )
 
                 // Hides the loader shown in onConfirmClick before the activity finishes.
@@ -112,7 +112,7 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
     }
 
     private fun bindListeners() {
-        viewBinding.accountDetailsActionContinue.setOnClickListener(::onConfirmClick)
+        viewBinding.progressButton.setOnClickListener(::onConfirmClick)
     }
 
     private fun onConfirmClick(@Suppress("UNUSED_PARAMETER") ignored: View) {
@@ -157,8 +157,8 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
     }
 
     private fun updateCallout() {
-        viewBinding.accountDetailsCalloutText.text =
-            formatHtmlArguments(R.string.account_envelope_create_recurring_transaction_callout_description, selectedDay, params?.accountName.orEmpty())
+        viewBinding.callout.setText(
+            formatHtmlArguments(R.string.account_envelope_create_recurring_transaction_callout_description, selectedDay, params?.accountName.orEmpty()))
     }
 
     /**
@@ -196,8 +196,8 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
             iconButton.setVisible(true)
         }
 
-        viewBinding.dayOfMonthSelector.run {
-            setOnValueClicked {
+        viewBinding.calendar.run {
+            onValueClicked = {
                 // Set before updateCallout, which reads selectedDay to fill in the text.
                 selectedDay = it
                 updateCallout()
@@ -208,7 +208,7 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
         // The first render uses the default day 31 and the account name from params, or an empty
         // name if params is null.
         updateCallout()
-        viewBinding.dayOfMonthSelector.setItems(buildDayItems())
+        viewBinding.calendar.setItems(buildDayItems())
 
         bindListeners()
 

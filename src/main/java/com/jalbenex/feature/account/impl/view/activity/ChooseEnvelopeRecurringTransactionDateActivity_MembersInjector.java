@@ -19,9 +19,9 @@ public final class ChooseEnvelopeRecurringTransactionDateActivity_MembersInjecto
    * The signature string must name the field exactly. The field is assigned directly, so it cannot
    * be private, and each call replaces the previous value.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.ChooseEnvelopeRecurringTransactionDateActivity.tracker")
-  public static void injectTracker(ChooseEnvelopeRecurringTransactionDateActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.ChooseEnvelopeRecurringTransactionDateActivity.accountTracker")
+  public static void injectAccountTracker(ChooseEnvelopeRecurringTransactionDateActivity instance,
       AccountTracker tracker) {
-    instance.tracker = tracker;
+    instance.accountTracker = tracker;
   }
 }

@@ -19,9 +19,9 @@ public final class CreatePotLoaderActivity_MembersInjector implements MembersInj
    * The navigator is stored by plain assignment, so the field must stay non-private and keep
    * exactly the name in this signature.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.CreatePotLoaderActivity.navigator")
-  public static void injectNavigator(CreatePotLoaderActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.CreatePotLoaderActivity.onboardingSumeriaPlusNavigator")
+  public static void injectOnboardingSumeriaPlusNavigator(CreatePotLoaderActivity instance,
       OnboardingSumeriaPlusNavigator navigator) {
-    instance.navigator = navigator;
+    instance.onboardingSumeriaPlusNavigator = navigator;
   }
 }

@@ -98,12 +98,12 @@ class CreateSubAccountActivity : Hilt_CreateSubAccountActivity() {
             SubAccountCategoryItem.BUDGET.name -> {
                 val reason = Reason.BUDGET_POT
                 tracker.trackPlanDiscoveryManual(reason.value, OfferType.SUMERIA_PLUS)
-                accountTracker.trackCreateSubAccountClicked(reason.value, lydiaPlusOffer = true)
+                accountTracker.trackCreateSubAccountClicked(reason.value, isLocked = true)
             }
             SubAccountCategoryItem.PROJECT.name -> {
                 val reason = Reason.PROJECT_POT
                 tracker.trackPlanDiscoveryManual(reason.value, OfferType.SUMERIA_PLUS)
-                accountTracker.trackCreateSubAccountClicked(reason.value, lydiaPlusOffer = true)
+                accountTracker.trackCreateSubAccountClicked(reason.value, isLocked = true)
             }
         }
         navigateToUrl(url)
@@ -128,18 +128,17 @@ class CreateSubAccountActivity : Hilt_CreateSubAccountActivity() {
             }
             // The click is tracked before the interstitial appears, whether or not the user goes
             // on to subscribe.
-            accountTracker.trackCreateSubAccountClicked(reason, lydiaPlusOffer = true)
+            accountTracker.trackCreateSubAccountClicked(reason, isLocked = true)
             showAccountInterstitial(
-                interstitial = interstitial,
-                onFinish = {
+                accountInterstitial = interstitial,
+                onPrimaryButtonClicked = { _ ->
                     lydiaOfferNavigator.navigateToSubscribeLydiaOffer(
                         context = this,
                         offer = O.a(14819),
-                        addOfferTag = true,
                         offerTrackingEvent = reason,
                     )
                 },
-                onReadMoreButtonClick = {
+                onHyperlinkButtonClicked = {
                     navigateToUrl(url = redirectUrl)
                 },
             )

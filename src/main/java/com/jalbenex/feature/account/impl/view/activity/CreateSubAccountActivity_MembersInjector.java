@@ -28,11 +28,11 @@ public final class CreateSubAccountActivity_MembersInjector implements MembersIn
     instance.accountTracker = accountTracker;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.CreateSubAccountActivity.lydiaOfferTracker")
-  public static void injectLydiaOfferTracker(CreateSubAccountActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.CreateSubAccountActivity.tracker")
+  public static void injectTracker(CreateSubAccountActivity instance,
       LydiaOfferTracker lydiaOfferTracker) {
     // There is no null check here: whatever value is passed is stored as it is.
-    instance.lydiaOfferTracker = lydiaOfferTracker;
+    instance.tracker = lydiaOfferTracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.CreateSubAccountActivity.lydiaOfferNavigator")

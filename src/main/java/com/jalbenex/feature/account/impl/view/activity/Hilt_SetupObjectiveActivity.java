@@ -36,6 +36,6 @@ public abstract class Hilt_SetupObjectiveActivity extends BaseActivity {
     injected = true;
     SetupObjectiveActivity_GeneratedInjector component = ((SetupObjectiveActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     SetupObjectiveActivity myActivity = UnsafeCasts.unsafeCast(this);
-    component.inject(myActivity);
+    component.injectSetupObjectiveActivity(myActivity);
   }
 }

@@ -37,6 +37,6 @@ public abstract class Hilt_UpdateSavingsEnvelopActivity extends BaseActivity {
     injected = true;
     UpdateSavingsEnvelopActivity_GeneratedInjector component = ((UpdateSavingsEnvelopActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     UpdateSavingsEnvelopActivity myActivity = UnsafeCasts.unsafeCast(this);
-    component.inject(myActivity);
+    component.injectUpdateSavingsEnvelopActivity(myActivity);
   }
 }

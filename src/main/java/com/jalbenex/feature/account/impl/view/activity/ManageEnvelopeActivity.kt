@@ -71,7 +71,7 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
     }
 
     private fun setupDayOfMonthCalendar(recurringTransaction: RecurringTransaction) {
-        binding.dayOfMonthCalendarChooserView.setOnValueClicked { dayOfMonth ->
+        binding.dayOfMonthCalendarChooserView.onValueClicked = { dayOfMonth ->
             selectedDay = dayOfMonth
             binding.dayOfMonthCalendarChooserView.setItems(dayOfMonthItems(selectedDay))
             // Tapping a day saves at once, using whatever amount the field holds.
@@ -111,7 +111,7 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Progress visibility follows every event, including loading ones that carry no data.
-        observeEvents(viewModel.events) { event ->
+        observeEvents(viewModel.eventsLiveData) { event ->
             syncProgressVisibility(event.isLoading)
             event.getDataOrNull()?.let {
                 when (it) {
@@ -144,7 +144,7 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
         }
         // Loading starts only after the observer is registered, so the first UpdateScreen event
         // reaches the setup code.
-        viewModel.loadRecurringTransaction(accountEnvelope.recurringTransactionId)
+        viewModel.getRecurringTransaction(accountEnvelope.recurringTransactionId)
     }
 
     private fun setupDeleteButton() {
@@ -154,9 +154,9 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
     }
 
     private fun setupPaymentSourceLayout(recurringTransaction: RecurringTransaction) {
-        val mainAccount = viewModel.mainAccount.value.c()
+        val mainAccount = viewModel.mainAccountFlow.value.get()
         // The preselected source is the main account when requested, otherwise the transaction's emitter
-        val mainAccountLabelAndType = if (params?.useMainAccount == true) {
+        val mainAccountLabelAndType = if (params?.mainAccountAsPaymentSource == true) {
             Pair(mainAccount.label, mainAccount.meansCode)
         } else {
             Pair(recurringTransaction.emitterId, recurringTransaction.emitterType)
@@ -164,19 +164,19 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
         with(binding.paymentSourceLayout) {
             // Inside this block, params is the payment source layout's own non-null params, not
             // the activity's nullable intent params.
-            params.showEditIcon = true
-            params.editable = true
+            params.displayEditIcon = true
+            params.paymentSourceSelectionEnabled = true
             params.trackingReason = PaymentSourceTrackingReason.ENVELOP_EDIT
-            params.preselectedSource = PaymentSourceComponent.PaymentSourceToPreSelect(
+            params.paymentSourceToPreSelect = PaymentSourceComponent.PaymentSourceToPreSelect(
                 type = mainAccountLabelAndType.second,
-                label = mainAccountLabelAndType.first,
+                id = mainAccountLabelAndType.first,
                 amountFallback = accountEnvelope.amount
             )
             preselectSingleSource()
             onPaymentSourceSelectedListener = { source ->
-                PaymentEmitter.fromPaymentSource(source).let {
-                    viewModel.setLabel(it.legacyId)
-                    viewModel.setName(it.legacyType)
+                PaymentEmitter.create(source).let {
+                    viewModel.setLabel(it.legacyEmitterId)
+                    viewModel.setName(it.legacyEmitterType)
                 }
                 // Choosing a source saves immediately with the current amount and day.
                 saveEnvelope()
@@ -194,7 +194,7 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
         val items = mutableListOf<DayOfMonthItemView>()
         repeat(31) {
             val day = it + 1
-            items.add(DayOfMonthItemView(day = day, isSelected = day == selectedValue))
+            items.add(DayOfMonthItemView(value = day, isSelected = day == selectedValue))
         }
         return items
     }

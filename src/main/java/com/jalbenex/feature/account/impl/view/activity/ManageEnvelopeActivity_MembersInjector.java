@@ -19,8 +19,8 @@ public final class ManageEnvelopeActivity_MembersInjector implements MembersInje
    * The signature string must match the field's qualified name. The tracker is stored by plain
    * assignment, so the field cannot be private.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.ManageEnvelopeActivity.tracker")
-  public static void injectTracker(ManageEnvelopeActivity instance, AccountTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.ManageEnvelopeActivity.accountTracker")
+  public static void injectAccountTracker(ManageEnvelopeActivity instance, AccountTracker tracker) {
+    instance.accountTracker = tracker;
   }
 }

@@ -7,6 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Writes the field directly, so the tracker field must stay non-private and keep the name given in
  * the signature string.
@@ -20,8 +21,15 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class UpdateSavingsEnvelopActivity_MembersInjector implements MembersInjector<UpdateSavingsEnvelopActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.UpdateSavingsEnvelopActivity.tracker")
-  public static void injectTracker(UpdateSavingsEnvelopActivity instance, AccountTracker tracker) {
-    instance.tracker = tracker;
+  public Provider<AccountTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(UpdateSavingsEnvelopActivity instance) {
+    injectAccountTracker(instance, trackerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.account.impl.view.activity.UpdateSavingsEnvelopActivity.accountTracker")
+  public static void injectAccountTracker(UpdateSavingsEnvelopActivity instance, AccountTracker tracker) {
+    instance.accountTracker = tracker;
   }
 }

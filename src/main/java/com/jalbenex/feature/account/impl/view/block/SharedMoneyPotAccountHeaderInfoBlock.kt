@@ -2,6 +2,7 @@ package com.jalbenex.feature.account.impl.view.block
 
 import android.view.View
 import com.jalbenex.core.extension.hide
+import com.jalbenex.core.extension.loadImageUrl
 import com.jalbenex.feature.account.impl.R
 import com.jalbenex.feature.account.impl.databinding.SharedMoneyPotAccountHeaderInfoBlockBinding
 import com.jalbenex.feature.account.model.v2.SharedInAppMoneyPotAccount
@@ -26,7 +27,7 @@ class SharedMoneyPotAccountHeaderInfoBlock : BlockViewBinder<SharedInAppMoneyPot
         super.bindView(view, account, activity)
 
         account.contributor?.let {
-            binding.memberImage.loadContributorAvatar(it)
+            binding.memberImage.loadImageUrl(it.pictureUrl)
             binding.memberName.text = it.fullName
         } ?: run {
             binding.memberImage.hide()

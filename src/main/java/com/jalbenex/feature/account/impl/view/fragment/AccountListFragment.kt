@@ -144,8 +144,8 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
             (clickedItem as SubAccountCategoryViewItem).let { subAccountCategoryViewItem ->
                 val accountCreationTrackingParams = AccountCreationTrackingParams(
                     reason = Reason.SUGGESTION,
-                    from = accountListCategory.toTrackingEvent(),
-                    category = subAccountCategoryViewItem.subAccountCategoryItem.toTrackingEvent()
+                    category = accountListCategory.toTrackingEvent(),
+                    subAccountCategoryItem = subAccountCategoryViewItem.subAccountCategoryItem.toTrackingEvent()
                 )
                 navigator.accountNavigator.navigateFromSubAccountCategoryItem(requireActivity(), subAccountCategoryViewItem.subAccountCategoryItem, accountCreationTrackingParams)
             }
@@ -161,8 +161,8 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
                 navigator.accountNavigator.openPendingAccountPopup(
                     requireActivity(),
                     pendingAccount,
-                    onAccepted = { accountViewModel.acceptPendingAccountInvitation(pendingAccount) },
-                    onDeclined = { accountViewModel.declinePendingAccountInvitation(pendingAccount) }
+                    onAccepted = { accountViewModel.acceptPendingAccount(pendingAccount) },
+                    onDeclined = { accountViewModel.declinePendingAccount(pendingAccount) }
                 )
             }
         }
@@ -216,10 +216,8 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
                 true -> navigator.topUpNavigator.navigateToTopUpLydiaAccount(
                     baseActivity,
                     account = account as LydiaAccount,
-                    isAccountLocked = true,
-                    shouldShowAmountSuggestions = false,
-                    isFromOnboarding = false,
-                    source = "account_tab"
+                    canAccountBeChanged = false,
+                    trackingReason = "account_tab"
                 )
                 else -> {
                     // Choosing the account view instead of top-up is tracked as a cancelled top-up
@@ -248,7 +246,7 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
         // latest simulator offers.
         adapter.clickListeners[SubAccountCategoryAdViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { clickedItem ->
             (clickedItem as SubAccountCategoryAdViewItem).let { item ->
-                navigator.accountNavigator.navigateFromSubAccountCategoryAd(requireActivity(), item.ad, loanSummary.simulator?.offers)
+                navigator.accountNavigator.navigateFromSubAccountCategoryAd(requireActivity(), item.type, loanSummary.simulator?.offers)
             }
         }
     }
@@ -277,8 +275,8 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
                 // as a refresh.
                 pullToRefreshHolder?.collapse()
                 RecyclerReorderHelper.create(
-                    recyclerView = recycler,
-                    onItemMoved = { fromPosition, toPosition ->
+                    recycler = recycler,
+                    onItemMove = { fromPosition, toPosition ->
                         val newList = adapter.items.toMutableList().also {
                             // Move the item by removing it and then inserting it at the target;
                             // for example, [A, B, C] moved from 0 to 2 gives [B, C, A].
@@ -288,8 +286,8 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
                         }
                         onAccountViewItems(newList to reorderState)
                     },
-                    onStartDrag = { viewHolderClickListener?.invoke(it) },
-                    onStopDrag = { reorderHolderClickListener?.invoke(it) }
+                    onItemDrag = { viewHolderClickListener?.invoke(it) },
+                    onItemDropped = { reorderHolderClickListener?.invoke(it) }
                 )
             }
             else -> {

@@ -46,7 +46,7 @@ internal fun SetupObjectiveScreen(
                 title = stringResource(R.string.setup_objective_yes_callout_title),
                 description = stringResource(R.string.setup_objective_yes_callout_description),
                 actionType = ElectrumCalloutActionType.Arrow(onSetupObjectiveButtonClicked),
-                alignment = TextAlign.Justify
+                textAlign = TextAlign.Justify
             )
 
             // As above, the body and the arrow both call onLaterButtonClicked.
@@ -55,7 +55,7 @@ internal fun SetupObjectiveScreen(
                 title = stringResource(R.string.setup_objective_no_callout_title),
                 description = stringResource(R.string.setup_objective_no_callout_description),
                 actionType = ElectrumCalloutActionType.Arrow(onLaterButtonClicked),
-                alignment = TextAlign.Justify
+                textAlign = TextAlign.Justify
             )
         }
     }

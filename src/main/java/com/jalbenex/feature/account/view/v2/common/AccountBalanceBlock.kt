@@ -90,7 +90,7 @@ class AccountBalanceBlock(
         // sets displayedValue to targetValue. So history is force-refreshed only after an animated
         // balance change.
         if (targetValue != displayedValue) {
-            activity.historyListViewModel.getRecentHistory(account = account, forceRefresh = true)
+            activity.historyListViewModel.getRecentHistory(account = account, retryRequired = true)
         }
     }
 
@@ -138,7 +138,7 @@ class AccountBalanceBlock(
                 }
                 account.goalAmount
             }
-            else -> account.balanceInfo.balance.toFloat()
+            else -> account.balance
         }
 
         // When the owner cannot see the balance, the hidden placeholder is shown instead of the
@@ -155,8 +155,7 @@ class AccountBalanceBlock(
     }
 
     private fun initActionsDisplay(activity: AccountActivity<*>, account: ActiveAccount) {
-        val cashinCashoutParams = cashinCashoutParams(
-            account,
+        val cashinCashoutParams = account.cashinCashoutParams(
             activity.flippingState.isFeatureEnabled(CreditLinePaymentSourceFlipping)
         )
         if (account is SharedInAppMoneyPotAccount) {
@@ -327,7 +326,7 @@ class AccountBalanceBlock(
                     onClick = {
                         onCashOutClicked?.invoke()
 
-                        if (account.balanceInfo.balance.toFloat() == 0f && cashinCashoutParams.canCashin) {
+                        if (account.balance == 0f && cashinCashoutParams.canCashin) {
                             // Reached when the balance is zero and cash-in is allowed. Instead of
                             // cashing out, a sheet offers a cash-in.
                             ElectrumBottomSheetCustomBuilder(
@@ -354,7 +353,7 @@ class AccountBalanceBlock(
                             // Set before the cash-out starts, so the next bind animates even if
                             // the flow ends without a success callback.
                             flipped = true
-                            if (isSocialMoneyPot(account)) {
+                            if (account.isSocialMoneyPot()) {
                                 // Money pot cash-out reports the withdrawn amount, which is then
                                 // offered for a transfer.
                                 activity.cashOutMoneyPot(account) { amount ->
@@ -443,7 +442,7 @@ class AccountBalanceBlock(
             addAction(context.getString(com.jalbenex.core.R.string.cancel)) {
                 dismiss()
             }
-        }.show()
+        }.show5()
     }
 
     fun refresh(activity: AccountActivity<*>) {

@@ -35,11 +35,11 @@ class AccountCenteredBalanceBlock :
                     // Bank accounts report their balance through getBalance(); other accounts use
                     // the global balance converted to Float.
                     val balance = if (account is BankAccount) account.balance
-                    else account.globalBalance.balance.toFloat()
+                    else account.balance
 
                     // Refresh the history whenever the displayed balance changes
                     if(balance != lastBalance) {
-                        activity.historyListViewModel.getRecentHistory(account = account, newFetch = true)
+                        activity.historyListViewModel.getRecentHistory(account = account)
                         lastBalance = balance
                     }
 

@@ -37,11 +37,11 @@ fun NameView(
             // text alone would not carry the icon.
             name.toElectrumAnnotatedString()
                 .appendIcon(
-                    id = "ic_two_users_first_filled",
+                    iconId = "ic_two_users_first_filled",
                     painter = painterResource(R.drawable.ic_two_users_first_filled),
                     color = ElectrumTheme.colors.text.opposite.primary,
                     width = 1.em,
-                    paddingStart = ElectrumTheme.spacers.sm,
+                    spacing = ElectrumTheme.spacers.sm,
                 )
         } else {
             name.toElectrumAnnotatedString()

@@ -24,7 +24,7 @@ class AccountNameBlock:
         AccountComposeViewBinding.bind(view)
             .apply {
                 composeView.setContent {
-                    AccountName(
+                    NameView(
                         account.name,
                         account is LydiaAccount && account.contributors.size > 1)
                 }

@@ -67,8 +67,7 @@ class FooterAccountBlock(
                 AccountViewModel.AccountState.AccountDeletedError,
                 AccountViewModel.AccountState.AccountRestoredError,
                 AccountViewModel.AccountState.ContributorAccessRevokedError -> activity.dismissProgressDialog()
-                else -> logVerbose(
-                    this@FooterAccountBlock,
+                else -> this@FooterAccountBlock.logVerbose(
                     NativeHelper.string(2778) + accountState + " not handled in when expression"
                 )
             }

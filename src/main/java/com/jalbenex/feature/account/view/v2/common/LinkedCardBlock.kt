@@ -28,8 +28,9 @@ class LinkedCardBlock : BlockViewBinder<LydiaAccount>(R.layout.account_linked_ca
             blockView.apply {
                 // Without this, every rebind would add another link action to the header.
                 removeAllButtons()
-                addHeaderEndAction(CoreR.string.account_activity_link_card, {
-                    activity.navigator.cardNavigator.navigate(
+                setHeaderEndActionTextResId(CoreR.string.account_activity_link_card)
+                setHeaderEndActionClickListener({
+                    activity.navigator.cardNavigator.navigateToAllCards(
                         activity,
                         CardsActivityParams(
                             account = account
@@ -68,7 +69,7 @@ class LinkedCardBlock : BlockViewBinder<LydiaAccount>(R.layout.account_linked_ca
                             .lydiaCardV2Navigator
                             .navigateToCardInfo(
                                 activity,
-                                state.card
+                                state.lydiaCard
                             )
                     }
 
@@ -87,16 +88,16 @@ class LinkedCardBlock : BlockViewBinder<LydiaAccount>(R.layout.account_linked_ca
             activity.observe(activity.accountViewModel.getLinkedLydiaCards(account)) { linkedCards ->
                 blockView.apply {
                     // The hint shows only when no card is linked. Otherwise description is null.
-                    description =
+                    setDescription(
                         linkedCards
                             .takeIf { it.isEmpty() }
-                            ?.let { activity.getString(CoreR.string.account_activity_cards_description) }
+                            ?.let { activity.getString(CoreR.string.account_activity_cards_description) })
                 }
 
                 // The adapter is used only to bind rows. Rows are inflated and added by hand
                 // below.
                 val adapter = CardsAdapter().apply {
-                    items = linkedCards
+                    setItems(linkedCards)
                 }
 
                 list.apply {

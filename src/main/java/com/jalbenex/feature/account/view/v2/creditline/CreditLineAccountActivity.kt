@@ -68,13 +68,13 @@ class CreditLineAccountActivity : Hilt_CreditLineAccountActivity<CreditLineAccou
                         AccountSimulatorBlock(
                             clickListener = {
                                 creditLineEventTracker.track(CreditLineEvent.CreditLineSimulatorClicked)
-                                navigator.creditLineNavigator.navigateToSimulator(this)
+                                navigator.creditLineNavigator.openCreditLineIntro(this)
                             }
                         ),
                         AccountWithdrawalsBlock(
                             clickListener = {
                                 creditLineEventTracker.track(CreditLineEvent.CreditLineInstallmentClicked)
-                                navigator.creditLineNavigator.navigateToInstallments(this)
+                                navigator.creditLineNavigator.openCreditLineContract(this)
                             }
                         ),
                         FooterAccountBlock(StringOrRes.of(R.string.credit_line_account_footer))

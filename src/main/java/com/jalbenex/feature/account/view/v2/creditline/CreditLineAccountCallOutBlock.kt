@@ -27,7 +27,7 @@ class CreditLineAccountCallOutBlock : BlockViewBinder<CreditLineAccount>(R.layou
             // The upgrade action opens installments, the same destination as the withdrawals
             // block.
             binding.callout.setOnUpgradeClickListener {
-                activity.navigator.creditLineNavigator.navigateToInstallments(activity)
+                activity.navigator.creditLineNavigator.openCreditLineContract(activity)
             }
             // The info icon opens a web view on a URL taken from a string resource.
             binding.infoIcon.setOnClickListener {

@@ -37,19 +37,19 @@ class CreditLineMaturitySettingsBlock : BlockViewBinder<CreditLineAccount>(
         if (item.isStatusOpen) {
             // Both the label and the edit control open the same maturity-change flow.
             binding.maturity.setOnClickListener {
-                activity.navigator.creditLineNavigator.goToMaturityChange(
+                activity.navigator.creditLineAccountNavigator.showMaturitySettings(
                     item, activity
                 )
             }
 
             binding.editMaturity.setOnClickListener {
-                activity.navigator.creditLineNavigator.goToMaturityChange(
+                activity.navigator.creditLineAccountNavigator.showMaturitySettings(
                     item, activity
                 )
             }
 
             binding.makeSimulation.setOnClickListener {
-                activity.navigator.creditLineHistoryNavigator().goToMaturityHistory(activity)
+                activity.navigator.creditLineNavigator.openCreditLineIntro(activity)
             }
         }
 

@@ -81,7 +81,7 @@ internal class CreditLineMaturitySettingsFragment : Hilt_CreditLineMaturitySetti
         binding.maturitiesList.adapter = adapter
 
         adapter.setItems(itemStates)
-        adapter.setOnItemClickListener(CreditLineMaturityItemState::class.java) { value ->
+        adapter.setClickListener(CreditLineMaturityItemState::class.java) { value ->
             selectMaturity(value.maturityItem)
         }
 

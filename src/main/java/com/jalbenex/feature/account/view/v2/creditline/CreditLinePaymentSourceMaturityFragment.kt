@@ -70,8 +70,7 @@ internal class CreditLinePaymentSourceMaturityFragment : Hilt_CreditLinePaymentS
     }
 
     private fun onInfoClick(view: View) {
-        openWebView(
-            activity = requireActivity(),
+        requireActivity().openWebView(
             url = requireContext().getString(R.string.credit_line_account_information_url_placeholder)
         )
     }

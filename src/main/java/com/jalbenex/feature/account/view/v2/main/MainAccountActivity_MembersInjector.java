@@ -9,6 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each setter assigns one field directly, so navigator, tracker and config must stay non-private
  * for these assignments to compile.
@@ -16,18 +17,29 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainAccountActivity_MembersInjector implements MembersInjector<MainAccountActivity> {
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.main.MainAccountActivity.navigator")
-  public static void injectNavigator(MainAccountActivity instance, ContributorNavigator navigator) {
-    instance.navigator = navigator;
+  public Provider<ContributorNavigator> navigatorProvider;
+  public Provider<IbanTracker> trackerProvider;
+  public Provider<AppConfig> configProvider;
+
+  @Override
+  public void injectMembers(MainAccountActivity instance) {
+    injectContributorNavigator(instance, navigatorProvider.get());
+    injectIbanTracker(instance, trackerProvider.get());
+    injectAppConfig(instance, configProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.main.MainAccountActivity.tracker")
-  public static void injectTracker(MainAccountActivity instance, IbanTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.main.MainAccountActivity.contributorNavigator")
+  public static void injectContributorNavigator(MainAccountActivity instance, ContributorNavigator navigator) {
+    instance.contributorNavigator = navigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.main.MainAccountActivity.config")
-  public static void injectConfig(MainAccountActivity instance, AppConfig config) {
-    instance.config = config;
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.main.MainAccountActivity.ibanTracker")
+  public static void injectIbanTracker(MainAccountActivity instance, IbanTracker tracker) {
+    instance.ibanTracker = tracker;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.account.view.v2.main.MainAccountActivity.appConfig")
+  public static void injectAppConfig(MainAccountActivity instance, AppConfig config) {
+    instance.appConfig = config;
   }
 }

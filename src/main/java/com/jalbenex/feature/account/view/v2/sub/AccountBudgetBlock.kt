@@ -87,7 +87,7 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
         // Compose resolves infinite offsets to the drawing bounds, so the gradient runs from the
         // bottom-left to the top-right corner whatever the size.
         val brush = Brush.linearGradient(
-            colors = listOf(colors.brand.secondary.surface, colors.brand.primary.base),
+            colors = listOf(colors.brand.secondary, colors.brand.primary),
             start = Offset(0f, Float.POSITIVE_INFINITY),
             end = Offset(Float.POSITIVE_INFINITY, 0f)
         )
@@ -100,7 +100,7 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
             .padding(top = spacers.s)
             .padding(bottom = spacers.xs)
             .background(brush = brush, shape = RoundedCornerShape(radius.m))
-            .border(BorderStroke(3.dp, colors.brand.primary.base), RoundedCornerShape(radius.l))
+            .border(BorderStroke(3.dp, colors.brand.primary), RoundedCornerShape(radius.l))
             .debounceClickable {
                 // Admins can see the block, but a tap only navigates for owners.
                 if (account.owner.isOwner) {
@@ -137,10 +137,10 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
                 }
                 ElectrumGauge(
                     modifier = Modifier,
-                    value = maxExpenseText!!,
-                    topText = spendText,
-                    proportion = spendingAmount / amount,
-                    animated = false,
+                    endText = maxExpenseText!!,
+                    startText = spendText,
+                    progress = spendingAmount / amount,
+                    animate = false,
                 )
             }
         }
@@ -150,7 +150,7 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
      * The +1 counts today, so when both dates fall on the same day the result is 1, not 0.
      */
     private fun remainingDays(): Int {
-        return Days.daysBetween(now2(), ceilToMaximumVariant(now2())).days + 1
+        return Days.daysBetween(now2(), now2().ceilToMaximumVariant()).days + 1
     }
 
     /**
@@ -158,7 +158,7 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
      * only to owners or admins.
      */
     override fun isApplicable(account: SubAccount): Boolean {
-        return (account.accountEnvelope != null) && !account.isProject() && ((account.owner.isOwner) || account.owner.isAdmin())
+        return (account.accountEnvelope != null) && !account.isProject() && ((account.owner.isOwner) || account.owner.canGrantAccess)
     }
 
     override fun onViewCreated(view: View, account: SubAccount, activity: AccountActivity<*>) {

@@ -49,24 +49,24 @@ internal class AccountObjectiveBlock(
     override fun bindView(view: View, account: SubAccount, activity: AccountActivity<*>) {
         super.bindView(view, account, activity)
         // Only re-evaluate the objective when the goal or the saved balance changed
-        if (lastGoal != account.objectiveAmount || account.balance != account.properties.lastBalance()) {
+        if (lastGoal != account.objectiveAmount || account.balance != account.properties.lastBalanceSeenForObjective) {
             val targetAmount: Int = account.objectiveAmount!!
             var shouldUpdate = false
             // Clamped to 0..1: a balance of 250 against a goal of 200 gives 1.25, kept as 1.0; a
             // negative balance gives 0.
-            val progress = clampFloat(account.balance / targetAmount, 0f, 1f)
+            val progress = (account.balance / targetAmount).clampFloat(0f, 1f)
             // The persisted reached flag makes the tracking event and popup fire once, not on
             // every rebind.
-            if (progress == 1.0f && !account.properties.isObjectiveReached()) {
+            if (progress == 1.0f && !account.properties.objectiveReached) {
                 accountTracker.trackSubAccountObjectiveReached(account)
-                account.properties.setObjectiveReached(true)
+                account.properties.objectiveReached = true
                 accountNavigator.displayObjectiveReachedPopup(view.context, account)
                 shouldUpdate = true
             }
             // A zero or negative balance records nothing, so the next bind evaluates again.
             if (progress != 0f) {
                 lastGoal = account.objectiveAmount
-                account.properties.setLastBalance(account.balance)
+                account.properties.lastBalanceSeenForObjective = account.balance
                 shouldUpdate = true
             }
 
@@ -115,10 +115,9 @@ internal class AccountObjectiveBlock(
             )
             ElectrumGauge(
                 modifier = Modifier,
-                title = title!!,
-                progressText = progress,
-                progressFill = progressFill,
-                isLoading = false,
+                endText = title!!,
+                startText = progress,
+                progress = progressFill,
             )
         }
     }

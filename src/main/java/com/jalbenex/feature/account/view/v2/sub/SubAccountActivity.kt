@@ -82,7 +82,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
                 // After a money pot is created, the sections are rebuilt from the account held by
                 // the click event.
                 clickEvent.onCreateMoneyPot = {
-                    accountViewModel.accountSections.update(clickEvent.account)
+                    accountViewModel.getAccountSections().enableAccountMoneyPot(clickEvent.account)
                 }
                 clickShareBottomSheetAction(clickEvent)
                 bottomSheetBuilder.dismiss()
@@ -165,7 +165,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
         val balanceBlock = AccountBalanceBlock({
             // With a null accountType the balance click is not tracked.
             account.accountType?.apply {
-                accountTracker.trackBalanceClick(toTrackingAccountType())
+                accountTracker.trackOnCashInClicked(toTrackingAccountType())
             }
         }, contributionListener = {
             accountTracker.trackContributionClick()
@@ -181,8 +181,8 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
                 add(AccountActionsBlock(::onActionClick))
             }
 
-            add(AccountObjectiveBlock(accountTracker, navigators.subAccountNavigator))
-            add(AccountBudgetBlock(navigators.subAccountNavigator))
+            add(AccountObjectiveBlock(accountTracker, navigators.accountNavigator))
+            add(AccountBudgetBlock(navigators.accountNavigator))
             add(transactionBlock)
             if (appConfig.isCheckpointsEnabled()) {
                 add(AccountCheckpointsBlock())
@@ -218,7 +218,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onOpenDiscoverLydiaOfferEvent(event: OpenDiscoverLydiaOfferEvent) {
         event.dateEnd?.let {
-            navigators.lydiaOfferNavigator.openDiscoverLydiaOffer(this, it)
+            navigators.lydiaOfferNavigator.navigateToOfferEnd(this, it)
             removeSticky(event)
         }
     }

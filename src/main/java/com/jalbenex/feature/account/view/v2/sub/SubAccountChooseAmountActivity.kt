@@ -118,7 +118,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                             // save.
                             tracker.trackSubAccountObjectiveUpdated(params.account.copy(objectiveAmount = state.objective))
                         } else {
-                            tracker.trackSubAccountObjectiveSaved(params.account.copy(objectiveAmount = state.objective), AccountTrackingEvent.ObjectiveReason.LATER)
+                            tracker.trackSubAccountObjectiveSet(params.account.copy(objectiveAmount = state.objective), AccountTrackingEvent.ObjectiveReason.LATER)
                         }
                         // Only project accounts with a category can go on to the just-created
                         // screen or the project toast; others just finish.
@@ -206,7 +206,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                                 // Newlines are flattened only for the tracked name; navigation
                                 // still receives the raw accountName.
                                 val accountNameTrack = accountName.replace("\n", " ")
-                                tracker.trackSubAccountBudgetAmountSet(accountType, accountNameTrack, state.amount, trackingParams = AccountCreationTrackingParams(reason, subAccountCategoryTrack = subAccountCategoryItem?.toTrackingEvent()))
+                                tracker.trackSubAccountBudgetAmountSet(accountType, accountNameTrack, state.amount, trackingParams = AccountCreationTrackingParams(reason, subAccountCategoryItem = subAccountCategoryItem?.toTrackingEvent()))
                                 navigator.accountNavigator.navigateToAccountEnvelopeAmount(
                                     context = this@SubAccountChooseAmountActivity,
                                     name = accountName,
@@ -215,9 +215,8 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                                     category = subAccountCategoryItem,
                                     subAccount = subAccount,
                                     addCallBack = { month ->
-                                        finishWithResultOk(
-                                            context = this@SubAccountChooseAmountActivity,
-                                            intent = Intent().apply {
+                                        this@SubAccountChooseAmountActivity.finishWithResultOk(
+                                            resultIntent = Intent().apply {
                                                 putExtra(app.strings.O.a(15472), state.amount)
                                                 putExtra("RESULT_OBJECTIVE_DAY_DATE", month)
                                             },
@@ -268,7 +267,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
                     SubAccount.AccountType.ENVELOPE, SubAccount.AccountType.BUDGET -> {
                         // Without a subAccount nothing happens and the screen stays open.
                         createEnvelopeParams?.subAccount?.let {
-                            tracker.emitSubAccountCreated(it, AccountCreationTrackingParams(reason = AccountTrackingEvent.Reason.CREATION))
+                            tracker.trackSubAccountCreated(it, AccountCreationTrackingParams(reason = AccountTrackingEvent.Reason.CREATION))
                             finishWithAccount(it)
                         }
                     }

@@ -7,9 +7,17 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubAccountChooseAmountActivity_MembersInjector implements MembersInjector<SubAccountChooseAmountActivity> {
+  public Provider<AccountTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(SubAccountChooseAmountActivity instance) {
+    injectTracker(instance, trackerProvider.get());
+  }
+
   /**
    * This tracker is an AccountTracker, not the IbanTracker the account activities receive. It is
    * assigned directly, so the field must stay non-private.

@@ -1,5 +1,15 @@
 package com.jalbenex.feature.appwidget.account.ui.glance
 
+import android.content.Context
+import androidx.glance.GlanceId
+import androidx.glance.LocalSize
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
+import androidx.glance.currentState
+import androidx.glance.state.GlanceStateDefinition
+import com.jalbenex.feature.appwidget.account.ui.theme.GlanceTheme
+import com.jalbenex.feature.appwidget.account.ui.worker.AccountInfoStateDefinition
 import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
@@ -7,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.glance.Button
 import androidx.glance.ButtonColors
+import androidx.glance.ButtonDefaults
 import androidx.glance.GlanceComposable
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
@@ -59,7 +70,7 @@ val stringParamKey = ActionParameters.Key<String>(NativeHelper.a(7131))
 @GlanceComposable
 fun SmallMode(accountWidget: AccountWidget) {
 
-  appWidgetColumn {
+  AppWidgetColumn {
     Box(contentAlignment = Alignment.CenterStart) {
       AccountImage(accountWidget = accountWidget)
       Balance(accountWidget = accountWidget)
@@ -73,7 +84,7 @@ fun SmallMode(accountWidget: AccountWidget) {
 @Composable
 @GlanceComposable
 fun HighMode(accountWidget: AccountWidget) {
-  appWidgetColumn {
+  AppWidgetColumn {
     Box {
       // This allows up to 3 lines for the display name. The other layouts use the default of 1.
       AccountAtAGlance(accountWidget = accountWidget, maxLines = 3)
@@ -85,7 +96,7 @@ fun HighMode(accountWidget: AccountWidget) {
 @Composable
 @GlanceComposable
 fun BigMode(accountWidget: AccountWidget) {
-  appWidgetColumn(modifier = GlanceModifier.fillMaxSize()) {
+  AppWidgetColumn(modifier = GlanceModifier.fillMaxSize()) {
 
     // The header is fixed at 144dp, and the placeholder or list below takes the remaining height.
     Row(modifier = GlanceModifier.height(144.dp)) {
@@ -134,7 +145,7 @@ fun BigMode(accountWidget: AccountWidget) {
               modifier =
                 GlanceModifier.fillMaxWidth()
                   .height(48.dp)
-                  .openSplashOnClick(SchemeBuilder.instance.historyReceiptUri(historyItem.id)),
+                  .openSplashOnClick(SchemeBuilder.historyReceiptUri(historyItem.id)),
               content = {}
             )
           }
@@ -149,14 +160,14 @@ fun BigMode(accountWidget: AccountWidget) {
 fun ErrorMode(error: UIState.Error) {
   // The whole error layout opens the app. The button instead runs UpdateAccountAction with no
   // parameters.
-  appWidgetColumn(
+  AppWidgetColumn(
     modifier = GlanceModifier.openSplashOnClick(),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalAlignment = Alignment.CenterVertically
   ) {
     val context = LocalContext.current
     Text(
-      text = context.getString(error.messageRes),
+      text = context.getString(error.message),
       modifier =
         GlanceModifier.wrapContentWidth()
           .padding(
@@ -174,7 +185,7 @@ fun ErrorMode(error: UIState.Error) {
         )
     )
     Button(
-      text = context.getString(error.actionRes),
+      text = context.getString(error.button),
       onClick = actionRunCallback<UpdateAccountAction>(actionParametersOf()),
       modifier = GlanceModifier.cornerRadius(DesignSystemR.dimen.radius_12dp),
       style =
@@ -185,7 +196,7 @@ fun ErrorMode(error: UIState.Error) {
           textAlign = TextAlign.Center
         ),
       colors =
-        ButtonColors(
+        ButtonDefaults.buttonColors(
           backgroundColor = ColorProvider(ElectrumTheme.colors.background.neutral.z0),
           contentColor = ColorProvider(ElectrumTheme.colors.text.primary),
         )
@@ -273,7 +284,7 @@ fun ClickZone(showOverlay: Boolean = false) {
 
 @Composable
 fun GlanceModifier.openSplashOnClick(
-  destination: String? = SchemeBuilder.instance.openUri()
+  destination: String? = SchemeBuilder.openUri()
 ): GlanceModifier {
   val context = LocalContext.current
   val pm = context.packageManager
@@ -286,7 +297,7 @@ fun GlanceModifier.openSplashOnClick(
     return this.clickable(
       actionStartActivity(
         Intent.makeRestartActivityTask(it.component),
-        actionParametersOf(ActionParameters.Key<String>("PARAM_SCHEME_DESTINATION") to destination)
+        actionParametersOf(ActionParameters.Key<String>("PARAM_SCHEME_DESTINATION") to destination.orEmpty())
       )
     )
   }
@@ -384,8 +395,7 @@ fun AccountImage(accountWidget: AccountWidget) {
         Picasso.get()
           .load(accountWidget.pictureUrl)
           .resize(context.dpToPixelsInt(275), context.dpToPixelsInt(275))
-          .p()
-          .a()
+          .centerCrop()
           .get()
 
       Image(
@@ -444,3 +454,34 @@ fun textColorFor(accountWidget: AccountWidget) =
     true -> DesignSystemR.color.text_opposite_primary
     false -> DesignSystemR.color.text_primary
   }
+
+/**
+ * The account widget. Its state is the [UIState] kept by [AccountInfoStateDefinition] and written
+ * by AccountWorker; the layout follows the size the launcher gives the widget.
+ */
+class AccountGlanceWidget : GlanceAppWidget() {
+
+  override val stateDefinition: GlanceStateDefinition<*> = AccountInfoStateDefinition
+
+  override val sizeMode: SizeMode = SizeMode.Exact
+
+  override suspend fun provideGlance(context: Context, id: GlanceId) {
+    provideContent {
+      val state = currentState<UIState>()
+      GlanceTheme {
+        when (state) {
+          UIState.Loading -> AppWidgetBox {}
+          is UIState.Error -> ErrorMode(state)
+          is UIState.Success -> {
+            val size = LocalSize.current
+            when {
+              size.width >= 200.dp && size.height >= 200.dp -> BigMode(state.accountWidget)
+              size.height >= 120.dp -> HighMode(state.accountWidget)
+              else -> SmallMode(state.accountWidget)
+            }
+          }
+        }
+      }
+    }
+  }
+}

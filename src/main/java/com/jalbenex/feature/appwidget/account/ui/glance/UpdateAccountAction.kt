@@ -19,7 +19,7 @@ internal class UpdateAccountAction : ActionCallback {
         parameters: ActionParameters
     ) {
         // force = true is passed because the user asked for this refresh.
-        AccountWorker.startSync(context = context, force = true)
+        AccountWorker.schedule(context = context, force = true)
         AccountWidgetTrackingEvent.RefreshClicked().track(context = context)
     }
 }

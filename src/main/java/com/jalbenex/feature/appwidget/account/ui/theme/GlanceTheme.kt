@@ -18,8 +18,8 @@ internal fun GlanceTheme(
     content: @Composable () -> Unit
 ) {
     ElectrumTheme(
-        themeType = design,
-        darkMode = isDark,
+        design = design,
+        darkTheme = isDark,
         content = { content() }
     )
 }

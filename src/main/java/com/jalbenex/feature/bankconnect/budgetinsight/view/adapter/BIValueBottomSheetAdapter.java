@@ -69,7 +69,7 @@ public class BIValueBottomSheetAdapter extends RecyclerView.Adapter<BIValueBotto
          this.item = item;
          // 8 is View.GONE, so the bubble is hidden on every row.
          bubble.setVisibility(8);
-         nameView.setText(item.getName());
+         nameView.setText(item.getLabel());
       }
 
       @Override

@@ -31,7 +31,7 @@ internal fun BudgetCenterOnboardingStepRow(
     }
 
     ElectrumOnboardingStepLine(
-        num = number,
+        stepNumber = number,
         stepTitle = title,
         style = ElectrumOnboardingStepLineStyle.Minimal,
         status = lineStatus,

@@ -19,10 +19,10 @@ public final class Card3DSNetworkRepository_Factory implements Factory<Card3DSNe
   @Override
   public Card3DSNetworkRepository get() {
     // Each get() call creates a new repository. Nothing is cached here.
-    return newCard3DSNetworkRepository(serviceProvider.get());
+    return newInstance(serviceProvider.get());
   }
 
-  public static Card3DSNetworkRepository newCard3DSNetworkRepository(
+  public static Card3DSNetworkRepository newInstance(
       CreditCard3DSNetworkService service) {
     return new Card3DSNetworkRepository(service);
   }

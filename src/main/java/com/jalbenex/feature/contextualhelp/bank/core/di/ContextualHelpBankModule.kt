@@ -18,7 +18,7 @@ class ContextualHelpBankModule {
      */
     @Provides
     @Singleton
-    fun provideContextualHelpNavigator(implementation: ContextualHelpNavigatorImpl): ContextualHelpNavigator {
+    fun provideHumanBankingNavigator(implementation: ContextualHelpNavigatorImpl): ContextualHelpNavigator {
         return implementation
     }
 }

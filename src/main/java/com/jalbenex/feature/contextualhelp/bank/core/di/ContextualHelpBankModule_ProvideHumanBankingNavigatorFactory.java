@@ -35,6 +35,6 @@ public final class ContextualHelpBankModule_ProvideHumanBankingNavigatorFactory 
   public static ContextualHelpNavigator provideHumanBankingNavigator(
       ContextualHelpBankModule instance, ContextualHelpNavigatorImpl impl) {
     // Throws instead of passing on a null from the module method.
-    return Preconditions.checkNotNullFromProvides(instance.provideContextualHelpNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingNavigator(impl));
   }
 }

@@ -244,23 +244,11 @@ class CookieRegistrationActivity : Hilt_CookieRegistrationActivity() {
         // During sign-up, authentication is finished first and the save runs in its callback, with
         // the skip flag true only when authentication succeeded.
         if (params.needFinishAuthenticate) {
-            navigator.authenticationNavigator().finishAuthentication(
-                this,
-                onSuccess = {
-                    cookieSettingsViewModel.savePreferences(
-                        preferences = preferences,
-                        acceptCgus = params.needCguAccept,
-                        finishAuthenticate = params.needFinishAuthenticate,
-                    )
-
-                },
-                onError = {
-                    cookieSettingsViewModel.savePreferences(
-                        preferences = preferences,
-                        acceptCgus = params.needCguAccept,
-                        finishAuthenticate = params.needFinishAuthenticate,
-                    )
-                }
+            // savePreferences(finishAuthenticate = true) runs finishAuthenticateAfterCgu itself.
+            cookieSettingsViewModel.savePreferences(
+                preferences = preferences,
+                acceptCgus = params.needCguAccept,
+                finishAuthenticate = params.needFinishAuthenticate,
             )
         } else {
             // Outside sign-up no authentication step runs, so letVerificationPeriodSkippedByUser

@@ -34,8 +34,8 @@ public final class CookieRegistrationActivity_MembersInjector implements Members
   @Override
   public void injectMembers(CookieRegistrationActivity instance) {
     injectSignUpTracker(instance, signUpTrackerProvider.get());
-    injectConfig(instance, configProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
+    injectAppConfig(instance, configProvider.get());
+    injectCookieNavigator(instance, navigatorProvider.get());
   }
 
   /**
@@ -48,14 +48,14 @@ public final class CookieRegistrationActivity_MembersInjector implements Members
     instance.signUpTracker = signUpTracker;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.cookies.impl.ui.activity.CookieRegistrationActivity.config")
-  public static void injectConfig(CookieRegistrationActivity instance, AppConfig config) {
-    instance.config = config;
+  @InjectedFieldSignature("com.jalbenex.feature.cookies.impl.ui.activity.CookieRegistrationActivity.appConfig")
+  public static void injectAppConfig(CookieRegistrationActivity instance, AppConfig config) {
+    instance.appConfig = config;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.cookies.impl.ui.activity.CookieRegistrationActivity.navigator")
-  public static void injectNavigator(CookieRegistrationActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.cookies.impl.ui.activity.CookieRegistrationActivity.cookieNavigator")
+  public static void injectCookieNavigator(CookieRegistrationActivity instance,
       CookieNavigator navigator) {
-    instance.navigator = navigator;
+    instance.cookieNavigator = navigator;
   }
 }

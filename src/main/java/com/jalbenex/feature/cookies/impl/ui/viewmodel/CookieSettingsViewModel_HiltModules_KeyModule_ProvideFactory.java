@@ -12,10 +12,10 @@ import dagger.internal.ScopeMetadata;
 public final class CookieSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return proxyProvide();
+    return provide();
   }
 
-  public static String proxyProvide() {
+  public static String provide() {
     // Callers that skip get() can use this static path and get the same result.
     return Preconditions.checkNotNullFromProvides(CookieSettingsViewModel_HiltModules.KeyModule.provide());
   }

@@ -23,13 +23,13 @@ internal class CreditCardModule {
     @Singleton
     @Provides
     @Network
-    fun provideCreditCardRepository(impl: CreditCardNetworkRepositoryImpl): CreditCardRepository {
+    fun provideCreditCardNetworkRepository(impl: CreditCardNetworkRepositoryImpl): CreditCardRepository {
         return impl
     }
 
     @Singleton
     @Provides
-    fun provideCreditCardNetworkService(retrofit: Retrofit): CreditCardNetworkService {
+    fun provideCreditCardNetworkServiceImpl(retrofit: Retrofit): CreditCardNetworkService {
         // Retrofit generates the service from its annotated interface, and one instance is shared.
         return retrofit.create(CreditCardNetworkService::class.java)
     }

@@ -30,10 +30,10 @@ public final class CreditCardModule_ProvideCreditCardNetworkServiceImplFactory i
   public CreditCardNetworkService get() {
     // A Retrofit instance is taken from the provider on every call and handed to the module;
     // module and retrofitProvider must be set first.
-    return provideCreditCardNetworkService(module, retrofitProvider.get());
+    return provideCreditCardNetworkServiceImpl(module, retrofitProvider.get());
   }
 
-  public static CreditCardNetworkService provideCreditCardNetworkService(CreditCardModule instance,
+  public static CreditCardNetworkService provideCreditCardNetworkServiceImpl(CreditCardModule instance,
       Retrofit retrofit) {
     // The module method builds the service from the given Retrofit; its result passes through
     // Preconditions.d before being returned.

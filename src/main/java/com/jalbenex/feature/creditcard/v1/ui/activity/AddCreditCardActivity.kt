@@ -73,7 +73,7 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
         }
 
     private val bankAccountId: String?
-        get() = params?.bankAccountId
+        get() = params?.bankAccountIdToLink
 
     private val externalCardReason: ExternalCardReason?
         get() = params?.reason
@@ -101,32 +101,32 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
         setContent {
             ElectrumTheme {
                 AddCreditCardScreen(
-                    onStartCameraClick = {
-                        screenViewModel.setCardScannerVisible(true)
+                    onCVVIconClick = {
+                        screenViewModel.setCvvSheetVisible(true)
                     },
-                    onBackClick = {
+                    onBackPressed = {
                         onBackPressed()
                     },
-                    onAddButtonClick = {
+                    onSaveClick = {
                         if (screenViewModel.validateForm()) {
                             // Nothing is sent unless the form validates.
                             submitCard()
                         }
                     },
-                    viewModel = screenViewModel
+                    model = screenViewModel
                 )
 
                 // The dialog stays composed while the flag is set; both callbacks clear it, and
                 // only confirm resubmits.
                 if (screenViewModel.isHolderNameDialogVisible()) {
                     KeyboardUtil.showKeyboard(this)
-                    navigator.composeDialogs
-                            .HolderNameDialog(
+                    navigator.cardNavigator
+                            .CheckHolderNamePopup(
                                     {
                                         // Holder name edited by the user: submit again, skipping holder verification
                                         KeyboardUtil.showKeyboard(this)
                                         screenViewModel.setHolderNameDialogVisible(false)
-                                        screenViewModel.updateForm(holderName = it)
+                                        screenViewModel.updateCardFields(cardOwner = it)
                                         submitCard(true)
                                     },
                                     {
@@ -136,9 +136,9 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
                             )
                 }
 
-                if (screenViewModel.isCardScannerVisible()) {
-                    navigator.composeDialogs
-                            .CardScannerDialog { screenViewModel.setCardScannerVisible(false) }
+                if (screenViewModel.isCvvSheetVisible) {
+                    navigator.cardNavigator
+                            .CVVInfoPopup { screenViewModel.setCvvSheetVisible(false) }
                 }
             }
         }
@@ -153,8 +153,8 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
         // Three streams drive the screen: the v1 flow, the v2 flow, and PKI errors raised by v2
         // calls.
         observe(creditCardViewModel.state, ::handleCreditCardState)
-        observe(v2ViewModel.status, ::handleV2State)
-        observe(v2ViewModel.errorStateLiveData, ::handlePkiError)
+        observe(v2ViewModel.addCreditCardV2Status, ::handleV2State)
+        observe(v2ViewModel.getErrorStateLiveData(), ::handlePkiError)
 
         tracker.trackAddScreenOpened(externalCardReason)
     }
@@ -214,7 +214,7 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
     }
 
     private fun submitThreeDsId(threeDs: String) {
-        v2ViewModel.addCreditCard(buildCreditCardV2Dto(threeDs))
+        v2ViewModel.addCreditCardV2(buildCreditCardV2Dto(threeDs))
     }
 
     /**
@@ -232,7 +232,7 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
                 tracker.trackExternalCardAdded(externalCardReason)
                 finishActivity()
             }
-            is CreditCardViewModel.CreditCardState.Need3DSSecureValidation -> validate3DSecure(creditCardState.response.pay3DSHolder!!, creditCardState.creditCard)
+            is CreditCardViewModel.CreditCardState.Need3DSSecureValidation -> validate3DSecure(creditCardState.response.holder!!, creditCardState.creditCard)
             is CreditCardViewModel.CreditCardState.UnknownError -> {
                 screenViewModel.setLoading(false)
                 showGenericErrorDialog()
@@ -249,7 +249,7 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
     private fun onLimitTypeFetched(limitType: LimitType, bypassCardHolderVerification: Boolean) {
         // The bypass flag travels through the limit-type state so the add call keeps the choice
         // made at submit time; a failed limit check only clears the loader.
-        checkLimitAndContinue(limitType, onSuccess = { v2ViewModel.addCreditCard(buildCreditCardV2Dto(), bypassCardHolderVerification) }, onFail = { screenViewModel.setLoading(false) })
+        checkLimitAndContinue(limitType, onContinue = { v2ViewModel.addCreditCardV2(buildCreditCardV2Dto(), bypassCardHolderVerification) }, onCancel = { screenViewModel.setLoading(false) })
     }
 
     private fun handlePkiError(pkiErrorState: PkiErrorState<*>) {
@@ -261,9 +261,9 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
                     activity = this,
                     onSuccess = {
                         val params = pkiErrorState.params as AddCreditCardV2.Params
-                        v2ViewModel.addCreditCard(params.dto, params.bypassCardHolderVerification)
+                        v2ViewModel.addCreditCardV2(params.dto, params.bypassCardHolderVerification)
                     },
-                    onError = {
+                    onFailed = {
                         showGenericErrorDialog()
                         screenViewModel.setLoading(false)
                     },
@@ -276,7 +276,7 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
         if (flippingState.isFeatureEnabled(AddCreditCardV2NetworkFlipping)) {
             // The v2 path first fetches the limit type for the first six digits, e.g. "4970 1012
             // 3456 7890" gives "497010"; the card itself is sent only from onLimitTypeFetched.
-            v2ViewModel.fetchLimitType(screenViewModel.currentState().cardNumber.removeSpaces().take(6), bypassCardHolderVerification)
+            v2ViewModel.getCreditCardLimitType(screenViewModel.currentState().cardNumber.removeSpaces().take(6), bypassCardHolderVerification)
         } else {
             creditCardViewModel.submitCard(buildCreditCard(), screenViewModel.currentState().cardCVV, screenViewModel.currentState().cardOwner, this, bypassCardHolderVerification)
         }
@@ -285,12 +285,11 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
     private fun validate3DSecure(pay3DSHolder: Pay3DSHolder, creditCard: CreditCard) {
         // On success the card is saved with the holder returned by the 3DS flow, re-reading the
         // CVV from the current form.
-        navigator.threeDSecure.start(
+        navigator.paymentNavigator.validate3DS(
                 activity = this,
-                holder = pay3DSHolder,
-                finishActivityOnSuccess = true,
+                pay3DSHolder = pay3DSHolder,
                 onSuccess = { holder -> creditCardViewModel.saveCardToServer(creditCard, screenViewModel.currentState().cardCVV, this, holder) },
-                onError = { screenViewModel.setLoading(false) }
+                failureCallback = { screenViewModel.setLoading(false) }
         )
     }
 

@@ -45,10 +45,10 @@ public final class AddCreditCardActivity_MembersInjector implements MembersInjec
   public void injectMembers(AddCreditCardActivity instance) {
     // Each value is fetched from its provider only when injection runs, so the activity's fields
     // stay null until then.
-    injectManager(instance, managerProvider.get());
-    injectState(instance, stateProvider.get());
+    injectBiManager(instance, managerProvider.get());
+    injectFlippingState(instance, stateProvider.get());
     injectGson(instance, gsonProvider.get());
-    injectResolver(instance, resolverProvider.get());
+    injectPkiErrorResolver(instance, resolverProvider.get());
     injectTracker(instance, trackerProvider.get());
   }
 
@@ -56,14 +56,14 @@ public final class AddCreditCardActivity_MembersInjector implements MembersInjec
    * The static setters let a single field be filled without the other four; the signature string
    * names the field that is set.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.manager")
-  public static void injectManager(AddCreditCardActivity instance, BIManager manager) {
-    instance.manager = manager;
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.biManager")
+  public static void injectBiManager(AddCreditCardActivity instance, BIManager manager) {
+    instance.biManager = manager;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.state")
-  public static void injectState(AddCreditCardActivity instance, FlippingState state) {
-    instance.state = state;
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.flippingState")
+  public static void injectFlippingState(AddCreditCardActivity instance, FlippingState state) {
+    instance.flippingState = state;
   }
 
   /**
@@ -76,9 +76,9 @@ public final class AddCreditCardActivity_MembersInjector implements MembersInjec
     instance.gson = gson;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.resolver")
-  public static void injectResolver(AddCreditCardActivity instance, PkiErrorResolver resolver) {
-    instance.resolver = resolver;
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.pkiErrorResolver")
+  public static void injectPkiErrorResolver(AddCreditCardActivity instance, PkiErrorResolver resolver) {
+    instance.pkiErrorResolver = resolver;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.AddCreditCardActivity.tracker")

@@ -113,18 +113,18 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
         // 1234"; other numbers are left as they are, and null becomes "".
         CreditCardNumberInput(
           isError = false,
-          mask =
+          cardNumber =
             creditCard.cardNumber.orEmpty().replace(
               "xxxxxxxxxx",
               "xx xxxx xxxx ",
             ),
-          enabled = false,
-          preferredCardScheme = uiState.preferredCardScheme,
-          availableCardSchemes = uiState.availableCardSchemes,
-          isLogoClickable = true,
-          onLogoClick = {
-            addCreditCardScreenViewModel.onCardBrandSelected(it)
-            showSaveButton()
+          disabled = true,
+          preferredCardBrand = uiState.preferredCardScheme,
+          availablePreferredCardScheme = uiState.availableCardSchemes,
+          isEditable = true,
+          onPreferredCardSchemeChanged = {
+            addCreditCardScreenViewModel.updatePreferredScheme(it)
+            displaySave()
           },
         ) { }
       }
@@ -138,7 +138,7 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
       val okText = StringOrRes.fromRes(CoreR.string.ok).resolve(context)
       addItem(
         LydiaDialogItem.Button(okText, false, Gravity.CENTER, false)
-          .onClick {
+          .setOnClick {
             creditCardViewModel.deleteCard(creditCard)
             dismiss()
           }
@@ -170,7 +170,7 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
       // creditCard is assigned only when the id matches a stored card; everything that reads it
       // assumes this branch ran.
       creditCard = it
-      addCreditCardScreenViewModel.initCreditCard(creditCard)
+      addCreditCardScreenViewModel.selectCreditCard(creditCard)
       populateFieldsWithCreditcard()
 
       // Listeners are attached only after the label, switches and card input have been filled, so
@@ -183,21 +183,21 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
         }
 
         override fun afterTextChanged(editable: Editable) {
-          showSaveButton()
+          displaySave()
         }
       })
 
       with(binding.dynCvvBlock) {
         setChecked(creditCard.dynamicCvv)
         checkedChangeListener = {
-          this@EditCreditCardActivity.showSaveButton()
+          this@EditCreditCardActivity.displaySave()
         }
       }
 
       with(binding.favBlock) {
         setChecked(creditCard.favorite)
         checkedChangeListener = {
-          this@EditCreditCardActivity.showSaveButton()
+          this@EditCreditCardActivity.displaySave()
         }
       }
 

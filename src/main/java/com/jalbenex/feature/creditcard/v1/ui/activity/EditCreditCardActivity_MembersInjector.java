@@ -25,11 +25,11 @@ public final class EditCreditCardActivity_MembersInjector implements MembersInje
   public void injectMembers(EditCreditCardActivity instance) {
     // A new tracker is fetched on every injectMembers call, so injecting twice would replace the
     // field.
-    injectTracker(instance, trackerProvider.get());
+    injectCardTracker(instance, trackerProvider.get());
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.EditCreditCardActivity.tracker")
-  public static void injectTracker(EditCreditCardActivity instance, CreditCardTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.creditcard.v1.ui.activity.EditCreditCardActivity.cardTracker")
+  public static void injectCardTracker(EditCreditCardActivity instance, CreditCardTracker tracker) {
+    instance.cardTracker = tracker;
   }
 }

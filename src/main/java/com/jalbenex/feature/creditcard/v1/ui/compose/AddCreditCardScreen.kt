@@ -59,7 +59,7 @@ fun AddCreditCardScreen(
     val uiState by model.observeUiState().collectAsStateWithLifecycle()
     // This is a plain call, not observed state. It is re-read only when this function recomposes,
     // for example after uiState changes.
-    val isSaveEnabled = model.isSaveEnabled()
+    val isSaveEnabled = model.isLoading()
     AddCreditCardScreen(
         modifier = modifier,
         addCreditCardUiState = uiState,
@@ -117,7 +117,7 @@ fun AddCreditCardScreen(
                 modifier = Modifier
                     .focusRequester(focusRequester1)
                     .focusProperties { next = focusRequester2 },
-                isEnabled = isSaveEnabled,
+                disabled = isSaveEnabled,
                 cardNumber = addCreditCardUiState.cardNumber,
                 isError = addCreditCardUiState.cardNumberOnError,
                 preferredCardBrand = addCreditCardUiState.preferredCardScheme,
@@ -139,14 +139,14 @@ fun AddCreditCardScreen(
                         .weight(0.5f),
                     enabled = !isSaveEnabled,
                     label = context.getString(R.string.credit_card_expiration),
-                    text = remember(addCreditCardUiState.cardExpiration) {
+                    textState = remember(addCreditCardUiState.cardExpiration) {
                         // The state is keyed on the model value, so a new value from the model
                         // replaces what the field shows. Without the key, the field would keep the
                         // first value it was given.
                         mutableStateOf(addCreditCardUiState.cardExpiration)
                     },
                     error = context.getString(R.string.credit_card_expiration_error),
-                    isError = remember(addCreditCardUiState.cardExpirationOnError) {
+                    errorState = remember(addCreditCardUiState.cardExpirationOnError) {
                         mutableStateOf(addCreditCardUiState.cardExpirationOnError)
                     },
                     hint = context.getString(R.string.credit_card_expiration_hint),
@@ -154,11 +154,11 @@ fun AddCreditCardScreen(
                     keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Next)
                     }),
-                    formatter = { value ->
-                        val formatted = CreditCardUtil.formatExpirationDate(value.text.removeNonDigits().truncate(4))
+                    onValueChange = { value ->
+                        val formatted = CreditCardUtil.formatExpireDate(value.text.removeNonDigits().truncate(4))
                         TextFieldValue(formatted, TextRange(formatted.length))
                     },
-                    onValueChange = {
+                    onTextChange = {
                         // Jump to the CVV field once the expiration date is complete
                         if (it.length == 5) {
                             // The formatter keeps at most four digits, so the expiration text
@@ -179,18 +179,18 @@ fun AddCreditCardScreen(
                         .weight(0.5f),
                     enabled = !isSaveEnabled,
                     label = context.getString(R.string.credit_card_cvv),
-                    text = remember(addCreditCardUiState.cardCVV) {
+                    textState = remember(addCreditCardUiState.cardCVV) {
                         mutableStateOf(addCreditCardUiState.cardCVV)
                     },
                     error = context.getString(R.string.credit_card_cvv_error),
-                    isError = remember(addCreditCardUiState.cardCVVOnError) {
+                    errorState = remember(addCreditCardUiState.cardCVVOnError) {
                         mutableStateOf(addCreditCardUiState.cardCVVOnError)
                     },
                     hint = context.getString(R.string.credit_card_cvv_hint),
-                    endIconType = remember {
+                    endIcon = remember {
                         // The remember has no key, so the icon and its click lambda are built once
                         // and kept across recompositions.
-                        mutableStateOf(
+                        mutableStateOf<ElectrumInputEndIconType>(
                             ElectrumInputEndIconType.Custom(CoreR.drawable.action_about, { onCVVIconClick() })
                         )
                     },
@@ -198,11 +198,11 @@ fun AddCreditCardScreen(
                     keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Next)
                     }),
-                    formatter = { value ->
+                    onValueChange = { value ->
                         val formatted = value.text.removeNonDigits().truncate(3)
                         TextFieldValue(formatted, TextRange(formatted.length))
                     },
-                    onValueChange = {
+                    onTextChange = {
                         // Jump to the owner field once the CVV is complete
                         if (it.length == 3) {
                             // The formatter caps the CVV at three digits, so three is the full
@@ -222,11 +222,11 @@ fun AddCreditCardScreen(
                     .focusProperties { next = focusRequester5 },
                 enabled = !isSaveEnabled,
                 label = context.getString(CoreR.string.credit_card_owner),
-                text = remember(addCreditCardUiState.cardOwner) {
+                textState = remember(addCreditCardUiState.cardOwner) {
                     mutableStateOf(addCreditCardUiState.cardOwner)
                 },
                 error = context.getString(R.string.credit_card_owner_error),
-                isError = remember(addCreditCardUiState.cardOwnerOnError) {
+                errorState = remember(addCreditCardUiState.cardOwnerOnError) {
                     mutableStateOf(addCreditCardUiState.cardOwnerOnError)
                 },
                 hint = context.getString(CoreR.string.credit_card_owner_hint),
@@ -234,7 +234,7 @@ fun AddCreditCardScreen(
                 keyboardActions = KeyboardActions(onNext = {
                     focusManager.moveFocus(FocusDirection.Next)
                 }),
-                onValueChange = { onCardOwnerChanged(it) },
+                onTextChange = { onCardOwnerChanged(it) },
             )
             // This is the last field in the chain, so it has no next requester. Done hides the
             // keyboard instead of moving focus.
@@ -243,11 +243,11 @@ fun AddCreditCardScreen(
                     .focusRequester(focusRequester5),
                 enabled = !isSaveEnabled,
                 label = context.getString(CoreR.string.credit_card_label),
-                text = remember(addCreditCardUiState.cardLabel) {
+                textState = remember(addCreditCardUiState.cardLabel) {
                     mutableStateOf(addCreditCardUiState.cardLabel)
                 },
                 error = context.getString(CoreR.string.credit_card_label_error),
-                isError = remember(addCreditCardUiState.cardLabelOnError) {
+                errorState = remember(addCreditCardUiState.cardLabelOnError) {
                     mutableStateOf(addCreditCardUiState.cardLabelOnError)
                 },
                 hint = context.getString(CoreR.string.credit_card_default_name),
@@ -255,7 +255,7 @@ fun AddCreditCardScreen(
                 keyboardActions = KeyboardActions(onDone = {
                     KeyboardUtil.hideKeyboard(context = context)
                 }),
-                onValueChange = { onCardLabelChanged(it) },
+                onTextChange = { onCardLabelChanged(it) },
             )
             // The keyboard is hidden before onSaveClick runs.
             ElectrumButton(
@@ -287,8 +287,8 @@ fun AddCreditCardScreenPreview() {
             addCreditCardUiState = AddCreditCardUiState(
                 cardNumber = "5105 1051 0510 5100",
                 cardNumberOnError = false,
-                preferredCardScheme = CardBrand.Mastercard,
-                availableCardSchemes = listOf(CardBrand.Mastercard),
+                preferredCardScheme = CardBrand.MASTERCARD,
+                availableCardSchemes = listOf(CardBrand.MASTERCARD),
                 cardExpiration = "12/24",
                 cardExpirationOnError = false,
                 cardCVV = "674",

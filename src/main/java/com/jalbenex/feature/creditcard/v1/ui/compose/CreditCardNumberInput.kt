@@ -55,10 +55,10 @@ internal fun CreditCardNumberInput(
         mutableStateOf(
             if (firstCardBrand != null) {
                 ElectrumInputEndIconType.Custom(
-                    iconResId = firstCardBrand.logoRes(
-                        preferredCardBrand = preferredCardBrand,
+                    iconResId = logoRes(
+                        firstCardBrand, currentSelected = preferredCardBrand,
                     ),
-                    onAction = {
+                    onClick = {
                         onPreferredCardSchemeChanged(
                             if (preferredCardBrand == firstCardBrand) {
                                 // Tapping the logo of the scheme already preferred clears the
@@ -79,10 +79,10 @@ internal fun CreditCardNumberInput(
         mutableStateOf(
             if (secondCardBrand != null) {
                 ElectrumInputEndIconType.Custom(
-                    iconResId = secondCardBrand.logoRes(
-                        preferredCardBrand = preferredCardBrand,
+                    iconResId = logoRes(
+                        secondCardBrand, currentSelected = preferredCardBrand,
                     ),
-                    onAction = {
+                    onClick = {
                         onPreferredCardSchemeChanged(
                             if (preferredCardBrand == secondCardBrand) {
                                 null
@@ -111,11 +111,10 @@ internal fun CreditCardNumberInput(
     ElectrumInput(
         modifier = modifier,
         enabled = !disabled,
-        editable = isEditable,
         label = label,
-        value = value,
+        textState = value,
         error = errorMessage,
-        isError = errorState,
+        errorState = errorState,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next,
@@ -127,17 +126,17 @@ internal fun CreditCardNumberInput(
                 )
             },
         ),
-        trailingIconType1 = firstEndIconState,
-        trailingIconType2 = secondEndIconState,
-        errorValueValidation = { input ->
-            input.length >= 19 && !isValidLuhn(input.removeSpaces())
+        endIcon = firstEndIconState,
+        trailingEndIcon = secondEndIconState,
+        isValid = { input ->
+            !(input.length >= 19 && !input.removeSpaces().isValidLuhn())
         },
-        visualTransformation = { input ->
+        onValueChange = { input ->
             val sanitizedDigits = input.text.removeNonDigits().truncate(19)
             val formatted = CreditCardUtil.formatCardNumber(sanitizedDigits)
             TextFieldValue(formatted, TextRange(formatted.length))
         },
-        onValueChange = { input ->
+        onTextChange = { input ->
             if (input.length == 19) focusManager.moveFocus(
                 focusDirection = FocusDirection.Next,
             )

@@ -95,6 +95,14 @@ class AddCreditCardScreenViewModel @Inject constructor(
         _cardSchemeSheetState.value = show
     }
 
+    private val _holderNameDialogState = mutableStateOf(false)
+
+    fun isHolderNameDialogVisible(): Boolean = _holderNameDialogState.value
+
+    fun setHolderNameDialogVisible(show: Boolean) {
+        _holderNameDialogState.value = show
+    }
+
     fun setLoading(isLoading: Boolean) {
         _loadingState.value = isLoading
     }

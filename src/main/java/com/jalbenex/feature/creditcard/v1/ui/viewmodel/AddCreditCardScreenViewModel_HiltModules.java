@@ -37,7 +37,7 @@ public final class AddCreditCardScreenViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       // Changing this id changes the key Hilt matches this view model by.
       return NativeHelper.getString(18095);
     }

@@ -15,11 +15,11 @@ import dagger.internal.ScopeMetadata;
 public final class AddCreditCardScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(AddCreditCardScreenViewModel_HiltModules.KeyModule.provideKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(AddCreditCardScreenViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

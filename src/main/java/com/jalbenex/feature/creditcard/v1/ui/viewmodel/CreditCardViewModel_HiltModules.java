@@ -38,7 +38,7 @@ public final class CreditCardViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       // Changing this id changes the key Hilt matches CreditCardViewModel by.
       return NativeHelper.getString(254);
     }

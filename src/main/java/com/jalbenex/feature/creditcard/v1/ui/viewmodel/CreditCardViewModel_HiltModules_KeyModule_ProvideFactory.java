@@ -15,13 +15,13 @@ import dagger.internal.ScopeMetadata;
 public final class CreditCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // The key comes straight from KeyModule and passes through Preconditions.d before it is
     // returned.
-    return Preconditions.checkNotNullFromProvides(CreditCardViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CreditCardViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

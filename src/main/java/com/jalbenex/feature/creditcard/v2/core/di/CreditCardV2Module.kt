@@ -36,14 +36,14 @@ internal class CreditCardV2Module {
      * Unscoped, so each injection gets whatever instance the implementation's own scope allows.
      */
     @Provides
-    fun provideUpdateLocalCreditCards(
+    fun provideAddCreditCardsV2(
         impl: UpdateLocalCreditCardsV2Impl,
     ): UpdateLocalCreditCardsV2 {
         return impl
     }
 
     @Provides
-    fun provideObserveCreditCards(
+    fun provideObserveCreditCardsV2(
         impl: ObserveCreditCardsV2Impl
     ): ObserveCreditCardsV2 {
         return impl
@@ -51,7 +51,7 @@ internal class CreditCardV2Module {
 
     @Provides
     @IntoSet
-    fun provideSyncUseCase(
+    fun provideSyncCreditCardsV2(
         impl: SyncCreditCardsV2,
     ): SyncUseCase {
         return impl
@@ -59,7 +59,7 @@ internal class CreditCardV2Module {
 
     @Provides
     @Singleton
-    fun provideCreditCardMapper(impl: CreditCardV2MapperImpl): CreditCardV2Mapper {
+    fun provideCreditCardV2Mapper(impl: CreditCardV2MapperImpl): CreditCardV2Mapper {
         return impl
     }
 
@@ -76,7 +76,7 @@ internal class CreditCardV2Module {
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkRepository(impl: CreditCardV2NetworkRepositoryImpl): CreditCardV2Repository {
+    fun provideCreditCardV2NetworkRepository(impl: CreditCardV2NetworkRepositoryImpl): CreditCardV2Repository {
         return impl
     }
 
@@ -86,7 +86,7 @@ internal class CreditCardV2Module {
      */
     @Provides
     @Singleton
-    fun provideCreditCardGatewayService(
+    fun provideCreditCardGatewayNetworkServiceImpl(
         @Named("gateway") retrofit: Retrofit
     ): CreditCardGatewayNetworkService {
         return retrofit.create(CreditCardGatewayNetworkService::class.java)
@@ -95,7 +95,7 @@ internal class CreditCardV2Module {
     @Provides
     @Named("local")
     @Singleton
-    fun provideLocalRepository(impl: CreditCardV2LocalRepositoryImpl): CreditCardV2Repository {
+    fun provideCreditCardV2LocalRepository(impl: CreditCardV2LocalRepositoryImpl): CreditCardV2Repository {
         return impl
     }
 }

@@ -26,11 +26,11 @@ public final class CreditCardV2Module_ProvideAddCreditCardsV2Factory implements 
   @Override
   public UpdateLocalCreditCardsV2 get() {
     // Requires module and implProvider to be assigned; each get resolves the impl again.
-    return provideUpdateLocalCreditCards(module, implProvider.get());
+    return provideAddCreditCardsV2(module, implProvider.get());
   }
 
-  public static UpdateLocalCreditCardsV2 provideUpdateLocalCreditCards(
+  public static UpdateLocalCreditCardsV2 provideAddCreditCardsV2(
       CreditCardV2Module instance, UpdateLocalCreditCardsV2Impl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUpdateLocalCreditCards(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddCreditCardsV2(impl));
   }
 }

@@ -27,11 +27,11 @@ public final class CreditCardV2Module_ProvideCreditCardGatewayNetworkServiceImpl
   @Override
   public CreditCardGatewayNetworkService get() {
     // Retrofit is requested from its provider on every get; module must be set first.
-    return provideCreditCardGatewayNetworkService(module, retrofitProvider.get());
+    return provideCreditCardGatewayNetworkServiceImpl(module, retrofitProvider.get());
   }
 
-  public static CreditCardGatewayNetworkService provideCreditCardGatewayNetworkService(
+  public static CreditCardGatewayNetworkService provideCreditCardGatewayNetworkServiceImpl(
       CreditCardV2Module instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardGatewayService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardGatewayNetworkServiceImpl(retrofit));
   }
 }

@@ -25,11 +25,11 @@ public final class CreditCardV2Module_ProvideCreditCardV2LocalRepositoryFactory 
 
   @Override
   public CreditCardV2Repository get() {
-    return provideLocalRepository(module, localImplProvider.get());
+    return provideCreditCardV2LocalRepository(module, localImplProvider.get());
   }
 
-  public static CreditCardV2Repository provideLocalRepository(CreditCardV2Module instance,
+  public static CreditCardV2Repository provideCreditCardV2LocalRepository(CreditCardV2Module instance,
       CreditCardV2LocalRepositoryImpl localImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(localImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardV2LocalRepository(localImpl));
   }
 }

@@ -30,6 +30,6 @@ public final class CreditCardV2Module_ProvideCreditCardV2MapperFactory implement
 
   public static CreditCardV2Mapper provideCreditCardV2Mapper(CreditCardV2Module instance,
       CreditCardV2MapperImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardMapper(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardV2Mapper(impl));
   }
 }

@@ -26,11 +26,11 @@ public final class CreditCardV2Module_ProvideCreditCardV2NetworkRepositoryFactor
   public CreditCardV2Repository get() {
     // Requires module and networkImplProvider to be assigned; the network impl is resolved on
     // every get.
-    return provideNetworkRepository(module, networkImplProvider.get());
+    return provideCreditCardV2NetworkRepository(module, networkImplProvider.get());
   }
 
-  public static CreditCardV2Repository provideNetworkRepository(CreditCardV2Module instance,
+  public static CreditCardV2Repository provideCreditCardV2NetworkRepository(CreditCardV2Module instance,
       CreditCardV2NetworkRepositoryImpl networkImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository(networkImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardV2NetworkRepository(networkImpl));
   }
 }

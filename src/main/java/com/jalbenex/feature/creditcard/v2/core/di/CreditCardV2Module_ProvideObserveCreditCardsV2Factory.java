@@ -25,11 +25,11 @@ public final class CreditCardV2Module_ProvideObserveCreditCardsV2Factory impleme
   @Override
   public ObserveCreditCardsV2 get() {
     // Both fields must be set before get; a new impl is requested from implProvider each time.
-    return provideObserveCreditCards(module, implProvider.get());
+    return provideObserveCreditCardsV2(module, implProvider.get());
   }
 
-  public static ObserveCreditCardsV2 provideObserveCreditCards(CreditCardV2Module instance,
+  public static ObserveCreditCardsV2 provideObserveCreditCardsV2(CreditCardV2Module instance,
       ObserveCreditCardsV2Impl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.provideObserveCreditCards(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideObserveCreditCardsV2(impl));
   }
 }

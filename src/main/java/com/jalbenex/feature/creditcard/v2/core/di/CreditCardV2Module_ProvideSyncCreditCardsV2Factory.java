@@ -26,11 +26,11 @@ public final class CreditCardV2Module_ProvideSyncCreditCardsV2Factory implements
   @Override
   public SyncUseCase get() {
     // module and useCaseProvider must both be assigned before this runs.
-    return provideSyncCreditCards(module, useCaseProvider.get());
+    return provideSyncCreditCardsV2(module, useCaseProvider.get());
   }
 
-  public static SyncUseCase provideSyncCreditCards(CreditCardV2Module instance,
+  public static SyncUseCase provideSyncCreditCardsV2(CreditCardV2Module instance,
       SyncCreditCardsV2 useCase) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSyncUseCase(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncCreditCardsV2(useCase));
   }
 }

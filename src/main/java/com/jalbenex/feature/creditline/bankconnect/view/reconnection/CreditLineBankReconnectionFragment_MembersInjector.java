@@ -10,26 +10,40 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class CreditLineBankReconnectionFragment_MembersInjector implements MembersInjector<CreditLineBankReconnectionFragment> {
-  @InjectedFieldSignature
-  public static void injectEventTracker(CreditLineBankReconnectionFragment instance, CreditLineEventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+  public Provider<CreditLineEventTracker> eventTrackerProvider;
+  public Provider<CreditLineNavigator> navigatorProvider;
+  public Provider<InstantLoanNavigator> instantLoanNavigatorProvider;
+  public Provider<FeatureSynchronizer> synchronizerProvider;
+
+  @Override
+  public void injectMembers(CreditLineBankReconnectionFragment instance) {
+    injectCreditLineEventTracker(instance, eventTrackerProvider.get());
+    injectCreditLineNavigator(instance, navigatorProvider.get());
+    injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
+    injectSynchronizer(instance, synchronizerProvider.get());
   }
 
-  @InjectedFieldSignature
-  public static void injectNavigator(CreditLineBankReconnectionFragment instance, CreditLineNavigator navigator) {
-    instance.navigator = navigator;
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.bankconnect.view.reconnection.CreditLineBankReconnectionFragment.creditLineEventTracker")
+  public static void injectCreditLineEventTracker(CreditLineBankReconnectionFragment instance, CreditLineEventTracker eventTracker) {
+    instance.creditLineEventTracker = eventTracker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.bankconnect.view.reconnection.CreditLineBankReconnectionFragment.creditLineNavigator")
+  public static void injectCreditLineNavigator(CreditLineBankReconnectionFragment instance, CreditLineNavigator navigator) {
+    instance.creditLineNavigator = navigator;
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.bankconnect.view.reconnection.CreditLineBankReconnectionFragment.instantLoanNavigator")
   public static void injectInstantLoanNavigator(CreditLineBankReconnectionFragment instance, InstantLoanNavigator instantLoanNavigator) {
     instance.instantLoanNavigator = instantLoanNavigator;
   }
 
-  @InjectedFieldSignature
-  public static void injectFeatureSynchronizer(CreditLineBankReconnectionFragment instance, FeatureSynchronizer synchronizer) {
+  @InjectedFieldSignature("com.jalbenex.feature.creditline.bankconnect.view.reconnection.CreditLineBankReconnectionFragment.synchronizer")
+  public static void injectSynchronizer(CreditLineBankReconnectionFragment instance, FeatureSynchronizer synchronizer) {
     instance.synchronizer = synchronizer;
   }
 }

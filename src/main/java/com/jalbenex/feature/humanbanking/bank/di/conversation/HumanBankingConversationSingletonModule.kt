@@ -26,7 +26,7 @@ internal class HumanBankingConversationSingletonModule {
 
     @Provides
     @Singleton
-    fun provideConversationNetworkService(
+    fun provideHumanBankingConversationNetworkService(
         @Named("gateway") retrofit: Retrofit
     ): HumanBankingConversationNetworkService {
         // Built from the gateway-named Retrofit, so calls share that instance's base URL and HTTP
@@ -36,27 +36,27 @@ internal class HumanBankingConversationSingletonModule {
 
     @Provides
     @Singleton
-    fun provideObserveConversations(
+    fun provideObserveConversationsUsecase(
         impl: ObserveConversationsImpl
     ): ObserveConversations = impl
 
     @Provides
     @Singleton
-    fun provideGetConversationsPage(
+    fun provideGetConservationsPageUsecase(
         impl: GetConversationsPageImpl
     ): GetConversationsPage = impl
 
     @Provides
     @Named("local")
     @Singleton
-    fun provideLocalRepository(repository: HumanBankingConversationRepository.Local): HumanBankingConversationRepository {
+    fun provideLocalHumanBankingConversationRepository(repository: HumanBankingConversationRepository.Local): HumanBankingConversationRepository {
         return repository
     }
 
     @Provides
     @Named("network")
     @Singleton
-    fun provideNetworkRepository(repository: HumanBankingConversationRepository.Network): HumanBankingConversationRepository {
+    fun provideNetworkHumanBankingConversationRepository(repository: HumanBankingConversationRepository.Network): HumanBankingConversationRepository {
         return repository
     }
 
@@ -65,7 +65,7 @@ internal class HumanBankingConversationSingletonModule {
      */
     @Provides
     @IntoSet
-    fun provideSyncUseCase(impl: SyncConversations): SyncUseCase {
+    fun provideSyncConversationsUsecase(impl: SyncConversations): SyncUseCase {
         return impl
     }
 }

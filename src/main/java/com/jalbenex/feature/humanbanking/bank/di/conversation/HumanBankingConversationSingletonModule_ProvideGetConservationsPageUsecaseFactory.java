@@ -22,10 +22,10 @@ public final class HumanBankingConversationSingletonModule_ProvideGetConservatio
   @Override
   public GetConversationsPage get() {
     // Both fields must be set before this call, since a null one throws NullPointerException.
-    return proxyProvideGetConversationsPageUsecase(module, getConversationsPageProvider.get());
+    return provideGetConservationsPageUsecase(module, getConversationsPageProvider.get());
   }
 
-  public static GetConversationsPage proxyProvideGetConversationsPageUsecase(
+  public static GetConversationsPage provideGetConservationsPageUsecase(
       HumanBankingConversationSingletonModule instance, GetConversationsPageImpl getConversationsPage) {
     return Preconditions.checkNotNullFromProvides(instance.provideGetConservationsPageUsecase(getConversationsPage));
   }

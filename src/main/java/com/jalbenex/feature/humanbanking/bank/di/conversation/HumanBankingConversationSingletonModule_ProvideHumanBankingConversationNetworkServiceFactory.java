@@ -24,10 +24,10 @@ public final class HumanBankingConversationSingletonModule_ProvideHumanBankingCo
   public HumanBankingConversationNetworkService get() {
     // Retrofit is fetched from its provider on each get(), so reuse depends on that provider's
     // scope.
-    return proxyProvideHumanBankingConversationNetworkService(module, retrofitProvider.get());
+    return provideHumanBankingConversationNetworkService(module, retrofitProvider.get());
   }
 
-  public static HumanBankingConversationNetworkService proxyProvideHumanBankingConversationNetworkService(
+  public static HumanBankingConversationNetworkService provideHumanBankingConversationNetworkService(
       HumanBankingConversationSingletonModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideHumanBankingConversationNetworkService(retrofit));
   }

@@ -22,10 +22,10 @@ public final class HumanBankingConversationSingletonModule_ProvideLocalHumanBank
   public HumanBankingConversationRepository get() {
     // module and localRepositoryProvider must be assigned before get(), otherwise it throws
     // NullPointerException.
-    return proxyProvideLocalHumanBankingConversationRepository(module, localRepositoryProvider.get());
+    return provideLocalHumanBankingConversationRepository(module, localRepositoryProvider.get());
   }
 
-  public static HumanBankingConversationRepository proxyProvideLocalHumanBankingConversationRepository(
+  public static HumanBankingConversationRepository provideLocalHumanBankingConversationRepository(
       HumanBankingConversationSingletonModule instance,
       HumanBankingConversationRepository.Local localRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideLocalHumanBankingConversationRepository(localRepository));

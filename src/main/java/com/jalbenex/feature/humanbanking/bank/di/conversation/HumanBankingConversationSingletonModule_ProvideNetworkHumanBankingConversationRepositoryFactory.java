@@ -22,10 +22,10 @@ public final class HumanBankingConversationSingletonModule_ProvideNetworkHumanBa
   public HumanBankingConversationRepository get() {
     // Needs both fields set first. The Network repository is requested from its provider on each
     // call.
-    return proxyProvideNetworkHumanBankingConversationRepository(module, networkRepositoryProvider.get());
+    return provideNetworkHumanBankingConversationRepository(module, networkRepositoryProvider.get());
   }
 
-  public static HumanBankingConversationRepository proxyProvideNetworkHumanBankingConversationRepository(
+  public static HumanBankingConversationRepository provideNetworkHumanBankingConversationRepository(
       HumanBankingConversationSingletonModule instance,
       HumanBankingConversationRepository.Network networkRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideNetworkHumanBankingConversationRepository(networkRepository));

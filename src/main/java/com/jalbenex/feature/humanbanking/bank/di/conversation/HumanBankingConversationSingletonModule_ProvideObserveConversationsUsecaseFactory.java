@@ -23,13 +23,13 @@ public final class HumanBankingConversationSingletonModule_ProvideObserveConvers
   public ObserveConversations get() {
     // Each get() asks observeConversationsProvider again, so reuse follows the provider's scope.
     // Unset fields throw NullPointerException.
-    return proxyProvideObserveConversationsUsecase(module, observeConversationsProvider.get());
+    return provideObserveConversationsUsecase(module, observeConversationsProvider.get());
   }
 
   /**
    * Static entry point for callers that already hold an Impl and the module.
    */
-  public static ObserveConversations proxyProvideObserveConversationsUsecase(
+  public static ObserveConversations provideObserveConversationsUsecase(
       HumanBankingConversationSingletonModule instance,
       ObserveConversationsImpl observeConversations) {
     return Preconditions.checkNotNullFromProvides(instance.provideObserveConversationsUsecase(observeConversations));

@@ -22,10 +22,10 @@ public final class HumanBankingConversationSingletonModule_ProvideSyncConversati
   @Override
   public SyncUseCase get() {
     // Both fields must be assigned before get(), because a null one throws NullPointerException.
-    return proxyProvideSyncConversationsUsecase(module, syncConversationsProvider.get());
+    return provideSyncConversationsUsecase(module, syncConversationsProvider.get());
   }
 
-  public static SyncUseCase proxyProvideSyncConversationsUsecase(
+  public static SyncUseCase provideSyncConversationsUsecase(
       HumanBankingConversationSingletonModule instance, SyncConversations conversations) {
     return Preconditions.checkNotNullFromProvides(instance.provideSyncConversationsUsecase(conversations));
   }

@@ -102,7 +102,7 @@ internal class HumanBankingLiveChatActivity :
                 ): Boolean {
                     return try {
                         this@HumanBankingLiveChatActivity.filePathCallback = filePathCallback
-                        fileChooserLauncher.launch(fileChooserParams?.createIntent())
+                        fileChooserLauncher.launch(fileChooserParams!!.createIntent())
                         true
                     } catch (e: ActivityNotFoundException) {
                         true

@@ -24,9 +24,9 @@ public final class HumanBankingMessageActivity_MembersInjector implements Member
     /**
      * There is no null check: whatever the component supplies is stored as is.
      */
-    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.messages.item.HumanBankingMessageActivity.conversationAdapter")
-    public static void injectConversationAdapter(HumanBankingMessageActivity humanBankingMessageActivity, HumanBankingConversationAdapter humanBankingConversationAdapter) {
-        humanBankingMessageActivity.conversationAdapter = humanBankingConversationAdapter;
+    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.messages.item.HumanBankingMessageActivity.adapter")
+    public static void injectAdapter(HumanBankingMessageActivity humanBankingMessageActivity, HumanBankingConversationAdapter humanBankingConversationAdapter) {
+        humanBankingMessageActivity.adapter = humanBankingConversationAdapter;
     }
 
     /**
@@ -41,13 +41,13 @@ public final class HumanBankingMessageActivity_MembersInjector implements Member
     /**
      * Setters are independent, so they can run in any order.
      */
-    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.messages.item.HumanBankingMessageActivity.bankInternalNavigator")
-    public static void injectBankInternalNavigator(HumanBankingMessageActivity humanBankingMessageActivity, HumanBankingBankInternalNavigator humanBankingBankInternalNavigator) {
-        humanBankingMessageActivity.bankInternalNavigator = humanBankingBankInternalNavigator;
+    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.messages.item.HumanBankingMessageActivity.internalNavigator")
+    public static void injectInternalNavigator(HumanBankingMessageActivity humanBankingMessageActivity, HumanBankingBankInternalNavigator humanBankingBankInternalNavigator) {
+        humanBankingMessageActivity.internalNavigator = humanBankingBankInternalNavigator;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.messages.item.HumanBankingMessageActivity.bankInternalTracker")
-    public static void injectBankInternalTracker(HumanBankingMessageActivity humanBankingMessageActivity, HumanBankingBankInternalTracker humanBankingBankInternalTracker) {
-        humanBankingMessageActivity.bankInternalTracker = humanBankingBankInternalTracker;
+    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.messages.item.HumanBankingMessageActivity.tracker")
+    public static void injectTracker(HumanBankingMessageActivity humanBankingMessageActivity, HumanBankingBankInternalTracker humanBankingBankInternalTracker) {
+        humanBankingMessageActivity.tracker = humanBankingBankInternalTracker;
     }
 }

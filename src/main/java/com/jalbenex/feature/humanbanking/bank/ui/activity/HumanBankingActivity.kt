@@ -36,6 +36,7 @@ import com.jalbenex.feature.humanbanking.api.tracking.HumanBankingReason
 import com.jalbenex.feature.humanbanking.api.tracking.HumanBankingTracker
 import com.jalbenex.feature.humanbanking.bank.HumanBankingBankInternalNavigator
 import com.jalbenex.feature.humanbanking.bank.R
+import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingManagerProfileActivity
 import com.jalbenex.feature.humanbanking.bank.livechat.HumanBankingLiveChatSource
 import com.jalbenex.feature.humanbanking.bank.livechat.HumanBankingLiveChatStatus
 import com.jalbenex.feature.humanbanking.bank.model.ContactOption
@@ -54,6 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.strings.O
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.jetbrains.anko.startActivity
 import javax.inject.Inject
 
 /**
@@ -96,15 +98,15 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
     private val helpTab = HumanBankingReason.HelpTab
 
     // Must be implemented from JOINStoriesAnalyticsListener
-    override fun f(event: JOINStoriesTriggerEventType, data: JOINAnalyticsTrigger) {
+    override fun onTriggerEvent(event: JOINStoriesTriggerEventType, data: JOINAnalyticsTrigger) {
     }
 
     /**
      * Only StoryPageVisible is forwarded to the tracker. Every other player event is ignored.
      */
-    override fun c(event: JOINStoriesPlayerEventType, data: JOINAnalyticsPlayer) {
+    override fun onPlayerEvent(event: JOINStoriesPlayerEventType, data: JOINAnalyticsPlayer) {
         if (event == JOINStoriesPlayerEventType.StoryPageVisible) {
-            tracker.trackStoryPageVisible(data.a())
+            tracker.trackHumanBankingOnStoryClicked(data.storyId)
         }
     }
 
@@ -133,16 +135,16 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs on every onCreate, so a recreated activity is tracked as a new screen view.
-        bankInternalTracker.trackScreenViewed(helpTab)
+        bankInternalTracker.trackHumanBankingHelpTabOpen(helpTab)
 
         setContent {
-            val guideTabUiState = guideTabViewModel.uiState.collectAsStateWithLifecycle()
+            val guideTabUiState = guideTabViewModel.getUiState().collectAsStateWithLifecycle()
             val listState = rememberLazyListState()
 
             // The effect is keyed on the survey, so it restarts only when the survey changes. A
             // null survey shows nothing.
-            LaunchedEffect(guideTabUiState.value.humanBankingState.survey) {
-                guideTabUiState.value.humanBankingState.survey?.let { showCsatBottomSheet(it) }
+            LaunchedEffect(guideTabUiState.value.guideTabMessageState.conversationSurvey) {
+                guideTabUiState.value.guideTabMessageState.conversationSurvey?.let { showCsatBottomSheet(it) }
             }
 
             ElectrumTheme {
@@ -150,8 +152,8 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
                     guideTabUiState.value,
                     listState,
                     openIncident = { incident ->
-                        tracker.trackIncidentClicked()
-                        if (!schemeNavigator.handleUrl(this, incident.link)) {
+                        tracker.trackHumanBankingIncidentOpen()
+                        if (!navigator.schemeNavigator.tryHandleSchemeUrl(this, incident.link)) {
                             // The scheme navigator gets the link first. The web view opens only
                             // when it does not handle the link.
                             openWebView(incident.link)
@@ -161,34 +163,34 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
                         openInformationSource(InformationSource.SEARCH_BAR)
                     },
                     openHelpArticle = { article ->
-                        bankInternalTracker.trackHelpArticleClicked(
+                        bankInternalTracker.trackHumanBankingQuickHelpArticleClick(
                             index = article.index,
                             type = article.type.label,
-                            id = article.articleId,
+                            articleId = article.articleId,
                             url = article.url
                         )
-                        if (!schemeNavigator.handleUrl(this, article.url)) {
+                        if (!navigator.schemeNavigator.tryHandleSchemeUrl(this, article.url)) {
                             openWebView(article.url)
                         }
                     },
                     openCareterrierSheet = { manager ->
-                        bankInternalTracker.trackEscalationManagerClicked()
-                        humanBankingNavigator.openEscalationManager(this)
+                        bankInternalTracker.trackHumanBankingReferentClicked()
+                        startActivity<HumanBankingManagerProfileActivity>()
                     },
                     openConversationList = {
-                        humanBankingNavigator.openConversationList(this)
+                        humanBankingNavigator.openMessageList(this)
                     },
                     openConversation = { message ->
                         handleMessageClick(message)
                     },
                     onContactOptionPressed = {
                         showContactOptions(
-                            guideTabUiState.value.contactOptionsState.contactOptions,
+                            guideTabUiState.value.guideTabContactOptionState.contactOption,
                             managerName = "${
-                                guideTabUiState.value.humanBankingState.escalationManager?.firstName
-                            }${O.a(19962)}${guideTabUiState.value.humanBankingState.escalationManager?.lastName}",
-                            guideTabUiState.value.humanBankingState.hasOpenedConversation,
-                            guideTabUiState.value.memberState.member,
+                                guideTabUiState.value.guideTabMessageState.manager?.displayableFirstname
+                            }${O.a(19962)}${guideTabUiState.value.guideTabMessageState.manager?.displayableLastname}",
+                            guideTabUiState.value.guideTabMessageState.hasOpenedConversation,
+                            guideTabUiState.value.guideTabMemberState.member,
                             guideTabUiState.value.isSumeria
                         )
                     },
@@ -200,17 +202,17 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
                     },
                     displaySumeriaPlusStripe = flippingState.isFeatureEnabled(SumeriaPlusHelpFlipping),
                     callHandler = {
-                        bankInternalTracker.trackSumeriaPlusBannerClicked(guideTabUiState.value.isSumeriaPlus)
+                        bankInternalTracker.trackHumanBankingHelpSumeriaPlusBannerClicked(guideTabUiState.value.isSumeriaPlus)
                         if (guideTabUiState.value.isSumeriaPlus) {
                             // Sumeria Plus members book a call directly. Others get the help page
                             // in a web view. The tracker receives the flag before this branch.
-                            navigator.sumeriaPlusNavigator.openBookCall(this, SumeriaPlusBookCallReason.HELP)
+                            humanBankingNavigator.bookCall(this, SumeriaPlusBookCallReason.HELP)
                         } else {
                             openWebView(getString(R.string.help_sumplus_banner_helpdocs))
                         }
                     },
                     humanBankingTabClicked = {
-                        bankInternalTracker.trackHelpInformationClicked(helpTab)
+                        bankInternalTracker.trackHumanBankingInformationClicked(helpTab)
                         openWebView(getString(R.string.human_banking_help_information_url))
                     },
                     openHome = {
@@ -221,22 +223,22 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
             }
 
             // One-shot navigations requested by the UI state, each reset once handled
-            if (guideTabUiState.value.shouldOpenMessageList) {
+            if (guideTabUiState.value.navigateToInbox) {
                 // This block runs in the composition body, so it would repeat on every
                 // recomposition while the flag stays set. Each branch clears its flag right after
                 // acting, so the navigation happens once per request.
-                humanBankingNavigator.openConversationList(this)
+                humanBankingNavigator.openMessageList(this)
                 guideTabViewModel.setHelpTabVisible(false)
             } else
-                if (guideTabUiState.value.isBookingLoading) {
+                if (guideTabUiState.value.navigateToBookCall) {
                     // With no member, nothing opens, but the loading flag is still cleared below.
                     // This keeps the branch from firing again.
-                    val manager = guideTabUiState.value.memberState.member
+                    val manager = guideTabUiState.value.guideTabMemberState.member
                     manager?.let {
                         helpNavigator.openCalendlyBooking(this, it)
                     }
                     guideTabViewModel.setHelpTabLoading(false)
-                } else if (guideTabUiState.value.isBookingNotAllowed) {
+                } else if (guideTabUiState.value.navigateToManager) {
                     // The locked URL depends on the offer: the bundle page for Sumeria, otherwise
                     // the black card page.
                     val url =
@@ -245,7 +247,7 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
                     // With no escalation manager, an empty display name is passed.
                     helpNavigator.showBookingAMeetingNotAllowed(
                         this,
-                        guideTabUiState.value.humanBankingState.escalationManager?.toDisplayName() ?: "",
+                        guideTabUiState.value.guideTabMessageState.manager?.toDisplayName() ?: "",
                         guideTabUiState.value.isSumeria,
                         url
                     )
@@ -268,16 +270,16 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
         member: Member?,
         isSumeria: Boolean
     ) {
-        bankInternalTracker.trackContactOptionsDisplayed()
+        bankInternalTracker.trackHumanBankingSendMessageClicked()
         // The native sheet gets one action per contact option, in list order, followed by a cancel
         // action.
-        val theme = ElectrumBottomSheetNativeBuilder(this, hasVector = true, hasDraggable = true)
+        val theme = ElectrumBottomSheetNativeBuilder(this, cancelableTouchOutside = true, cancelable = true)
 
         // Options are added even when inactive. isActive only controls how the action is shown and
         // enabled.
         contactOption.forEach {
             theme.addAction(
-                description = getString(it.type.title),
+                text = getString(it.type.title),
                 isActive = it.isActive
             ) {
                 // The option is handled before the sheet is dismissed. The closure captures the
@@ -287,11 +289,11 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
             }
         }
 
-        theme.addCancelAction(getString(com.jalbenex.core.R.string.cancel)) {
+        theme.addAction(getString(com.jalbenex.core.R.string.cancel)) {
             theme.dismiss()
         }
 
-        theme.show()
+        theme.show5()
     }
 
     private fun handleContactOption(
@@ -304,7 +306,7 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
         // Types not listed here do nothing when chosen.
         when (option.type) {
             ContactOptionType.HELP_BOT -> {
-                bankInternalTracker.trackHelpBotOpened(HumanBankingHelpBotSource.LINE.label)
+                bankInternalTracker.trackHumanBankingHelpBotOpened(HumanBankingHelpBotSource.LINE.label)
                 helpBotNavigator.openHelpBotForContact(this)
             }
 
@@ -327,7 +329,7 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
             }
 
             ContactOptionType.ESCALATION -> {
-                bankInternalTracker.trackEscalationInfoClicked("help_tab")
+                bankInternalTracker.trackHumanBankingEscalationClicked("help_tab")
                 openWebView(getString(R.string.human_banking_escalation_info_url))
             }
 
@@ -335,12 +337,12 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
                 // The click is tracked in both branches. An active option opens booking only when
                 // a member is present. An inactive one shows the not-allowed sheet instead.
                 if (option.isActive) {
-                    bankInternalTracker.trackCallMeBackClicked()
+                    bankInternalTracker.trackHumanBankingBookCall()
                     member?.let {
                         helpNavigator.openCalendlyBooking(this, it)
                     }
                 } else {
-                    bankInternalTracker.trackCallMeBackClicked()
+                    bankInternalTracker.trackHumanBankingBookCall()
                     val url =
                         if (isSumeria) getString(R.string.book_a_call_locked_bundle_url)
                         else getString(R.string.book_a_call_locked_black_card_url)
@@ -369,10 +371,10 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
                     if (openedFrom == "MERGED") {
                         guideTabViewModel.syncMemberAndFeatures(true)
                     }
-                }.also { guideTabViewModel.setConversationAsSeen(message.messageId) }
+                }.also { guideTabViewModel.setConversationAsSeen(message.id) }
 
             GuideTabMessageType.BRAZE_CARD, GuideTabMessageType.CONTENT_CARD ->
-                humanBankingBankInternalNavigator.navigateToMessage(this, message.messageId)
+                humanBankingBankInternalNavigator.navigateToMessage(this, message.id)
 
             else -> {}
         }
@@ -386,24 +388,21 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
         if (hasOpenedConversation) {
             ElectrumBottomSheetCustomBuilder(
                 activity = this,
-                bottomSheetAlignment = BottomSheetAlignment.CENTER,
-                hasDraggable = true,
-                hasVector = true,
-                isFullScreen = false
+                bottomSheetAlignment = BottomSheetAlignment.CENTER
             ).apply {
                 withTitle(getString(R.string.human_banking_send_message_bottom_sheet_title))
                 withDescriptionRes(R.string.human_banking_send_message_bottom_sheet_description)
                 addPrimaryButton(
                     getString(R.string.human_banking_send_message_bottom_sheet_cta_resume_conversation)
                 ) {
-                    bankInternalTracker.trackResumeConversationClicked()
-                    humanBankingNavigator.openConversationList(this@HumanBankingActivity)
+                    bankInternalTracker.trackHumanBankingResumeConversation()
+                    humanBankingNavigator.openMessageList(this@HumanBankingActivity)
                     dismiss()
                 }
                 addSecondaryButton(
                     getString(R.string.human_banking_send_message_bottom_sheet_cta_new_conversation)
                 ) {
-                    humanBankingNavigator.openNewConversation(this@HumanBankingActivity, source)
+                    humanBankingNavigator.contactSupport(this@HumanBankingActivity, source)
                     dismiss()
                 }
                 addTextButton(getString(com.jalbenex.core.R.string.cancel)) {
@@ -412,7 +411,7 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
                 show()
             }
         } else {
-            humanBankingNavigator.openNewConversation(this@HumanBankingActivity, source)
+            humanBankingNavigator.contactSupport(this@HumanBankingActivity, source)
         }
     }
 
@@ -421,16 +420,13 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
      * setCurrentSurvey after a sent score, resetSurveyCsat on skip, discardSurvey on cancel.
      */
     private fun showCsatBottomSheet(survey: HumanBankingConversationSurvey) {
-        bankInternalTracker.trackCsatDisplayed()
+        bankInternalTracker.trackHumanBankingCsatDisplayed()
         // Defaults to position 0. Sending without touching any option therefore submits the top
         // ("good") choice.
         var optionSelected = 0
         ElectrumBottomSheetCustomBuilder(
             activity = this,
-            bottomSheetAlignment = BottomSheetAlignment.CENTER,
-            hasDraggable = true,
-            hasVector = true,
-            isFullScreen = false
+            bottomSheetAlignment = BottomSheetAlignment.CENTER
         ).apply {
             withTitle(getString(R.string.human_banking_csat_bottomsheet_title))
             withDescription(
@@ -459,8 +455,8 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
                 }
                 // Mapping example: position 0 sends 10, position 1 sends 5, and any other position
                 // sends 1.
-                bankInternalTracker.trackCsatSent(score)
-                humanBankingBankInternalNavigator.sendCsatScore(
+                bankInternalTracker.trackHumanBankingCsatFilled(score)
+                humanBankingBankInternalNavigator.navigateToCommentSurvey(
                     this@HumanBankingActivity,
                     survey.conversationId,
                     survey.surveyId,
@@ -492,22 +488,19 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
     }
 
     private fun showLiveChatClosedSheet() {
-        bankInternalTracker.trackLiveChatClicked(
+        bankInternalTracker.trackHumanBankingLiveChatOpen(
             HumanBankingLiveChatSource.BUTTON.label,
             HumanBankingLiveChatStatus.CLOSE.value
         )
         ElectrumBottomSheetCustomBuilder(
             activity = this,
-            bottomSheetAlignment = BottomSheetAlignment.CENTER,
-            hasDraggable = true,
-            hasVector = true,
-            isFullScreen = false
+            bottomSheetAlignment = BottomSheetAlignment.CENTER
         ).apply {
             withTitle(getString(R.string.human_banking_live_chat_closed_title))
             withDescription(getString(R.string.human_banking_live_chat_closed_body))
             addPrimaryButton(getString(R.string.human_banking_chat_with_agent_cta_title)) {
-                bankInternalTracker.trackChatWithAgentClicked()
-                humanBankingNavigator.openNewConversation(
+                bankInternalTracker.trackHumanBankingNewConversationClicked()
+                humanBankingNavigator.contactSupport(
                     this@HumanBankingActivity,
                     ContactSupportSource.QUALIF_CTA
                 )
@@ -517,7 +510,7 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
             // This matches the MESSAGE option, which falls back to email when the flag is on.
             if (!flippingState.isFeatureEnabled(HumanBankingNoVirtualAssistantFlipping)) {
                 addSecondaryButton(getString(R.string.human_banking_virtual_assistant_cta_title)) {
-                    bankInternalTracker.trackHelpBotOpened(HumanBankingHelpBotSource.LIVECHAT.label)
+                    bankInternalTracker.trackHumanBankingHelpBotOpened(HumanBankingHelpBotSource.LIVECHAT.label)
                     helpBotNavigator.openHelpBotForContact(this@HumanBankingActivity)
                     dismiss()
                 }
@@ -535,12 +528,12 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
      */
     private fun openInformationSource(src: InformationSource) {
         if (src == InformationSource.MANUAL) {
-            bankInternalTracker.trackHelpCenterOpened()
+            bankInternalTracker.trackHumanBankingOpenManual()
         } else {
-            bankInternalTracker.trackHelpCenterOpenedFrom(src.label)
+            bankInternalTracker.trackHumanBankingQuickHelpMoreClick(src.label)
         }
         // Only SEARCH_BAR opens the help center in search mode.
-        helpCenterNavigator.openHelpCenter(this, isSearchBarSearch = src == InformationSource.SEARCH_BAR)
+        helpCenterNavigator.openHelpCenter(this, forcedOpen = src == InformationSource.SEARCH_BAR)
     }
 
     private fun showSurveyThanks(survey: HumanBankingConversationSurvey) {
@@ -552,7 +545,7 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
      * Tracks a dismissal and discards the survey; it does not send a score.
      */
     private fun submitSurvey(survey: HumanBankingConversationSurvey) {
-        bankInternalTracker.trackCsatDismissed()
+        bankInternalTracker.trackHumanBankingCsatDiscarded()
         guideTabViewModel.discardSurvey(survey)
     }
 
@@ -560,7 +553,7 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
      * Tracks a skip and resets the survey CSAT, unlike the cancel path, which discards it.
      */
     private fun endSurvey(survey: HumanBankingConversationSurvey) {
-        bankInternalTracker.trackCsatSkipped()
+        bankInternalTracker.trackHumanBankingCsatUnsubscribe()
         guideTabViewModel.resetSurveyCsat(survey)
     }
 

@@ -69,9 +69,9 @@ public final class HumanBankingActivity_MembersInjector implements MembersInject
      * The internal navigator and humanBankingNavigator are different types and are assigned
      * separately.
      */
-    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.ui.activity.HumanBankingActivity.bankInternalNavigator")
-    public static void injectBankInternalNavigator(HumanBankingActivity humanBankingActivity, HumanBankingBankInternalNavigator humanBankingBankInternalNavigator) {
-        humanBankingActivity.bankInternalNavigator = humanBankingBankInternalNavigator;
+    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.ui.activity.HumanBankingActivity.humanBankingBankInternalNavigator")
+    public static void injectHumanBankingBankInternalNavigator(HumanBankingActivity humanBankingActivity, HumanBankingBankInternalNavigator humanBankingBankInternalNavigator) {
+        humanBankingActivity.humanBankingBankInternalNavigator = humanBankingBankInternalNavigator;
     }
 
     @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.ui.activity.HumanBankingActivity.humanBankingNavigator")
@@ -79,8 +79,8 @@ public final class HumanBankingActivity_MembersInjector implements MembersInject
         humanBankingActivity.humanBankingNavigator = humanBankingNavigator;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.ui.activity.HumanBankingActivity.humanBankingTracker")
-    public static void injectHumanBankingTracker(HumanBankingActivity humanBankingActivity, HumanBankingTracker humanBankingTracker) {
-        humanBankingActivity.humanBankingTracker = humanBankingTracker;
+    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.ui.activity.HumanBankingActivity.tracker")
+    public static void injectTracker(HumanBankingActivity humanBankingActivity, HumanBankingTracker humanBankingTracker) {
+        humanBankingActivity.tracker = humanBankingTracker;
     }
 }

@@ -30,13 +30,13 @@ public final class SumeriaPlusHelpActivity_MembersInjector implements MembersInj
      * The same internal navigator type is also injected into HumanBankingActivity and
      * HumanBankingMessageActivity.
      */
-    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.ui.activity.SumeriaPlusHelpActivity.bankInternalNavigator")
-    public static void injectBankInternalNavigator(SumeriaPlusHelpActivity sumeriaPlusHelpActivity, HumanBankingBankInternalNavigator humanBankingBankInternalNavigator) {
-        sumeriaPlusHelpActivity.bankInternalNavigator = humanBankingBankInternalNavigator;
+    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.ui.activity.SumeriaPlusHelpActivity.humanBankingBankInternalNavigator")
+    public static void injectHumanBankingBankInternalNavigator(SumeriaPlusHelpActivity sumeriaPlusHelpActivity, HumanBankingBankInternalNavigator humanBankingBankInternalNavigator) {
+        sumeriaPlusHelpActivity.humanBankingBankInternalNavigator = humanBankingBankInternalNavigator;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.ui.activity.SumeriaPlusHelpActivity.bankInternalTracker")
-    public static void injectBankInternalTracker(SumeriaPlusHelpActivity sumeriaPlusHelpActivity, HumanBankingBankInternalTracker humanBankingBankInternalTracker) {
-        sumeriaPlusHelpActivity.bankInternalTracker = humanBankingBankInternalTracker;
+    @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.ui.activity.SumeriaPlusHelpActivity.humanBankingInternalTracker")
+    public static void injectHumanBankingInternalTracker(SumeriaPlusHelpActivity sumeriaPlusHelpActivity, HumanBankingBankInternalTracker humanBankingBankInternalTracker) {
+        sumeriaPlusHelpActivity.humanBankingInternalTracker = humanBankingBankInternalTracker;
     }
 }

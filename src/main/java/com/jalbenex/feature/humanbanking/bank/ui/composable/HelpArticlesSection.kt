@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
-import com.jalbenex.designsystem.core.clickable
+import androidx.compose.foundation.clickable
 
 @Composable
 internal fun HelpArticleItem(

@@ -37,7 +37,7 @@ import com.jalbenex.core.extension.printDateSlash
 import com.jalbenex.core.extension.printDayMonthSlash
 import com.jalbenex.core.extension.printHourMinutesColons2
 import com.jalbenex.core.platform.util.braze.ContentCard
-import com.jalbenex.designsystem.core.shimmerEffect
+import com.jalbenex.designsystem.core.shimmer
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.humanbanking.bank.R
 import com.jalbenex.feature.humanbanking.bank.model.HumanBankingConversation
@@ -179,9 +179,9 @@ fun HumanBankingMessageItemView(
             // full date is printed.
             val formattedDate = when {
 
-                now.m() == date.m() && now.u() == date.u() -> date.printHourMinutesColons2()
+                now.dayOfYear == date.dayOfYear && now.year == date.year -> date.printHourMinutesColons2()
 
-                now.u() == date.u() -> date.printDayMonthSlash()
+                now.year == date.year -> date.printDayMonthSlash()
 
                 else -> date.printDateSlash()
             }
@@ -210,7 +210,7 @@ fun HumanBankingMessageShimmerItem() {
                 end = ElectrumTheme.spacers.xl,
                 bottom = ElectrumTheme.spacers.s
             )
-            .shimmerEffect(500),
+            .shimmer(500),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -293,7 +293,7 @@ fun HumanBankingMessagesListView(
                         title = "${item.title?.resolve(context)}",
                         subtitle = "${item.description?.resolve(context)}",
                         date = item.expiresAt,
-                        unread = item.isExpired()
+                        unread = item.isExpired
                     )
                 }
 
@@ -309,7 +309,7 @@ fun HumanBankingMessagesListView(
                             HtmlCompat.FROM_HTML_MODE_LEGACY
                         ).toString(),
                         date = item.date,
-                        unread = item.isVisible()
+                        unread = item.isVisible
                     )
                 }
 
@@ -317,7 +317,7 @@ fun HumanBankingMessagesListView(
                     val msgModifier = Modifier.clickable {
                         onMessageClick(item)
                     }
-                    var content = item.lastMessageContent
+                    var content = item.blurb
 
                     // An empty last message is replaced by the autoreply text, so the subtitle
                     // line is never blank.
@@ -327,10 +327,10 @@ fun HumanBankingMessagesListView(
 
                     HumanBankingMessageItemView(
                         modifier = msgModifier,
-                        title = item.title,
+                        title = item.subject,
                         subtitle = content,
-                        date = item.lastMessageDate,
-                        unread = item.isUnread
+                        date = item.lastMessageCreatedAt,
+                        unread = !item.isSeen
                     )
                 }
 
@@ -371,9 +371,9 @@ fun HumanBankingMessagesScreen(
     if (hasMorePages) {
         messagesWithShimmer.removeAll {
             when (it) {
-                is ContentCard -> it.isExpired()
-                is HumanBankingContentCard -> it.isVisible()
-                is HumanBankingConversation -> it.isUnread
+                is ContentCard -> it.isExpired
+                is HumanBankingContentCard -> it.isVisible
+                is HumanBankingConversation -> !it.isSeen
                 else -> true
             }
         }

@@ -42,7 +42,7 @@ internal fun MessageItem(message: GuideTabUIMessageModel, onClick: () -> Unit) {
             .border(
                 ElectrumTheme.spacers.s,
                 ElectrumTheme.colors.background.neutral.z2,
-                ElectrumTheme.radius.m
+                ElectrumTheme.radius.mShape
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -120,6 +120,15 @@ internal fun MessageItem(message: GuideTabUIMessageModel, onClick: () -> Unit) {
 @Composable
 fun MessagePreview() {
     ElectrumTheme {
-        MessageItem(GuideTabUIMessageModel.getBKMessage(LocalContext.current)) {}
+        MessageItem(
+            GuideTabUIMessageModel(
+                id = "",
+                title = null,
+                description = null,
+                isRead = false,
+                type = GuideTabMessageType.CONVERSATION,
+                createdAt = org.joda.time.LocalDateTime.now(),
+            )
+        ) {}
     }
 }

@@ -58,7 +58,6 @@ fun SumeriaPlusHelpView(onAskAQuestionClicked: () -> Unit,
                         onBackPressed: () -> Unit) {
     val title = stringResource(BankR.string.help_sumplus_inter_title)
     ElectrumSubPageStringScaffold(title = title,
-        backHandled = true,
         onBackClick = {
             onBackPressed.invoke()
         }) { modifier ->
@@ -115,7 +114,7 @@ fun SumeriaPlusHelpView(onAskAQuestionClicked: () -> Unit,
                     // 0f it waits 400 ms, the same as the tween duration, so the text is fully
                     // transparent before it changes.
                     postOnMainDelayed(
-                        delayMs =
+                        delayMillis =
                         if (alphaState.floatValue == 1.0f) 5000L else 400L) {
                         if (alphaState.floatValue == 0.0f) {
                             // The index wraps to the start. With three samples it runs 0, 1, 2, 0.

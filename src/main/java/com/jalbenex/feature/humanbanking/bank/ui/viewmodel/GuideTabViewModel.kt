@@ -102,7 +102,7 @@ class GuideTabViewModel @Inject constructor(
         getIncidentUseCase.executeAsFlow(Unit, viewModelScope),
         observeMemberInfo.executeLive(Unit).toSuccessValues().asFlow(),
         observeLydiaCards.executeLive(Unit).toSuccessValues().mapValue { it.isNotEmpty() }.asFlow(),
-        investmentRegistrationStateManager.observeRegistrationState().asFlow()
+        investmentRegistrationStateManager.stateLiveData.asFlow()
     ) { incidents, memberInfo, hasLydiaCard, investmentRegistration ->
         val incidentList = mutableListOf<HumanBankingIncident>()
         val apIncidents = incidents.filter { it.app == IncidentApp.MMB || it.app == IncidentApp.ALL }
@@ -142,7 +142,7 @@ class GuideTabViewModel @Inject constructor(
         // The survey comes from the first conversation that is neither the current survey's linked
         // conversation nor one fixed conversation id.
         val survey = conversations.firstOrNull {
-            it.conversationId != currentSurvey?.linkedConversationId && it.conversationId != O.a(6490)
+            it.id != currentSurvey?.conversationId && it.id != O.a(6490)
         }
 
         // This runs on every messageState emission, so it can trigger a notification sync each
@@ -177,46 +177,39 @@ class GuideTabViewModel @Inject constructor(
         hasUnreadContent
     ) { incidentState, helpArticles, messageState, currentOfferDetail, flippingMap, member, isTabVisible, hasNewContent ->
         val currentOffer = currentOfferDetail.orNull()?.offer
-        // Support counts as enabled when the offer has premium or priority support or requires
-        // user action; no current offer means disabled.
-        val isSupportEnabled = currentOffer?.hasPremiumSupport == true ||
-            currentOffer?.requiresUserAction == true ||
-            currentOffer?.hasPrioritySupport == true
+        // Support counts as enabled for premium offers; no current offer means disabled.
+        val isSupportEnabled = currentOffer?.isPremium == true
 
         val helpArticleState = GuideTabUIState.GuideTabHelpArticleState(
-            helpArticles = helpArticles
+            articles = helpArticles
         )
         // The second argument is true for support-enabled or black offers and sets blackOnly on
         // CALL_ME_BACK.
         val contactOptionState = GuideTabUIState.GuideTabContactOptionState(
-            contactOptions = buildContactOptions(
+            contactOption = buildContactOptions(
                 flippingMap,
                 isSupportEnabled || currentOffer?.isBlack == true,
                 userHasLbplBlocked
             )
         )
-        // A closed offer counts as both suspended and no longer a member.
-        val isSuspended =
-            currentOffer?.requiresUserAction == true || currentOffer?.isClosed == true
-
-        val isClosed = currentOffer?.isClosed == true
-
         val memberState = GuideTabUIState.GuideTabMemberState(member = member)
 
         GuideTabUIState(
             isLoading = false,
-            incidentState = incidentState,
-            helpArticleState = helpArticleState,
-            messageState = messageState,
-            isHelpTabEnabled = isSupportEnabled,
-            contactOptionState = contactOptionState,
-            memberState = memberState,
-            isTabActive = isTabVisible && messageState.hasMessageOlderThanTwoWeeks,
-            showUnread = hasNewContent && isSupportEnabled,
-            showBadge = hasNewContent && messageState.conversationSurvey != null,
-            userActionRequired = isSuspended,
-            userNoLongerMember = isClosed,
-            showTipsHelpSection = flippingMap.resolve(TipsHelpFlipping)
+            guideTabIncidentState = incidentState,
+            guideTabHelpArticleState = helpArticleState,
+            guideTabMessageState = messageState,
+            showConcierge = isSupportEnabled,
+            guideTabContactOptionState = contactOptionState,
+            guideTabMemberState = memberState,
+            // A requested booking opens for support-enabled offers; other offers get the
+            // not-allowed sheet naming the manager.
+            navigateToInbox = isTabVisible,
+            navigateToBookCall = hasNewContent && isSupportEnabled,
+            navigateToManager = hasNewContent && !isSupportEnabled,
+            isSumeria = currentOffer?.isBanking == true,
+            isSumeriaPlus = currentOffer?.isSumeriaPlus == true,
+            displayCommunitySection = flippingMap.resolve(TipsHelpFlipping)
         )
     }.toStateFlow(
         viewModelScope,
@@ -230,7 +223,7 @@ class GuideTabViewModel @Inject constructor(
      */
     init {
         featureSynchronizer.resetFeature(SyncFeature.FRONT_CONVERSATIONS)
-        observeConversations.execute(
+        observeConversations(
             ObserveConversations.Params(),
             onNext = { conversationsLiveData.setValue(it) },
             onError = { conversationsLiveData.setValue(emptyList()) }
@@ -265,8 +258,8 @@ class GuideTabViewModel @Inject constructor(
 
     fun discardSurvey(currentSurvey: HumanBankingConversationSurvey) {
         // Both use cases are keyed by the survey's conversation id.
-        discardSurveyUseCase.execute(DiscardSurveyUseCase.Params(currentSurvey.conversationId))
-        resetLocalSurveyUseCase.execute(ResetLocalSurveyUseCase.Params(currentSurvey.conversationId))
+        discardSurveyUseCase(DiscardSurveyUseCase.Params(currentSurvey.conversationId))
+        resetLocalSurveyUseCase(ResetLocalSurveyUseCase.Params(currentSurvey.conversationId))
     }
 
     private fun generateMessageState(
@@ -308,10 +301,10 @@ class GuideTabViewModel @Inject constructor(
         val hiddenCount = sortedMessages.size - displayed.size
 
         return GuideTabUIState.GuideTabMessageState(
-            humanBankingEscalationManager = escalationManager,
-            lastMessages = displayed,
-            hiddenCount = hiddenCount,
-            hasMessageOlderThanTwoWeeks = sortedMessages.any { it.createdAt.isWithinDaysFromNow(14) },
+            manager = escalationManager,
+            displayedMessages = displayed,
+            otherMessagesCount = hiddenCount,
+            hasOpenedConversation = conversations.isNotEmpty(),
             conversationSurvey = conversationSurvey
         )
     }
@@ -329,7 +322,7 @@ class GuideTabViewModel @Inject constructor(
             // Call-back is offered only when LBPL is not blocked for the member.
             options.add(ContactOption(
                 type = ContactOptionType.CALL_ME_BACK,
-                blackOnly = isBlack
+                isActive = isBlack
             ))
         }
         if (!flippingMap.resolve(HumanBankingNoVirtualAssistantFlipping)) {
@@ -355,14 +348,14 @@ class GuideTabViewModel @Inject constructor(
     }
 
     fun setConversationAsSeen(conversationId: String) {
-        updateLocalConversationUseCase.execute(SetConversationAsSeen.Params(conversationId))
+        updateLocalConversationUseCase(SetConversationAsSeen.Params(conversationId))
     }
 
     fun resetSurveyCsat(currentSurvey: HumanBankingConversationSurvey) {
         // The CSAT preference is turned off before the local survey for this conversation is
         // reset.
-        setCsatPreferenceUseCase.execute(SetCsatPreferenceUseCase.Params(false))
-        resetLocalSurveyUseCase.execute(ResetLocalSurveyUseCase.Params(currentSurvey.conversationId))
+        setCsatPreferenceUseCase(SetCsatPreferenceUseCase.Params(false))
+        resetLocalSurveyUseCase(ResetLocalSurveyUseCase.Params(currentSurvey.conversationId))
     }
 
     fun syncNotifications(shouldSync: Boolean) {

@@ -25,10 +25,10 @@ public final class IbanActivity_MembersInjector implements MembersInjector<IbanA
     throw new UnsupportedOperationException();
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanActivity.tracker")
-  public static void injectTracker(IbanActivity instance, IbanTracker tracker) {
+  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanActivity.ibanTracker")
+  public static void injectIbanTracker(IbanActivity instance, IbanTracker tracker) {
     // Plain assignment with no null check, so a null tracker is stored as given.
-    instance.tracker = tracker;
+    instance.ibanTracker = tracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanActivity.kycNavigator")

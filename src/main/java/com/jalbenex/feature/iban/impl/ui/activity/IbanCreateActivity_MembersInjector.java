@@ -33,10 +33,10 @@ public final class IbanCreateActivity_MembersInjector implements MembersInjector
     instance.createBeneficiaryIban = createBeneficiaryIban;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanCreateActivity.featureSynchronizer")
-  public static void injectFeatureSynchronizer(IbanCreateActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanCreateActivity.synchronizer")
+  public static void injectSynchronizer(IbanCreateActivity instance,
       FeatureSynchronizer featureSynchronizer) {
     // Same rule as above: a second call overwrites the earlier synchronizer.
-    instance.featureSynchronizer = featureSynchronizer;
+    instance.synchronizer = featureSynchronizer;
   }
 }

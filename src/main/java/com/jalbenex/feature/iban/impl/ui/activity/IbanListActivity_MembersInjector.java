@@ -27,11 +27,11 @@ public final class IbanListActivity_MembersInjector implements MembersInjector<I
     throw new UnsupportedOperationException();
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanListActivity.checkAuthNavigator")
-  public static void injectCheckAuthNavigator(IbanListActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanListActivity.chechAuthNavigator")
+  public static void injectChechAuthNavigator(IbanListActivity instance,
       CheckAuthNavigator checkAuthNavigator) {
     // Direct assignment with no null check. A later call replaces the earlier navigator.
-    instance.checkAuthNavigator = checkAuthNavigator;
+    instance.chechAuthNavigator = checkAuthNavigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanListActivity.ibanNavigator")
@@ -40,10 +40,10 @@ public final class IbanListActivity_MembersInjector implements MembersInjector<I
     instance.ibanNavigator = ibanNavigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanListActivity.tracker")
-  public static void injectTracker(IbanListActivity instance, IbanTracker tracker) {
+  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanListActivity.ibanTracker")
+  public static void injectIbanTracker(IbanListActivity instance, IbanTracker tracker) {
     // Stored as given, null included.
-    instance.tracker = tracker;
+    instance.ibanTracker = tracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.IbanListActivity.kycNavigator")

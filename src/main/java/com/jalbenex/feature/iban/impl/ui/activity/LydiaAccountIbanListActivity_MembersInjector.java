@@ -24,9 +24,9 @@ public final class LydiaAccountIbanListActivity_MembersInjector implements Membe
     throw new UnsupportedOperationException();
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.LydiaAccountIbanListActivity.tracker")
-  public static void injectTracker(LydiaAccountIbanListActivity instance, IbanTracker tracker) {
+  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.LydiaAccountIbanListActivity.ibanTracker")
+  public static void injectIbanTracker(LydiaAccountIbanListActivity instance, IbanTracker tracker) {
     // Plain assignment: a null tracker is stored, and a second call overwrites the first.
-    instance.tracker = tracker;
+    instance.ibanTracker = tracker;
   }
 }

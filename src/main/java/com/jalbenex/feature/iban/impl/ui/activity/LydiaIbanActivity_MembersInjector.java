@@ -25,10 +25,10 @@ public final class LydiaIbanActivity_MembersInjector implements MembersInjector<
     throw new UnsupportedOperationException();
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.LydiaIbanActivity.tracker")
-  public static void injectTracker(LydiaIbanActivity instance, IbanTracker tracker) {
+  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.LydiaIbanActivity.ibanTracker")
+  public static void injectIbanTracker(LydiaIbanActivity instance, IbanTracker tracker) {
     // No null check. The value is stored as passed, replacing any earlier one.
-    instance.tracker = tracker;
+    instance.ibanTracker = tracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.LydiaIbanActivity.kycNavigator")

@@ -25,10 +25,10 @@ public final class LydiaIbansActivity_MembersInjector implements MembersInjector
     throw new UnsupportedOperationException();
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.LydiaIbansActivity.tracker")
-  public static void injectTracker(LydiaIbansActivity instance, IbanTracker tracker) {
+  @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.LydiaIbansActivity.ibanTracker")
+  public static void injectIbanTracker(LydiaIbansActivity instance, IbanTracker tracker) {
     // Stored as given. A null is kept, and a repeat call overwrites the earlier tracker.
-    instance.tracker = tracker;
+    instance.ibanTracker = tracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.iban.impl.ui.activity.LydiaIbansActivity.kycNavigator")

@@ -17,6 +17,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoanInterviewActivity_MembersInjector implements MembersInjector<LoanInterviewActivity> {
+  public Provider<ACPREventTracker> acprEventTrackerProvider;
+  public Provider<CreditLineNavigator> creditLineNavigatorProvider;
+  public Provider<InstantLoanEvenTracker> instantLoanEvenTrackerProvider;
+  public Provider<InstantLoanNavigatorImpl> instantLoanNavigatorProvider;
+  public Provider<LydiaLoansNavigator> lydiaLoansNavigatorProvider;
+  public Provider<Member> memberProviderProvider;
+
+  @Override
+  public void injectMembers(LoanInterviewActivity instance) {
+    injectAcprEventTracker(instance, acprEventTrackerProvider.get());
+    injectCreditLineNavigator(instance, creditLineNavigatorProvider.get());
+    injectInstantLoanEventTracker(instance, instantLoanEvenTrackerProvider.get());
+    injectInstantLoanNavigator(instance, instantLoanNavigatorProvider.get());
+    injectLydiaLoansNavigator(instance, lydiaLoansNavigatorProvider.get());
+    injectMember(instance, memberProviderProvider);
+  }
+
   /**
    * The signature string records the full field name; it must still match if the field is renamed
    * or moved.
@@ -33,10 +50,10 @@ public final class LoanInterviewActivity_MembersInjector implements MembersInjec
     instance.creditLineNavigator = creditLineNavigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.instantloan.acpr.ui.activity.LoanInterviewActivity.instantLoanEvenTracker")
-  public static void injectInstantLoanEvenTracker(LoanInterviewActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.instantloan.acpr.ui.activity.LoanInterviewActivity.instantLoanEventTracker")
+  public static void injectInstantLoanEventTracker(LoanInterviewActivity instance,
       InstantLoanEvenTracker instantLoanEvenTracker) {
-    instance.instantLoanEvenTracker = instantLoanEvenTracker;
+    instance.instantLoanEventTracker = instantLoanEvenTracker;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.instantloan.acpr.ui.activity.LoanInterviewActivity.instantLoanNavigator")
@@ -53,11 +70,11 @@ public final class LoanInterviewActivity_MembersInjector implements MembersInjec
     instance.lydiaLoansNavigator = lydiaLoansNavigator;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.instantloan.acpr.ui.activity.LoanInterviewActivity.memberProvider")
-  public static void injectMemberProvider(LoanInterviewActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.instantloan.acpr.ui.activity.LoanInterviewActivity.member")
+  public static void injectMember(LoanInterviewActivity instance,
       Provider<Member> memberProvider) {
     // Stores the Provider itself, not a Member, so the activity obtains a Member only when it
     // calls get() on it.
-    instance.memberProvider = memberProvider;
+    instance.member = memberProvider;
   }
 }

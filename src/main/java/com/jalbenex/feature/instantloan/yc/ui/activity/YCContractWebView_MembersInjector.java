@@ -7,16 +7,24 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class YCContractWebView_MembersInjector implements MembersInjector<YCContractWebView> {
+  public Provider<CreditLineEventTracker> trackerProvider;
+
+  @Override
+  public void injectMembers(YCContractWebView instance) {
+    injectCreditLineEventTracker(instance, trackerProvider.get());
+  }
+
   /**
    * The field is written directly, so tracker must stay non-private and keep the name given in the
    * signature.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.instantloan.yc.ui.activity.YCContractWebView.tracker")
-  public static void injectTracker(YCContractWebView instance,
+  @InjectedFieldSignature("com.jalbenex.feature.instantloan.yc.ui.activity.YCContractWebView.creditLineEventTracker")
+  public static void injectCreditLineEventTracker(YCContractWebView instance,
       CreditLineEventTracker tracker) {
-    instance.tracker = tracker;
+    instance.creditLineEventTracker = tracker;
   }
 }

@@ -28,18 +28,18 @@ public final class ContactDetailsFormFragment_MembersInjector implements Members
     public void injectMembers(ContactDetailsFormFragment instance) {
         // The use case is resolved now. The Member is handed over as its Provider, so it is looked
         // up only when the fragment calls get(), possibly long after attach.
-        injectCountryDisplay(instance, this.countryDisplayProvider.get());
-        injectMemberProvider(instance, this.memberProvider);
+        injectGetCurrentCountryDisplay(instance, this.countryDisplayProvider.get());
+        injectMember(instance, this.memberProvider);
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.ContactDetailsFormFragment.countryDisplay")
-    public static void injectCountryDisplay(ContactDetailsFormFragment instance, GetCurrentCountryDisplay getCurrentCountryDisplay) {
+    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.ContactDetailsFormFragment.getCurrentCountryDisplay")
+    public static void injectGetCurrentCountryDisplay(ContactDetailsFormFragment instance, GetCurrentCountryDisplay getCurrentCountryDisplay) {
         // The value goes into currentCountryDisplayUseCase.
-        instance.currentCountryDisplayUseCase = getCurrentCountryDisplay;
+        instance.getCurrentCountryDisplay = getCurrentCountryDisplay;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.ContactDetailsFormFragment.memberProvider")
-    public static void injectMemberProvider(ContactDetailsFormFragment instance, Provider<Member> memberProvider) {
-        instance.memberProvider = memberProvider;
+    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.ContactDetailsFormFragment.member")
+    public static void injectMember(ContactDetailsFormFragment instance, Provider<Member> memberProvider) {
+        instance.member = memberProvider;
     }
 }

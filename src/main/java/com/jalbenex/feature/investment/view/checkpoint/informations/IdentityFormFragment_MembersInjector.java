@@ -28,18 +28,18 @@ public final class IdentityFormFragment_MembersInjector implements MembersInject
     public void injectMembers(IdentityFormFragment instance) {
         // The use case is resolved during injection. The Member stays behind its Provider and is
         // looked up only when the fragment calls get().
-        injectCountryDisplay(instance, this.countryDisplayProvider.get());
-        injectMemberProvider(instance, this.memberProvider);
+        injectGetCurrentCountryDisplay(instance, this.countryDisplayProvider.get());
+        injectMember(instance, this.memberProvider);
     }
 
     @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.IdentityFormFragment.getCurrentCountryDisplay")
-    public static void injectCountryDisplay(IdentityFormFragment instance, GetCurrentCountryDisplay getCurrentCountryDisplay) {
+    public static void injectGetCurrentCountryDisplay(IdentityFormFragment instance, GetCurrentCountryDisplay getCurrentCountryDisplay) {
         // The value goes into the getCurrentCountryDisplay field.
         instance.getCurrentCountryDisplay = getCurrentCountryDisplay;
     }
 
-    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.IdentityFormFragment.memberProvider")
-    public static void injectMemberProvider(IdentityFormFragment instance, Provider<Member> memberProvider) {
-        instance.memberProvider = memberProvider;
+    @InjectedFieldSignature("com.jalbenex.feature.investment.view.checkpoint.informations.IdentityFormFragment.member")
+    public static void injectMember(IdentityFormFragment instance, Provider<Member> memberProvider) {
+        instance.member = memberProvider;
     }
 }

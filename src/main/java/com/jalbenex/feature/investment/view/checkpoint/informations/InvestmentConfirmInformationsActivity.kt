@@ -39,12 +39,12 @@ internal class InvestmentConfirmInformationsActivity : Hilt_InvestmentConfirmInf
         super.onCreate(savedInstanceState)
         observe(viewModel.result) { result ->
             when (result) {
-                is Result.Error -> showError()
-                Result.Loading -> showLoading()
+                is Result.Error -> setUploadFailed()
+                Result.Loading -> setUploading()
                 is Result.Success -> {
                     // Tracking happens only once the user update succeeds.
                     investTracker.trackInfoAmlFilled()
-                    showContent()
+                    setUploadSuccess()
                 }
             }
         }

@@ -26,23 +26,23 @@ class ExpertAdviceBinder(
         val context = holder.context
         binding.description.text = context.getString(
             R.string.invest_asset_details_expert_advice_description,
-            entity.expertAdvice.source,
-            MappingManager.formatDate(context, entity.expertAdvice.date.toLocalDateTime().printDateTimeSpace())
+            entity.expertAdvice.count,
+            MappingManager.formatDate(context, entity.expertAdvice.lastUpdatedTime.toLocalDateTime().printDateTimeSpace())
         )
 
         val toHandle = listOf(
             Triple(
-                (entity.expertAdvice.buyRatio * 100F).toInt(),
+                (entity.expertAdvice.buyPercentage * 100F).toInt(),
                 binding.buyProgress,
                 binding.buyInfo,
             ),
             Triple(
-                (entity.expertAdvice.holdRatio * 100F).toInt(),
+                (entity.expertAdvice.holdPercentage * 100F).toInt(),
                 binding.holdProgress,
                 binding.holdInfo,
             ),
             Triple(
-                (entity.expertAdvice.sellRatio * 100F).toInt(),
+                (entity.expertAdvice.sellPercentage * 100F).toInt(),
                 binding.sellProgress,
                 binding.sellInfo,
             ))

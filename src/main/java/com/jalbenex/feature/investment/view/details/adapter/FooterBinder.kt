@@ -18,7 +18,7 @@ class FooterBinder(
      */
     override fun onBindEntity(entity: Footer, holder: FooterViewHolder) = with(holder) {
         val context = holder.context
-        binding.poweredByLayout.text.setText(entity.assetDetails.asset.provider.poweredByString)
+        binding.poweredByLayout.poweredByText.setText(entity.assetDetails.asset.assetType().poweredByString)
         binding.legalDocumentsButton.setOnClickListener(FooterClickListener(context, entity))
     }
 }

@@ -71,7 +71,7 @@ class GraphViewBinder(
     }
 
     private fun bindInteractionEnabled(entity: Graph, holder: GraphViewHolder) {
-        holder.binding.chart.interactionEnabled = entity.interactionEnabled
+        holder.binding.chart.setInteractionEnabled(entity.interactionEnabled)
     }
 
     private fun bindLoading(entity: Graph, holder: GraphViewHolder) {
@@ -81,7 +81,7 @@ class GraphViewBinder(
     override fun onBindPayloads(
         entity: Graph,
         holder: GraphViewHolder,
-        payloads: Array<out GraphPayload>
+        payloads: Array<GraphPayload>
     ) {
         super.onBindPayloads(entity, holder, payloads)
         // Several payloads can arrive together and each is applied in turn. A Default payload

@@ -130,10 +130,10 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
       override fun areItemsTheSame(old: TabComponent, new: TabComponent): Boolean = true
 
       override fun areContentsTheSame(old: TabComponent, new: TabComponent): Boolean {
-        return old.assetDetails.currentPrice == new.assetDetails.currentPrice &&
+        return old.assetDetails.assetDetail.extraData.currentPrice == new.assetDetails.assetDetail.extraData.currentPrice &&
             old.tabContent == new.tabContent &&
             old.defaultTimeRangeStats == new.defaultTimeRangeStats &&
-            old.assetDetails.history == new.assetDetails.history &&
+            old.assetDetails.assetHistory == new.assetDetails.assetHistory &&
             old.scrollIsEnabled == new.scrollIsEnabled &&
             old.tabSelected == new.tabSelected &&
             old.selectedTimeRange == new.selectedTimeRange
@@ -146,7 +146,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
             add(TabComponentPayload.ScrollEnabled)
           }
           if (old.defaultTimeRangeStats != new.defaultTimeRangeStats
-            || old.assetDetails.currentPrice != new.assetDetails.currentPrice
+            || old.assetDetails.assetDetail.extraData.currentPrice != new.assetDetails.assetDetail.extraData.currentPrice
           ) add(TabComponentPayload.CompanyPerformance)
           if (old.tabSelected != new.tabSelected) add(TabComponentPayload.TabChanged)
           if (old.tabContent != new.tabContent) add(TabComponentPayload.TabContent)
@@ -201,8 +201,8 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
                 PortfolioTimeRange.Default(tabComponent.selectedTimeRange)
               } else {
                 PortfolioTimeRange.Custom(
-                  start = startPoint?.date ?: chartPoints.first().date,
-                  end = endPoint.date
+                  from = startPoint?.date ?: chartPoints.first().date,
+                  to = endPoint.date
                 )
               }
             )
@@ -312,7 +312,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
             item.assetDetails.tradeHistory.size == 3
 
           holder.binding.lastTransactions.investLastTransactionsSeeAllTransactions.setOnClickListener {
-            investmentNavigator.openTransactionDetail(
+            investmentNavigator.openAssetHistory(
               context = context,
               assetId = item.assetDetails.asset.id
             )
@@ -360,9 +360,9 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
               // The click listener is set on every bind, so it uses the context of the current
               // holder.
               clickListeners[InvestmentDividend::class.java] =
-                RecyclerMultipleAdapter.OnItemClickListener { entity ->
+                RecyclerMultipleAdapter.OnItemClickListener<InvestmentDividend> { entity ->
                   entity as InvestmentDividend
-                  investmentNavigator.showDividendDetailSheet(context, entity, displayAssetData = false)
+                  investmentNavigator.showDividendDetailBottomSheet(context, entity, isNavigateToAssetAvailable = false)
                 }
             }
 
@@ -443,9 +443,9 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
      * applied.
      */
     fun bindDefault(tabComponent: TabComponent, flippingState: FlippingState) {
-      val enterpriseInvestmentPrice = tabComponent.assetDetails.currentPrice
+      val enterpriseInvestmentPrice = tabComponent.assetDetails.assetDetail.displayPrice
       setEnterpriseHeaderValues(
-        price = enterpriseInvestmentPrice.amount,
+        price = enterpriseInvestmentPrice,
         changePercent = tabComponent.assetDetails.asset.quote.changePercent ?: 0.0f
       )
 

@@ -42,12 +42,12 @@ class InvestmentAssetDetailsDividendsAdapter(
     items.clear()
     // An empty list leaves no items at all, with neither the header nor the see-more button.
     if (dividends.isNotEmpty()) {
-      addSectionItem(
+      addItem(
         SectionItem(
           title = styledOrPlain(R.string.invest_dividends_all_dividends_title),
-          marginTop = 16,
-          marginBottom = 16,
-          style = com.jalbenex.designsystem.R.style.Lydia_Text_SectionItem_Header
+          paddingTop = 16,
+          paddingBottom = 16,
+          sectionTextStyle = com.jalbenex.designsystem.R.style.Lydia_Text_SectionItem_Header
         )
       )
       // At most five dividends are shown; e.g. 8 dividends give 5 rows plus see-more. The button

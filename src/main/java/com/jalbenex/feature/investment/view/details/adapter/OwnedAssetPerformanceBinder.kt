@@ -17,7 +17,7 @@ class OwnedAssetPerformanceBinder(
      * The nested adapter is created once per holder and reused on later binds.
      */
     override fun onBindEntity(entity: OwnedAssetPerformance, holder: OwnedAssetPerformanceViewHolder) = with(holder) {
-        with(binding.assetOwnedRecyclerMetrics) {
+        with(binding.assetOwnedMetrics) {
             if (adapter == null) adapter = InvestmentMetricsAdapter()
             (adapter as InvestmentMetricsAdapter).submitStats(entity.metrics.filter {
                 it.type != InvestmentKeyFigureMetricType.PERFORMANCE

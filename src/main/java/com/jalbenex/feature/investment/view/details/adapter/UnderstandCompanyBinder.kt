@@ -17,11 +17,11 @@ class UnderstandCompanyBinder(
      */
     override fun onBindEntity(entity: UnderstandCompany, holder: UnderstandCompanyViewHolder) = with(holder) {
         binding.description.apply {
-            setRootViewForAnimation(binding.root)
+            rootViewForAnimation = binding.root
             setText(entity.assetDetails.asset.description)
         }
-        entity.assetDetails.keyFigures.metrics.let { stats ->
-            with(binding.assetDetailsMetricsRecycler) {
+        entity.assetDetails.assetDetail.buildMetrics().let { stats ->
+            with(binding.metricsRecycler) {
                 // The nested adapter is created once per holder. Later binds only submit the new
                 // stats to it.
                 if (adapter == null) adapter = InvestmentMetricsAdapter()

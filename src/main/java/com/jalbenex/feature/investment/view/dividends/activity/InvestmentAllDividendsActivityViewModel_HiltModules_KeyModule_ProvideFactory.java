@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 public final class InvestmentAllDividendsActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // The key is computed again on every call, since nothing caches it.
-    return Preconditions.checkNotNullFromProvides(InvestmentAllDividendsActivityViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(InvestmentAllDividendsActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -75,7 +75,7 @@ public abstract class Hilt_WalletPositionFragment extends BaseFragment implement
       // The flag is set before injecting, so a second onAttach (both overloads may run) never
       // injects twice.
       injected = true;
-      ((WalletPositionFragment_GeneratedInjector)generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((WalletPositionFragment_GeneratedInjector)generatedComponent()).injectWalletPositionFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,6 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters, one per injected field. They assign fields directly, so those fields need
  * package or wider access.
@@ -16,9 +17,20 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InvestFollowTabFragment_MembersInjector implements MembersInjector<InvestFollowTabFragment> {
-  @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.wallet.InvestFollowTabFragment.navigator")
-  public static void injectNavigator(InvestFollowTabFragment instance, InvestmentNavigatorImpl navigator) {
-    instance.navigator = navigator;
+  public Provider<InvestmentNavigatorImpl> navigatorProvider;
+  public Provider<InvestCatalogAdapter.FavoritesTab> favoritesTabAdapterProvider;
+  public Provider<InvestmentSocialFollowAdapter.FollowingPortfolioTab> socialFollowAdapterProvider;
+
+  @Override
+  public void injectMembers(InvestFollowTabFragment instance) {
+    injectInvestmentNavigator(instance, navigatorProvider.get());
+    injectFavoritesTabAdapter(instance, favoritesTabAdapterProvider.get());
+    injectSocialFollowAdapter(instance, socialFollowAdapterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.wallet.InvestFollowTabFragment.investmentNavigator")
+  public static void injectInvestmentNavigator(InvestFollowTabFragment instance, InvestmentNavigatorImpl navigator) {
+    instance.investmentNavigator = navigator;
   }
 
   /**
@@ -26,7 +38,7 @@ public final class InvestFollowTabFragment_MembersInjector implements MembersInj
    * the field actually set.
    */
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.wallet.InvestFollowTabFragment.favoritesTabAdapter")
-  public static void injectFavoritesTab(InvestFollowTabFragment instance,
+  public static void injectFavoritesTabAdapter(InvestFollowTabFragment instance,
       InvestCatalogAdapter.FavoritesTab favoritesTabAdapter) {
     instance.favoritesTabAdapter = favoritesTabAdapter;
   }
@@ -35,7 +47,7 @@ public final class InvestFollowTabFragment_MembersInjector implements MembersInj
    * The method is named after the tab, while the field written is socialFollowAdapter.
    */
   @InjectedFieldSignature("com.jalbenex.feature.investment.view.portfolio.wallet.InvestFollowTabFragment.socialFollowAdapter")
-  public static void injectFollowingPortfolioTab(InvestFollowTabFragment instance,
+  public static void injectSocialFollowAdapter(InvestFollowTabFragment instance,
       InvestmentSocialFollowAdapter.FollowingPortfolioTab socialFollowAdapter) {
     instance.socialFollowAdapter = socialFollowAdapter;
   }

@@ -16,7 +16,7 @@ public final class WalletCompositionViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(WalletCompositionViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WalletCompositionViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

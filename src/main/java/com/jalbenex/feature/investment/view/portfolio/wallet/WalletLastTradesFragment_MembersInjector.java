@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Two setters, one per injected field. Each assigns directly, so a null argument leaves its field
  * null, and fields need package or wider access.
@@ -15,6 +16,15 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class WalletLastTradesFragment_MembersInjector implements MembersInjector<WalletLastTradesFragment> {
+  public Provider<InvestmentNavigatorImpl> investNavigatorProvider;
+  public Provider<FlippingState> flippingStateProvider;
+
+  @Override
+  public void injectMembers(WalletLastTradesFragment instance) {
+    injectInvestNavigator(instance, investNavigatorProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+  }
+
   /**
    * The field name investNavigator differs from the navigator field used by the other wallet
    * fragments.

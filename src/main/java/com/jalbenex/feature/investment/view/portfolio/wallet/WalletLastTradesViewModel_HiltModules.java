@@ -35,7 +35,7 @@ public final class WalletLastTradesViewModel_HiltModules {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
       return NativeHelper.getString(4484);
     }
   }

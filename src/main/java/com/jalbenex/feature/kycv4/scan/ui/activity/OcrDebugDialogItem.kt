@@ -23,7 +23,7 @@ class OcrDebugDialogItem(
         with(OcrDebugBottomSheetBinding.bind(rootView!!)) {
             // Hides the container without a recomposed MRZ; the title is still set.
             recomposedMrzContainer.isVisible = info.mostAccurateMrz != null
-            recomposedMrzTitle.setTitle(info.mostAccurateMrzStatus)
+            recomposedMrzTitle.title = info.mostAccurateMrzStatus
             // Show the MRZ normalized for the identified document type, falling back to the raw value
             recomposedMrz.text = (info.ocrType as? OcrType.Identified)?.let {
                 // A null MRZ leaves the text null.

@@ -45,7 +45,6 @@ import com.jalbenex.core.extension.showDialog
 import com.jalbenex.core.extension.vibrateDefaults
 import com.jalbenex.core.featureflipping.sidvmovement.SidvMovementFlipping
 import com.jalbenex.core.platform.util.StringOrRes
-import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 import com.jalbenex.core.platform.view.overlay.OverlayHelpPosition
 import com.jalbenex.core.platform.view.overlay.OverlayHelpState
@@ -531,17 +530,7 @@ class VoucherScanActivity :
         bitmap: Bitmap,
     ) {
         LydiaBottomSheet.create(this, com.jalbenex.core.R.style.CustomBottomSheetTheme_Rounded).apply {
-            addItem(object : LydiaDialogItem.Custom(R.layout.ocr_debug_bottom_sheet) { override fun onBindView(rootView: View?) {
-                val view = rootView ?: return
-                view.findViewById<ImageView>(R.id.debug_picture).apply {
-                    setImageBitmap(bitmap)
-                    scaleType = ImageView.ScaleType.FIT_CENTER
-                }
-                view.findViewById<TextView>(R.id.debug_results).text = debugInfo.text
-                view.findViewById<Button>(R.id.debug_button_ok).setOnClickListener {
-                    dismiss()
-                }
-            } })
+            addItem(OcrDebugDialogItem(R.layout.ocr_debug_bottom_sheet, debugInfo, bitmap))
             show()
         }
     }

@@ -12,9 +12,29 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class VoucherScanActivity_MembersInjector implements MembersInjector<VoucherScanActivity> {
+  public Provider<FrameProcessor> processorProvider;
+  public Provider<FrameProcessor> processorProvider2;
+  public Provider<VoucherScanCameraEngine> engineProvider;
+  public Provider<VoucherScanTrackingManager> managerProvider;
+  public Provider<FlippingState> stateProvider;
+  public Provider<VoucherScanNavigator> navigatorProvider;
+  public Provider<KycInternalNavigator> navigatorProvider2;
+
+  @Override
+  public void injectMembers(VoucherScanActivity instance) {
+    injectFrameProcessor(instance, processorProvider.get());
+    injectSingleFrameProcessor(instance, processorProvider2.get());
+    injectCameraEngine(instance, engineProvider.get());
+    injectTrackingManager(instance, managerProvider.get());
+    injectFlippingState(instance, stateProvider.get());
+    injectVoucherScanNavigator(instance, navigatorProvider.get());
+    injectKycInternalNavigator(instance, navigatorProvider2.get());
+  }
+
   /**
    * Each setter writes a field directly, so those fields must stay non-private. Every signature
    * string must match its field's full name.
@@ -29,7 +49,7 @@ public final class VoucherScanActivity_MembersInjector implements MembersInjecto
    * still compiles, so the pairing with singleFrameProcessor rests only on the call site.
    */
   @InjectedFieldSignature("com.jalbenex.feature.kycv4.scan.ui.activity.VoucherScanActivity.singleFrameProcessor")
-  public static void injectSecondaryFrameProcessor(VoucherScanActivity activity, FrameProcessor processor) {
+  public static void injectSingleFrameProcessor(VoucherScanActivity activity, FrameProcessor processor) {
     activity.singleFrameProcessor = processor;
   }
 
@@ -52,12 +72,12 @@ public final class VoucherScanActivity_MembersInjector implements MembersInjecto
    * The two navigator setters take different types, so a mix-up between them fails to compile.
    */
   @InjectedFieldSignature("com.jalbenex.feature.kycv4.scan.ui.activity.VoucherScanActivity.voucherScanNavigator")
-  public static void injectViewNavigator(VoucherScanActivity activity, VoucherScanNavigator navigator) {
+  public static void injectVoucherScanNavigator(VoucherScanActivity activity, VoucherScanNavigator navigator) {
     activity.voucherScanNavigator = navigator;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.kycv4.scan.ui.activity.VoucherScanActivity.kycInternalNavigator")
-  public static void injectNavigator(VoucherScanActivity activity, KycInternalNavigator navigator) {
+  public static void injectKycInternalNavigator(VoucherScanActivity activity, KycInternalNavigator navigator) {
     activity.kycInternalNavigator = navigator;
   }
 }

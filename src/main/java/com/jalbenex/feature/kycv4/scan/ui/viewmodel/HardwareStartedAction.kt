@@ -53,28 +53,29 @@ internal class HardwareStartedAction(
                 val newState = VoucherScanState(
                     currentScanSequence = currentScanSequence,
                     currentScreenState = ScanScreenState.VideoScanState.VideoScanning(
-                        duration = timePerStep,
-                        leftTime = endTime - currentTime,
-                        isFlashing = inFlashRange,
-                        currentRecordStep = step,
-                        isAnimActive = isAnimActive
+                        totalTime = timePerStep,
+                        remainingTime = endTime - currentTime,
+                        isFlashOn = inFlashRange,
+                        currentInstructions = step,
+                        animateInstructionToTop = isAnimActive
                     ),
                     immediateStart = state.immediateStart,
                     skipOcr = state.skipOcr,
                     skipMovementDetection = state.skipMovementDetection,
-                    cropped = state.cropped,
+                    rotatedScan = state.rotatedScan,
                     isSivtSession = state.isSivtSession,
                 )
 
                 // An unchanged tick emits nothing.
-                if (newState != impl.currentState) {
-                    impl.currentState = newState
+                if (newState != impl.requireScanState()) {
+                    impl.setState(newState)
 
                     // At most one info-state job runs, and a new one is scheduled only when none
                     // is active.
                     if (state.skipMovementDetection.not() && impl.infoStateJob?.isActive != true) {
-                        impl.scheduleInfoState(
-                            type = VoucherScanErrorInfoDelay.MOVEMENT_DETECTION.delay
+                        impl.scheduleInfoStateEmit(
+                            impl.getMovementInfoState(),
+                            VoucherScanErrorInfoDelay.MOVEMENT_DETECTION.delay
                         )
                     }
                 }
@@ -85,15 +86,15 @@ internal class HardwareStartedAction(
         }
 
         // A stored movement state takes precedence over fetching the overlay result.
-        impl.currentMovementState?.also { movementState ->
-            impl.currentState = state.copy(
+        impl.getCurrentMovementState()?.also { movementState ->
+            impl.setState(state.copy(
                 currentScreenState = ScanScreenState.EndScanState.MovementDetectionEnded(
-                    isDetectingMovement = impl.isDetecting(),
-                    movementState = movementState,
-                    sivtState = impl.trackingType,
+                    success = impl.isDetecting(),
+                    dominantState = movementState,
+                    voucherTrackingType = impl.currentTrackingType,
                 )
-            )
-        } ?: impl.emitFetchOverlayResult()
+            ))
+        } ?: impl.emitFetchRectToCheckResultEvent()
 
         impl.emitIdleInfo()
     }

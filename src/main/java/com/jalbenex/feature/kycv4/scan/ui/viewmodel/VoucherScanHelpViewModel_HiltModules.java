@@ -44,7 +44,7 @@ public final class VoucherScanHelpViewModel_HiltModules {
   	@Provides
 		@IntoSet
 		@HiltViewModelMap.KeySet
-		public static String provideViewModelKey() {
+		public static String provide() {
 			return NativeHelper.getString(19837);
 		}
 

@@ -132,7 +132,7 @@ class VoucherScanViewModelImpl @Inject constructor(
     // Scope running the OCR use cases, its children are cancelled once the OCR checks are done
     private val ocrScope = CoroutineScope(Dispatchers.Default)
 
-    private var flashTimes: List<LongRange> = emptyList()
+    internal var flashTimes: List<LongRange> = emptyList()
 
     // Implementation
 
@@ -159,7 +159,7 @@ class VoucherScanViewModelImpl @Inject constructor(
 
     private var helpTimerJob: Job? = null
     private var hardwareStartJob: Job? = null
-    private var infoStateJob: Job? = null
+    internal var infoStateJob: Job? = null
 
     // State flows
 
@@ -231,7 +231,7 @@ class VoucherScanViewModelImpl @Inject constructor(
             }
         }
 
-    private val currentTrackingType: VoucherScanTrackingEvent.Type
+    internal val currentTrackingType: VoucherScanTrackingEvent.Type
         get() = VoucherScanTrackingEvent.Type.fromOcrType(ocrType)
 
     /**
@@ -245,7 +245,7 @@ class VoucherScanViewModelImpl @Inject constructor(
      *
      * @return The current state, which must have been set
      */
-    private fun requireScanState(): VoucherScanState =
+    internal fun requireScanState(): VoucherScanState =
         requireNotNull(_state.value)
 
     /**
@@ -253,7 +253,7 @@ class VoucherScanViewModelImpl @Inject constructor(
      *
      * @param [value] The state to set
      */
-    private fun setState(value: VoucherScanState) {
+    internal fun setState(value: VoucherScanState) {
         _state.value = value
     }
 
@@ -261,7 +261,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         _scanInfoState.emit(infoState)
     }
 
-    private suspend fun emitIdleInfo() {
+    internal suspend fun emitIdleInfo() {
         emitInfoState(VoucherScanInfoState.Idle)
     }
 
@@ -271,7 +271,7 @@ class VoucherScanViewModelImpl @Inject constructor(
      * @param [infoState] The state to emit, or null to use the one of the current validity
      * @param [delayInMillis] The delay before emitting
      */
-    private fun scheduleInfoStateEmit(
+    internal fun scheduleInfoStateEmit(
         infoState: VoucherScanInfoState? = null,
         delayInMillis: Long = VoucherScanErrorInfoDelay.OCR.delay
     ) {
@@ -623,6 +623,8 @@ class VoucherScanViewModelImpl @Inject constructor(
                     )
                 )
             )
+            // The recording steps run alongside the detection collection below.
+            launch { HardwareStartedAction(state, this@VoucherScanViewModelImpl).run() }
             // Collection runs until the job is cancelled by startSequence, OCR completion,
             // setOcrChecksEnabled or cancelScan.
             getDetectionStateFlow().collect {
@@ -717,7 +719,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         )
     }
 
-    private fun emitFetchRectToCheckResultEvent() {
+    internal fun emitFetchRectToCheckResultEvent() {
         _scanEvents.postEvent(VoucherScanEvent.FetchOverlayRectToCheckResult)
     }
 
@@ -948,7 +950,7 @@ class VoucherScanViewModelImpl @Inject constructor(
      *
      * @return The info state or null if there is no movement state
      */
-    private fun getMovementInfoState(): VoucherScanInfoState? {
+    internal fun getMovementInfoState(): VoucherScanInfoState? {
         // Without a movement state, nothing is emitted for this detection update.
         val movementState = getCurrentMovementState() ?: return null
         val descriptionRes = getStateDescriptionRes(movementState)

@@ -16,11 +16,11 @@ import dagger.internal.ScopeMetadata;
 public final class VoucherScanViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return proxyProvideKey();
+    return provide();
   }
 
-  public static String proxyProvideKey() {
-    return Preconditions.checkNotNullFromProvides(VoucherScanViewModelImpl_HiltModules.KeyModule.provideViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(VoucherScanViewModelImpl_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -140,6 +140,14 @@ class SummaryAmountChooserLayout @JvmOverloads constructor(
         binding.amountChooserEdit.clearFocus()
     }
 
+    /**
+     * With [validated] the amount goes back to its summary text; otherwise the editor opens so a
+     * new amount can be typed.
+     */
+    fun setValidate(validated: Boolean = true) {
+        if (validated) showSummary() else showEditor()
+    }
+
     private fun showSummary() {
         binding.amountChooserText.show()
         binding.amountChooserEdit.hide()

@@ -212,6 +212,8 @@ abstract class BasePayRequestSummaryLayout @JvmOverloads constructor(
 
     fun clearLayoutFocus() = binding.summaryLayout.clearFocus()
 
+    fun focusOnFirstNeeded() = binding.summaryLayout.focusOnFirstNeeded()
+
     /**
      * Disables the button even when isLoading is false; showConfirmButtonIdle is what enables it
      * again.

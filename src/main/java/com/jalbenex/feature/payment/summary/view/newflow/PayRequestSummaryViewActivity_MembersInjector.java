@@ -8,9 +8,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PayRequestSummaryViewActivity_MembersInjector implements MembersInjector<PayRequestSummaryViewActivity> {
+  public Provider<PaymentTracker> paymentTrackerProvider;
+  public Provider<FeatureSynchronizer> synchronizerProvider;
+
+  @Override
+  public void injectMembers(PayRequestSummaryViewActivity instance) {
+    injectPaymentTracker(instance, paymentTrackerProvider.get());
+    injectSynchronizer(instance, synchronizerProvider.get());
+  }
+
   public PayRequestSummaryViewActivity_MembersInjector() {
   }
 

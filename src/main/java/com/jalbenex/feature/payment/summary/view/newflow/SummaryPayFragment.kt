@@ -70,6 +70,13 @@ class SummaryPayFragment : Hilt_SummaryPayFragment() {
         (requireActivity() as PayRequestSummaryViewActivity).bindConfirmButton(binding.root)
     }
 
+    /**
+     * Focuses the first field of the summary that still needs input, when the page is shown.
+     */
+    fun requestCustomFocus() {
+        binding.root.focusOnFirstNeeded()
+    }
+
     fun refresh() {
         binding.root.refreshPaymentSource()
     }

@@ -7,9 +7,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SummaryPayFragment_MembersInjector implements MembersInjector<SummaryPayFragment> {
+  public Provider<PaymentTracker> paymentTrackerProvider;
+  public Provider<SummaryPayManager> summaryPayManagerProvider;
+
+  @Override
+  public void injectMembers(SummaryPayFragment instance) {
+    injectPaymentTracker(instance, paymentTrackerProvider.get());
+    injectSummaryPayManager(instance, summaryPayManagerProvider.get());
+  }
+
   public SummaryPayFragment_MembersInjector() {
   }
 

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.payment.summary.view.newflow
 
+import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceComponent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -385,11 +386,17 @@ class SummaryPayManager @Inject constructor(
 
     fun openPaymentDetails() {
         (viewModel.state.value as? SummaryViewModel.SummaryState?)?.let { state ->
-            navigator.paymentNavigator.navigateToTransferWithEmitter(
-                activity = activity,
-                transferAmount = summaryLayout?.currentAmount ?: 0f,
-                linkedAccount = state.paymentSource?.label,
-                emitterType = state.paymentSource?.meansType?.code
+            // A new transfer summary, prefilled with the current amount and emitting account.
+            navigator.paymentNavigator.navigateToPayOrRequest(
+                context = activity,
+                summaryPayParams = SummaryPayParams(
+                    initialAmount = summaryLayout?.currentAmount ?: 0f,
+                    initialEmitter = PaymentSourceComponent.PaymentSourceToPreSelect(
+                        type = state.paymentSource?.meansType?.code,
+                        id = state.paymentSource?.label,
+                        amountFallback = null,
+                    ),
+                ),
             )
         }
     }

@@ -53,6 +53,13 @@ internal class SummaryRequestFragment : Hilt_SummaryRequestFragment() {
         (requireActivity() as PayRequestSummaryViewActivity).bindConfirmButton(binding.root)
     }
 
+    /**
+     * Focuses the first field of the summary that still needs input, when the page is shown.
+     */
+    fun requestCustomFocus() {
+        binding.root.focusOnFirstNeeded()
+    }
+
     fun refreshSummary() {
         binding.root.refreshPaymentSource()
     }

@@ -7,9 +7,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SummaryRequestFragment_MembersInjector implements MembersInjector<SummaryRequestFragment> {
+  public Provider<PaymentTracker> paymentTrackerProvider;
+  public Provider<SummaryRequestManager> summaryRequestManagerProvider;
+
+  @Override
+  public void injectMembers(SummaryRequestFragment instance) {
+    injectPaymentTracker(instance, paymentTrackerProvider.get());
+    injectSummaryRequestManager(instance, summaryRequestManagerProvider.get());
+  }
+
   public SummaryRequestFragment_MembersInjector() {
   }
 

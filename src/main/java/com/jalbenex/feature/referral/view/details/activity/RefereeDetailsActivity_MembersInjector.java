@@ -21,15 +21,15 @@ public final class RefereeDetailsActivity_MembersInjector implements MembersInje
    * RefereeDetailsActivity must stay in this package.
    */
   @InjectedFieldSignature("com.jalbenex.feature.referral.view.details.activity.RefereeDetailsActivity.criteriaAdapter")
-  public static void injectAdapter(RefereeDetailsActivity instance, ReferralCriteriaAdapter adapter) {
+  public static void injectCriteriaAdapter(RefereeDetailsActivity instance, ReferralCriteriaAdapter adapter) {
     instance.criteriaAdapter = adapter;
   }
 
   /**
    * No null check is made, and a second call simply replaces the earlier tracker.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.referral.view.details.activity.RefereeDetailsActivity.tracker")
-  public static void injectTracker(RefereeDetailsActivity instance, ReferralTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.referral.view.details.activity.RefereeDetailsActivity.referralTracker")
+  public static void injectReferralTracker(RefereeDetailsActivity instance, ReferralTracker tracker) {
+    instance.referralTracker = tracker;
   }
 }

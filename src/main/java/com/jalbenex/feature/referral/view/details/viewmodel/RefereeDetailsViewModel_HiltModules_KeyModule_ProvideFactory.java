@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class RefereeDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
-   * get() and provideKey() both return KeyModule.provide() after it has passed through
+   * get() and provide() both return KeyModule.provide() after it has passed through
    * Preconditions.d.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(RefereeDetailsViewModel_HiltModules.KeyModule.provide());
   }
 

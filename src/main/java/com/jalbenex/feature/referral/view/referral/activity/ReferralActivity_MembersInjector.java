@@ -23,36 +23,36 @@ public final class ReferralActivity_MembersInjector implements MembersInjector<R
    * state, adapter, criteriaAdapter, navigator and tracker are written directly, so they must stay
    * non-private and ReferralActivity must stay in this package.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.state")
-  public static void injectState(ReferralActivity instance, FlippingState state) {
-    instance.state = state;
+  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.flippingState")
+  public static void injectFlippingState(ReferralActivity instance, FlippingState state) {
+    instance.flippingState = state;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.adapter")
-  public static void injectAdapter(ReferralActivity instance, ReferralAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.referralAdapter")
+  public static void injectReferralAdapter(ReferralActivity instance, ReferralAdapter adapter) {
+    instance.referralAdapter = adapter;
   }
 
   /**
    * Uses the same ReferralCriteriaAdapter type that RefereeDetailsActivity receives.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.criteriaAdapter")
-  public static void injectCriteriaAdapter(ReferralActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.referralCriteriaAdapter")
+  public static void injectReferralCriteriaAdapter(ReferralActivity instance,
       ReferralCriteriaAdapter criteriaAdapter) {
-    instance.criteriaAdapter = criteriaAdapter;
+    instance.referralCriteriaAdapter = criteriaAdapter;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.navigator")
-  public static void injectNavigator(ReferralActivity instance, ReferralNavigator navigator) {
-    instance.navigator = navigator;
+  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.referralNavigator")
+  public static void injectReferralNavigator(ReferralActivity instance, ReferralNavigator navigator) {
+    instance.referralNavigator = navigator;
   }
 
   /**
    * None of these setters checks for null or for an earlier value, so a later call silently
    * replaces the field.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.tracker")
-  public static void injectTracker(ReferralActivity instance, ReferralTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.referral.view.referral.activity.ReferralActivity.referralTracker")
+  public static void injectReferralTracker(ReferralActivity instance, ReferralTracker tracker) {
+    instance.referralTracker = tracker;
   }
 }

@@ -45,5 +45,5 @@ class SignUpBankModule {
      */
     @Provides
     @Singleton
-    fun bindSignUpNavigator(impl: SignUpBankNavigator): SignUpNavigator = impl
+    fun provideRegisterNavigator(impl: SignUpBankNavigator): SignUpNavigator = impl
 }

@@ -21,10 +21,10 @@ public final class SignUpBankModule_ProvideAcceptedPreferenceNotificationIdsFact
 
   @Override
   public List<PreferenceNotificationId> get() {
-    return proxyProvideAcceptedPreferenceNotificationIds(module);
+    return provideAcceptedPreferenceNotificationIds(module);
   }
 
-  public static List<PreferenceNotificationId> proxyProvideAcceptedPreferenceNotificationIds(
+  public static List<PreferenceNotificationId> provideAcceptedPreferenceNotificationIds(
       SignUpBankModule instance) {
     // This factory keeps no reference to the list, so whether calls share one instance depends on
     // the module.

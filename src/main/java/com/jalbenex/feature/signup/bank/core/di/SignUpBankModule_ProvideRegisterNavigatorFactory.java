@@ -22,13 +22,13 @@ public final class SignUpBankModule_ProvideRegisterNavigatorFactory implements F
   @Override
   public SignUpNavigator get() {
     // module and navigatorProvider must both be set first. A navigator is fetched on each call.
-    return proxyProvideRegisterNavigator(module, navigatorProvider.get());
+    return provideRegisterNavigator(module, navigatorProvider.get());
   }
 
-  public static SignUpNavigator proxyProvideRegisterNavigator(SignUpBankModule instance,
+  public static SignUpNavigator provideRegisterNavigator(SignUpBankModule instance,
       SignUpBankNavigator navigator) {
     // The concrete SignUpBankNavigator reaches SignUpNavigator injection sites only through the
     // module's bindSignUpNavigator.
-    return Preconditions.checkNotNullFromProvides(instance.bindSignUpNavigator(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegisterNavigator(navigator));
   }
 }

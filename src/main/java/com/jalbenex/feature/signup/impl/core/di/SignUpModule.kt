@@ -23,14 +23,14 @@ import retrofit2.Retrofit
 @InstallIn(SingletonComponent::class)
 class SignUpModule {
     @[Singleton Provides]
-    fun provideDoubleFANetworkService(
+    fun provideDoubleFANewtorkService(
         retrofit: Retrofit,
     ): DoubleFANetworkService = retrofit.create(DoubleFANetworkService::class.java)
 
     @Provides
     @Singleton
     @Named("network")
-    fun provideSignUpRepository(network: SignUpNetworkRepository): SignUpRepository = network
+    fun provideNetworkRegisterRepository(network: SignUpNetworkRepository): SignUpRepository = network
 
     /**
      * Built from the gateway-named Retrofit. DoubleFANetworkService above uses the unqualified

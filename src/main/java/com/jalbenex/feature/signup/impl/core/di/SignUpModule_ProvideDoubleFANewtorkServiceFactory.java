@@ -26,14 +26,14 @@ public final class SignUpModule_ProvideDoubleFANewtorkServiceFactory implements 
    */
   @Override
   public DoubleFANetworkService get() {
-    return provideDoubleFANetworkService(module, retrofitProvider.get());
+    return provideDoubleFANewtorkService(module, retrofitProvider.get());
   }
 
   /**
    * Can be called directly with a module and a Retrofit, without going through any Provider.
    */
-  public static DoubleFANetworkService provideDoubleFANetworkService(SignUpModule instance,
+  public static DoubleFANetworkService provideDoubleFANewtorkService(SignUpModule instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDoubleFANetworkService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDoubleFANewtorkService(retrofit));
   }
 }

@@ -34,6 +34,6 @@ public final class SignUpModule_ProvideNetworkRegisterRepositoryFactory implemen
    */
   public static SignUpRepository provideNetworkRegisterRepository(SignUpModule instance,
       SignUpNetworkRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSignUpRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRegisterRepository(repository));
   }
 }

@@ -26,14 +26,14 @@ public final class SignUpNetworkRepository_Factory implements Factory<SignUpNetw
    */
   @Override
   public SignUpNetworkRepository get() {
-    return newSignUpNetworkRepository(serviceProvider.get(), listProvider.get());
+    return newInstance(serviceProvider.get(), listProvider.get());
   }
 
   /**
    * Argument order must match the SignUpNetworkRepository constructor: service first, then the
    * list.
    */
-  public static SignUpNetworkRepository newSignUpNetworkRepository(RegisterNetworkService service,
+  public static SignUpNetworkRepository newInstance(RegisterNetworkService service,
       List<PreferenceNotificationId> list) {
     return new SignUpNetworkRepository(service, list);
   }

@@ -12,6 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Static setters that write straight into the activity's fields. Each named field must stay
  * non-private and keep the name recorded in its InjectedFieldSignature.
@@ -19,6 +20,23 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChooseAuthSecurityInitActivity_MembersInjector implements MembersInjector<ChooseAuthSecurityInitActivity> {
+  public Provider<AppConfig> appConfigProvider;
+  public Provider<BiometricAppManager> biometricAppManagerProvider;
+  public Provider<LoginSharedPreferences> loginSharedPreferencesProvider;
+  public Provider<LoginTracker> loginTrackerProvider;
+  public Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  public Provider<SignUpTracker> signUpTrackerProvider;
+
+  @Override
+  public void injectMembers(ChooseAuthSecurityInitActivity instance) {
+    injectAppConfig(instance, appConfigProvider.get());
+    injectBiometricManager(instance, biometricAppManagerProvider.get());
+    injectLoginSharedPreferences(instance, loginSharedPreferencesProvider.get());
+    injectLoginTracker(instance, loginTrackerProvider.get());
+    injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    injectSignUpTracker(instance, signUpTrackerProvider.get());
+  }
+
   /**
    * Plain assignment with no null check, so a null argument leaves the field null. Order among
    * these setters has no effect, since each touches one field.
@@ -28,10 +46,10 @@ public final class ChooseAuthSecurityInitActivity_MembersInjector implements Mem
     instance.appConfig = appConfig;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.signup.impl.ui.activity.ChooseAuthSecurityInitActivity.biometricAppManager")
-  public static void injectBiometricAppManager(ChooseAuthSecurityInitActivity instance,
+  @InjectedFieldSignature("com.jalbenex.feature.signup.impl.ui.activity.ChooseAuthSecurityInitActivity.biometricManager")
+  public static void injectBiometricManager(ChooseAuthSecurityInitActivity instance,
       BiometricAppManager biometricAppManager) {
-    instance.biometricAppManager = biometricAppManager;
+    instance.biometricManager = biometricAppManager;
   }
 
   @InjectedFieldSignature("com.jalbenex.feature.signup.impl.ui.activity.ChooseAuthSecurityInitActivity.loginSharedPreferences")

@@ -470,7 +470,7 @@ class FastPresentationActivity : Hilt_FastPresentationActivity(), MfpScreenPart.
         } else {
             //stop loader for action button
             binding.verifyKycButton.isLoading = false
-            cookieNavigator.showCookiePopUp(context = this)
+            cookieNavigator.showCookiePopUp(context = this, cancelable = false)
         }
     }
 

@@ -13,6 +13,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each static setter assigns one FastPresentationActivity field directly, so the fields must
  * remain non-private and named as in their InjectedFieldSignature strings.
@@ -20,6 +21,25 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FastPresentationActivity_MembersInjector implements MembersInjector<FastPresentationActivity> {
+  public Provider<AppConfig> appConfigProvider;
+  public Provider<CookieNavigator> cookieNavigatorProvider;
+  public Provider<FlippingState> flippingStateProvider;
+  public Provider<MfpScreenPart> mfpScreenPartProvider;
+  public Provider<SignUpNavigator> signUpNavigatorProvider;
+  public Provider<SignUpTracker> signUpTrackerProvider;
+  public Provider<SplashNavigator> splashNavigatorProvider;
+
+  @Override
+  public void injectMembers(FastPresentationActivity instance) {
+    injectAppConfig(instance, appConfigProvider.get());
+    injectCookieNavigator(instance, cookieNavigatorProvider.get());
+    injectFlippingState(instance, flippingStateProvider.get());
+    injectMfpScreenPart(instance, mfpScreenPartProvider.get());
+    injectSignUpNavigator(instance, signUpNavigatorProvider.get());
+    injectSignUpTracker(instance, signUpTrackerProvider.get());
+    injectSplashNavigator(instance, splashNavigatorProvider.get());
+  }
+
   /**
    * The value is stored as given, null included, and a second call overwrites the earlier one.
    */

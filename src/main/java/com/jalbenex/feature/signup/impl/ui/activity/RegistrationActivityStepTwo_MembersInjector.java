@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Writes the activity's injected fields directly, so those fields must stay visible to this
  * package; a private field would not compile here.
@@ -15,6 +16,15 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class RegistrationActivityStepTwo_MembersInjector implements MembersInjector<RegistrationActivityStepTwo> {
+  public Provider<CookieNavigator> cookieNavigatorProvider;
+  public Provider<UpdateCookie> updateCookieProvider;
+
+  @Override
+  public void injectMembers(RegistrationActivityStepTwo instance) {
+    injectCookieNavigator(instance, cookieNavigatorProvider.get());
+    injectUpdateCookie(instance, updateCookieProvider.get());
+  }
+
     /**
      * The signature string names the field this method writes and must match the field's declared
      * name.

@@ -73,7 +73,7 @@ internal class SignupKycInitActivity : Hilt_SignupKycInitActivity() {
                     // the Classic state back does nothing and the screen stays open.
                     onBackPressedDispatcher.addCallback {
                         if (uiState is SignupKycInitUiState.Classic) {
-                            cookieNavigator.findCookiePopUp(this@SignupKycInitActivity)
+                            cookieNavigator.findCookiePopUp(this@SignupKycInitActivity, cancelable = false)
                         }
                     }
                 }

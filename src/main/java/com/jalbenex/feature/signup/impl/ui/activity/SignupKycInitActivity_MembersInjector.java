@@ -9,6 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
 /**
  * Each static method writes one field of the activity; the methods are independent, so the order
  * they are called in does not matter.
@@ -16,6 +17,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SignupKycInitActivity_MembersInjector implements MembersInjector<SignupKycInitActivity> {
+  public Provider<CookieNavigator> cookieNavigatorProvider;
+  public Provider<KycNavigator> kycNavigatorProvider;
+  public Provider<SignUpTracker> signUpTrackerProvider;
+
+  @Override
+  public void injectMembers(SignupKycInitActivity instance) {
+    injectCookieNavigator(instance, cookieNavigatorProvider.get());
+    injectKycNavigator(instance, kycNavigatorProvider.get());
+    injectSignUpTracker(instance, signUpTrackerProvider.get());
+  }
+
     /**
      * The signature string must match the field's declared name, and the field must stay reachable
      * from this package.

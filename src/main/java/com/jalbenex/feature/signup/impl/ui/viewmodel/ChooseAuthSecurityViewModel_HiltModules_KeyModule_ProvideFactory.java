@@ -16,10 +16,10 @@ import dagger.internal.ScopeMetadata;
 public final class ChooseAuthSecurityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     @Override
     public String get() {
-        return proxyProvideKey();
+        return provide();
     }
 
-    public static String proxyProvideKey() {
+    public static String provide() {
         return Preconditions.checkNotNullFromProvides(ChooseAuthSecurityViewModel_HiltModules.KeyModule.provide());
     }
 

@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 public final class RegisterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     @Override
     public String get() {
-        return proxyProvideKey();
+        return provide();
     }
 
-    public static String proxyProvideKey() {
+    public static String provide() {
         // Delegates to the module's static provide(), which makes the key available without a
         // factory instance.
         return Preconditions.checkNotNullFromProvides(RegisterViewModel_HiltModules.KeyModule.provide());

@@ -39,9 +39,9 @@ class SpendingsChipsButtonView @JvmOverloads constructor(
             // read as "no icon".
             val icon = getResourceId(R.styleable.SpendingsChipsButton_icon, -1)
             val buttonType = if (icon == -1) {
-                LydiaChipType.Full(text = text, iconRes = null)
+                LydiaChipType.Full(text = text, icon = null)
             } else {
-                LydiaChipType.Full(text = text, iconRes = icon)
+                LydiaChipType.Full(text = text, icon = icon)
             }
             setButtonType(type = buttonType)
         }

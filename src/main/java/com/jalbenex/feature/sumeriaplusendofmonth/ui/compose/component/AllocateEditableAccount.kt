@@ -99,11 +99,11 @@ internal fun AllocateEditableAccount(
                 // unchanged.
                 AllocateEditableAmount(
                     amount = amount,
-                    weight = weight,
-                    isEditable = isEditable,
-                    onAmountChanged = onAllocateProjectAmountChanged,
-                    onMinusLongPress = onAllocateProjectAmountChangedMinusLongPress,
-                    onPlusLongPress = onAllocateProjectAmountChangedPlusLongPress,
+                    maxAmount = weight,
+                    enabled = isEditable,
+                    onAllocateProjectAmountChanged = onAllocateProjectAmountChanged,
+                    onAllocateProjectAmountChangedMinusLongPress = onAllocateProjectAmountChangedMinusLongPress,
+                    onAllocateProjectAmountChangedPlusLongPress = onAllocateProjectAmountChangedPlusLongPress,
                     onAmountInputError = onAmountInputError,
                 )
             }

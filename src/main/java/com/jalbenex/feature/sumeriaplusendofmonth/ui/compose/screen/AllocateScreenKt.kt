@@ -162,11 +162,11 @@ private fun AllocateScreen(
                         val isLastItem = index == allocate.projectAccounts.size - 1
                         AllocateEditableAccount(
                             modifier = Modifier,
-                            accountName = account.name,
-                            amountValue = allocate.projectsAmounts[account.label] ?: "",
-                            remainingAmountToAllocate = allocate.amountRemainingToSplit,
-                            isLastItem = isLastItem,
-                            isKeyboardVisible = keyboardVisible,
+                            title = account.name,
+                            amount = allocate.projectsAmounts[account.label] ?: "",
+                            weight = allocate.amountRemainingToSplit,
+                            isHighlighted = isLastItem,
+                            isEditable = keyboardVisible,
                             onAllocateProjectAmountChanged = { onAllocateProjectAmountChanged(account.label, it) },
                             onAllocateProjectAmountChangedMinusLongPress = { onAllocateProjectAmountChangedMinusLongPress(account.label) },
                             onAllocateProjectAmountChangedPlusLongPress = { onAllocateProjectAmountChangedPlusLongPress(account.label) },
@@ -203,7 +203,7 @@ private fun AllocateScreen(
                         modifier = Modifier
                             .align(alignment = Alignment.BottomCenter)
                             .imePadding(),
-                        label = stringResource(
+                        text = stringResource(
                             id = R.string.sumeria_plus_end_of_month_allocate_error_message,
                             String.format("%.2f", allocate.amountErrorValue),
                         ),
@@ -227,6 +227,7 @@ fun AllocateScreenPreview() = AllocateScreen(
         collectedAmount = 3f,
         projectAccounts = listOf(projectAccountMock()),
         isAmountInputError = true,
+        isReserveBalanceGreaterThanCollectedAmount = true,
     ),
     systemUiController = rememberSystemUiController(),
     onBackPressedClicked = {},

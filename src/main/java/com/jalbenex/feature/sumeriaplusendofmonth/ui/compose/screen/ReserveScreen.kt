@@ -74,9 +74,9 @@ internal fun ReserveScreen(
             ) {
                 ReserveAccount(
                     modifier = Modifier,
-                    reserveName = reserve.accountName,
-                    reserveBalance = reserve.accountBalance,
-                    isBalancePositive = reserve.isReserveBalanceGreaterThanCollectedAmount
+                    text = reserve.accountName,
+                    amount = reserve.accountBalance,
+                    isDefaultText = reserve.isReserveBalanceGreaterThanCollectedAmount
                 )
             }
             // Read here because theme values need a composable context and the effect block below
@@ -85,7 +85,8 @@ internal fun ReserveScreen(
             val statusBarColor = ElectrumTheme.colors.background.neutral.z2
             // Kept across recompositions. The only other write sets it to 0.dp, so once the
             // dropdown is used the corners stay square for as long as the screen stays composed.
-            var sheetCornerRadius by remember { mutableStateOf(ElectrumTheme.radius.xl) }
+            val initialSheetCornerRadius = ElectrumTheme.radius.xl
+            var sheetCornerRadius by remember { mutableStateOf(initialSheetCornerRadius) }
             var sheetVisible by remember { mutableStateOf(false) }
             // Reveal the sheet after a short delay, then match the status bar to its color
             LaunchedEffect(Unit) {

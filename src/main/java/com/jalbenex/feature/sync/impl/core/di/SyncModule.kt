@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 class SyncModule {
     @Provides
     @Singleton
-    fun bindFeatureSynchronizer(impl: FeatureSynchronizerImpl) = impl as FeatureSynchronizer
+    fun provideFeatureSynchronizer(impl: FeatureSynchronizerImpl) = impl as FeatureSynchronizer
 
     /**
      * Built from the Retrofit instance named "gateway", so the service uses that instance's base

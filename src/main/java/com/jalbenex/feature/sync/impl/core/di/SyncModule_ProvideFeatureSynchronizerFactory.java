@@ -33,6 +33,6 @@ public final class SyncModule_ProvideFeatureSynchronizerFactory implements Facto
   // The module method decides what is returned; this only forwards it.
   public static FeatureSynchronizer provideFeatureSynchronizer(SyncModule instance,
       FeatureSynchronizerImpl impl) {
-    return Preconditions.checkNotNullFromProvides(instance.bindFeatureSynchronizer(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureSynchronizer(impl));
   }
 }

@@ -90,8 +90,8 @@ class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                         )
                 }
 
-                root.title = item.title.resolve(holder.holderContext).toString()
-                root.text = item.description.resolveText(holder.holderContext).toString()
+                root.setTitle(item.title.resolve(holder.holderContext).toString())
+                root.setText(item.description.resolve(holder.holderContext).toString())
             }
         }
 
@@ -130,11 +130,11 @@ class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                 // which kinds of contributors are present
                 val hasLydiaContributors =
                     items.contributors.any { contributor ->
-                        contributor.payingContributor.isLydiaUser()
+                        contributor.payingContributor.hasId()
                     }
                 val hasExternalContributors =
                     items.contributors.any { contributor ->
-                        contributor.payingContributor.isExternalUser()
+                        contributor.payingContributor.isIdEmpty()
                     }
 
                 // append title of lydia users if required
@@ -153,7 +153,7 @@ class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                 }
 
                 // append lydia contributors
-                displaySetItems += items.contributors.filter { it.payingContributor.isLydiaUser() }
+                displaySetItems.addAll(items.contributors.filter { it.payingContributor.hasId() })
 
                 // append external title
                 if (hasExternalContributors) {
@@ -169,7 +169,7 @@ class ContributorsAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                 }
 
                 // append external contributors
-                displaySetItems += items.contributors.filter { it.payingContributor.isExternalUser() }
+                displaySetItems.addAll(items.contributors.filter { it.payingContributor.isIdEmpty() })
             }
 
             else -> {

@@ -35,12 +35,12 @@ internal class AutomaticSavingsRecurringContent(
                     R.string.automatic_savings_callout_recurring_transaction_amount_date_description,
                     amount,
                 ),
-            link =
+            buttonType =
                 ElectrumCalloutButtonType.Link(
-                    text = stringResource(R.string.automatic_savings_callout_recurring_transaction_link),
-                    onClick = onLinkClick,
+                    title = stringResource(R.string.automatic_savings_callout_recurring_transaction_link),
+                    onLinkClick = onLinkClick,
                 ),
-            action =
+            actionType =
                 ElectrumCalloutActionType.Arrow(
                     onClick = onClick,
                 ),

@@ -29,12 +29,12 @@ internal class AutomaticSavingsRoundUpContent(
             modifier = Modifier.noRippleClickable { onClick() },
             title = stringResource(R.string.automatic_savings_callout_round_up_title),
             description = stringResource(R.string.automatic_savings_callout_round_up_description),
-            link =
+            buttonType =
                 ElectrumCalloutButtonType.Link(
-                    text = stringResource(R.string.automatic_savings_callout_round_up_link),
-                    onClick = onLinkClick,
+                    title = stringResource(R.string.automatic_savings_callout_round_up_link),
+                    onLinkClick = onLinkClick,
                 ),
-            action =
+            actionType =
                 ElectrumCalloutActionType.Arrow(
                     onClick = { onClick() },
                 ),

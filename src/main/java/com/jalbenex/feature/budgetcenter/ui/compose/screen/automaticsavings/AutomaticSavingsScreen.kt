@@ -57,34 +57,36 @@ private fun AutomaticSavingsContent(
         val showNoSavingsHint = !isRoundUpEnabled && !hasRecurringTransaction && !isSavingsGameEnabled
         if (showNoSavingsHint) {
             item {
-                warningCalloutLambda()
+                AutomaticSavingsWarningCalloutContent.showWarningCallout(this)
             }
         }
         // The recurring-transaction and round-up sections each always render one of two rows, so
         // the list order stays fixed whatever the flags are.
         if (hasRecurringTransaction) {
             item {
-                recurringTransactionItem(
-                    editRecurringTransactionAction = onEditRecurringTransactionClicked,
-                    recurringTransactionAmount = recurringTransactionAmount,
-                    learnMoreAction = onRecurringTransactionLinkClicked,
-                )
+                with(
+                    AutomaticSavingsRecurringContent(
+                        onClick = onEditRecurringTransactionClicked,
+                        amount = recurringTransactionAmount.orEmpty(),
+                        onLinkClick = onRecurringTransactionLinkClicked,
+                    )
+                ) { Content() }
             }
         } else {
             // This row gets the same edit callback as the filled row, so tapping it calls
             // onEditRecurringTransactionClicked with a null id.
-            item { noRecurringTransactionItem(onEditRecurringTransactionClicked, onRecurringTransactionLinkClicked) }
+            item { with(AutomaticSavingsSwitchContent(onEditRecurringTransactionClicked, onRecurringTransactionLinkClicked)) { Content() } }
         }
 
         if (isRoundUpEnabled) {
-            item { roundUpOptionItem(onEditRoundUpOption, onRoundUpLinkClicked) }
+            item { with(AutomaticSavingsRoundUpContent(onEditRoundUpOption, onRoundUpLinkClicked)) { Content() } }
         } else {
-            item { enableRoundUpItem(onEnableRoundUpOption, onRoundUpLinkClicked) }
+            item { with(RoundUpCalloutContent(onEnableRoundUpOption, onRoundUpLinkClicked)) { renderContent() } }
         }
         // The savings game row is always shown. It takes its enabled flag, and a single callback
         // handles both enabling and disabling.
-        item { savingsGameItem(onEnableDisableSavingsGameOption, onSavingsGameLinkClicked, isSavingsGameEnabled) }
-        item { helpTextLambda() }
+        item { with(SavingsGameCalloutContent(onEnableDisableSavingsGameOption, onSavingsGameLinkClicked, isSavingsGameEnabled)) { renderContent() } }
+        item { AutomaticSavingsHelpTextContent.showHelpText(this) }
     }
 }
 
@@ -110,7 +112,6 @@ fun AutomaticSavingsScreen(
     ElectrumSubPageStringScaffold(
         title = screenTitle,
         subtitle = screenSubTitle,
-        isOperational = true,
         onBackClick = onBackPressed,
     ) { modifier ->
         when (uiState) {

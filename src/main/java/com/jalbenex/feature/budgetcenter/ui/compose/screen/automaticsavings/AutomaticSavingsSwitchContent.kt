@@ -30,16 +30,16 @@ internal class AutomaticSavingsSwitchContent(
             modifier = Modifier.noRippleClickable { onClick() },
             title = stringResource(R.string.automatic_savings_callout_recurring_transaction_title),
             description = stringResource(R.string.automatic_savings_callout_recurring_transaction_description),
-            link =
+            buttonType =
                 ElectrumCalloutButtonType.Link(
-                    text = stringResource(R.string.automatic_savings_callout_recurring_transaction_link),
-                    onClick = onLinkClick,
+                    title = stringResource(R.string.automatic_savings_callout_recurring_transaction_link),
+                    onLinkClick = onLinkClick,
                 ),
-            action =
+            actionType =
                 ElectrumCalloutActionType.Switch(
-                    checked = false,
-                    onCheckedChange = { onClick() },
-                    testTag = "saving_tool_switch_start_of_month",
+                    initialValue = false,
+                    onSwitch = { onClick() },
+                    accessibilityId = "saving_tool_switch_start_of_month",
                 ),
         )
 }

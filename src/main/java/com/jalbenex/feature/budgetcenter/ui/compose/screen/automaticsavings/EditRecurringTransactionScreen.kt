@@ -36,7 +36,7 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
 import com.jalbenex.designsystem.electrum.molecules.calendarinput.ElectrumCalendarInput
 import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInputEndIconType
-import com.jalbenex.designsystem.electrum.molecules.input.electrumInput
+import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInput
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopup
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
@@ -58,7 +58,7 @@ private fun DisableRecurringTransactionConfirmationPopup(
     ElectrumPopup(
         title = stringResource(id = R.string.disable_recurring_transaction_popup_title),
         description = stringResource(R.string.disable_recurring_transaction_popup_description),
-        content = {
+        buttons = {
             ElectrumPopUpButton(
                 text = stringResource(id = R.string.disable_recurring_transaction_popup_action_button),
                 type = ElectrumPopUpButtonType.Danger,
@@ -119,16 +119,16 @@ private fun EditRecurringTransactionScreen(
             }
         }
 
-        electrumInput(
-            state = remember {
+        ElectrumInput(
+            textState = remember {
                 // This remembered state takes its value from amount at first composition only.
                 // Later changes to amount from the caller do not reset it.
                 mutableStateOf(value = amount)
             },
             label = stringResource(id = R.string.edit_recurring_transaction_amount_label),
-            placeholder = stringResource(id = R.string.edit_recurring_transaction_amount_hint),
+            hint = stringResource(id = R.string.edit_recurring_transaction_amount_hint),
             error = stringResource(id = R.string.edit_recurring_transaction_amount_error),
-            showError = showError,
+            errorState = showError,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
@@ -147,10 +147,10 @@ private fun EditRecurringTransactionScreen(
                 }
             ),
             endIcon = remember {
-                mutableStateOf(value = ElectrumInputEndIconType.Clear())
+                mutableStateOf<ElectrumInputEndIconType>(value = ElectrumInputEndIconType.Clear())
             },
             visualTransformation = SuffixTransformation(suffix = " €"),
-            filter = { textFieldValue ->
+            onValueChange = { textFieldValue ->
                 if (textFieldValue.text.containsDecimalSeparator()) {
                     // Reject the input: keep the current amount with the cursor at its end
                     TextFieldValue(
@@ -163,7 +163,7 @@ private fun EditRecurringTransactionScreen(
                     textFieldValue
                 }
             },
-            onValueChange = { value ->
+            onTextChange = { value ->
                 showError.value = if (value.isNotBlank()) {
                     (amount.toIntOrNull() ?: 0) == 0
                 } else {

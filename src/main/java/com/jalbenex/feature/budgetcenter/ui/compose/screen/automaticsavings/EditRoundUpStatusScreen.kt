@@ -45,7 +45,6 @@ internal fun EditRoundUpStatusScreen(
         subtitle = stringResource(R.string.edit_round_up_status_subtitle),
         onBackClick = onBackPressedClicked,
         showBackButton = true,
-        horizontalPadding = 0.dp,
     ) { paddingModifier ->
         EditRoundUpStatusScreen(
             isSharedAccountEnabled = uiState.isSharedAccountEnabled,
@@ -89,7 +88,7 @@ private fun EditRoundUpStatusScreen(
         // the same in both states.
         item {
             callout(
-                calloutTitle = stringResource(
+                title = stringResource(
                     if (isSharedAccountEnabled) {
                         R.string.edit_round_up_status_callout_title_shared_enable
                     } else {
@@ -97,8 +96,8 @@ private fun EditRoundUpStatusScreen(
                     },
                 ),
                 description = stringResource(R.string.edit_round_up_status_callout_description),
-                calloutButtonType = ElectrumCalloutButtonType.Link(
-                    linkText = stringResource(R.string.edit_round_up_status_callout_link),
+                buttonType = ElectrumCalloutButtonType.Link(
+                    title = stringResource(R.string.edit_round_up_status_callout_link),
                     onLinkClick = onCalloutLinkClicked,
                 ),
             )

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.jalbenex.designsystem.core.noRippleClickable
-import com.jalbenex.designsystem.electrum.organism.callout.compose.Callout
+import com.jalbenex.designsystem.electrum.organism.callout.compose.callout
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutActionType
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
 
@@ -28,15 +28,15 @@ internal class RoundUpCalloutContent(private val onCalloutClick: () -> Unit, pri
     override fun LazyItemScope.renderContent() {
         // The switch is always drawn unchecked and the new checked value is ignored, so it never
         // flips on its own. Compose test finders locate it by this exact tag.
-        Callout(
+        callout(
             modifier = Modifier.noRippleClickable { onCalloutClick() },
             title = stringResource(id = R.string.automatic_savings_callout_round_up_title),
             description = stringResource(id = R.string.automatic_savings_callout_round_up_description),
-            calloutButton = ElectrumCalloutButtonType.Link(
-                text = stringResource(id = R.string.automatic_savings_callout_round_up_link),
-                action = onLinkClick
+            buttonType = ElectrumCalloutButtonType.Link(
+                title = stringResource(id = R.string.automatic_savings_callout_round_up_link),
+                onLinkClick = onLinkClick
             ),
-            calloutAction = ElectrumCalloutActionType.Switch(isChecked = false, onCheckedChange = { onCalloutClick() }, testTag = "saving_tool_switch_rouding_nearest_euro")
+            actionType = ElectrumCalloutActionType.Switch(initialValue = false, onSwitch = { onCalloutClick() }, accessibilityId = "saving_tool_switch_rouding_nearest_euro")
         )
     }
 }

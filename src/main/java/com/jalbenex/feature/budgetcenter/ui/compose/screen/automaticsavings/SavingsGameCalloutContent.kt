@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.jalbenex.designsystem.core.noRippleClickable
-import com.jalbenex.designsystem.electrum.organism.callout.compose.Callout
+import com.jalbenex.designsystem.electrum.organism.callout.compose.callout
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutActionType
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
 
@@ -29,15 +29,15 @@ internal class SavingsGameCalloutContent(private val onCalloutClick: () -> Unit,
     override fun LazyItemScope.renderContent() {
         // The switch only reflects isSwitchOn. The value passed to onCheckedChange is dropped, so
         // the switch moves only when a new instance is built with the updated flag.
-        Callout(
+        callout(
             modifier = Modifier.noRippleClickable { onCalloutClick() },
             title = stringResource(id = R.string.automatic_savings_callout_savings_game_title),
             description = stringResource(id = R.string.automatic_savings_callout_savings_game_description),
-            calloutButton = ElectrumCalloutButtonType.Link(
-                text = stringResource(id = R.string.automatic_savings_callout_savings_game_link),
-                action = onLinkClick
+            buttonType = ElectrumCalloutButtonType.Link(
+                title = stringResource(id = R.string.automatic_savings_callout_savings_game_link),
+                onLinkClick = onLinkClick
             ),
-            calloutAction = ElectrumCalloutActionType.Switch(isChecked = isSwitchOn, onCheckedChange = { onCalloutClick() })
+            actionType = ElectrumCalloutActionType.Switch(initialValue = isSwitchOn, onSwitch = { onCalloutClick() })
         )
     }
 }

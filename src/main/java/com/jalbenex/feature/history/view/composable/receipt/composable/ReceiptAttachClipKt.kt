@@ -90,7 +90,7 @@ private fun ReceiptAttachClipContent(
     // the new attachment is copied into state and the attached flag is reset. Writing state here,
     // during composition, triggers another pass in which the ids match, so the sync stops. A
     // change of type that keeps the same id is not picked up.
-    if (previousAttachment?.id != attachment?.id) {
+    if (previousAttachment?.path != attachment?.path) {
         onAttachmentChanged(previousAttachment)
         onFlagChanged(false)
     }
@@ -117,11 +117,11 @@ private fun ReceiptAttachClipContent(
             .modifierIf(attachment == null || attachment.type == HistoryReceiptImpl.ReceiptAttachmentType.PDF) {
                 // The tinted background is only needed when nothing covers it. A picture fills the
                 // whole box with ContentScale.Crop.
-                it.background(clipColor, receiptClipShape)
+                background(clipColor, receiptClipShape)
             }
             .clip(receiptClipShape)
             .modifierIf(isEnabled) {
-                it.rippleClickable(
+                rippleClickable(
                     onLongClick = null,
                     onClick = {
                         if (isAttached) {
@@ -178,18 +178,18 @@ private fun ReceiptAttachClipContent(
                         modifier = Modifier.fillMaxSize(),
                         model = ImageRequest.Builder(LocalContext.current)
                             .crossfade(true)
-                            .data(PictureFormat.Reduced.withFormat(attachment.id))
+                            .data(PictureFormat.Reduced.withFormat(attachment.path))
                             .build(),
                         contentDescription = null,
                         onSuccess = { onFlagChanged(true) },
                         onError = { onFlagChanged(false) },
                         contentScale = ContentScale.Crop,
                         colorFilter = animatedColorFilter(
-                            enabled = isClickable && isEnabled,
-                            disabledSaturation = 0f,
-                            disabledLightness = (-60f),
-                            animationDuration = 500,
-                            animationDelay = 200
+                            startAnimation = isClickable && isEnabled,
+                            startValue = 0f,
+                            endValue = (-60f),
+                            duration = 500,
+                            endDuration = 200
                         )
                     )
                 }
@@ -203,11 +203,11 @@ private fun ReceiptAttachClipContent(
                     .align(Alignment.Center)
                     .graphicsLayer(
                         alpha = animateInfinitelyAFloat(
-                            enabled = isClickable && isEnabled,
-                            initialValue = 1f,
-                            targetValue = 0.5f,
-                            animationDuration = 500,
-                            animationDelay = 200
+                            animate = isClickable && isEnabled,
+                            startValue = 1f,
+                            endValue = 0.5f,
+                            duration = 500,
+                            endDuration = 200
                         )
                     ),
                 painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_attach_clip),

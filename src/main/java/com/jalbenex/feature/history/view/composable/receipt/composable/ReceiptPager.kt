@@ -149,7 +149,7 @@ internal fun ReceiptPager(
     HorizontalPager(
         state = pagerState,
         modifier = modifier,
-        beyondBoundsPageCount = 1,
+        beyondViewportPageCount = 1,
         pageSpacing = animatedPageSpacing,
         flingBehavior = pagerFlingBehavior,
     ) { page ->
@@ -237,47 +237,50 @@ private fun ReceiptPagerItem(
                     // entry below is given only scale 0.8 to 1.
                     applyPageFade(
                         pagerState = pagerState,
-                        index = index,
-                        initialAlpha = 0.0f,
-                        targetAlpha = 1.0f,
+                        page = index,
+                        outsideFade = 0.0f,
+                        insideFade = 1.0f,
                     )
                     applyPageScale(
                         pagerState = pagerState,
-                        index = index,
-                        initialScale = 0.531f,
-                        targetScale = 1.0f,
+                        page = index,
+                        outsideScale = 0.531f,
+                        insideScale = 1.0f,
                     )
                 },
-            pictureName = item.pictureName,
-            isEditable = isEditable,
+            pictureUrl = item.getPictureName(),
+            // The picture's colour filter follows the selected page.
+            visible = isSelected,
             onLoaded = {
                 souvenirLoaded.value = it
             },
         )
 
-        ReceiptParentPaperEntry(
+        ReceiptParentPaper(
             modifier = Modifier
                 .fillMaxWidth()
                 .graphicsLayer {
                     // The arguments are positional, in the same order as the named call above:
-                    // pagerState, index, initialScale, targetScale.
+                    // pagerState, page, outsideScale, insideScale.
                     applyPageScale(pagerState, index, 0.8f, 1f)
                 },
-            item = item,
-            memberId = receipts[index].memberId,
-            info = info,
-            isSelected = isSelected,
-            isFirstDisplay = isFirstDisplay,
-            isLastDisplay = isLastDisplay,
-            isFocused = isFocused && isSelected,
-            hasEta = hasEta,
-            receiptContext = receiptContext,
-            hasSelectedReceipt = receipts.getFocusedReceiptViewItem() != null,
-            hasSouvenirPicture = receipts[index].hasSouvenirPicture,
-            pagerState = pagerState,
-            pageIndex = index,
-            isLoading = !receipts[index].areBothReceiptsUpdated(),
+            receiptViewItem = item,
             label = label,
+            additionalAccountInfo = info,
+            isEditable = isEditable,
+            // The label is hidden on the first display, and the paper slides out on the last one.
+            isLastSlowAnimationDisplayed = isFirstDisplay,
+            isBeforeToLastSlowAnimationDisplayed = isLastDisplay,
+            isSlowAnimationDisplayed = isSelected,
+            // Without additional account info the history is the main account's one.
+            isMainAccount = info == null,
+            receiptContext = receiptContext,
+            isEdited = isFocused && isSelected,
+            isFocused = isFocused && isSelected,
+            pagerState = pagerState,
+            index = index,
+            isLoading = !receipts[index].areBothReceiptsUpdated(),
+            placeHolder = null,
             onMoreActionsClicked = onMoreActionsClicked,
             onEmptyReceiptAttachmentClicked = onEmptyReceiptAttachmentClicked,
             onReceiptAttachmentClicked = onReceiptAttachmentClicked,

@@ -129,13 +129,13 @@ private fun ReceiptScreenShimmer(modifier: Modifier = Modifier, onBackPressed: (
                         end.linkTo(parent.end)
                         top.linkTo(spacerTop.bottom)
                     },
-                rectHeight = 66.dp,
-                marginOffset = receiptTopMargin,
-                noteText = null,
-                attachEnabled = false,
-                deleteEnabled = false,
-                onAttachCallback = {},
-                onRemoveCallback = {},
+                horizontalPadding = 0.dp,
+                topPadding = receiptTopMargin,
+                receiptAttachment = null,
+                isEnabled = false,
+                isClickable = false,
+                onClick = {},
+                onReceiptAttachmentClicked = {},
             )
             Spacer(
                 modifier =
@@ -151,7 +151,7 @@ private fun ReceiptScreenShimmer(modifier: Modifier = Modifier, onBackPressed: (
                         end.linkTo(parent.end)
                         top.linkTo(spacerBottom.bottom)
                     },
-                onCardClicked = {},
+                onClick = {},
             )
             Spacer(
                 modifier =

@@ -82,11 +82,11 @@ fun ReceiptSouvenirPicture(
             contentDescription = null,
             contentScale = ContentScale.Crop,
             colorFilter = animatedColorFilter(
-                visible = visible,
-                offsetMin = 0.0f,
-                offsetMax = -60.0f,
-                durationMillis = 500,
-                delayMillis = 200
+                startAnimation = visible,
+                startValue = 0.0f,
+                endValue = -60.0f,
+                duration = 500,
+                endDuration = 200
             ),
             onSuccess = {
                 loaded = true

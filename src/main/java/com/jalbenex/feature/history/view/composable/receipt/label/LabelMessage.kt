@@ -11,6 +11,12 @@ import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUp
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
+import com.jalbenex.core.network.util.LocalisationKey
+import com.jalbenex.feature.history.model.HistoryReceiptType
+import com.jalbenex.feature.history.model.receipt.HistoryReceiptImpl
+import com.jalbenex.feature.history.view.model.receipt.SpecialTransactionDestination
+import com.jalbenex.feature.history.view.model.receipt.SpecialTransactionOrigin
+import org.joda.time.LocalDateTime
 import com.jalbenex.feature.history.model.receipt.label.NewLabel
 import com.jalbenex.feature.history.model.receipt.label.NewLabelMode
 import com.jalbenex.feature.history.model.receipt.label.ReceiptLabelUIState
@@ -117,7 +123,58 @@ private fun LabelMessageAskForSharedModificationPreview() {
     ElectrumTheme {
         LabelMessage(
             state = ReceiptLabelUIState.AskForSharedModification(
-                receiptViewItem = ReceiptViewItem.Mock,
+                receiptViewItem = ReceiptViewItem(
+                    receipt = HistoryReceiptImpl(
+                        amount = 0f,
+                        canAddPicture = false,
+                        canAskRefund = false,
+                        canBeWithdrawn = false,
+                        canCancelPending = false,
+                        canCps = false,
+                        canDoP2pToSameUser = false,
+                        canDoRecurring = false,
+                        canDonate = false,
+                        canEditLabel = false,
+                        canHelp = false,
+                        canMakeCredit = false,
+                        canOpenPdf = false,
+                        canRefund = false,
+                        canSplit = false,
+                        card = null,
+                        createdAt = LocalDateTime(0L),
+                        emitter = null,
+                        recipient = null,
+                        fees = 0f,
+                        id = "",
+                        isInstant = false,
+                        isSelfPayment = false,
+                        isRefundDone = false,
+                        isRefundRequested = false,
+                        mainPicture = null,
+                        payer = null,
+                        receiver = null,
+                        source = "",
+                        souvenirPicture = null,
+                        refId = "",
+                        status = null,
+                        subtitle = null,
+                        title = LocalisationKey("", ""),
+                        type = HistoryReceiptType.UNKNOWN,
+                        userLabel = null,
+                        receiptAttachment = null,
+                        splitterPubUuid = null,
+                        pfmCategory = null,
+                        originalAmount = null,
+                        originalAmountFormatted = null,
+                        refundedCard = null,
+                        events = null,
+                        specialTransactionOrigin = SpecialTransactionOrigin.UNKNOWN_BUSINESS,
+                        specialTransactionDestination = SpecialTransactionDestination.UNKNOWN_BUSINESS,
+                        adviceDate = null,
+                    ),
+                    account = null,
+                    memberId = null,
+                ),
                 newLabel = "foo"
             ),
             onStateChanged = {},

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.onboardingsumeriaplus.ui.compose.screen.savingsmethod
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
@@ -155,18 +156,19 @@ fun OnboardingSavingsSolutionsScreen(
         title = stringResource(
             R.string.onboarding_savings_solutions_title,
         ),
-        descriptionContent = {
-            ClickableDescriptionText(
-                nonClickableText = stringResource(R.string.onboarding_savings_solutions_subtitle),
-                clickableTextRes = R.string.onboarding_savings_solutions_subtitle_know_more,
-                style = TextStyle(textAlign = TextAlign.Center),
-                onClick = onKnowMoreClicked,
-            )
-        },
         onBackClick = onBackPressed,
     ) { modifier ->
+        // The scaffold has no description slot, so the description is the first element of the
+        // content.
+        Column(modifier = modifier) {
+        ClickableDescriptionText(
+            nonClickableText = stringResource(R.string.onboarding_savings_solutions_subtitle),
+            clickableTextRes = R.string.onboarding_savings_solutions_subtitle_know_more,
+            style = TextStyle(textAlign = TextAlign.Center),
+            onClick = onKnowMoreClicked,
+        )
         SavingsSolutionsContent(
-            modifier = modifier,
+            modifier = Modifier.weight(1f),
             roundUpChecked = roundUpChecked,
             onRoundUpSwitchChanged = onRoundUpSwitchChanged,
             onRoundUpButtonClicked = onRoundUpButtonClicked,
@@ -178,6 +180,7 @@ fun OnboardingSavingsSolutionsScreen(
             onSavingsGameButtonClicked = onSavingsGameButtonClicked,
             onConfirmClicked = onConfirmClicked,
         )
+        }
     }
 }
 

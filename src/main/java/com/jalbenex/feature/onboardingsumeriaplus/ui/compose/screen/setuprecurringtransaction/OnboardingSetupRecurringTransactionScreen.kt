@@ -53,23 +53,25 @@ internal fun OnboardingSetupRecurringTransactionScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.onboarding_setup_recurring_transaction_title),
         onBackClick = onBackPressed,
-        descriptionContent = {
-            ClickableDescriptionText(
-                nonClickableText = stringResource(R.string.onboarding_setup_recurring_transaction_subtitle),
-                clickableTextRes = R.string.onboarding_setup_recurring_transaction_subtitle_know_more,
-                onClick = onKnowMoreClicked,
-                style = TextStyle(textAlign = TextAlign.Center),
-            )
-        },
         content = {
-            RecurringTransactionForm(
-                modifier = it,
-                amount = uiState.amount,
-                selectedDay = uiState.selectedDay,
-                onAmountChanged = onAmountChanged,
-                onSelectedDayChanged = onSelectedDayChanged,
-                onValidateButtonClicked = onValidateButtonClicked
-            )
+            // The scaffold has no description slot, so the description is the first element of
+            // the content.
+            Column(modifier = it) {
+                ClickableDescriptionText(
+                    nonClickableText = stringResource(R.string.onboarding_setup_recurring_transaction_subtitle),
+                    clickableTextRes = R.string.onboarding_setup_recurring_transaction_subtitle_know_more,
+                    onClick = onKnowMoreClicked,
+                    style = TextStyle(textAlign = TextAlign.Center),
+                )
+                RecurringTransactionForm(
+                    modifier = Modifier.weight(1f),
+                    amount = uiState.amount,
+                    selectedDay = uiState.selectedDay,
+                    onAmountChanged = onAmountChanged,
+                    onSelectedDayChanged = onSelectedDayChanged,
+                    onValidateButtonClicked = onValidateButtonClicked
+                )
+            }
         }
     )
 }
@@ -134,18 +136,18 @@ private fun RecurringTransactionForm(
         Column(Modifier.weight(1f)) {
             ElectrumInput(
                 label = label,
-                isError = isAmountError,
-                errorHint = errorHint,
-                onInputValueChanged = { input ->
+                errorState = isAmountError,
+                error = errorHint,
+                onTextChange = { input ->
                     isAmountError.value = input.isBlank() || (input.toIntOrNull() ?: 0) == 0
                     onAmountChanged(input)
                 },
-                placeholder = placeholder,
-                endIconType = endIconType,
+                hint = placeholder,
+                endIcon = endIconType,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 visualTransformation = suffixTransformation,
-                inputTransformation = { inputBefore ->
+                onValueChange = { inputBefore ->
                     // Transforme la sortie de la saisie utilisateur quand il entre un caractère de séparation décimale
                     if (inputBefore.text.containsDecimalSeparator()) {
                         // A typed decimal separator is rejected by putting back the last accepted

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.onboardingsumeriaplus.ui.compose.screen.steps
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -63,21 +64,23 @@ public fun OnboardingStepsScreen(
     ElectrumSubPageStringScaffold(
         title = stringResource(R.string.onboarding_steps_title),
         onBackClick = onBackPressed,
-        descriptionContent = {
-            ClickableDescriptionText(
-                nonClickableText = stringResource(R.string.onboarding_steps_subtitle),
-                clickableTextRes = R.string.onboarding_steps_subtitle_know_more,
-                style = TextStyle(textAlign = TextAlign.Center),
-                onClick = onKnowMoreClicked,
-            )
-        },
         hasLazyContent = true,
         content = {
-            OnboardingStepsScreen(
-                modifier = it.padding(top = ElectrumTheme.spacers.l).padding(horizontal = ElectrumTheme.spacers.sm),
-                steps = onboardingSteps,
-                onStepSelected = onStepButtonClicked,
-            )
+            // The scaffold has no description slot, so the description is the first element of
+            // the content.
+            Column(modifier = it) {
+                ClickableDescriptionText(
+                    nonClickableText = stringResource(R.string.onboarding_steps_subtitle),
+                    clickableTextRes = R.string.onboarding_steps_subtitle_know_more,
+                    style = TextStyle(textAlign = TextAlign.Center),
+                    onClick = onKnowMoreClicked,
+                )
+                OnboardingStepsScreen(
+                    modifier = Modifier.weight(1f).padding(top = ElectrumTheme.spacers.l).padding(horizontal = ElectrumTheme.spacers.sm),
+                    steps = onboardingSteps,
+                    onStepSelected = onStepButtonClicked,
+                )
+            }
         },
     )
 }

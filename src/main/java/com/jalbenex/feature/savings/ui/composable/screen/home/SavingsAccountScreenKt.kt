@@ -30,7 +30,7 @@ import com.jalbenex.feature.kyc.api.ui.RemediationNavigator
 import com.jalbenex.feature.savings.domain.model.SavingsKycPersonaRemediation
 import com.jalbenex.feature.savings.impl.R
 import com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsTransferToCFCALBottomSheet
-import com.jalbenex.feature.savings.ui.composable.getBaseUser
+import com.jalbenex.feature.savings.ui.composable.baseUser
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAcceptsTransfersScreenDestination
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsChooseAmountScreenDestination
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsFinalizeScreenDestination
@@ -107,7 +107,7 @@ fun SavingsAccountScreen(
     // The initial value is used only the first time this state is remembered. If the first uiState
     // is not Success, the sheet starts hidden, and a later Success does not open it on its own.
     val savingsAccountBottomSheetState: ModalBottomSheetState = rememberModalBottomSheetState(
-        initialValue = when ((uiState as? SavingsUIState.Success)?.shouldShowTransferToCFCAL == true) {
+        initialValue = when ((uiState as? SavingsUIState.Success)?.needsMigration == true) {
             true -> ModalBottomSheetValue.Expanded
             false -> ModalBottomSheetValue.Hidden
         },
@@ -133,7 +133,7 @@ fun SavingsAccountScreen(
         // Leaving composition cancels a pending delay, so the flag is not reset after the screen
         // has gone.
         if (showWaitingListDialog) {
-            delay(TimerToastDuration.Normal.durationMillis)
+            delay(TimerToastDuration.Normal.durationMillis.toLong())
 
             // This reassignment is itself a key change, so it relaunches the effect once more with
             // the flag false.
@@ -166,16 +166,16 @@ fun SavingsAccountScreen(
         }
     }
 
-    // Canceled means the amount screen closed without a value, so nothing is deposited.
+    // Canceled means the amount screen closed without a value, so nothing is withdrawn.
     resultRecipientAmount.onNavResult { result ->
         when (result) {
             is NavResult.Canceled -> {}
             is NavResult.Value -> {
                 // The first callback reloads the screen state and the second raises the KYC
                 // banner. The banner stays up until the transfer bottom sheet is dismissed.
-                savingsViewModel.deposit(
+                savingsViewModel.submitWithdrawal(
                     result.value,
-                    { savingsViewModel.refresh() },
+                    { savingsViewModel.loadData() },
                     { showKycBanner = true }
                 )
             }
@@ -195,19 +195,19 @@ fun SavingsAccountScreen(
         onPrimaryActionClicked = {
             when (uiState) {
                 is SavingsUIState.NeedAccountCreation -> destinationsNavigator.handleMaintenanceAndDo(
-                    (uiState as? SavingsUIState.NeedAccountCreation)?.isFeatureEnabled == true
+                    (uiState as? SavingsUIState.NeedAccountCreation)?.isMaintenanceDisabled == true
                 ) {
-                    savingsViewModel.createAccount(destinationsNavigator)
+                    StartRegistrationLambda(savingsViewModel, destinationsNavigator).invoke()
                 }
 
                 is SavingsUIState.Success -> destinationsNavigator.navigate(SavingsPaymentScreenDestination)
 
-                is SavingsUIState.Error -> savingsViewModel.refresh()
+                is SavingsUIState.Error -> savingsViewModel.loadData()
 
                 is SavingsUIState.NeedProductCreation -> destinationsNavigator.handleMaintenanceAndDo(
-                    (uiState as? SavingsUIState.NeedProductCreation)?.isFeatureEnabled == true
+                    (uiState as? SavingsUIState.NeedProductCreation)?.isMaintenanceDisabled == true
                 ) {
-                    savingsViewModel.createProduct(destinationsNavigator)
+                    StartProductOnlyRegistration(savingsViewModel, destinationsNavigator).invoke()
                 }
 
                 else -> {}
@@ -215,10 +215,10 @@ fun SavingsAccountScreen(
         },
         onNavigateToKycScrenen = {
             context.getAppCompatActivity()?.let { activity ->
-                remediationNavigator.startRemediation(
+                remediationNavigator.navigateToRemediation(
                     activity,
                     SavingsKycPersonaRemediation,
-                    onSuccess = { savingsViewModel.refresh() }
+                    onSuccess = { savingsViewModel.loadData() }
                 )
             }
         },
@@ -254,17 +254,17 @@ fun SavingsAccountScreen(
         },
         onNavigateToSavingsChooseAmountScreen = {
             destinationsNavigator.navigate(
-                SavingsChooseAmountScreenDestination(
-                    (uiState as? SavingsUIState.Success)?.balance ?: 0f
+                SavingsChooseAmountScreenDestination.direction(
+                    (uiState as? SavingsUIState.Success)?.minAmount ?: 0f
                 )
             )
         },
         onNavigateToSavingsHistoryScreen = {
-            context.getAppCompatActivity()?.let { activity ->
-                historyNavigator.openHistory(
+            (context.getAppCompatActivity() as? BaseActivity)?.let { activity ->
+                historyNavigator.navigateToHistory(
                     activity,
                     HistoryParams(
-                        filters = HistoryFilters(
+                        historyFilters = HistoryFilters(
                             movementTypeFilter = HistoryMovementTypeFilter(
                                 false,
                                 listOf(HistoryMovementType.SAVINGS)
@@ -442,7 +442,7 @@ private fun SavingsAccountScreenPreviewNeedKyc() {
 @Composable
 private fun SavingsAccountScreenPreviewSmall() {
     val savingsUIState = SavingsUIState.Success(
-        getBaseUser(),
+        baseUser,
         true
     )
     SavingsAccountScreenContent(
@@ -488,7 +488,7 @@ private fun SavingsAccountScreenPreviewSmall() {
 @Composable
 private fun SavingsAccountScreenPreviewXL() {
     val savingsUIState = SavingsUIState.Success(
-        getBaseUser(),
+        baseUser,
         false
     )
     // These fourteen positional lambdas bind in declaration order, from onBackPressed through

@@ -48,14 +48,14 @@ fun SavingsTransferCFCALScreen(
         onTransferClick = {
             destinationsNavigator.navigate(
                 SavingsAcceptsTransfersScreenDestination(
-                    fromSettings = false
+                    close = false
                 )
             )
         },
         onCloseAccountClick = {
             destinationsNavigator.navigate(
                 SavingsAcceptsTransfersScreenDestination(
-                    fromSettings = true
+                    close = true
                 )
             )
         },

@@ -130,14 +130,12 @@ fun SavingsConfirmDocumentsScreen(
         },
         onImportPictureButtonClick = {
             (context.getAppCompatActivity() as? BaseActivity)?.let {
-                importPicture(activity = it) { picture -> model.onPhotoImported(picture) }
+                it.importPicture { picture -> model.addDocument(picture, MediaType.IMPORTED_PHOTO) }
             }
         },
         onImportDocumentButtonClick = {
             (context.getAppCompatActivity() as? BaseActivity)?.let {
-                pickFile(
-                    activity = it,
-                ) { file -> model.onDocumentImported(file) }
+                it.pickFile { file, _ -> model.addDocument(file, MediaType.IMPORTED_DOCUMENT) }
             }
         },
         onConfirmButtonClick = {

@@ -35,6 +35,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.savings.domain.model.SavingsQuestion
 import com.jalbenex.feature.savings.domain.model.getAnnotatedTitle
 import com.jalbenex.feature.savings.impl.R
+import com.jalbenex.feature.savings.ui.model.QuestionsScreenUIState
 import com.jalbenex.feature.savings.ui.composable.SavingsNotEligibleAlertDialog
 import com.jalbenex.feature.savings.ui.composable.bottomsheet.SavingsCitizenUSBottomSheet
 import com.jalbenex.feature.savings.ui.composable.screen.destinations.SavingsAMLScreenDestination
@@ -79,9 +80,9 @@ fun SavingsQuestionsScreen(
                 // when the check passes, so a failed attempt leaves it unchanged.
                 savingsViewModel.updateCreateUser {
                     it.copy(
-                        isUsCitizen = state.isUsCitizen,
-                        isFrenchTaxResident = state.isFrenchTaxResident,
-                        hasForeignTaxResidence = state.hasForeignTaxResidence,
+                        usPerson = state.isThirdAnswerEligible,
+                        frTaxResidence = state.isFirstAnswerEligible,
+                        otherTaxResidence = state.isSecondAnswerEligible,
                     )
                 }
                 destinationsNavigator.navigate(direction = SavingsAMLScreenDestination)
@@ -114,14 +115,13 @@ fun SavingsQuestionsScreen(
     ElectrumTheme {
         // toggleSheet only hides the sheet; showing it goes through the question rows.
         SavingsCitizenUSBottomSheet(
-            modalBottomSheetState = sheetState,
-            toggleSheet = { coroutineScope.launch { sheetState.hide() } },
+            state = sheetState,
+            onButtonClick = { coroutineScope.launch { sheetState.hide() } },
             content = {
                 ElectrumSubPageStringScaffold(
                     title = stringResource(R.string.savings_signup_eligibility_questions_title),
                     subtitle = stringResource(R.string.savings_signup_eligibility_questions_subtitle),
                     onBackClick = onBackPressed,
-                    applyImePadding = true,
                 ) {
                     Column(
                         modifier = Modifier
@@ -169,7 +169,7 @@ fun SavingsQuestionsScreen(
                     // Drawn after the scrolling content so the dialog sits above it.
                     if (isUserEligible) {
                         SavingsNotEligibleAlertDialog(
-                            onClick = onCloseDialogButtonClicked,
+                            onDismiss = onCloseDialogButtonClicked,
                         )
                     }
                 }
@@ -211,7 +211,7 @@ private fun QuestionRow(
         ElectrumRadioChoice(
             title = titleAnnotatedString,
             titleColor = ElectrumTheme.colors.text.primary,
-            onLinkClick = { offset ->
+            onIndexSelected = { offset ->
                 titleAnnotatedString.getStringAnnotations(
                     O.a(24704),
                     offset,
@@ -223,7 +223,7 @@ private fun QuestionRow(
             style = ElectrumRadioChoiceStyle.Horizontal(
                 items = radioBoxElements,
             ),
-            selected = selectedElement,
+            item = selectedElement,
             onItemSelected = {
                 val index = radioBoxElements.indexOf(it)
                 val item = question.possibleSavingsAnswers[index]
@@ -248,7 +248,7 @@ private fun QuestionRow(
 private fun QuestionsScreenPreviewSmall() {
     ElectrumTheme {
         SavingsQuestionsScreen(
-            savingsQuestions = MocksProvider.savingsQuestions,
+            savingsQuestions = QuestionsScreenUIState().savingsQuestions,
             isUserEligible = false,
             onCloseDialogButtonClicked = {},
             onQuestionPicked = {},
@@ -266,7 +266,7 @@ private fun QuestionsScreenPreviewSmall() {
 private fun QuestionsScreenPreviewXL() {
     ElectrumTheme {
         SavingsQuestionsScreen(
-            savingsQuestions = MocksProvider.savingsQuestions,
+            savingsQuestions = QuestionsScreenUIState().savingsQuestions,
             isUserEligible = false,
             onCloseDialogButtonClicked = {},
             onQuestionPicked = {},

@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.jalbenex.core.extension.annotatedLocalisationKeyResource
 import com.jalbenex.feature.savings.domain.model.SavingsArkeaParameters
 import com.jalbenex.feature.savings.impl.R
-import com.jalbenex.feature.savings.ui.composable.getEligibilityQuestions
+import com.jalbenex.feature.savings.ui.composable.eligibilityQuestions
 import com.jalbenex.feature.savings.ui.composable.SavingsInteractiveLinesScreen
 import com.jalbenex.feature.savings.ui.model.LineItemAction
 import com.jalbenex.feature.savings.ui.model.SavingsRegistrationFlowDataState
@@ -19,10 +19,10 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 @Preview
 @Composable
-fun AgreementsScreenPreviewSmall(
+private fun AgreementsScreenPreviewSmall(
 ) {
     val lineItems: List<LineItemAction> =
-        getEligibilityQuestions().map {
+        eligibilityQuestions.map {
             LineItemAction(
                 name = it,
                 onClick = {},
@@ -35,10 +35,10 @@ fun AgreementsScreenPreviewSmall(
 
 @Preview
 @Composable
-fun AgreementsScreenPreviewXL(
+private fun AgreementsScreenPreviewXL(
 ) {
     val lineItems: List<LineItemAction> =
-        getEligibilityQuestions().map {
+        eligibilityQuestions.map {
             LineItemAction(
                 name = it,
                 onClick = {},

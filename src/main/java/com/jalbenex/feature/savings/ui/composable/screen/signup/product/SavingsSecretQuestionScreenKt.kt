@@ -89,7 +89,7 @@ internal fun SavingsSecretQuestionScreen(
             is NavResult.Canceled -> viewModel.setCurrentQuestionIndex(-1)
             is NavResult.Value -> viewModel.onQuestionSelected(
                 it.value,
-                it.value.id.toDisplayText(context).toString()
+                it.value.id.localized(context)
             )
         }
     }
@@ -145,10 +145,10 @@ private fun SavingsSecretQuestionScreen(
 ) {
     ElectrumTheme {
         ElectrumSubPageStringScaffold(
-            appName = stringResource(R.string.savings_signup_secret_title),
-            title = stringResource(R.string.savings_signup_secret_subtitle),
+            title = stringResource(R.string.savings_signup_secret_title),
+            subtitle = stringResource(R.string.savings_signup_secret_subtitle),
             onBackClick = onBack,
-            actionButton = {
+            floatingActionButton = {
                 ElectrumButton(
                     modifier = Modifier
                         .padding(horizontal = ElectrumTheme.spacers.m)
@@ -167,7 +167,6 @@ private fun SavingsSecretQuestionScreen(
                 )
             },
             floatingActionButtonPosition = FabPosition.Center,
-            hasBottomNavigationBar = true,
         ) {
             Column(
                 modifier = Modifier
@@ -194,9 +193,9 @@ private fun SavingsSecretQuestionScreen(
         if (showError) {
             SavingsErrorAlertDialog(
                 state = productCreationState,
-                onRetry = onSubmit,
+                onPrimaryClick = onSubmit,
                 onCloseClick = onErrorDismiss,
-                onOpenHumanBanking = onOpenHumanBanking
+                onSecondaryClick = onOpenHumanBanking
             )
         }
         // The popup is shown while the state is Loading, which onSubmit sets before submitting the
@@ -224,33 +223,33 @@ private fun SavingsSecretQuestionSection(
         modifier = Modifier.noRippleClickable {
             onSelected(index)
         },
-        isEnabled = false,
-        isReadOnly = true,
-        text = question,
+        enabled = false,
+        readOnly = true,
+        textState = question,
         label = stringResource(R.string.savings_signup_secret_question) + " " + (index + 1),
         endIcon = remember {
             // This is remembered without keys, so the icon keeps the onSelected and index captured
             // on first composition.
             mutableStateOf(
                 ElectrumInputEndIconType.Custom(
-                    iconResource = com.jalbenex.designsystem.R.drawable.ic_chevron_down_small_brand_primary,
-                    onIconClicked = {
+                    iconResId = com.jalbenex.designsystem.R.drawable.ic_chevron_down_small_brand_primary,
+                    onClick = {
                         onSelected(index)
                     }
                 )
             )
         },
-        description = stringResource(R.string.savings_signup_secret_selection),
+        hint = stringResource(R.string.savings_signup_secret_selection),
         maxLines = 2
     )
     // Each keystroke is forwarded with this slot's index. The field itself displays the answer
     // state passed in.
     ElectrumInput(
-        text = answer,
+        textState = answer,
         label = stringResource(R.string.savings_signup_secret_answer) + " " + (index + 1),
-        description = stringResource(R.string.savings_signup_secret_answer_description),
+        hint = stringResource(R.string.savings_signup_secret_answer_description),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-        onValueChange = {
+        onTextChange = {
             onAnswerChanged(it, index)
         }
     )

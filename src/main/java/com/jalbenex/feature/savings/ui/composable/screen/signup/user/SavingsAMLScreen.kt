@@ -58,9 +58,9 @@ fun SavingsAMLScreen(
             if (event is SavingsViewModel.SavingsEvent.SavingsUserCreationResult) {
                 if (event.error == null) {
                     destinationsNavigator.navigate(SavingsAMLForProductScreenDestination)
-                    viewModel.showSuccess()
+                    viewModel.userSuccess()
                 } else {
-                    viewModel.handleError(event.error)
+                    viewModel.userError(event.error)
                 }
             }
         }
@@ -95,9 +95,9 @@ fun SavingsAMLScreen(
         // The steps list must not be empty, because last() throws on an empty list. On the last
         // step, completeAml runs before createUser, and the result arrives through the events
         // handled above.
-        if (uiState.currentStep == uiState.steps.last()) {
-            viewModel.completeAml()
-            savingsViewModel.createUser()
+        if (uiState.step == uiState.steps.last()) {
+            viewModel.userLoading()
+            savingsViewModel.finishCreationUserFlow()
         } else {
             viewModel.goToNextStep()
         }
@@ -105,8 +105,8 @@ fun SavingsAMLScreen(
 
     // On the first step the screen is left, otherwise the previous step is shown
     fun navigateUp() {
-        if (uiState.currentStep == uiState.steps.first()) {
-            destinationsNavigator.a()
+        if (uiState.step == uiState.steps.first()) {
+            destinationsNavigator.navigateUp()
         } else {
             viewModel.goToPreviousStep()
         }
@@ -115,10 +115,10 @@ fun SavingsAMLScreen(
     fun updateUserFromQuestion(line: AmlLineForProfile) {
         // Only the MARITAL step writes the answer into the user being created. Selections on other
         // steps are ignored here.
-        when (uiState.currentStep) {
+        when (uiState.step) {
             SavingsAML.SavingsAMLStep.MARITAL -> {
                 savingsViewModel.updateCreateUser { it.copy(maritalStatus = line.value) }
-                viewModel.selectAnswer(line.value)
+                viewModel.selectValue(line.value)
             }
 
             else -> Unit
@@ -152,7 +152,7 @@ fun SavingsAMLScreen(
             lines = amlLines,
             creationState = uiState.creationState,
             onDismissError = { showError = false },
-            onHelp = { humanBankingNavigator.navigateToHumanBanking(context) },
+            onHelp = { humanBankingNavigator.openHumanBanking(context) },
             onNext = { handleNextClick() },
             onBack = ::navigateUp,
         )
@@ -191,19 +191,18 @@ private fun AMLScreenContent(
             subtitle = subtitle,
             lines = linesToUse,
             onBackPressed = onBack,
-            showPreviousProduct = false,
             buttonEnabled = buttonEnabled,
             buttonText = "Créer mon profil",
-            onNext = onNext,
+            onButtonClick = onNext,
         )
 
         if (showErrorDialog) {
             // Retry reuses onNext. On the last step this calls completeAml and createUser again.
             SavingsErrorAlertDialog(
                 state = creationState,
-                onRetry = onNext,
-                onCancel = onDismissError,
-                onHelp = onHelp,
+                onPrimaryClick = onNext,
+                onSecondaryClick = onDismissError,
+                onCloseClick = onHelp,
             )
         }
 
