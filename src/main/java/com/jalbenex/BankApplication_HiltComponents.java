@@ -39,29 +39,57 @@ import com.jalbenex.feature.account.impl.di.AccountModule;
 import com.jalbenex.feature.account.impl.inappmoneypot.InAppMoneyPotAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.inappmoneypot.InAppMoneyPotAccountViewModel;
 import com.jalbenex.feature.account.impl.inappmoneypot.InAppMoneyPotAccountViewModel_HiltModules;
+import com.jalbenex.feature.account.impl.view.activity.ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.view.activity.CoverGalleryActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.view.activity.CreateSubAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.CreditAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.InvestAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.ManageEnvelopeActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.ProjectPotsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.RemuneratedSavingsAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.SetupObjectiveActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.fragment.AccountListFragment_GeneratedInjector;
 import com.jalbenex.feature.account.impl.viewmodel.CoverGalleryViewModel;
 import com.jalbenex.feature.account.impl.viewmodel.CoverGalleryViewModel_HiltModules;
 import com.jalbenex.feature.account.impl.viewmodel.CreateSubAccountViewModel;
 import com.jalbenex.feature.account.impl.viewmodel.CreateSubAccountViewModel_HiltModules;
+import com.jalbenex.feature.account.impl.viewmodel.ManageEnvelopeViewModel;
+import com.jalbenex.feature.account.impl.viewmodel.ManageEnvelopeViewModel_HiltModules;
+import com.jalbenex.feature.account.impl.viewmodel.ProjectPotsViewModel;
+import com.jalbenex.feature.account.impl.viewmodel.ProjectPotsViewModel_HiltModules;
 import com.jalbenex.feature.account.view.activity.AccountCreateActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.AccountDisplaySettingsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.AccountInitActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.AccountReloadAccountUnloadActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.ArchivedAccountsActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.AuthorisePushNotificationActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.MoneyPotInitActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.SharedAccountParticipantsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.bank.BankAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.v2.checkpoints.viewmodel.AccountCheckpointsViewModel;
 import com.jalbenex.feature.account.view.v2.checkpoints.viewmodel.AccountCheckpointsViewModel_HiltModules;
+import com.jalbenex.feature.account.view.v2.creditline.CreditLineAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.v2.creditline.CreditLineMaturitySettingsFragment_GeneratedInjector;
 import com.jalbenex.feature.account.view.v2.creditline.CreditLineMaturitySettingsViewModel;
 import com.jalbenex.feature.account.view.v2.creditline.CreditLineMaturitySettingsViewModel_HiltModules;
 import com.jalbenex.feature.account.view.v2.creditline.CreditLinePaymentSourceMaturityFragment_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.main.MainAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.moneypot.FreeMoneyPotAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.saving.SavingAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.sub.SubAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.sub.SubAccountChooseAmountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.viewmodel.AccountViewModel;
 import com.jalbenex.feature.account.viewmodel.AccountViewModel_HiltModules;
+import com.jalbenex.feature.account.viewmodel.AccountsViewModel;
+import com.jalbenex.feature.account.viewmodel.AccountsViewModel_HiltModules;
+import com.jalbenex.feature.account.viewmodel.ArchivedAccountsViewModel;
+import com.jalbenex.feature.account.viewmodel.ArchivedAccountsViewModel_HiltModules;
 import com.jalbenex.feature.accountsettings.di.AccountDetailsBlockProvider;
 import com.jalbenex.feature.accountsettings.di.AccountSettingsModule;
 import com.jalbenex.feature.accountsettings.ui.moneyalert.AccountMoneyAlertsActivity_GeneratedInjector;
+import com.jalbenex.feature.accountsettings.ui.moneypot.AccountMoneyPotSettingsActivity_GeneratedInjector;
+import com.jalbenex.feature.accountsettings.ui.moneypot.AccountMoneyPotSettingsViewModel;
+import com.jalbenex.feature.accountsettings.ui.moneypot.AccountMoneyPotSettingsViewModel_HiltModules;
 import com.jalbenex.feature.accountsettings.ui.viewmodel.AccountMoneyAlertViewModel;
 import com.jalbenex.feature.accountsettings.ui.viewmodel.AccountMoneyAlertViewModel_HiltModules;
 import com.jalbenex.feature.address.core.di.AddressActivityRetainedModule;
@@ -78,6 +106,28 @@ import com.jalbenex.feature.analysis.ui.viewmodel.AnalysisViewModel_HiltModules;
 import com.jalbenex.feature.analysis.ui.viewmodel.RewindViewModel;
 import com.jalbenex.feature.analysis.ui.viewmodel.RewindViewModel_HiltModules;
 import com.jalbenex.feature.appwidget.account.core.di.AppWidgetModule;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.BIDecoupledActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.BIOtpSMSActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.ConnectBIProviderActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.ConnectBIProviderByFieldsFragment_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.view.ConnectBIProviderByWebAuthFragment_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIConnectViewModel;
+import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIConnectViewModel_HiltModules;
+import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIProviderViewModel;
+import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIProviderViewModel_HiltModules;
+import com.jalbenex.feature.bankconnect.tink.view.TinkConnectFragment_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.tink.view.TinkPaymentFragment_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.tink.viewmodel.TinkConnectViewModel;
+import com.jalbenex.feature.bankconnect.tink.viewmodel.TinkConnectViewModel_HiltModules;
+import com.jalbenex.feature.bankconnect.tink.viewmodel.TinkPaymentViewModel;
+import com.jalbenex.feature.bankconnect.tink.viewmodel.TinkPaymentViewModel_HiltModules;
+import com.jalbenex.feature.bankconnect.view.activity.BankConnectInitActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.view.activity.BankConnectListActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.view.activity.ChooseBankConnectAccountsActivity_GeneratedInjector;
+import com.jalbenex.feature.bankconnect.viewmodel.BankConnectViewModel;
+import com.jalbenex.feature.bankconnect.viewmodel.BankConnectViewModel_HiltModules;
+import com.jalbenex.feature.bankconnect.viewmodel.BankProviderViewModel;
+import com.jalbenex.feature.bankconnect.viewmodel.BankProviderViewModel_HiltModules;
 import com.jalbenex.feature.bankstatement.di.BankStatementModule;
 import com.jalbenex.feature.bankstatement.view.BankStatementsListActivity_GeneratedInjector;
 import com.jalbenex.feature.bankstatement.viewmodel.BankStatementsViewModel;
@@ -111,6 +161,10 @@ import com.jalbenex.feature.cashback.ui.activity.SummaryViewCashbackActivity_Gen
 import com.jalbenex.feature.cashback.ui.component.SummaryCashbackCardLayout_GeneratedInjector;
 import com.jalbenex.feature.cashback.ui.viewmodel.CashbackViewModel;
 import com.jalbenex.feature.cashback.ui.viewmodel.CashbackViewModel_HiltModules;
+import com.jalbenex.feature.cashout.core.di.CashOutModule;
+import com.jalbenex.feature.cashout.ui.activity.CashOutActivity_GeneratedInjector;
+import com.jalbenex.feature.cashout.ui.viewmodel.CashOutViewModel;
+import com.jalbenex.feature.cashout.ui.viewmodel.CashOutViewModel_HiltModules;
 import com.jalbenex.feature.charity.core.di.CharityModule;
 import com.jalbenex.feature.checkauth.core.di.CheckAuthModule;
 import com.jalbenex.feature.communication.core.di.CommunicationModule;
@@ -147,8 +201,11 @@ import com.jalbenex.feature.creditcard.v1.ui.viewmodel.CreditCardViewModel;
 import com.jalbenex.feature.creditcard.v1.ui.viewmodel.CreditCardViewModel_HiltModules;
 import com.jalbenex.feature.creditcard.v2.core.di.CreditCardV2Module;
 import com.jalbenex.feature.creditcard.v2.ui.activity.CreditCardV2ThreeDSWebView_GeneratedInjector;
+import com.jalbenex.feature.creditcard.v2.ui.activity.EditCreditCardV2Activity_GeneratedInjector;
 import com.jalbenex.feature.creditcard.v2.ui.viewmodel.AddCreditCardV2ViewModel;
 import com.jalbenex.feature.creditcard.v2.ui.viewmodel.AddCreditCardV2ViewModel_HiltModules;
+import com.jalbenex.feature.creditcard.v2.ui.viewmodel.EditCreditCardV2ViewModel;
+import com.jalbenex.feature.creditcard.v2.ui.viewmodel.EditCreditCardV2ViewModel_HiltModules;
 import com.jalbenex.feature.creditline.CreditLineActivity_GeneratedInjector;
 import com.jalbenex.feature.creditline.CreditLineViewModel;
 import com.jalbenex.feature.creditline.CreditLineViewModel_HiltModules;
@@ -210,15 +267,20 @@ import com.jalbenex.feature.helpbot.ui.viewmodel.HelpBotInitViewModel_HiltModule
 import com.jalbenex.feature.helpbot.view.AccountsForBotActivity_GeneratedInjector;
 import com.jalbenex.feature.helpbot.view.HelpBotInitActivity_GeneratedInjector;
 import com.jalbenex.feature.helpbot.view.HelpBotInterstitialActivity_GeneratedInjector;
+import com.jalbenex.feature.helpbot.view.HelpBotReplyActivity_GeneratedInjector;
 import com.jalbenex.feature.helpbot.viewmodel.AccountsForBotViewModel;
 import com.jalbenex.feature.helpbot.viewmodel.AccountsForBotViewModel_HiltModules;
 import com.jalbenex.feature.helpbot.viewmodel.HelpBotViewModel;
 import com.jalbenex.feature.helpbot.viewmodel.HelpBotViewModel_HiltModules;
+import com.jalbenex.feature.helpbotinit.core.di.HelpBotInitModule;
 import com.jalbenex.feature.helpcenter.core.di.HelpCenterModule;
+import com.jalbenex.feature.helpcenter.ui.activity.HelpCenterActivity_GeneratedInjector;
 import com.jalbenex.feature.history.di.HistoryModuleSingleton;
 import com.jalbenex.feature.history.view.activity.HistoryActivity_GeneratedInjector;
 import com.jalbenex.feature.history.view.activity.HistoryFullScreenPictureActivity_GeneratedInjector;
 import com.jalbenex.feature.history.view.activity.RecurringSubscriptionsDetailsActivity_GeneratedInjector;
+import com.jalbenex.feature.history.viewmodel.HistoryFullScreenPictureViewModel;
+import com.jalbenex.feature.history.viewmodel.HistoryFullScreenPictureViewModel_HiltModules;
 import com.jalbenex.feature.history.viewmodel.HistoryViewModel;
 import com.jalbenex.feature.history.viewmodel.HistoryViewModel_HiltModules;
 import com.jalbenex.feature.history.viewmodel.ReceiptViewModel;
@@ -257,6 +319,7 @@ import com.jalbenex.feature.humanbanking.bank.livechat.HumanBankingLiveChatViewM
 import com.jalbenex.feature.humanbanking.bank.livechat.activities.HumanBankingLiveChatActivity_GeneratedInjector;
 import com.jalbenex.feature.humanbanking.bank.messages.HumanBankingMessageViewModel;
 import com.jalbenex.feature.humanbanking.bank.messages.HumanBankingMessageViewModel_HiltModules;
+import com.jalbenex.feature.humanbanking.bank.messages.HumanBankingMessagesFragment_GeneratedInjector;
 import com.jalbenex.feature.humanbanking.bank.messages.item.HumanBankingMessageActivity_GeneratedInjector;
 import com.jalbenex.feature.humanbanking.bank.survey.HumanBankingCommentSurveyActivity_GeneratedInjector;
 import com.jalbenex.feature.humanbanking.bank.survey.HumanBankingSurveyViewModel;
@@ -289,6 +352,7 @@ import com.jalbenex.feature.instantloan.acpr.ui.viewmodel.ACPRViewModel;
 import com.jalbenex.feature.instantloan.acpr.ui.viewmodel.ACPRViewModel_HiltModules;
 import com.jalbenex.feature.instantloan.core.di.InstantLoanModule;
 import com.jalbenex.feature.instantloan.ui.activity.CasinoPaymentCBCreditActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.ui.activity.ChooseCreditDeliveryActivity_GeneratedInjector;
 import com.jalbenex.feature.instantloan.ui.activity.CreditDetailActivity_GeneratedInjector;
 import com.jalbenex.feature.instantloan.ui.activity.SubscriptionCreditActivity_GeneratedInjector;
 import com.jalbenex.feature.instantloan.ui.fragment.CardsDetailsBottomSheetDialogFragment_GeneratedInjector;
@@ -338,6 +402,7 @@ import com.jalbenex.feature.investment.view.history.InvestmentHistoryActivity_Ge
 import com.jalbenex.feature.investment.view.history.InvestmentHistoryViewModel;
 import com.jalbenex.feature.investment.view.history.InvestmentHistoryViewModel_HiltModules;
 import com.jalbenex.feature.investment.view.interstitials.InvestmentInterstitialActivity_GeneratedInjector;
+import com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInterstitial_GeneratedInjector;
 import com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresActivity_GeneratedInjector;
 import com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresViewModel;
 import com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresViewModel_HiltModules;
@@ -354,6 +419,7 @@ import com.jalbenex.feature.investment.view.portfolio.wallet.WalletPositionViewM
 import com.jalbenex.feature.investment.view.social.InvestmentSocialFollowActivity_GeneratedInjector;
 import com.jalbenex.feature.investment.view.social.InvestmentSocialFollowViewModel;
 import com.jalbenex.feature.investment.view.social.InvestmentSocialFollowViewModel_HiltModules;
+import com.jalbenex.feature.investment.view.social.InvestmentSocialFollowerFragment_GeneratedInjector;
 import com.jalbenex.feature.investment.view.social.InvestmentSocialFollowingFragment_GeneratedInjector;
 import com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioActivity_GeneratedInjector;
 import com.jalbenex.feature.investment.view.social.InvestmentSocialPortfolioViewModel;
@@ -389,10 +455,13 @@ import com.jalbenex.feature.kycv3.view.activity.KycBankAccountActivity_Generated
 import com.jalbenex.feature.kycv3.view.activity.KycFinalActivity_GeneratedInjector;
 import com.jalbenex.feature.kycv3.view.activity.KycFormActivity_GeneratedInjector;
 import com.jalbenex.feature.kycv3.view.activity.KycUploadActivity_GeneratedInjector;
+import com.jalbenex.feature.kycv3.view.activity.KycVideoSelfieActivity_GeneratedInjector;
 import com.jalbenex.feature.kycv3.viewmodel.KycFinalViewModel;
 import com.jalbenex.feature.kycv3.viewmodel.KycFinalViewModel_HiltModules;
 import com.jalbenex.feature.kycv3.viewmodel.KycFormActivityViewModel;
 import com.jalbenex.feature.kycv3.viewmodel.KycFormActivityViewModel_HiltModules;
+import com.jalbenex.feature.kycv3.viewmodel.KycVideoSelfieViewModel;
+import com.jalbenex.feature.kycv3.viewmodel.KycVideoSelfieViewModel_HiltModules;
 import com.jalbenex.feature.kycv4.picker.view.KycVideoScanPickerActivity_GeneratedInjector;
 import com.jalbenex.feature.kycv4.picker.view.KycVideoScanPickerViewModel;
 import com.jalbenex.feature.kycv4.picker.view.KycVideoScanPickerViewModel_HiltModules;
@@ -411,6 +480,7 @@ import com.jalbenex.feature.lcardpin.view.LCardPinCodeActivity_GeneratedInjector
 import com.jalbenex.feature.lcardpin.viewmodel.LCardPinViewModel;
 import com.jalbenex.feature.lcardpin.viewmodel.LCardPinViewModel_HiltModules;
 import com.jalbenex.feature.login.di.LoginModule;
+import com.jalbenex.feature.login.legacy.view.Login2FAUrlActivity_GeneratedInjector;
 import com.jalbenex.feature.login.legacy.view.LoginActivity_GeneratedInjector;
 import com.jalbenex.feature.login.revamp.view.AuthenticateMfpInitActivity_GeneratedInjector;
 import com.jalbenex.feature.login.revamp.view.AuthenticationByPasswordActivity_GeneratedInjector;
@@ -437,6 +507,8 @@ import com.jalbenex.feature.lydiacard.view.activity.LydiaCardActivity_GeneratedI
 import com.jalbenex.feature.lydiacard.view.activity.LydiaCardChangeDefaultCardActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.activity.LydiaCardHelpActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.activity.LydiaCardLimitsActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardRenewInitActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.activity.LydiaCardRenewalActivatedSuccessActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.activity.LydiaCardSetCodePinSuccessActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.activity.LydiaCardSettingsActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.activity.LydiaCardV2PhysicalActivateActivityViewModel;
@@ -575,6 +647,10 @@ import com.jalbenex.feature.onetimepassword.core.di.OneTimePasswordModule;
 import com.jalbenex.feature.onetimepassword.ui.activity.OneTimePasswordActivity_GeneratedInjector;
 import com.jalbenex.feature.onetimepassword.ui.viewmodel.OneTimePasswordViewModel;
 import com.jalbenex.feature.onetimepassword.ui.viewmodel.OneTimePasswordViewModel_HiltModules;
+import com.jalbenex.feature.onetimepayment.core.di.OneTimePaymentModule;
+import com.jalbenex.feature.onetimepayment.ui.activity.OneTimePaymentActivity_GeneratedInjector;
+import com.jalbenex.feature.onetimepayment.ui.viewmodel.OneTimePaymentViewModel;
+import com.jalbenex.feature.onetimepayment.ui.viewmodel.OneTimePaymentViewModel_HiltModules;
 import com.jalbenex.feature.openauth.core.di.OpenAuthModule;
 import com.jalbenex.feature.openauth.ui.activity.OpenAuthActivity_GeneratedInjector;
 import com.jalbenex.feature.openauth.ui.viewmodel.OpenAuthViewModel;
@@ -593,6 +669,7 @@ import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceLayout_Gener
 import com.jalbenex.feature.payment.summary.view.SummaryPaymentViewModel;
 import com.jalbenex.feature.payment.summary.view.SummaryPaymentViewModel_HiltModules;
 import com.jalbenex.feature.payment.summary.view.SummaryViewActivityV2_GeneratedInjector;
+import com.jalbenex.feature.payment.summary.view.SummaryViewActivity_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.SummaryViewRequestActivityV2_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.SummaryViewRequestActivity_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.SummaryViewRequestViewModelV2;
@@ -665,6 +742,8 @@ import com.jalbenex.feature.savings.ui.viewmodel.SavingsAMLViewModel;
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsAMLViewModel_HiltModules;
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsAcceptsTransfersViewModel;
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsAcceptsTransfersViewModel_HiltModules;
+import com.jalbenex.feature.savings.ui.viewmodel.SavingsAgreementsViewModel;
+import com.jalbenex.feature.savings.ui.viewmodel.SavingsAgreementsViewModel_HiltModules;
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsConfirmDocumentsViewModel;
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsConfirmDocumentsViewModel_HiltModules;
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsFinalizeViewModel;
@@ -741,8 +820,12 @@ import com.jalbenex.feature.tickets.core.di.TicketsModule;
 import com.jalbenex.feature.tickets.ui.activity.TicketsListActivity_GeneratedInjector;
 import com.jalbenex.feature.tickets.ui.viewmodel.TicketsListViewModel;
 import com.jalbenex.feature.tickets.ui.viewmodel.TicketsListViewModel_HiltModules;
+import com.jalbenex.feature.topup.activity.BankTopUpActivity_GeneratedInjector;
 import com.jalbenex.feature.topup.core.di.TopUpModule;
 import com.jalbenex.feature.topup.di.BankTopUpModule;
+import com.jalbenex.feature.topup.ui.activity.TopUpChooseAmountActivity_GeneratedInjector;
+import com.jalbenex.feature.topup.ui.viewmodel.BankTopUpViewModel;
+import com.jalbenex.feature.topup.ui.viewmodel.BankTopUpViewModel_HiltModules;
 import com.jalbenex.feature.ui.activity.LimitActivity_GeneratedInjector;
 import com.jalbenex.feature.ui.activity.LimitCardCountActivity_GeneratedInjector;
 import com.jalbenex.feature.ui.activity.LimitCardTopUpActivity_GeneratedInjector;
@@ -922,17 +1005,24 @@ public final class BankApplication_HiltComponents {
           GalleryPicturePickerViewModel.class.getName(),
           ContributorsActivityViewModel.class.getName(),
           InAppMoneyPotAccountViewModel.class.getName(), CoverGalleryViewModel.class.getName(),
-          CreateSubAccountViewModel.class.getName(), AccountCheckpointsViewModel.class.getName(),
+          CreateSubAccountViewModel.class.getName(), ManageEnvelopeViewModel.class.getName(),
+          ProjectPotsViewModel.class.getName(), AccountCheckpointsViewModel.class.getName(),
           CreditLineMaturitySettingsViewModel.class.getName(), AccountViewModel.class.getName(),
+          AccountsViewModel.class.getName(), ArchivedAccountsViewModel.class.getName(),
+          AccountMoneyPotSettingsViewModel.class.getName(),
           AccountMoneyAlertViewModel.class.getName(), AddressSearchViewModel.class.getName(),
           AnalysisViewModel.class.getName(), RewindViewModel.class.getName(),
+          BIConnectViewModel.class.getName(), BIProviderViewModel.class.getName(),
+          TinkConnectViewModel.class.getName(), TinkPaymentViewModel.class.getName(),
+          BankConnectViewModel.class.getName(), BankProviderViewModel.class.getName(),
           BankStatementsViewModel.class.getName(), AutomaticSavingsViewModel.class.getName(),
           BudgetCenterViewModel.class.getName(), EditRecurringTransactionViewModel.class.getName(),
           EditRoundUpStatusViewModel.class.getName(), CardsViewModel.class.getName(),
-          CashbackViewModel.class.getName(), ConciergeViewModel.class.getName(),
-          ContextualHelpViewModel.class.getName(), CookieSettingsViewModel.class.getName(),
-          AddCreditCardScreenViewModel.class.getName(), CreditCardViewModel.class.getName(),
-          AddCreditCardV2ViewModel.class.getName(), CreditLineViewModel.class.getName(),
+          CashbackViewModel.class.getName(), CashOutViewModel.class.getName(),
+          ConciergeViewModel.class.getName(), ContextualHelpViewModel.class.getName(),
+          CookieSettingsViewModel.class.getName(), AddCreditCardScreenViewModel.class.getName(),
+          CreditCardViewModel.class.getName(), AddCreditCardV2ViewModel.class.getName(),
+          EditCreditCardV2ViewModel.class.getName(), CreditLineViewModel.class.getName(),
           CreditLineBankConnectionViewModel.class.getName(),
           CreditLineCheckPointViewModel.class.getName(),
           CreditLineInstallmentViewModel.class.getName(),
@@ -944,8 +1034,8 @@ public final class BankApplication_HiltComponents {
           DocumentsActivityViewModel.class.getName(), GiftCardViewModel.class.getName(),
           Handle2FAViewModel.class.getName(), HelpBotInitViewModel.class.getName(),
           AccountsForBotViewModel.class.getName(), HelpBotViewModel.class.getName(),
-          HistoryViewModel.class.getName(), ReceiptViewModel.class.getName(),
-          RecurringSubscriptionsDetailsViewModel.class.getName(),
+          HistoryFullScreenPictureViewModel.class.getName(), HistoryViewModel.class.getName(),
+          ReceiptViewModel.class.getName(), RecurringSubscriptionsDetailsViewModel.class.getName(),
           CardIncentiveViewModel.class.getName(), CardsFragmentViewModel.class.getName(),
           HistoryListViewModelBinder.class.getName(), CatchInAppUpdateViewModel.class.getName(),
           HumanBankingConversationReplyViewModel.class.getName(),
@@ -973,9 +1063,10 @@ public final class BankApplication_HiltComponents {
           KycInitViewModel.class.getName(), KycRejectionViewModel.class.getName(),
           KycQesViewModel.class.getName(), KycQualifiedESignatureOtpViewModel.class.getName(),
           KycFinalViewModel.class.getName(), KycFormActivityViewModel.class.getName(),
-          KycVideoScanPickerViewModel.class.getName(), VoucherCheckViewModel.class.getName(),
-          VoucherScanHelpViewModel.class.getName(), VoucherScanViewModelImpl.class.getName(),
-          LCardPinViewModel.class.getName(), AuthenticateMfpInitViewModel.class.getName(),
+          KycVideoSelfieViewModel.class.getName(), KycVideoScanPickerViewModel.class.getName(),
+          VoucherCheckViewModel.class.getName(), VoucherScanHelpViewModel.class.getName(),
+          VoucherScanViewModelImpl.class.getName(), LCardPinViewModel.class.getName(),
+          AuthenticateMfpInitViewModel.class.getName(),
           AuthenticationByPasswordViewModel.class.getName(),
           AuthenticationHelpViewModel.class.getName(), CreateVCardViewModel.class.getName(),
           PhysicalCardOrderStatusViewModel.class.getName(),
@@ -1006,16 +1097,17 @@ public final class BankApplication_HiltComponents {
           OnboardingSavingsSolutionsViewModel.class.getName(),
           OnboardingSetupRecurringTransactionViewModel.class.getName(),
           OnboardingStepsViewModel.class.getName(), OneTimePasswordViewModel.class.getName(),
-          OpenAuthViewModel.class.getName(), P2PDestinationViewModel.class.getName(),
-          PasswordViewModel.class.getName(), SummaryPaymentViewModel.class.getName(),
-          SummaryViewRequestViewModelV2.class.getName(), PayFragmentViewModel.class.getName(),
-          PaymentSourceViewModel.class.getName(), PayWallViewModelImpl.class.getName(),
-          CheckAuthViewModel.class.getName(), RecipientListViewModel.class.getName(),
-          RecipientsViewModel.class.getName(), ProgramsActivityViewModel.class.getName(),
-          RefereeDetailsViewModel.class.getName(), ReferralViewModel.class.getName(),
-          RewardViewModel.class.getName(), RouletteViewModel.class.getName(),
-          SavingsAMLForProductViewModel.class.getName(), SavingsAMLViewModel.class.getName(),
-          SavingsAcceptsTransfersViewModel.class.getName(),
+          OneTimePaymentViewModel.class.getName(), OpenAuthViewModel.class.getName(),
+          P2PDestinationViewModel.class.getName(), PasswordViewModel.class.getName(),
+          SummaryPaymentViewModel.class.getName(), SummaryViewRequestViewModelV2.class.getName(),
+          PayFragmentViewModel.class.getName(), PaymentSourceViewModel.class.getName(),
+          PayWallViewModelImpl.class.getName(), CheckAuthViewModel.class.getName(),
+          RecipientListViewModel.class.getName(), RecipientsViewModel.class.getName(),
+          ProgramsActivityViewModel.class.getName(), RefereeDetailsViewModel.class.getName(),
+          ReferralViewModel.class.getName(), RewardViewModel.class.getName(),
+          RouletteViewModel.class.getName(), SavingsAMLForProductViewModel.class.getName(),
+          SavingsAMLViewModel.class.getName(), SavingsAcceptsTransfersViewModel.class.getName(),
+          SavingsAgreementsViewModel.class.getName(),
           SavingsConfirmDocumentsViewModel.class.getName(),
           SavingsFinalizeViewModel.class.getName(), SavingsPrepareDocumentViewModel.class.getName(),
           SavingsProofOfResidencyViewModel.class.getName(),
@@ -1029,7 +1121,8 @@ public final class BankApplication_HiltComponents {
           SplashViewModel.class.getName(), SumeriaPlusEndOfMonthViewModel.class.getName(),
           SavingsGameTransactionLoadingViewModel.class.getName(),
           TokenGameViewModel.class.getName(), TicketsListViewModel.class.getName(),
-          LimitActivityViewModel.class.getName(), LimitCardCountActivityViewModel.class.getName(),
+          BankTopUpViewModel.class.getName(), LimitActivityViewModel.class.getName(),
+          LimitCardCountActivityViewModel.class.getName(),
           LimitCardTopUpActivityViewModel.class.getName(), LimitPastFeesViewModel.class.getName(),
           LimitWithdrawalActivityViewModel.class.getName(),
           LydiaCardPaymentLimitActivityViewModel.class.getName(),
@@ -1068,14 +1161,25 @@ public final class BankApplication_HiltComponents {
           InAppMoneyPotAccountViewModel_HiltModules.KeyModule.class,
           CoverGalleryViewModel_HiltModules.KeyModule.class,
           CreateSubAccountViewModel_HiltModules.KeyModule.class,
+          ManageEnvelopeViewModel_HiltModules.KeyModule.class,
+          ProjectPotsViewModel_HiltModules.KeyModule.class,
           AccountCheckpointsViewModel_HiltModules.KeyModule.class,
           CreditLineMaturitySettingsViewModel_HiltModules.KeyModule.class,
           AccountViewModel_HiltModules.KeyModule.class,
+          AccountsViewModel_HiltModules.KeyModule.class,
+          ArchivedAccountsViewModel_HiltModules.KeyModule.class,
+          AccountMoneyPotSettingsViewModel_HiltModules.KeyModule.class,
           AccountMoneyAlertViewModel_HiltModules.KeyModule.class,
           AddressActivityRetainedModule.class,
           AddressSearchViewModel_HiltModules.KeyModule.class,
           AnalysisViewModel_HiltModules.KeyModule.class,
           RewindViewModel_HiltModules.KeyModule.class,
+          BIConnectViewModel_HiltModules.KeyModule.class,
+          BIProviderViewModel_HiltModules.KeyModule.class,
+          TinkConnectViewModel_HiltModules.KeyModule.class,
+          TinkPaymentViewModel_HiltModules.KeyModule.class,
+          BankConnectViewModel_HiltModules.KeyModule.class,
+          BankProviderViewModel_HiltModules.KeyModule.class,
           BankStatementsViewModel_HiltModules.KeyModule.class,
           AutomaticSavingsViewModel_HiltModules.KeyModule.class,
           BudgetCenterViewModel_HiltModules.KeyModule.class,
@@ -1083,12 +1187,14 @@ public final class BankApplication_HiltComponents {
           EditRoundUpStatusViewModel_HiltModules.KeyModule.class,
           CardsViewModel_HiltModules.KeyModule.class,
           CashbackViewModel_HiltModules.KeyModule.class,
+          CashOutViewModel_HiltModules.KeyModule.class,
           ConciergeViewModel_HiltModules.KeyModule.class,
           ContextualHelpViewModel_HiltModules.KeyModule.class,
           CookieSettingsViewModel_HiltModules.KeyModule.class,
           AddCreditCardScreenViewModel_HiltModules.KeyModule.class,
           CreditCardViewModel_HiltModules.KeyModule.class,
           AddCreditCardV2ViewModel_HiltModules.KeyModule.class,
+          EditCreditCardV2ViewModel_HiltModules.KeyModule.class,
           CreditLineViewModel_HiltModules.KeyModule.class,
           CreditLineBankConnectionViewModel_HiltModules.KeyModule.class,
           CreditLineCheckPointViewModel_HiltModules.KeyModule.class,
@@ -1104,6 +1210,7 @@ public final class BankApplication_HiltComponents {
           HelpBotInitViewModel_HiltModules.KeyModule.class,
           AccountsForBotViewModel_HiltModules.KeyModule.class,
           HelpBotViewModel_HiltModules.KeyModule.class,
+          HistoryFullScreenPictureViewModel_HiltModules.KeyModule.class,
           HistoryViewModel_HiltModules.KeyModule.class,
           ReceiptViewModel_HiltModules.KeyModule.class,
           RecurringSubscriptionsDetailsViewModel_HiltModules.KeyModule.class,
@@ -1150,6 +1257,7 @@ public final class BankApplication_HiltComponents {
           KycQualifiedESignatureOtpViewModel_HiltModules.KeyModule.class,
           KycFinalViewModel_HiltModules.KeyModule.class,
           KycFormActivityViewModel_HiltModules.KeyModule.class,
+          KycVideoSelfieViewModel_HiltModules.KeyModule.class,
           KycVideoScanPickerViewModel_HiltModules.KeyModule.class,
           VoucherCheckViewModel_HiltModules.KeyModule.class,
           VoucherScanHelpViewModel_HiltModules.KeyModule.class,
@@ -1199,6 +1307,7 @@ public final class BankApplication_HiltComponents {
           OnboardingSetupRecurringTransactionViewModel_HiltModules.KeyModule.class,
           OnboardingStepsViewModel_HiltModules.KeyModule.class,
           OneTimePasswordViewModel_HiltModules.KeyModule.class,
+          OneTimePaymentViewModel_HiltModules.KeyModule.class,
           OpenAuthViewModel_HiltModules.KeyModule.class,
           P2PDestinationViewModel_HiltModules.KeyModule.class,
           PasswordViewModel_HiltModules.KeyModule.class,
@@ -1218,6 +1327,7 @@ public final class BankApplication_HiltComponents {
           SavingsAMLForProductViewModel_HiltModules.KeyModule.class,
           SavingsAMLViewModel_HiltModules.KeyModule.class,
           SavingsAcceptsTransfersViewModel_HiltModules.KeyModule.class,
+          SavingsAgreementsViewModel_HiltModules.KeyModule.class,
           SavingsConfirmDocumentsViewModel_HiltModules.KeyModule.class,
           SavingsFinalizeViewModel_HiltModules.KeyModule.class,
           SavingsPrepareDocumentViewModel_HiltModules.KeyModule.class,
@@ -1240,6 +1350,7 @@ public final class BankApplication_HiltComponents {
           SavingsGameTransactionLoadingViewModel_HiltModules.KeyModule.class,
           TokenGameViewModel_HiltModules.KeyModule.class,
           TicketsListViewModel_HiltModules.KeyModule.class,
+          BankTopUpViewModel_HiltModules.KeyModule.class,
           LimitActivityViewModel_HiltModules.KeyModule.class,
           LimitCardCountActivityViewModel_HiltModules.KeyModule.class,
           LimitCardTopUpActivityViewModel_HiltModules.KeyModule.class,
@@ -1287,23 +1398,37 @@ public final class BankApplication_HiltComponents {
       BaseFormActivity_GeneratedInjector, CropImageActivity_GeneratedInjector,
       BaseWebViewActivity_GeneratedInjector, LegacySimpleWebViewActivity_GeneratedInjector,
       ContributorsActivity_GeneratedInjector, InAppMoneyPotAccountActivity_GeneratedInjector,
+      ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector,
       CoverGalleryActivity_GeneratedInjector, CreateSubAccountActivity_GeneratedInjector,
+      CreditAccountActivity_GeneratedInjector, InvestAccountActivity_GeneratedInjector,
+      ManageEnvelopeActivity_GeneratedInjector, ProjectPotsActivity_GeneratedInjector,
+      RemuneratedSavingsAccountActivity_GeneratedInjector, SetupObjectiveActivity_GeneratedInjector,
       AccountCreateActivity_GeneratedInjector, AccountDisplaySettingsActivity_GeneratedInjector,
-      AccountReloadAccountUnloadActivity_GeneratedInjector,
+      AccountInitActivity_GeneratedInjector, AccountReloadAccountUnloadActivity_GeneratedInjector,
+      ArchivedAccountsActivity_GeneratedInjector,
       AuthorisePushNotificationActivity_GeneratedInjector, MoneyPotInitActivity_GeneratedInjector,
-      SharedAccountParticipantsActivity_GeneratedInjector,
-      AccountMoneyAlertsActivity_GeneratedInjector, AnalysisActivity_GeneratedInjector,
+      SharedAccountParticipantsActivity_GeneratedInjector, BankAccountActivity_GeneratedInjector,
+      CreditLineAccountActivity_GeneratedInjector, MainAccountActivity_GeneratedInjector,
+      FreeMoneyPotAccountActivity_GeneratedInjector, SavingAccountActivity_GeneratedInjector,
+      SubAccountActivity_GeneratedInjector, SubAccountChooseAmountActivity_GeneratedInjector,
+      AccountMoneyAlertsActivity_GeneratedInjector,
+      AccountMoneyPotSettingsActivity_GeneratedInjector, AnalysisActivity_GeneratedInjector,
       RewindActivity_GeneratedInjector, RewindRecapActivity_GeneratedInjector,
+      BIDecoupledActivity_GeneratedInjector, BIOtpSMSActivity_GeneratedInjector,
+      ConnectBIProviderActivity_GeneratedInjector, BankConnectInitActivity_GeneratedInjector,
+      BankConnectListActivity_GeneratedInjector,
+      ChooseBankConnectAccountsActivity_GeneratedInjector,
       BankStatementsListActivity_GeneratedInjector, AutomaticSavingsActivity_GeneratedInjector,
       BudgetCenterActivity_GeneratedInjector, CommunityActivity_GeneratedInjector,
       EditRecurringTransactionActivity_GeneratedInjector,
       EditRoundUpStatusActivity_GeneratedInjector, CardsActivity_GeneratedInjector,
       VirtualCardInterstitialActivity_GeneratedInjector, Validate3DSecureActivity_GeneratedInjector,
       CashbackInitActivity_GeneratedInjector, SummaryViewCashbackActivity_GeneratedInjector,
-      CommunicationActivity_GeneratedInjector, ConciergeActivity_GeneratedInjector,
-      ContextualHelpActivity_GeneratedInjector, CookieRegistrationActivity_GeneratedInjector,
-      CookieSettingsActivity_GeneratedInjector, AddCreditCardActivity_GeneratedInjector,
-      EditCreditCardActivity_GeneratedInjector, CreditCardV2ThreeDSWebView_GeneratedInjector,
+      CashOutActivity_GeneratedInjector, CommunicationActivity_GeneratedInjector,
+      ConciergeActivity_GeneratedInjector, ContextualHelpActivity_GeneratedInjector,
+      CookieRegistrationActivity_GeneratedInjector, CookieSettingsActivity_GeneratedInjector,
+      AddCreditCardActivity_GeneratedInjector, EditCreditCardActivity_GeneratedInjector,
+      CreditCardV2ThreeDSWebView_GeneratedInjector, EditCreditCardV2Activity_GeneratedInjector,
       CreditLineActivity_GeneratedInjector, CreditLineInstallmentsActivity_GeneratedInjector,
       CreditLineOnBoardingActivity_GeneratedInjector,
       CreditLineProcessingActivity_GeneratedInjector,
@@ -1316,7 +1441,8 @@ public final class BankApplication_HiltComponents {
       GiftCardInitActivity_GeneratedInjector, GiftCardListActivity_GeneratedInjector,
       GiftCardReceiptActivity_GeneratedInjector, Verify2FACodeActivity_GeneratedInjector,
       AccountsForBotActivity_GeneratedInjector, HelpBotInitActivity_GeneratedInjector,
-      HelpBotInterstitialActivity_GeneratedInjector, HistoryActivity_GeneratedInjector,
+      HelpBotInterstitialActivity_GeneratedInjector, HelpBotReplyActivity_GeneratedInjector,
+      HelpCenterActivity_GeneratedInjector, HistoryActivity_GeneratedInjector,
       HistoryFullScreenPictureActivity_GeneratedInjector,
       RecurringSubscriptionsDetailsActivity_GeneratedInjector,
       CardIncentiveActivity_GeneratedInjector, CatchInAppUpdateActivity_GeneratedInjector,
@@ -1330,7 +1456,8 @@ public final class BankApplication_HiltComponents {
       IbanCreateActivity_GeneratedInjector, IbanListActivity_GeneratedInjector,
       LydiaAccountIbanListActivity_GeneratedInjector, LydiaIbanActivity_GeneratedInjector,
       LydiaIbansActivity_GeneratedInjector, LoanInterviewActivity_GeneratedInjector,
-      CasinoPaymentCBCreditActivity_GeneratedInjector, CreditDetailActivity_GeneratedInjector,
+      CasinoPaymentCBCreditActivity_GeneratedInjector,
+      ChooseCreditDeliveryActivity_GeneratedInjector, CreditDetailActivity_GeneratedInjector,
       SubscriptionCreditActivity_GeneratedInjector, YCChangeMaturityActivity_GeneratedInjector,
       YCContractWebView_GeneratedInjector, YCInsuranceInitActivity_GeneratedInjector,
       YCSignContractActivity_GeneratedInjector, InsuranceDetailsActivity_GeneratedInjector,
@@ -1343,6 +1470,7 @@ public final class BankApplication_HiltComponents {
       TradingAssetGiftInitActivity_GeneratedInjector,
       TradingRandomGiftStockInitActivity_GeneratedInjector,
       InvestmentHistoryActivity_GeneratedInjector, InvestmentInterstitialActivity_GeneratedInjector,
+      InvestmentSocialInterstitial_GeneratedInjector,
       InvestmentKeyFiguresActivity_GeneratedInjector,
       InvestmentSocialFollowActivity_GeneratedInjector,
       InvestmentSocialPortfolioActivity_GeneratedInjector,
@@ -1353,9 +1481,10 @@ public final class BankApplication_HiltComponents {
       KycRejectionActivity_GeneratedInjector, KycQesActivity_GeneratedInjector,
       KycQesOtpActivity_GeneratedInjector, KycBankAccountActivity_GeneratedInjector,
       KycFinalActivity_GeneratedInjector, KycFormActivity_GeneratedInjector,
-      KycUploadActivity_GeneratedInjector, KycVideoScanPickerActivity_GeneratedInjector,
-      VoucherCheckActivity_GeneratedInjector, VoucherScanActivity_GeneratedInjector,
-      VoucherScanHelpActivity_GeneratedInjector, LCardPinCodeActivity_GeneratedInjector,
+      KycUploadActivity_GeneratedInjector, KycVideoSelfieActivity_GeneratedInjector,
+      KycVideoScanPickerActivity_GeneratedInjector, VoucherCheckActivity_GeneratedInjector,
+      VoucherScanActivity_GeneratedInjector, VoucherScanHelpActivity_GeneratedInjector,
+      LCardPinCodeActivity_GeneratedInjector, Login2FAUrlActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector, AuthenticateMfpInitActivity_GeneratedInjector,
       AuthenticationByPasswordActivity_GeneratedInjector,
       AuthenticationHelpActivity_GeneratedInjector, LydiaCardOrderAddressActivity_GeneratedInjector,
@@ -1364,7 +1493,8 @@ public final class BankApplication_HiltComponents {
       VirtualLydiaCardInitActivity_GeneratedInjector, ContactlessInitActivity_GeneratedInjector,
       LydiaCardActivatedActivity_GeneratedInjector, LydiaCardActivity_GeneratedInjector,
       LydiaCardChangeDefaultCardActivity_GeneratedInjector, LydiaCardHelpActivity_GeneratedInjector,
-      LydiaCardLimitsActivity_GeneratedInjector,
+      LydiaCardLimitsActivity_GeneratedInjector, LydiaCardRenewInitActivity_GeneratedInjector,
+      LydiaCardRenewalActivatedSuccessActivity_GeneratedInjector,
       LydiaCardSetCodePinSuccessActivity_GeneratedInjector,
       LydiaCardSettingsActivity_GeneratedInjector,
       LydiaCardV2PhysicalActivateActivity_GeneratedInjector,
@@ -1389,9 +1519,10 @@ public final class BankApplication_HiltComponents {
       OnboardingSetupRecurringTransactionActivity_GeneratedInjector,
       OnboardingStepSuccessActivity_GeneratedInjector, OnboardingStepsActivity_GeneratedInjector,
       OnboardingSumeriaPlusMethodActivity_GeneratedInjector,
-      OneTimePasswordActivity_GeneratedInjector, OpenAuthActivity_GeneratedInjector,
-      P2PDestinationActivity_GeneratedInjector, PasswordActivity_GeneratedInjector,
-      SummaryViewActivityV2_GeneratedInjector, SummaryViewRequestActivityV2_GeneratedInjector,
+      OneTimePasswordActivity_GeneratedInjector, OneTimePaymentActivity_GeneratedInjector,
+      OpenAuthActivity_GeneratedInjector, P2PDestinationActivity_GeneratedInjector,
+      PasswordActivity_GeneratedInjector, SummaryViewActivityV2_GeneratedInjector,
+      SummaryViewActivity_GeneratedInjector, SummaryViewRequestActivityV2_GeneratedInjector,
       SummaryViewRequestActivity_GeneratedInjector, PayRequestSummaryViewActivity_GeneratedInjector,
       PayWallInterstitialActivity_GeneratedInjector, CheckAuthActivity_GeneratedInjector,
       RecipientsPickerActivity_GeneratedInjector, ProgramCreateActivity_GeneratedInjector,
@@ -1411,7 +1542,8 @@ public final class BankApplication_HiltComponents {
       SumeriaPlusEndOfMonthSuccessActivity_GeneratedInjector,
       SavingsGameFinishedActivity_GeneratedInjector, SavingsGameSuccessActivity_GeneratedInjector,
       SavingsGameTransactionLoadingActivity_GeneratedInjector, TokenGameActivity_GeneratedInjector,
-      TicketsListActivity_GeneratedInjector, LimitActivity_GeneratedInjector,
+      TicketsListActivity_GeneratedInjector, BankTopUpActivity_GeneratedInjector,
+      TopUpChooseAmountActivity_GeneratedInjector, LimitActivity_GeneratedInjector,
       LimitCardCountActivity_GeneratedInjector, LimitCardTopUpActivity_GeneratedInjector,
       LimitSummaryFeesPastActivity_GeneratedInjector, LimitWithdrawalActivity_GeneratedInjector,
       LydiaCardPaymentLimitActivity_GeneratedInjector, BankHomeActivity_GeneratedInjector,
@@ -1437,13 +1569,24 @@ public final class BankApplication_HiltComponents {
           InAppMoneyPotAccountViewModel_HiltModules.BindsModule.class,
           CoverGalleryViewModel_HiltModules.BindsModule.class,
           CreateSubAccountViewModel_HiltModules.BindsModule.class,
+          ManageEnvelopeViewModel_HiltModules.BindsModule.class,
+          ProjectPotsViewModel_HiltModules.BindsModule.class,
           AccountCheckpointsViewModel_HiltModules.BindsModule.class,
           CreditLineMaturitySettingsViewModel_HiltModules.BindsModule.class,
           AccountViewModel_HiltModules.BindsModule.class,
+          AccountsViewModel_HiltModules.BindsModule.class,
+          ArchivedAccountsViewModel_HiltModules.BindsModule.class,
+          AccountMoneyPotSettingsViewModel_HiltModules.BindsModule.class,
           AccountMoneyAlertViewModel_HiltModules.BindsModule.class,
           AddressSearchViewModel_HiltModules.BindsModule.class,
           AnalysisViewModel_HiltModules.BindsModule.class,
           RewindViewModel_HiltModules.BindsModule.class,
+          BIConnectViewModel_HiltModules.BindsModule.class,
+          BIProviderViewModel_HiltModules.BindsModule.class,
+          TinkConnectViewModel_HiltModules.BindsModule.class,
+          TinkPaymentViewModel_HiltModules.BindsModule.class,
+          BankConnectViewModel_HiltModules.BindsModule.class,
+          BankProviderViewModel_HiltModules.BindsModule.class,
           BankStatementsViewModel_HiltModules.BindsModule.class,
           AutomaticSavingsViewModel_HiltModules.BindsModule.class,
           BudgetCenterViewModel_HiltModules.BindsModule.class,
@@ -1451,12 +1594,14 @@ public final class BankApplication_HiltComponents {
           EditRoundUpStatusViewModel_HiltModules.BindsModule.class,
           CardsViewModel_HiltModules.BindsModule.class,
           CashbackViewModel_HiltModules.BindsModule.class,
+          CashOutViewModel_HiltModules.BindsModule.class,
           ConciergeViewModel_HiltModules.BindsModule.class,
           ContextualHelpViewModel_HiltModules.BindsModule.class,
           CookieSettingsViewModel_HiltModules.BindsModule.class,
           AddCreditCardScreenViewModel_HiltModules.BindsModule.class,
           CreditCardViewModel_HiltModules.BindsModule.class,
           AddCreditCardV2ViewModel_HiltModules.BindsModule.class,
+          EditCreditCardV2ViewModel_HiltModules.BindsModule.class,
           CreditLineViewModel_HiltModules.BindsModule.class,
           CreditLineBankConnectionViewModel_HiltModules.BindsModule.class,
           CreditLineCheckPointViewModel_HiltModules.BindsModule.class,
@@ -1473,6 +1618,7 @@ public final class BankApplication_HiltComponents {
           HelpBotInitViewModel_HiltModules.BindsModule.class,
           AccountsForBotViewModel_HiltModules.BindsModule.class,
           HelpBotViewModel_HiltModules.BindsModule.class,
+          HistoryFullScreenPictureViewModel_HiltModules.BindsModule.class,
           HistoryViewModel_HiltModules.BindsModule.class,
           ReceiptViewModel_HiltModules.BindsModule.class,
           RecurringSubscriptionsDetailsViewModel_HiltModules.BindsModule.class,
@@ -1519,6 +1665,7 @@ public final class BankApplication_HiltComponents {
           KycQualifiedESignatureOtpViewModel_HiltModules.BindsModule.class,
           KycFinalViewModel_HiltModules.BindsModule.class,
           KycFormActivityViewModel_HiltModules.BindsModule.class,
+          KycVideoSelfieViewModel_HiltModules.BindsModule.class,
           KycVideoScanPickerViewModel_HiltModules.BindsModule.class,
           VoucherCheckViewModel_HiltModules.BindsModule.class,
           VoucherScanHelpViewModel_HiltModules.BindsModule.class,
@@ -1567,6 +1714,7 @@ public final class BankApplication_HiltComponents {
           OnboardingSetupRecurringTransactionViewModel_HiltModules.BindsModule.class,
           OnboardingStepsViewModel_HiltModules.BindsModule.class,
           OneTimePasswordViewModel_HiltModules.BindsModule.class,
+          OneTimePaymentViewModel_HiltModules.BindsModule.class,
           OpenAuthViewModel_HiltModules.BindsModule.class,
           P2PDestinationViewModel_HiltModules.BindsModule.class,
           PasswordViewModel_HiltModules.BindsModule.class,
@@ -1586,6 +1734,7 @@ public final class BankApplication_HiltComponents {
           SavingsAMLForProductViewModel_HiltModules.BindsModule.class,
           SavingsAMLViewModel_HiltModules.BindsModule.class,
           SavingsAcceptsTransfersViewModel_HiltModules.BindsModule.class,
+          SavingsAgreementsViewModel_HiltModules.BindsModule.class,
           SavingsConfirmDocumentsViewModel_HiltModules.BindsModule.class,
           SavingsFinalizeViewModel_HiltModules.BindsModule.class,
           SavingsPrepareDocumentViewModel_HiltModules.BindsModule.class,
@@ -1608,6 +1757,7 @@ public final class BankApplication_HiltComponents {
           SavingsGameTransactionLoadingViewModel_HiltModules.BindsModule.class,
           TokenGameViewModel_HiltModules.BindsModule.class,
           TicketsListViewModel_HiltModules.BindsModule.class,
+          BankTopUpViewModel_HiltModules.BindsModule.class,
           LimitActivityViewModel_HiltModules.BindsModule.class,
           LimitCardCountActivityViewModel_HiltModules.BindsModule.class,
           LimitCardTopUpActivityViewModel_HiltModules.BindsModule.class,
@@ -1661,18 +1811,22 @@ public final class BankApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements SearchAndPickTextFragment_GeneratedInjector,
-      CreditLineMaturitySettingsFragment_GeneratedInjector,
+      AccountListFragment_GeneratedInjector, CreditLineMaturitySettingsFragment_GeneratedInjector,
       CreditLinePaymentSourceMaturityFragment_GeneratedInjector,
-      AddressSearchFragment_GeneratedInjector, SearchCountryFragment_GeneratedInjector,
+      AddressSearchFragment_GeneratedInjector, ConnectBIProviderByFieldsFragment_GeneratedInjector,
+      ConnectBIProviderByWebAuthFragment_GeneratedInjector, TinkConnectFragment_GeneratedInjector,
+      TinkPaymentFragment_GeneratedInjector, SearchCountryFragment_GeneratedInjector,
       ACPRInputFragment_GeneratedInjector, ACPROccupationsFragment_GeneratedInjector,
       YCQuestionFragment_GeneratedInjector, LydiaLoansTermsFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector, CardsFragment_GeneratedInjector,
       CardsTabListFragment_GeneratedInjector, ShopCardsPageFragmentCards_GeneratedInjector,
+      HumanBankingMessagesFragment_GeneratedInjector,
       CardsDetailsBottomSheetDialogFragment_GeneratedInjector,
       InvestmentCatalogFragment_GeneratedInjector, InvestTermsBottomSheetFragment_GeneratedInjector,
       ContactDetailsFormFragment_GeneratedInjector, IdentityFormFragment_GeneratedInjector,
       InvestFollowTabFragment_GeneratedInjector, WalletCompositionFragment_GeneratedInjector,
       WalletLastTradesFragment_GeneratedInjector, WalletPositionFragment_GeneratedInjector,
+      InvestmentSocialFollowerFragment_GeneratedInjector,
       InvestmentSocialFollowingFragment_GeneratedInjector,
       SummaryInvestTermsBottomSheetFragment_GeneratedInjector,
       InvestmentWelcomingFragment_GeneratedInjector, LydiaCardCapsPageFragment_GeneratedInjector,
@@ -1752,6 +1906,7 @@ public final class BankApplication_HiltComponents {
           CardModule.class,
           Card3DSecureModule.class,
           CashbackModule.class,
+          CashOutModule.class,
           CharityModule.class,
           CheckAuthModule.class,
           CommunicationModule.class,
@@ -1777,6 +1932,7 @@ public final class BankApplication_HiltComponents {
           GiftCardModule.class,
           Handle2FAModule.class,
           HelpBotModule.class,
+          HelpBotInitModule.class,
           HelpCenterModule.class,
           HistoryModuleSingleton.class,
           HomeWidgetsModule.class,
@@ -1813,6 +1969,7 @@ public final class BankApplication_HiltComponents {
           OauthModule.class,
           OnboardingSumeriaPlusModule.class,
           OneTimePasswordModule.class,
+          OneTimePaymentModule.class,
           OpenAuthModule.class,
           P2PDestinationModule.class,
           PasswordModule.class,

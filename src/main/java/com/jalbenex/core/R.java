@@ -2471,6 +2471,8 @@ public final class R {
         public static int visa_logo_unselected=2131233847;
         public static int welcoming_progress_bar=2131233848;
         public static int kyc_carte_vitale=2131233867;
+        public static int ic_warning=2131233868;
+        public static int ic_self_payment=2131233869;
     }
     public static final class style {
         public static int CustomBottomSheetTheme=2132083702;

@@ -50,6 +50,8 @@ class AppConfig(
     private val accountCreationEnabled: Boolean,
     private val accountOrderEnabled: Boolean,
     private val authenticationOnAppOpeningEnabled: Boolean,
+    /** Not among the 44 flags that BankAppConfigModule gives, so off unless a config sets it. */
+    private val transactionMonitoringEnabled: Boolean = false,
 ) {
     fun isNewCardsUiEnabled(): Boolean = newCardsUiEnabled
     fun isLydiaCardEnabled(): Boolean = lydiaCardEnabled
@@ -90,6 +92,7 @@ class AppConfig(
     fun isAccountCreationEnabled(): Boolean = accountCreationEnabled
     fun accountOrderEnabled(): Boolean = accountOrderEnabled
     fun isAuthenticationOnAppOpeningEnabled(): Boolean = authenticationOnAppOpeningEnabled
+    fun isTransactionMonitoringEnabled(): Boolean = transactionMonitoringEnabled
 
     /** The social app is the one that has the social features. */
     fun isSocialApp(): Boolean = socialFeatureEnabled

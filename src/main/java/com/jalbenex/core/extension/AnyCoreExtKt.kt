@@ -33,6 +33,7 @@ val isDebugMode: Boolean = false
 /**
  * Call form of [isDebugMode], used by callers that write it as a function.
  */
+@JvmName("isDebugModeCall")
 fun isDebugMode(): Boolean = isDebugMode
 
 val isLoggingEnabled: Boolean = false

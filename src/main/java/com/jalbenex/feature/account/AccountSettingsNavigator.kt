@@ -22,4 +22,9 @@ interface AccountSettingsNavigator {
      * toastAccountCreated defaults to false, and overrides inherit that default.
      */
     fun openAccountCreated(activity: Activity, account: Account, toastAccountCreated: Boolean = false)
+
+    /**
+     * Tells the member that a card is now linked to the joint account.
+     */
+    fun showCreditCardLinkedBottomSheet(context: Context)
 }

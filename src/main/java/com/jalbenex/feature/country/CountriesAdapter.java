@@ -83,7 +83,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.Coun
 
             // Clears a recycled holder's old flag so it does not show while the new image loads.
             flagView.setImageResource(0);
-            Picasso.get().load(country.getFlagUrl()).into(flagView);
+            Picasso.get().load(country.getFlagURL()).into(flagView);
 
             // Rows are matched on getIso(), not on object identity. A row whose getIso() is null
             // throws here when selectedCountry is non-null.

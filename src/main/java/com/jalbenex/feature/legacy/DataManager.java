@@ -441,7 +441,7 @@ public class DataManager {
     public CountryPhone findMemberCountryPhone() {
         for (int i = 0; i < getEnabledCountryPhones().size(); i++) {
             // When there is no member, an empty phone is used.
-            String phone = MemberManager.obtain(context).hasMember() ? MemberManager.obtain(context).getMember().getPhone() : "";
+            String phone = MemberManager.obtain(context).hasMember() ? MemberManager.obtain(context).getMember().getMobileNumber() : "";
             if (phone.startsWith(getEnabledCountryPhones().get(i).getPrefix())) {
                 return getEnabledCountryPhones().get(i);
             }
@@ -454,7 +454,7 @@ public class DataManager {
      * and the phone is read once before the loop.
      */
     public CountryPhone findMobileCountryPhone() {
-        String phone = MemberManager.obtain(context).hasMember() ? MemberManager.obtain(context).getMember().getPhone() : "";
+        String phone = MemberManager.obtain(context).hasMember() ? MemberManager.obtain(context).getMember().getMobileNumber() : "";
 
         for (int i = 0; i < getMobileCountryPhones().size(); i++) {
             if (phone.startsWith(getMobileCountryPhones().get(i).getPrefix())) {
@@ -1370,11 +1370,11 @@ public class DataManager {
      * All tasks go through THREAD_POOL_EXECUTOR, so several tasks can run at once. Their OK/KO
      * broadcasts may therefore arrive in any order.
      */
-    static class Utils {
+    public static class Utils {
         /**
          * Executes the task on {@link AsyncTask#THREAD_POOL_EXECUTOR}.
          */
-        static <P, T extends AsyncTask<P, ?, ?>> void execute(T task, P... params) {
+        public static <P, T extends AsyncTask<P, ?, ?>> void execute(T task, P... params) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
         }
     }

@@ -29,6 +29,7 @@ class MemberManager private constructor(
     lateinit var member: Member
     lateinit var memberInfo: MemberInfo
 
+    @get:JvmName("hasMember")
     val hasMember: Boolean get() = ::member.isInitialized
 
     fun restoreState(savedInstanceState: Bundle) {

@@ -80,7 +80,7 @@ class AccountsSettingsNavigatorImpl @Inject constructor() : AccountSettingsNavig
     /**
      * Open bottom sheet
      */
-    fun showCreditCardLinkedBottomSheet(context: Context) {
+    override fun showCreditCardLinkedBottomSheet(context: Context) {
         // The contained button only dismisses the sheet. The hyperlink opens the URL and leaves
         // the sheet shown.
         LydiaBottomSheet.create(context, R.style.CustomBottomSheetTheme_Rounded).apply {

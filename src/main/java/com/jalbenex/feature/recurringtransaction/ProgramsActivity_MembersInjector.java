@@ -15,9 +15,11 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class ProgramsActivity_MembersInjector implements MembersInjector<ProgramsActivity> {
+  public javax.inject.Provider<SubscriptionPremiumManager> subscriptionPremiumManagerProvider;
+
   @Override
   public void injectMembers(ProgramsActivity instance) {
-    injectSubscriptionPremiumManager(instance, SubscriptionPremiumManager_Factory.newInstance());
+    injectSubscriptionPremiumManager(instance, subscriptionPremiumManagerProvider.get());
   }
 
   // The signature string must match the field's package, class and name. The field is assigned

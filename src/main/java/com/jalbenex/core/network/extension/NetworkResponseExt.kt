@@ -11,7 +11,7 @@ import retrofit2.Response
 fun Response<*>.isSuccessfulResponse(): Boolean = isSuccessful(this)
 
 val Response<*>.isSuccessfulResponse: Boolean
-    get() = isSuccessful(this)
+    @JvmName("isSuccessfulResponseValue") get() = isSuccessful(this)
 
 fun Response<*>.isSuccess(): Boolean = isSuccessful(this)
 

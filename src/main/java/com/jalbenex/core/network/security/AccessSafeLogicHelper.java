@@ -73,7 +73,7 @@ public class AccessSafeLogicHelper {
         Random rand = new Random();
         int keyChoice = rand.nextInt(member.getKeyBase().size());
         plaintext = identifier + ":" + secondaryIdentifier + ":" + cardNumberToRegister + ":" + DeviceIdentifier.getDeviceId(context) + ":" + date + ":" + walletRegistrationToken + ":" +
-                member.getKeyBase().get(keyChoice).getKeyId() + ":" + member.getKeyBase().get(keyChoice).getKeyValue() + ":" + amountAuth;
+                member.getKeyBase().get(keyChoice).getId() + ":" + member.getKeyBase().get(keyChoice).getValue() + ":" + amountAuth;
         if (hasNumberOfDays) {
             plaintext += ":" + numberOfDays;
         }

@@ -184,6 +184,21 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
   }
 
   /**
+   * Whether the last face given lies wholly inside the crop rect (bounds), in view coordinates.
+   */
+  public boolean isInsideCropRect() {
+    final Face face = this.face;
+    if (face == null) {
+      return false;
+    }
+    float x = translateX(face.getPosition().x + face.getWidth() / 2);
+    float y = translateY(face.getPosition().y + face.getHeight() / 2);
+    float xOffset = scaleX(face.getWidth() / 2.0f);
+    float yOffset = scaleY(face.getHeight() / 2.0f);
+    return bounds.contains(x - xOffset, y - yOffset, x + xOffset, y + yOffset);
+  }
+
+  /**
    * Reflects the last draw only; before the first draw all three flags are false.
    */
   public boolean isFullyDetected() {

@@ -166,7 +166,7 @@ public class ContactUtil {
         if(!MemberManager.obtain(activity).hasMember()) {
             sendEmailWithSubject(activity, subject);
         } else {
-            activity.navigator.getHelpBotNavigator().openHelpBot(activity, HelpBotOpeningReason.MESSAGE);
+            activity.navigator.getHelpBotNavigator().openHelpBotForContact(activity, false);
         }
     }
 

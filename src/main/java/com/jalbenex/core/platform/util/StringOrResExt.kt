@@ -22,6 +22,7 @@ inline fun styledOrPlain(
 /**
  * Extension form of [styledOrPlain] on a string resource id.
  */
+@JvmName("styledOrPlainOfId")
 fun Int.styledOrPlain(styledString: Boolean = false, vararg formatArgs: Any): StringOrRes =
     if (styledString) StringOrRes.ofStyled(this, *formatArgs)
     else StringOrRes.of(this, *formatArgs)

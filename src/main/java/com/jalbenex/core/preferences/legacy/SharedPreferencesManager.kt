@@ -16,6 +16,7 @@ import kotlin.jvm.JvmStatic
 @Deprecated("This class may interfere with the good functioning of the SDK")
 open class SharedPreferencesManager {
 
+    @get:JvmName("preferencesValue")
     val preferences: SharedPreferences
 
     constructor(context: Context, fileName: String) {

@@ -1,6 +1,9 @@
 package com.jalbenex.feature.account.impl
 
 import android.app.Activity
+import com.jalbenex.feature.deeplink.api.Scheme
+import com.jalbenex.feature.deeplink.api.SchemeHandler
+import com.jalbenex.feature.deeplink.api.SchemeOrigin
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
@@ -160,7 +163,27 @@ class AccountNavigatorImpl @Inject internal constructor(
     private val cashOutNavigator: CashOutNavigator,
     private val homeNavigator: HomeNavigator,
     private val getCurrentOfferDetail: GetCurrentOfferDetail,
-) : AccountNavigator {
+) : AccountNavigator, SchemeHandler {
+
+    // Deeplinks
+
+    // Only the budget account creation scheme is handled here; the other account schemes are
+    // handled by the scheme navigator, so any other scheme reports false.
+    override fun handleScheme(
+        activity: Activity,
+        scheme: Scheme,
+        schemeParams: Map<String, String>,
+        schemeOrigin: SchemeOrigin
+    ): Boolean = when (scheme) {
+        Scheme.CREATE_BUDGET_ACCOUNT -> true.also {
+            startAccountCreation(
+                activity,
+                SubAccountCategoryItem.BUDGET,
+                AccountCreationTrackingParams(AccountTrackingEvent.Reason.DEEPLINK)
+            )
+        }
+        else -> false
+    }
 
     // Helpers
 

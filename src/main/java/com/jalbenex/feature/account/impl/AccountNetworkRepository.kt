@@ -1,5 +1,6 @@
 package com.jalbenex.feature.account.impl
 
+import com.google.gson.JsonParser
 import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.paging.PagingSource
@@ -340,7 +341,8 @@ class AccountNetworkRepository @Inject constructor(
     fun getAccountById(id: Long): Single<AccountV2> {
         // A single account is mapped through mapAccount, while list endpoints use mapAccounts via
         // toAccountList.
-        return accountNetworkLegacyService.getAccountById(id).executeAndMapRx { accountNetworkMapper.mapAccount(it) }
+        return accountNetworkLegacyService.getAccount(id)
+            .executeAndMapRx { checkNotNull(accountNetworkMapper.mapAccount<AccountV2>(JsonParser.parseString(it.string()).asJsonObject)) }
     }
 
     override fun getBankAccounts(): Single<List<BankAccount>> =
@@ -370,7 +372,7 @@ class AccountNetworkRepository @Inject constructor(
                 onError(NetworkError(response.toString(), response.code(), response.errorBody()))
             } else {
                 // A successful response with an empty body also yields null.
-                response.body()
+                response.body()?.let { MinimalAccountInfoImpl.fromDto(it) }
             }
         } catch (e: HttpException) {
             onError(NetworkError(e.message, e, e.code(), e.response()?.errorBody()))

@@ -563,5 +563,7 @@ public final class R {
         public static int update_savings_envelope_recurring_transaction_section_title = 2132028518;
 
         public static int update_savings_envelope_title = 2132028519;
+        public static int sub_account_category_button = 2132029893;
+        public static int sub_account_category_subtitle = 2132029894;
     }
 }

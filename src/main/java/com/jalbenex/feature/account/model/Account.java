@@ -130,7 +130,7 @@ public class Account implements Serializable, Cloneable {
 		JSONArray recentHistory = jsonObject.optJSONArray("recent_history");
 		if (recentHistory != null) {
 			for (int i = 0; i < recentHistory.length(); i++) {
-				transactions.add(TransactionExtensionsKt.fromJson(Transaction.INSTANCE, recentHistory.getJSONObject(i)));
+				transactions.add(TransactionExtensionsKt.fromJson2(Transaction.Companion, recentHistory.getJSONObject(i)));
 			}
 		}
 
@@ -231,7 +231,7 @@ public class Account implements Serializable, Cloneable {
 	 */
 	public boolean hasParticipantOfType(int type) {
 		for (int i = 0; i < participants.size(); i++) {
-			if (participants.get(i).getType() ==  type && this.participants.get(i).isOwner()) {
+			if (participants.get(i).getType() ==  type && this.participants.get(i).getOwner()) {
 				return true;
 			}
 		}
@@ -291,7 +291,7 @@ public class Account implements Serializable, Cloneable {
 	 * Gives 0 instead of parsing when StringsKt.l returns null for the balance.
 	 */
 	public Float getBalanceAsFloat() {
-		if (StringsKt.l(balance) == null) {
+		if (StringsKt.toFloatOrNull(balance) == null) {
 			return 0f;
 		}
 		return Float.parseFloat(balance);

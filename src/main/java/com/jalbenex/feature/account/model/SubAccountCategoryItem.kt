@@ -38,6 +38,13 @@ enum class SubAccountCategoryItem(
     CREDIT_LINE_CLOSED(StringOrRes.of(R.string.credit_account_chip_page_standalone_title), null),
     CREDIT_LINE_WAITING_FOR_DOCUMENTS(StringOrRes.of(R.string.credit_account_chip_page_standalone_title), null);
 
+    /** The line under a category row's title in the account list. */
+    val subTitle: StringOrRes get() = StringOrRes.of(R.string.sub_account_category_subtitle)
+
+    /** The call to action of a category row in the account list. */
+    @get:StringRes
+    val button: Int get() = R.string.sub_account_category_button
+
     /**
      * A specific use case is a sub-account kind other than the plain one: its title names the
      * account well enough to prefill the name field.

@@ -1,3 +1,5 @@
+@file:JvmName("TransactionExtensionsKt")
+
 package com.jalbenex.feature.account.model
 
 import android.util.Log

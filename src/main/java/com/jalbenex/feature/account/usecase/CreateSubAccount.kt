@@ -61,7 +61,7 @@ class CreateSubAccount @Inject constructor(
         return when (val extraParams = params.createSubExtraParams) {
             is CreateSubExtraParams.ObjectiveParams -> {
                 networkAccountRepository.deleteSubAccount(networkSubAccount).blockingAwait()
-                networkSubAccount.moneyPotWebInfo.setOrder(true)
+                networkSubAccount.moneyPotWebInfo.enabled = true
                 localAccountRepository.saveAccount(networkSubAccount).blockingAwait()
                 Result(subAccount = networkSubAccount)
             }

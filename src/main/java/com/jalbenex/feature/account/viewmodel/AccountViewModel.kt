@@ -181,6 +181,12 @@ class AccountViewModel @Inject constructor(
     private val mutableMoneyPotToggle = MutableLiveData<Event<Boolean>>()
     val moneyPotToggleEvents = mutableMoneyPotToggle.asLiveData()
 
+    // Set once the screen has handled a suggestion check, so later history loads do not check again.
+    private var moneyPotCheckDone = false
+
+    // Set once the money pot page has been enabled and opened for the account.
+    private var moneyPotPageOpened = false
+
     private val mutableIbanCreationError = MutableLiveData<Event<IbanCreationErrorState>>()
     val ibanCreationError = mutableIbanCreationError.asLiveData()
 
@@ -252,7 +258,7 @@ class AccountViewModel @Inject constructor(
         if (
             _account != null &&
             isBonusPrimeOptIn &&
-            _account.isBonusEligible() &&
+            _account.isPrimaryAccount() &&
             appConfig.isBonusPrimeEnabled()
         ) {
             AccountBonusPrime(
@@ -414,6 +420,20 @@ class AccountViewModel @Inject constructor(
         }
     }
 
+    // The money pot suggestion is checked once the history is shown, until the screen marks the check done.
+    fun onHistoryLoaded() {
+        val account = activeAccount
+        if (!moneyPotCheckDone && account != null) {
+            checkMoneyPotSuggestion(account)
+        }
+    }
+
+    fun onMoneyPotCheckDone() {
+        moneyPotCheckDone = true
+    }
+
+    fun isMoneyPotPageOpened(): Boolean = moneyPotPageOpened
+
     // The IBAN is passed through so the limit event can be matched to it. There is no error
     // callback here, so a failed request emits nothing.
     fun requestLimits(iban: Iban) {
@@ -442,7 +462,10 @@ class AccountViewModel @Inject constructor(
     fun enableMoneyPotPage(account: ActiveAccount) {
         setAccountMoneyPotPageEnabled.executeWithCallbacks(
             SetAccountMoneyPotPageEnabled.Params(account.id, true),
-            onComplete = { mutableAccountState.postValue(AccountState.MoneyPotPageEnabled) }
+            onComplete = {
+                moneyPotPageOpened = true
+                mutableAccountState.postValue(AccountState.MoneyPotPageEnabled)
+            }
         )
     }
 

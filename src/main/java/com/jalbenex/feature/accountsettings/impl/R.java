@@ -298,5 +298,6 @@ public final class R {
 
     public static int remove_member_confirmation_popup_title = 2132026047;
         public static int account_settings_money_alerts_description = 2132029858;
+        public static int account_settings_money_alerts_disclaimer = 2132029895;
   }
 }

@@ -110,6 +110,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
 
     private val member = observeMember.executeLive(Unit).toSuccessValues()
 
+    @get:JvmName("questionsValue")
     val questions = combineTwo(
         getOccupationsUseCase.executeLive(Unit).toSuccessValues(),
         acprState
@@ -193,6 +194,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
 
     private val selectedIndexMutable = MutableLiveData<Int>()
 
+    @get:JvmName("selectedIndexValue")
     val selectedIndex = selectedIndexMutable.asLiveData()
 
     private val departmentsMutable = MutableLiveData<List<Department>>()

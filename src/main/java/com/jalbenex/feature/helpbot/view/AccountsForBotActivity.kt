@@ -67,10 +67,11 @@ class AccountsForBotActivity : Hilt_AccountsForBotActivity() {
             }
         }
 
-        // Tapping an account returns its ecomm code to the caller as RESULT_OK and closes the
-        // screen.
-        accountListAdapter.clickListeners[DefaultAccountViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener { item ->
-            (item as DefaultAccountViewItem).account.ecommCode().code().let { code ->
+        // Tapping an account returns its code to the caller as RESULT_OK and closes the screen.
+        // No account type holds an ecomm code: the account's emitter id is the code that
+        // identifies it in payments.
+        accountListAdapter.clickListeners[DefaultAccountViewItem::class.java] = RecyclerMultipleAdapter.OnItemClickListener<Any> { item ->
+            (item as DefaultAccountViewItem).account.account.emitterId.let { code ->
                 Intent().apply {
                     putExtra(StringPool.decode(14113), code)
                 }.also { intent ->

@@ -23,6 +23,7 @@ sealed class HistoryFilterAmountTypeView {
     /**
      * Round-trips with fromFilterType. Cancel has no filter type and yields null.
      */
+    @JvmName("amountFilterTypeOrNull")
     fun getAmountFilterType(): HistoryAmountFilterType? {
         return when (this) {
             Cancel -> null

@@ -8,13 +8,13 @@ import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.designsystem.R
 
 data class LydiaCardV2LimitViewItem(
-    val id: String,
-    val type: LydiaCardV2LimitType,
-    val velocity: LydiaCardV2LimitVelocity,
+    @get:JvmName("idValue") val id: String,
+    @get:JvmName("typeValue") val type: LydiaCardV2LimitType,
+    @get:JvmName("velocityValue") val velocity: LydiaCardV2LimitVelocity,
     var amountLimit: Int,
-    val maxAmount: Int,
+    @get:JvmName("maxAmountValue") val maxAmount: Int,
     val currentAmount: Int,
-    val maxUsage: Int,
+    @get:JvmName("maxUsageValue") val maxUsage: Int,
     val currentUsage: Int
 ) {
 

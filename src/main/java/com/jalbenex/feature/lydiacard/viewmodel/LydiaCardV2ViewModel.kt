@@ -117,9 +117,11 @@ class LydiaCardV2ViewModel @Inject constructor(
     private val renewedCardSource = MutableLiveData<Optional<LydiaCardV2>>()
 
     private val eventSource = MutableLiveData<Event<LydiaCardEvent>>()
+    @get:JvmName("eventsValue")
     val events = eventSource.asLiveData()
 
     private val threeDSStatusSource = MutableLiveData<Event<ThreeDSStatus>>()
+    @get:JvmName("threeDSStatusValue")
     val threeDSStatus = threeDSStatusSource.asLiveData()
 
     private val cardSource = MutableLiveData<LydiaCardV2>()
@@ -136,9 +138,11 @@ class LydiaCardV2ViewModel @Inject constructor(
 
     private val linkedAccountSource = MutableLiveData<LydiaAccount>()
     private val offerSource = MutableLiveData<Optional<LydiaOffer>>()
+    @get:JvmName("offerValue")
     val offer = offerSource.asLiveData()
 
     private val physicalCardsSource = MutableLiveData<PhysicalCardsState>()
+    @get:JvmName("physicalCardsValue")
     val physicalCards = physicalCardsSource.asLiveData()
 
     private val historyCountSource = MutableLiveData<Int>()

@@ -6,7 +6,7 @@ import com.jalbenex.feature.onetimepayment.tracking.event.OneTimePaymentEvent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-internal class OneTimePaymentTrackerImpl @Inject constructor(
+class OneTimePaymentTrackerImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : OneTimePaymentTracker {
 

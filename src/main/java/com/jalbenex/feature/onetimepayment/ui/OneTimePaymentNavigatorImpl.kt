@@ -7,6 +7,7 @@ import com.github.florent37.inlineactivityresult.InlineActivityResult
 import com.github.florent37.inlineactivityresult.Result
 import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
 import com.github.florent37.inlineactivityresult.request.RequestFabric
+import com.jalbenex.core.extension.showErrorDialog
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.feature.onetimepayment.api.ui.OneTimePaymentNavigator
 import com.jalbenex.feature.onetimepayment.ui.activity.OneTimePaymentActivity
@@ -20,7 +21,7 @@ class OneTimePaymentNavigatorImpl
 @Inject
 constructor() : OneTimePaymentNavigator {
 
-    override fun navigateToOneTimePayment(
+    override fun navigateToPayment(
         activity: Activity,
         amount: Float,
         iban: String,

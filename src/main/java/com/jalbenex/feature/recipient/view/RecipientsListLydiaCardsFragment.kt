@@ -161,7 +161,8 @@ class RecipientsListLydiaCardsFragment :
                         EmptyState.EmptyStateClick.CREATE_EPHEMERAL_CARD -> pickerActivity.generateVirtualCard(
                             VirtualCardType.EPHEMERAL
                         )
-                        EmptyState.EmptyStateClick.OPEN_GPAY -> navigator.lydiaCardV2Navigator.navigateToGooglePay(
+                        // Cards are added to Google Pay from the cards home.
+                        EmptyState.EmptyStateClick.OPEN_GPAY -> navigator.lydiaCardV2Navigator.navigateToLydiaCardHome(
                             requireContext()
                         )
                         else -> this@RecipientsListLydiaCardsFragment.logVerbose(

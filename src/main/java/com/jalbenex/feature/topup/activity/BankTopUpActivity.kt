@@ -134,18 +134,23 @@ class BankTopUpActivity : Hilt_BankTopUpActivity() {
         observeEvents(bankTopUpViewModel.searchLastBankTransferResult, ::onSearchLastBankTransferResult)
         observeEvents(bankTopUpViewModel.ibanErrorEvents, ::onIbanCreationError)
         observeEvents(bankTopUpViewModel.ibanCreatedEvents) { clearLayoutFlag() }
+        // The account section asks to start the top-up, which begins with choosing the amount.
         observeEvents(bankTopUpViewModel.accountEvents) { shouldStartTopUp ->
-            if (shouldStartTopUp) BankTopUpFallbackAccountListener(activity = this).invoke()
+            if (shouldStartTopUp) ShowAmountPickerAction(activity = this).invoke()
         }
         if (params.isExternalCardSectionToOpen) {
             bankTopUpViewModel.resetSectionAndOpenCreditCard()
         } else {
             bankTopUpViewModel.setupForOpenRightSection(params.isFromP2P, params.topUpDeepLinkParams)
         }
-        // A deep link can ask for the amount picker first; the picked amount then reopens the
-        // section.
+        // A deep link can ask for the amount picker first; the section opens once it is closed,
+        // with or without an amount.
         if (params.topUpDeepLinkParams?.isAmountOpened == true) {
-            internalNavigator.navigateToChooseAmount(this, BankTopUpAmountChangedListener(activity = this))
+            internalNavigator.navigateToChooseAmount(
+                this,
+                BankTopUpAmountChangedListener(activity = this),
+                BankTopUpFallbackAccountListener(activity = this),
+            )
         }
         setContent {
             val accountState = bankTopUpViewModel.accountState.collectAsState()
@@ -196,9 +201,9 @@ class BankTopUpActivity : Hilt_BankTopUpActivity() {
                         ctaLabel = accountState.accountTopUpButtonText
                             ?: stringResource(R.string.top_up_account_section_topup_action_button),
                         animated = accountState.isAccountTopUpButtonAnimated == true,
-                        sourceId = (topUpState.accountToPayWith as? ActiveAccount)?.meansCode,
-                        sourceLabel = topUpState.accountToPayWith?.label,
-                        preselectedSourceId = params.accountToPreSelect?.meansCode,
+                        sourceId = topUpState.account?.label,
+                        sourceLabel = topUpState.account?.name,
+                        preselectedSourceId = params.account.label,
                         paymentSourceToPreSelect = paymentSourceToPreSelect,
                         onAmountAction = ShowAmountPickerAction(activity = this@BankTopUpActivity),
                         onTopUp = PaymentSourceSelectedAction(activity = this@BankTopUpActivity, scope = this, state = topUpState),
@@ -217,7 +222,7 @@ class BankTopUpActivity : Hilt_BankTopUpActivity() {
                             bankTransferUiState = bankTransferState,
                             accountName = topUpState.account?.name.orEmpty(),
                             accountToTopUpIban = bankTopUpViewModel.ibanText,
-                            isMoneyPotIban = (topUpState.account as? SubAccount)?.getAccountType()?.isMoneyPot() == true,
+                            isMoneyPotIban = (topUpState.account as? SubAccount)?.accountType?.isMoneyPot() == true,
                             onCopied = CopyIbanAction(activity = this@BankTopUpActivity, context = this@BankTopUpActivity),
                             onRedirectToIDVFlow = OpenKycAction(activity = this@BankTopUpActivity),
                             onActivateIban = DismissAndResetAction(activity = this@BankTopUpActivity),

@@ -16,7 +16,7 @@ internal class CopyIbanAction(private val activity: BankTopUpActivity, private v
             StringOrRes.of(RC.string.iban_copied),
         )
         // Tracked on every call, after the copy.
-        activity.ibanTracker.trackIbanCopied(IbanTracker.Reason.TOP_UP)
+        activity.ibanTracker.ibanCopied(IbanTracker.Reason.TOP_UP)
     }
 
     override fun invoke(iban: String) = iban.copyIban()

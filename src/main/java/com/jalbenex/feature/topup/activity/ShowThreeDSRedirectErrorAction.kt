@@ -25,7 +25,7 @@ internal class ShowThreeDSRedirectErrorAction(
         activity.apply {
             resetTopUpState()
             bankTopUpViewModel.payWithPaymentMethod(
-                paymentMethod = BankTopUpViewModel.PaymentMethod.CreditCard,
+                paymentMethodUsed = BankTopUpViewModel.PaymentMethod.CreditCard,
                 transactionId = state.transactionId
             )
         }

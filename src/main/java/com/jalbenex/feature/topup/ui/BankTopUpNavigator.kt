@@ -242,7 +242,7 @@ class BankTopUpNavigator @Inject constructor(
                                         context.showElectrumTimerToast(
                                             title = topUpResult.toastTitle,
                                             description = topUpResult.toastDescription,
-                                            rawRes = coreR.raw.success_check,
+                                            animation = coreR.raw.success_check,
                                         )
                                     } else {
                                         // Falls back to the generic confirmation text when the

@@ -67,9 +67,9 @@ internal class TopUpInternalNavigator @Inject constructor() {
         val builder = ElectrumBottomSheetCustomBuilder(
             context,
             BottomSheetAlignment.CENTER,
-            canBeDismissed = false,
-            hasCloseButton = false,
-            hasAnimation = true
+            cancelableTouchOutside = false,
+            cancelable = false,
+            isLoadingBottomSheet = true
         )
         builder.withAnimationRes(R.raw.lottie_loader_bottom_sheet)
         builder.setTitle(
@@ -89,9 +89,9 @@ internal class TopUpInternalNavigator @Inject constructor() {
         ElectrumBottomSheetCustomBuilder(
             context,
             BottomSheetAlignment.CENTER,
-            canBeDismissed = true,
-            hasCloseButton = true,
-            hasAnimation = false
+            cancelableTouchOutside = true,
+            cancelable = true,
+            isLoadingBottomSheet = false
         ).apply {
             setTitle(context.getString(R.string.bottom_sheet_otp_classic_transfer_title))
             setDescription(context.getString(R.string.bottom_sheet_otp_classic_transfer_description))
@@ -118,25 +118,25 @@ internal class TopUpInternalNavigator @Inject constructor() {
         ElectrumBottomSheetCustomBuilder(
             context,
             BottomSheetAlignment.CENTER,
-            canBeDismissed = true,
-            hasCloseButton = true,
-            hasAnimation = false
+            cancelableTouchOutside = true,
+            cancelable = true,
+            isLoadingBottomSheet = false
         ).apply {
             setTitle(context.getString(R.string.popup_transfer_type_title))
             setDescription(context.getString(R.string.popup_transfer_type_description))
-            addActionButton(
+            addButton(
                 context.getString(R.string.popup_transfer_type_instant_action_button)
             ) {
                 dismiss()
                 onInstantTransferChosen()
             }
-            addActionButton(
+            addButton(
                 context.getString(R.string.popup_transfer_type_classic_action_button)
             ) {
                 dismiss()
                 onClassicTransferChosen()
             }
-            addCloseButton(
+            addCancelButton(
                 context.getString(R.string.popup_transfer_type_close_action_button)
             ) {
                 dismiss()
@@ -156,9 +156,9 @@ internal class TopUpInternalNavigator @Inject constructor() {
         ElectrumBottomSheetCustomBuilder(
             context,
             BottomSheetAlignment.CENTER,
-            canBeDismissed = true,
-            hasCloseButton = true,
-            hasAnimation = false
+            cancelableTouchOutside = true,
+            cancelable = true,
+            isLoadingBottomSheet = false
         ).apply {
             setTitle(context.getString(R.string.popup_no_bank_transfer_title))
             setDescription(context.getString(R.string.popup_no_bank_transfer_description))
@@ -168,7 +168,7 @@ internal class TopUpInternalNavigator @Inject constructor() {
                 dismiss()
                 onSearchAgainChosen()
             }
-            addCloseButton(
+            addCancelButton(
                 context.getString(R.string.popup_no_bank_transfer_close_action_button)
             ) {
                 dismiss()

@@ -197,8 +197,8 @@ private fun LimitCardTopUpContentPreview() {
 }
 
 /**
- * Preview of the limit-reached state inside the sub-page scaffold. Callbacks do nothing, and the
- * reset date is a fixed string so the output stays stable.
+ * Preview of the limit-reached state inside the sub-page scaffold: the card top-up limit circle
+ * with the whole limit spent, and no fee.
  */
 @Composable
 @Preview

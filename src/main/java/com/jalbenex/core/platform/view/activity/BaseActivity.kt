@@ -945,6 +945,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         }
     }
 
+    @JvmName("collectFlowOnStarted")
     fun <T> collectOnStarted(flow: Flow<T>, collector: FlowCollector<T>) = flow.collectOnStarted(collector)
 
     @Throws(IOException::class)

@@ -34,7 +34,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         registerContextListener();
     }
 
-    public final void registerContextListener() {
+    private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {

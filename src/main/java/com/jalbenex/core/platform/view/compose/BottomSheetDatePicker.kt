@@ -58,7 +58,7 @@ fun BottomSheetDatePicker(
         text = stringResource(id = confirmTextRes),
         type = ElectrumButtonType.Primary,
         size = ElectrumButtonSize.Normal,
-        buttonShape = ElectrumButtonShape.Stacked,
+        shape = ElectrumButtonShape.Stacked,
         onClick = { onDateChanged(createDateTime(year, month)) }
     )
     val cancelButton = ElectrumBottomSheetButtonItem(
@@ -67,7 +67,7 @@ fun BottomSheetDatePicker(
             color = ElectrumTheme.colors.text.highlight.action
         ),
         size = ElectrumButtonSize.Small,
-        buttonShape = ElectrumButtonShape.Stacked,
+        shape = ElectrumButtonShape.Stacked,
         textDecoration = TextDecoration.Underline,
         onClick = onCancel
     )
@@ -83,10 +83,9 @@ fun BottomSheetDatePicker(
         shape = shape,
         sheetState = sheetState,
         sheetElevation = 0.dp,
-        buttonItemList = buttonItemList,
-        sheetGesturesEnabled = false,
+        items = buttonItemList,
         scrimColor = scrimColor,
-        contentPicker = {
+        primaryContent = {
             BottomSheetDatePickerContent(
                 time = time,
                 month = month,
@@ -229,7 +228,7 @@ private fun MonthNumberPickerView(
                         // 3..7, indexes 2..6 are taken, which gives five labels for five values.
                         picker.displayedValues = DateFormatSymbols().months.let {
                             it.sliceArray((minValue - 1)..(maxValue - 1))
-                        }.map { capitalize(it) }.toTypedArray()
+                        }.map { it.capitalize() }.toTypedArray()
                         // The possibly clamped value is reported so the caller's month state
                         // matches what the picker shows.
                         onValueChanged(picker.value)
@@ -307,7 +306,7 @@ private fun NumberPickerView(
                 this.displayedValues = displayedValues
                     .takeIf { it.isNotEmpty() }
                     ?.sliceArray((minValue - 1)..(maxValue - 1))
-                    ?.map { capitalize(it) }
+                    ?.map { it.capitalize() }
                     ?.toTypedArray()
             }
         },
@@ -325,7 +324,7 @@ private fun createDateTime(year: Int, month: Int): LocalDateTime {
 private fun getMonthNames(): Array<String> {
     // DateFormatSymbols.months has a thirteenth entry for calendars with thirteen months. take(12)
     // keeps only the real ones.
-    return DateFormatSymbols().months.take(12).map { capitalize(it) }.toTypedArray()
+    return DateFormatSymbols().months.take(12).map { it.capitalize() }.toTypedArray()
 }
 
 private fun setupMonthPicker(picker: NumberPicker) {

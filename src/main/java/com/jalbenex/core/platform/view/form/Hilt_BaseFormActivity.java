@@ -37,6 +37,6 @@ public abstract class Hilt_BaseFormActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((BaseFormActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>cast(this)).generatedComponent()).injectBaseFormActivity((BaseFormActivity) UnsafeCasts.<Object>cast(this));
+    ((BaseFormActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectBaseFormActivity((BaseFormActivity) UnsafeCasts.<Object>unsafeCast(this));
   }
 }

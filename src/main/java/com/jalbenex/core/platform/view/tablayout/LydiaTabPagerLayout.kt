@@ -226,6 +226,7 @@ class LydiaTabPagerLayout @JvmOverloads constructor(
     binding.viewPager.isUserInputEnabled = enable
   }
 
+  @JvmName("setOffscreenPageLimitOf")
   fun setOffscreenPageLimit(limit: Int) {
     binding.viewPager.offscreenPageLimit = limit
   }

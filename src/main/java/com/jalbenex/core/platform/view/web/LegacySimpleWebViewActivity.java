@@ -58,7 +58,7 @@ public class LegacySimpleWebViewActivity extends Hilt_LegacySimpleWebViewActivit
 
         // The layout must be set before getWebView(), which otherwise finds no view.
         setContentView(com.jalbenex.monolith.R.layout.simple_web_view);
-        setTitle2(getPageTitle());
+        setToolbarTitle(getPageTitle());
 
         getWebView().getSettings().setJavaScriptEnabled(true);
         getWebView().setWebViewClient(new WebViewClient() {

@@ -86,7 +86,7 @@ public class SimpleWebViewActivity extends BaseActivity {
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         setContentView(com.jalbenex.monolith.R.layout.activity_simple_web_view);
-        setTitle2(getPageTitle());
+        setToolbarTitle(getPageTitle());
 
         getWebView().getSettings().setJavaScriptEnabled(true);
         getWebView().setWebViewClient(new WebViewClient() {

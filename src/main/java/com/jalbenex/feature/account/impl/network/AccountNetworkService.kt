@@ -17,12 +17,12 @@ public interface AccountNetworkService {
    * handled by callers.
    */
   @GET("/accounts/_by_ref")
-  public suspend fun fetchMinimalAccountInfo(
+  public suspend fun getMinimalAccountInfo(
     @retrofit2.http.Query("id")
     refId: Int,
     @retrofit2.http.Query("type")
     type: Int,
-  ): MinimalAccountInfoDto?
+  ): retrofit2.Response<MinimalAccountInfoDto>
 
   public companion object {
   }

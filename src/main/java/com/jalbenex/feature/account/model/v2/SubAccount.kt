@@ -385,6 +385,12 @@ data class SubAccount(
     fun isMoneyPotType(): Boolean = accountType?.isMoneyPot() == true
 
     /**
+     * Whether linking a card is one of the steps this account's type goes through.
+     */
+    fun canLinkCard(): Boolean =
+        AccountCheckpointStep.LINK_CARD in AccountType.checkpointSteps(resolveAccountType())
+
+    /**
      * An account that already has an archive date is never archivable, whatever its type.
      */
     fun isArchivable(): Boolean = accountType !in listOf(

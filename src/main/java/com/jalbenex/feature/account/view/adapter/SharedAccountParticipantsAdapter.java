@@ -149,24 +149,24 @@ public class SharedAccountParticipantsAdapter extends BaseAdapter {
         // Contact info must not be null. The row counts as a local phone number only when it fails
         // the pattern with spaces removed, has no "@", and starts with neither "00" nor "+". Only
         // then is the country chip offered.
-        if (!MappingManager.matchesValidationPattern(participants.get(position).getContactInfo().replace(" ", "")) &&
-                !participants.get(position).getContactInfo().contains("@") &&
-                !participants.get(position).getContactInfo().startsWith("00") &&
-                !participants.get(position).getContactInfo().startsWith("+")) {
+        if (!MappingManager.matchesValidationPattern(participants.get(position).getRecipient().replace(" ", "")) &&
+                !participants.get(position).getRecipient().contains("@") &&
+                !participants.get(position).getRecipient().startsWith("00") &&
+                !participants.get(position).getRecipient().startsWith("+")) {
 
             // When the name is just the contact info, the subtitle takes the name's place instead
             // of a second line.
-            if (!participants.get(position).getName().equals(participants.get(position).getContactInfo())) {
+            if (!participants.get(position).getName().equals(participants.get(position).getRecipient())) {
                 wrapper.getData().setVisibility(View.VISIBLE);
-                wrapper.getData().setText(participants.get(position).getSubtitle());
+                wrapper.getData().setText(participants.get(position).getDisplayRecipient());
             } else {
-                wrapper.getName().setText(participants.get(position).getSubtitle());
+                wrapper.getName().setText(participants.get(position).getDisplayRecipient());
             }
 
             // getCountry() must be non-null on this path.
             wrapper.getRecipientCountry().setVisibility(View.VISIBLE);
-            wrapper.getRecipientCountry().setText(participants.get(position).getCountry().getPrefix());
-            PicassoExtKt.loadLeftDrawable(Picasso.get().load(participants.get(position).getCountry().getFlagUrl()), wrapper.getRecipientCountry());
+            wrapper.getRecipientCountry().setText(participants.get(position).getSelectedCountry().getPrefix());
+            PicassoExtKt.loadLeftDrawable(Picasso.get().load(participants.get(position).getSelectedCountry().getFlagURL()), wrapper.getRecipientCountry());
 
             wrapper.getRecipientCountry().setOnClickListener(v -> onPhoneClicked(position, v));
 
@@ -298,7 +298,7 @@ public class SharedAccountParticipantsAdapter extends BaseAdapter {
             countries_list.getLayoutParams().height = MappingManager.dpToPx(countriesAvailable.size() * 66);
         }
         countries_list.setLayoutManager(new LinearLayoutManager(context));
-        countries_list.setAdapter(new CountriesAdapter(context, countriesAvailable, participants.get(position).getCountry(),
+        countries_list.setAdapter(new CountriesAdapter(context, countriesAvailable, participants.get(position).getSelectedCountry(),
                 country -> onCountrySelected(position, country))
         );
 
@@ -309,7 +309,7 @@ public class SharedAccountParticipantsAdapter extends BaseAdapter {
     }
 
     private void onCountrySelected(int position, CountryPhone country) {
-        participants.get(position).setCountry(country);
+        participants.get(position).setSelectedCountry(country);
         if (bottomSheetDialog != null) bottomSheetDialog.dismiss();
         // Rebinds all rows so the chosen prefix and flag show up.
         notifyDataSetChanged();

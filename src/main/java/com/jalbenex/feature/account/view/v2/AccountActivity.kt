@@ -212,7 +212,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
     fun shouldOpenMoneyPotPicturePopup(): Boolean =
         intent.getBooleanExtra(OPEN_MONEY_POT_PICTURE_POPUP, false)
 
-    private fun isAddContributorFromDeeplinks(): Boolean = addContributorFromDeeplinksFlag
+    fun isAddContributorFromDeeplinks(): Boolean = addContributorFromDeeplinksFlag
 
     /**
      * The first call inflates every binder's view and registers it in blockViewMap. Later calls,
@@ -263,7 +263,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
             findViewById<View>(R.id.header_constraint_layout_background).hide()
         }
 
-        viewBinding.activityAccountHeader.initToolbar()
+        setToolbar(viewBinding.activityAccountHeader.findViewById(R.id.header_constraint_toolbar), null)
 
         // Pull-to-refresh reloads both the account and the history, so both pending flags are
         // raised and the spinner stays until both results arrive. The lambda captures the local
@@ -819,7 +819,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
 
         ibanViewModel.loadIban()
 
-        observeFlow(accountViewModel.moneyPotPageEligibility) { isEligible ->
+        observeFlow(accountViewModel.moneyPotToggleEvents) { isEligible ->
             when {
                 // The money pot page flow starts only when the account is eligible, the intent
                 // asked for it and it hasn't been opened yet. In every other case the check is
@@ -877,8 +877,8 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         observe(historyListViewModel.bottomSheetState) {
             // The history is reloaded without a loader only when the bottom sheet closed and asked
             // for a refresh.
-            if (it is HistoryBottomSheetState.Closed && it.shouldRefresh) {
-                historyListViewModel.getRecentHistory(account = account, showLoader = false)
+            if (it is HistoryBottomSheetState.Closed && it.expanded) {
+                historyListViewModel.getRecentHistory(account = account)
             }
         }
 

@@ -39,6 +39,7 @@ import com.jalbenex.core.models.creditcard.CreditCard
 import com.jalbenex.core.models.creditcard.CreditCardV2
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.models.lydiacard.UsageContext
+import com.jalbenex.core.models.card.order.CardOrderOrigin
 import com.jalbenex.core.platform.view.activity.BaseCreateVCardFromBottomSheetActivity
 import com.jalbenex.core.result.Result
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
@@ -70,6 +71,7 @@ import com.jalbenex.feature.member.model.MemberVerifiedState
 import com.jalbenex.feature.usingmean.CardManager
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -101,6 +103,10 @@ class CardsActivity : Hilt_CardsActivity() {
      * Set from the credit card details flow and read on back press to finish with success.
      */
     private var cardClickHandled: Boolean = false
+
+    private var hasBeenResumed: Boolean = false
+
+    private val disposables = CompositeDisposable()
 
     /**
      * Re-read from the intent on every access, so a later setIntent would change it. From API 33
@@ -271,13 +277,13 @@ class CardsActivity : Hilt_CardsActivity() {
 
                     // A linkable card with no account in the params does nothing. A non-linkable
                     // card in selection mode falls through to card details.
-                    isSelectionMode && card.isLinkable ->
+                    isSelectionMode && card.isActive && !card.isEphemeral ->
                         activityParams?.account?.let { activeAccount ->
                             viewModel.linkCardWithAccount(card, activeAccount)
                         }
 
                     else -> {
-                        lydiaCardTracker.trackCardClicked(card)
+                        lydiaCardTracker.lydiaCardSettingsOpened(card)
                         navigators.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                             this@CardsActivity, card
                         )
@@ -320,9 +326,9 @@ class CardsActivity : Hilt_CardsActivity() {
             is PendingPhysicalLydiaCard -> {
                 // A null memberInfo counts as not verified and starts KYC.
                 when (viewModel.memberInfo.value?.verifiedState == MemberVerifiedState.VERIFIED) {
-                    true -> navigators.cardNavigator.orderPhysicalCard(
-                        context = this,
-                        pCardOrderInfos = PCardOrderInfos(isFirstCard = true),
+                    true -> physicalLydiaCardNavigator.navigateToLydiaCardFlowFromCurrentPlan(
+                        activity = this,
+                        skipCardCustomization = false,
                     )
                     else -> navigators.kycNavigator.navigateToKyc(
                         this,
@@ -466,12 +472,12 @@ class CardsActivity : Hilt_CardsActivity() {
         (activityParams?.account ?: viewModel.mainAccount.value)
             ?.let { activeAccount ->
                 navigators.cardNavigator
-                    .openAddCardOptions(
-                        context = this@CardsActivity,
+                    .navigateToCreateVirtualCardFlow(
+                        activity = this@CardsActivity,
                         account = activeAccount,
-                        hasActiveOrRenewedLCard = viewModel.lydiaCards.value?.any { (it.isActive || it.renewed) } == true,
-                        hasNoLCard = viewModel.lydiaCards.value?.isEmpty() ?: false,
-                        isLydiaPlus = isLydiaPlus,
+                        userHasContactlessCard = viewModel.lydiaCards.value?.any { it.createdContactless || it.isDigitallyWalleted } == true,
+                        skipCardCustomization = false,
+                        isUserLydiaPlus = isLydiaPlus,
                     ) { type ->
                         if (type == VirtualCardType.EPHEMERAL) {
                             requestEphemeralCard()
@@ -524,15 +530,12 @@ class CardsActivity : Hilt_CardsActivity() {
             MemberVerifiedState.VERIFIED -> {
                 // Without a main account nothing is shown, even for a verified member.
                 viewModel.mainAccount.value?.let { mainAccount ->
-                    CreateVCardFromBottomSheetUtil
-                        .showCreateEphemeralCardBottomSheet(
-                            this,
-                            VirtualCardType.EPHEMERAL,
-                            disposables,
-                            initialCardType = mainAccount.initialCardType,
-                            totalCardRemaining = mainAccount.totalCardRemaining,
-                            source = "card_list_empty_state"
-                        )
+                    createVCard(
+                        VirtualCardType.EPHEMERAL,
+                        emitterType = mainAccount.emitterType,
+                        emitterId = mainAccount.emitterId,
+                        source = "card_list_empty_state"
+                    )
                 }
             }
             else -> {
@@ -590,9 +593,11 @@ class CardsActivity : Hilt_CardsActivity() {
         event: DisplayCarouselCardEvent
     ) {
         val lydiaCards = viewModel.lydiaCards.value
-        physicalLydiaCardNavigator.showCardsCarousel(
-            context = this,
-            isFirstCard = lydiaCards?.isEmpty() ?: false,
+        // The cards carousel is the card order carousel; it is the same whether or not the member
+        // already has cards.
+        physicalLydiaCardNavigator.lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
+            activity = this,
+            cardOrderOrigin = CardOrderOrigin.CARD_LIST,
         )
         // Removing the sticky event stops it from being delivered again on the next registration.
         removeSticky(event)

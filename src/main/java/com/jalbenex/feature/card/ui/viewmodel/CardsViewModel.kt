@@ -343,6 +343,16 @@ class CardsViewModel @Inject constructor(
             || this.typeFilters == CardsTypeFilters.ALL_LCARDS
             || this.typeFilters == CardsTypeFilters.BANK
 
+    /**
+     * Whether the member's offer gives access to the paid features, as reported by the pay wall.
+     */
+    val isLydiaPlus: LiveData<Boolean> get() = payWallEnabledState
+
+    /**
+     * Cards can be added from the lists that show every kind of card.
+     */
+    fun canAddCard() = isCreditCardFilter()
+
     fun sync() {
         // Refreshes both synchronized features. The using means call below separately reloads the
         // legacy credit cards into emptyCreditCards, which triggers a rebuild of cardsResult.

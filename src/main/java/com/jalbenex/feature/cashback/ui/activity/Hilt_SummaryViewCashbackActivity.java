@@ -26,13 +26,13 @@ public abstract class Hilt_SummaryViewCashbackActivity extends SummaryViewActivi
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        _injectIfNeededIn();
+        inject();
       }
     });
   }
 
   @Override
-  public void _injectIfNeededIn() {
+  public void inject() {
     // The flag is set before injecting, so repeated context callbacks or direct calls inject at
     // most once.
     if (!injected) {

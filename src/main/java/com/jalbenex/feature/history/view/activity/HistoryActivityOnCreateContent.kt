@@ -172,7 +172,6 @@ internal class HistoryActivityOnCreateContent(private val activity: HistoryActiv
                 receiptContext = activity.historyParamsOf().historyDataParams.receiptContext,
                 isTransactionMonitoringEnabled = activity.appConfig.isTransactionMonitoringEnabled(),
                 onUpdateReceiptInfo = activity::updateReceiptViewModelState,
-                onUpdateOverscrollEnabled = activity::updateOverscrollBehavior,
                 onUpdateFocusedReceiptId = {
                     activity.historyViewModelOf().updateFocusedId(it)
                 },
@@ -192,25 +191,10 @@ internal class HistoryActivityOnCreateContent(private val activity: HistoryActiv
                 onHelp = {
                     activity.updateReceiptViewModelClaimHelp(receiptViewItem)
                 },
-                onInternetReconnected = activity::updateReceiptViewModelInternetReconnected,
-                onPullRefreshProgress = activity::updateReceiptViewModelPullRefreshProgress,
                 onDismissReceipt = {
                     activity.dismissReceipt(receiptViewItem)
                 },
-                onIgnore = activity::updateReceiptViewModelIgnore,
-                onRetry = activity::updateReceiptViewModelRetry,
-                onOpenWallet = activity::updateReceiptViewModelOpenWallet,
-                onCallAdvisor = activity::updateReceiptViewModelCallAdvisor,
-                onUpdateParentRefreshEnabled = activity::updateParentRefreshEnabled,
                 updateShouldResetSearch = { shouldResetSearch = it },
-                onTrackProductPopUpViewEvent = activity::trackProductPopUpViewEvent,
-                onTrackAttachmentEvent = { attachmentEvent, reasonCancel ->
-                    activity.trackAttachmentEvent(
-                        isAttachmentVisible = uiStateSuccess?.isListVisible() == true,
-                        attachmentEvent = attachmentEvent,
-                        reasonCancel = reasonCancel
-                    )
-                },
             )
             if (isLoaderVisible) {
                 // Emitted after ReceiptScreen so it covers it. onSurface at 0.32 alpha dims the

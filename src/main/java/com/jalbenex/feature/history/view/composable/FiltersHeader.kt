@@ -95,8 +95,8 @@ public fun FiltersHeader(
             horizontalAlignment = Alignment.Start
         ) {
             ElectrumSearchField(
-                placeholder = stringResource(R.string.history_adv_search_searchbar_placeholder),
-                onValueSearch = {
+                label = stringResource(R.string.history_adv_search_searchbar_placeholder),
+                onValueChanged = {
                     // Debounce: only the last input within 300 ms is forwarded
                     debounceJob?.cancel()
                     debounceJob = coroutineScope.launch {
@@ -106,12 +106,12 @@ public fun FiltersHeader(
                 },
                 onClear = onSearchClear,
                 focusRequester = searchFocusRequester,
-                actionOnKeyboard = ImeAction.Done,
-                onActionOnKeyboard = onSearchDone
+                imeAction = ImeAction.Done,
+                onDone = onSearchDone
             )
             // Only a Success state with showHeaderFilters set shows the chip row; Loading shows
             // the search field alone.
-            if ((historyUIState as? HistoryUIState.Success)?.showHeaderFilters == true) {
+            if ((historyUIState as? HistoryUIState.Success)?.showFilterHeader == true) {
                 Row(
                     modifier = Modifier.horizontalScroll(rememberScrollState()),
                     horizontalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
@@ -152,14 +152,14 @@ private fun MonthYearPickerChip(
     return LydiaChip(
         modifier = modifier.historyChipsShimmer(historyUIState),
         type = when (historyUIState) {
-            is HistoryUIState.Loading -> LydiaChipType.Default(title = "")
+            is HistoryUIState.Loading -> LydiaChipType.Default(text = "")
             is HistoryUIState.Success ->
-                historyUIState.historySubUIState.activeAccount.accountV2.moneyPotWebInfo?.let {
-                    // A non-null moneyPotWebInfo becomes the title and marks the chip Active;
+                historyUIState.historySubUIState.historyFilters.dateFilter.toDisplayString()?.let {
+                    // A set date filter becomes the title and marks the chip Active;
                     // otherwise the Default "always" label is shown.
-                    LydiaChipType.Active(title = it, onClick = onClick)
+                    LydiaChipType.Active(text = it, onClick = onClick)
                 } ?: LydiaChipType.Default(
-                    title = stringResource(R.string.history_adv_search_date_picker_always),
+                    text = stringResource(R.string.history_adv_search_date_picker_always),
                     onClick = onClick
                 )
         }
@@ -175,17 +175,17 @@ public fun MoreFiltersChip(
     return LydiaChip(
         modifier = modifier.historyChipsShimmer(historyUIState),
         type = when (historyUIState) {
-            is HistoryUIState.Loading -> LydiaChipType.Default(title = "")
+            is HistoryUIState.Loading -> LydiaChipType.Default(text = "")
             is HistoryUIState.Success ->
-                if (historyUIState.historySubUIState.activeAccount.hasMoreFilters)
+                if (historyUIState.historySubUIState.historyFilters.hasActiveFilters())
                     // Same title in both branches; only the Active or Default style depends on
                     // hasMoreFilters.
                     LydiaChipType.Active(
-                        title = stringResource(R.string.history_adv_search_selectors_more_filters),
+                        text = stringResource(R.string.history_adv_search_selectors_more_filters),
                         onClick = onClick
                     ) else
                     LydiaChipType.Default(
-                        title = stringResource(R.string.history_adv_search_selectors_more_filters),
+                        text = stringResource(R.string.history_adv_search_selectors_more_filters),
                         onClick = onClick
                     )
         }
@@ -212,12 +212,12 @@ private fun AccountFilterChip(
         modifier = modifier.historyChipsShimmer(historyUIState),
         type = when {
             // Checked first so a loading chip stays blank even though a title was already built.
-            historyUIState is HistoryUIState.Loading -> LydiaChipType.Default(title = "")
+            historyUIState is HistoryUIState.Loading -> LydiaChipType.Default(text = "")
             selectedAccounts.isEmpty() -> LydiaChipType.Default(
-                title = title,
+                text = title,
                 onClick = onClick
             )
-            else -> LydiaChipType.Active(title = title, onClick = onClick)
+            else -> LydiaChipType.Active(text = title, onClick = onClick)
         }
     )
 }
@@ -235,7 +235,7 @@ private fun Modifier.historyChipsShimmer(historyUIState: HistoryUIState): Modifi
 private fun FilterHeaderPreview() = ElectrumTheme {
     FiltersHeader(
         Modifier,
-        AccountsMatchingHistoryUIStateProvider().values.first()
+        HistoryUIState.Loading
     )
 }
 
@@ -252,6 +252,6 @@ private fun FilterHeaderLoadingPreview() = ElectrumTheme {
 private fun AccountFilterChipPreview() = ElectrumTheme {
     AccountFilterChip(
         Modifier,
-        AccountsMatchingHistoryUIStateProvider().values.first()
+        HistoryUIState.Loading
     )
 }

@@ -40,10 +40,12 @@ internal data class HistoryAdvancedFiltersInfos(
 )
 
 /**
- * The advanced filters page, in [bottomSheetState]'s sheet: the period entry, which opens the date
- * sheet, the operation section and the buttons to reset and to apply. The sheet opens when the page
- * is first shown; once it has been hidden again, [onAnimationFinished] runs. [belowFiltersContent]
- * is drawn over the page, so the date sheet it holds covers the filters sheet.
+ * The advanced filters page, in [bottomSheetState]'s sheet: the operation section, then
+ * [belowFiltersContent] (the period), and the buttons to reset and to apply. The sheet opens when
+ * the page is first shown; once it has been hidden again, [onAnimationFinished] runs.
+ * [infosForShowcase] gives the movements shown as selected. The period is edited in place, so
+ * [onFilterDate] and [belowFiltersContentActionButtonPreListener] are not needed here, and no
+ * card or account list reaches this page for [onSelectedCardsFilter].
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -93,18 +95,6 @@ internal fun HistoryAdvancedFiltersScreen(
                             color = ElectrumTheme.colors.text.primary,
                             style = ElectrumTheme.typography.headLine2,
                         )
-                        HistoryFiltersScreenDateInput(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(top = ElectrumTheme.spacers.l),
-                            labelRes = R.string.history_adv_search_advanced_filters_period_title,
-                            placeholderRes = R.string.history_adv_search_advanced_filters_period_start_date_placeholder,
-                            text = infosForShowcase.dateFilterInfoData.toDisplayString().orEmpty(),
-                            onClick = {
-                                belowFiltersContentActionButtonPreListener()
-                                onFilterDate()
-                            },
-                        )
                         HistoryFiltersOperationSection(
                             modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
                             allMovement = HistoryMovement.all,
@@ -120,6 +110,7 @@ internal fun HistoryAdvancedFiltersScreen(
                                 )
                             },
                         )
+                        belowFiltersContent()
                         ElectrumButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -137,6 +128,5 @@ internal fun HistoryAdvancedFiltersScreen(
             onDismissRequest = onBackPressed,
             content = {},
         )
-        belowFiltersContent()
     }
 }

@@ -41,7 +41,7 @@ private fun CheckBoxOperation(
             }
         }
     ElectrumCheckboxLine(
-        label = label,
+        name = label,
         state = state,
         onCheckedChange = onCheckedChange,
     )
@@ -82,7 +82,7 @@ internal fun HistoryFiltersOperationSection(
     ElectrumExpandableCard(
         modifier = modifier,
         title = stringResource(id = R.string.history_adv_search_advanced_filters_operation_title),
-        isExpanded = isExpanded,
+        state = isExpanded,
         type =
             if (selectedMovements.size != HistoryMovement.all.size) {
                 // Highlight when not all movements are selected (= some filters applied)
@@ -196,7 +196,7 @@ private fun SectionWithTitle(
                 remember(disabled, onInterAccountDisabledClick, onMovementChanged, allMovement) {
                     { newState: ElectrumCheckboxState ->
                         if (disabled) {
-                            onInterAccountDisabledClick?.invoke()
+                            onInterAccountDisabledClick?.invoke() ?: Unit
                         } else {
                             // Only CHECKED counts as selecting. Any other new state deselects the
                             // movement.

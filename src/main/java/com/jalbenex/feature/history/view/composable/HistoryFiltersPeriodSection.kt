@@ -49,7 +49,7 @@ fun HistoryFiltersPeriodSection(
         modifier = modifier,
         title = stringResource(R.string.history_adv_search_advanced_filters_period_title),
         type = expandableCardType,
-        isExpanded = isExpandedState,
+        state = isExpandedState,
         content = {
             if (isExpandedState.value) {
                 Row(

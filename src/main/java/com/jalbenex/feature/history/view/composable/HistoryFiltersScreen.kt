@@ -141,32 +141,23 @@ internal fun HistoryFiltersScreen(
                 HistoryAdvancedFiltersScreen(
                     bottomSheetState = filtersSheetState,
                     belowFiltersContent = { // sheet content
-                        HistoryBottomSheet(
-                            sheetState = dateSheetState,
-                            customView = {
-                                // The period is edited on the draft; it is applied with the other
-                                // filters by the action button.
-                                HistoryFiltersPeriodSection(
-                                    modifier = Modifier.padding(ElectrumTheme.spacers.m),
-                                    minDate = historyFiltersUIState.mainAccountCreationDate,
-                                    startDate = uiState.historyFilters.dateFilter.after,
-                                    endDate = uiState.historyFilters.dateFilter.before,
-                                    onStartDateSelected = { date ->
-                                        updateFilters { filters ->
-                                            filters.copy(dateFilter = filters.dateFilter.copy(after = date, isCustomDate = true))
-                                        }
-                                    },
-                                    onEndDateSelected = { date ->
-                                        updateFilters { filters ->
-                                            filters.copy(dateFilter = filters.dateFilter.copy(before = date, isCustomDate = true))
-                                        }
-                                    },
-                                )
+                        // The period is edited on the draft; it is applied with the other
+                        // filters by the action button.
+                        HistoryFiltersPeriodSection(
+                            modifier = Modifier.padding(top = ElectrumTheme.spacers.l),
+                            minDate = historyFiltersUIState.mainAccountCreationDate,
+                            startDate = uiState.historyFilters.dateFilter.after,
+                            endDate = uiState.historyFilters.dateFilter.before,
+                            onStartDateSelected = { date ->
+                                updateFilters { filters ->
+                                    filters.copy(dateFilter = filters.dateFilter.copy(after = date, isCustomDate = true))
+                                }
                             },
-                            onDismissRequest = {
-                                hideModalBottomSheet(dateSheetState)
+                            onEndDateSelected = { date ->
+                                updateFilters { filters ->
+                                    filters.copy(dateFilter = filters.dateFilter.copy(before = date, isCustomDate = true))
+                                }
                             },
-                            content = {},
                         )
                     },
                     belowFiltersContentActionButtonPreListener = {

@@ -86,7 +86,7 @@ public fun HistoryFiltersScreenDateInput(
                         ) {
                             // The placeholder fades in only while the text is empty. It shares
                             // this Box with the text, so the two overlap.
-                            AnimatedVisibility(textFieldValue.text.isEmpty()) {
+                            androidx.compose.animation.AnimatedVisibility(visible = textFieldValue.text.isEmpty()) {
                                 Text(
                                     text = stringResource(placeholderRes),
                                     color = ElectrumTheme.colors.text.disabled,

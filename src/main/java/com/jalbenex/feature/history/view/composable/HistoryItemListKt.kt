@@ -1,6 +1,7 @@
 package com.jalbenex.feature.history.view.composable
 
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -60,29 +61,20 @@ fun HistoryItem(
                 ContextThemeWrapper(factoryContext, com.google.android.material.R.style.Theme_Material3_Light)
             HistoryReceiptViewItemHolder(
                 ItemReceiptBinding.inflate(
-                    (if (isInspection) factoryWithTheme else factoryContext)
-                        .getAppCompatActivity()
+                    LayoutInflater.from(if (isInspection) factoryWithTheme else factoryContext)
                 ).root
             ).itemView
         },
         onReset = { },
         update = { view ->
             HistoryReceiptViewItemHolder(view).bind(
-                historyItem = item,
+                receiptViewItem = item,
                 receiptContext = receiptContext,
-                onOpenText = onOpenText,
                 account = account,
-                isNotAccount = isNotAccount,
-                onOpen = onOpen,
-                onOpenAttachment = onOpenAttachment,
-                onRetry = { onRetry?.invoke() },
-                onEdit = onEdit,
-                isMainAccountOnly = isMainAccountOnly,
+                onUserLabelClicked = onEdit?.let { edit -> { historyItem -> (historyItem as? ReceiptViewItem)?.let(edit) } },
+                onOpenReceipt = onOpen,
+                isFromHistoryScreen = true,
                 showDot = showDot,
-                hidden = hidden,
-                isFiltered = isFiltered,
-                showSeparator = showSeparator,
-                showOngoing = true
             )
         }
     )
@@ -120,8 +112,8 @@ fun LazyListScope.HistoryItemList(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = ElectrumTheme.spacers.l),
-                    isFullPage = hidden,
-                    onRetry = { lazyPagingItems.retry() }
+                    showIllustration = hidden,
+                    handleCta = { lazyPagingItems.retry() }
                 )
             }
         }
@@ -134,7 +126,7 @@ fun LazyListScope.HistoryItemList(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = ElectrumTheme.spacers.l),
-                        isFullPage = hidden
+                        showIllustration = hidden
                     )
                 }
             } else {
@@ -173,10 +165,10 @@ fun LazyListScope.HistoryItemList(
                                     modifier = Modifier
                                         .padding(horizontal = ElectrumTheme.spacers.m)
                                         .padding(top = ElectrumTheme.spacers.m),
-                                    text = DateSectionAdapter.formatSectionTitle(
+                                    title = DateSectionAdapter.formatSectionTitle(
                                         context,
-                                        item.date,
-                                        item.referenceDate
+                                        item.creationDate,
+                                        item.byWeekOrMonth
                                     ),
                                     type = ElectrumSectionTitleType.Tertiary
                                 )
@@ -212,7 +204,7 @@ fun LazyListScope.HistoryItemList(
  */
 fun LazyListScope.addShimmerItems(count: Int) {
     items(count) {
-        HistoryLsiShimmer()
+        HistoryItemShimmer()
     }
 }
 
@@ -223,7 +215,7 @@ private fun HistoryShimmerNoDotsPreview() {
         modifier = Modifier.fillMaxSize()
     ) {
         item {
-            HistoryLsiFillWidthShimmer()
+            HistoryItemShimmer(showDot = false)
         }
     }
 }

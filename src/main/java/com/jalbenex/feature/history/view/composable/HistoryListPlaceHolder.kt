@@ -72,7 +72,7 @@ private fun BaseHistoryListPlaceHolder(
             ElectrumButton(
                 size = ElectrumButtonSize.Small,
                 shape = ElectrumButtonShape.Floating,
-                content = stringResource(ctaText),
+                text = stringResource(ctaText),
                 onClick = handleCta,
             )
         }

@@ -17,10 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.jalbenex.core.extension.annotatedPluralsResource
-import com.jalbenex.core.extension.annotatedStringResourceWithArgs
-import com.jalbenex.core.extension.toElectrumAnnotatedString
-import com.jalbenex.designsystem.core.fillMaxWidthGradient
+import androidx.compose.ui.res.pluralStringResource
+import com.jalbenex.designsystem.core.gradientBackground
 import com.jalbenex.designsystem.core.toElectrumAnnotatedString
 import com.jalbenex.designsystem.electrum.atoms.ElectrumAnnotatedString
 import com.jalbenex.designsystem.electrum.organism.callout.compose.ElectrumCallout
@@ -49,11 +47,11 @@ private fun BaseHistoryTopMerchantOrTransactionCallout(
         !isHighlight ->
             ElectrumCallout(
                 title = title,
-                title2 = description,
-                calloutType = ElectrumCalloutType.Highlight,
-                calloutShape = ElectrumCalloutShape.Stacked,
-                title2AlignmentAndWrapContentWidth = Alignment.Start,
-                title2TextAlign = TextAlign.Start,
+                annotatedDescription = description,
+                type = ElectrumCalloutType.Highlight,
+                shape = ElectrumCalloutShape.Stacked,
+                horizontalAlignment = Alignment.Start,
+                textAlign = TextAlign.Start,
                 modifier = modifier,
             )
         else ->
@@ -67,7 +65,7 @@ private fun BaseHistoryTopMerchantOrTransactionCallout(
                         shape = ElectrumTheme.radius.mShape,
                     )
                     .clip(ElectrumTheme.radius.mShape)
-                    .fillMaxWidthGradient(
+                    .gradientBackground(
                         listOf(
                             ElectrumTheme.colors.background.neutral.z1,
                             ElectrumTheme.colors.background.highlight.z0,
@@ -112,7 +110,7 @@ private fun HistoryTopMerchantsCallout(
             val number = if (index == 0) "1.  " else "${index.plus(1)}. "
             // The transaction count picks the plural form and is also passed as a format argument
             // after the merchant name. For example, ("AirBnB", 7) uses quantity 7.
-            val itemDescription = annotatedPluralsResource(
+            val itemDescription = pluralStringResource(
                 R.plurals.history_top_merchants_callout_description,
                 item.numberOfTransactions,
                 item.merchantName,
@@ -253,7 +251,7 @@ private fun HistoryTopTransactionCallout(
         stringResource(title ?: R.string.history_top_transaction_callout_title).toElectrumAnnotatedString()
     // The merchant name and the preformatted amount string fill the description's format arguments
     // in that order.
-    val titleDescription = annotatedStringResourceWithArgs(
+    val titleDescription = stringResource(
         R.string.history_top_transaction_callout_description,
         view.merchantName,
         view.amount,

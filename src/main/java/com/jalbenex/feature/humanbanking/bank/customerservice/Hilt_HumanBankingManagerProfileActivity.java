@@ -25,13 +25,13 @@ public abstract class Hilt_HumanBankingManagerProfileActivity extends BaseActivi
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        bind();
+        inject();
       }
     });
   }
 
   @Override
-  public void bind() {
+  public void inject() {
     // Guard keeps injection to one run if bind is called again.
     if (!injected) {
       injected = true;

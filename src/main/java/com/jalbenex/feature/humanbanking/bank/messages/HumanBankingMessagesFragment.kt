@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalbenex.core.R as CoreR
 import com.jalbenex.core.featureflipping.humanbanking.InAppMessagesFlipping
 import com.jalbenex.core.platform.util.braze.ContentCard
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.humanbanking.api.tracking.ContactSupportSource
 import com.jalbenex.feature.humanbanking.bank.HumanBankingBankInternalNavigator
@@ -36,7 +36,7 @@ class HumanBankingMessagesFragment : Hilt_HumanBankingMessagesFragment() {
     @Inject
     lateinit var tracker: HumanBankingBankInternalTracker
     @Inject
-    lateinit var navigator: HumanBankingBankInternalNavigator
+    lateinit var bankInternalNavigator: HumanBankingBankInternalNavigator
     @Inject
     lateinit var flippingState: FlippingState
     private val viewModel by viewModels<HumanBankingMessageViewModel>()
@@ -49,34 +49,33 @@ class HumanBankingMessagesFragment : Hilt_HumanBankingMessagesFragment() {
                     val items by viewModel.items.collectAsStateWithLifecycle(initialValue = arrayListOf())
                     val paginationState by viewModel.paginationLiveData.observeAsState()
                     var filterEnabled by remember { mutableStateOf(false) }
-                    ElectrumSubPageStringScaffold(
+                    ElectrumSubPageScaffold(
                         title = stringResource(R.string.human_banking_messages_screen_title),
                         showBackButton = true,
                         onBackClick = { requireActivity().onBackPressed() },
-                        sendIconRes1 = R.drawable.ic_filter_alt,
-                        sendIconTint1 = if (filterEnabled) ElectrumTheme.colors.text.highlight.action else ElectrumTheme.colors.text.primary,
-                        onSendButtonClicked1 = {
+                        firstIcon = R.drawable.ic_filter_alt,
+                        iconsColor = if (filterEnabled) ElectrumTheme.colors.text.highlight.action else ElectrumTheme.colors.text.primary,
+                        onFirstIconClick = {
                             filterEnabled = filterEnabled.not()
                             if (filterEnabled) {
                                 tracker.trackHumanBankingUnreadMessagesClicked()
                             }
                         },
-                        sendIconRes2 = if (flippingState.isFeatureEnabled(InAppMessagesFlipping.instance)) {
+                        secondIcon = if (flippingState.isFeatureEnabled(InAppMessagesFlipping)) {
                             CoreR.drawable.ic_plus_add_black
                         } else {
                             null
                         },
-                        onSendButtonClicked2 = { navigation.humanBanking.navigateToContactSupport(baseActivity, ContactSupportSource.QUALIF_LIST) },
-                        useContentPadding = true
+                        onSecondIconClick = { navigator.humanBankingNavigator.contactSupport(baseActivity, ContactSupportSource.QUALIF_LIST) },
                     ) { _ ->
                         HumanBankingMessagesScreen(
                             items = items,
                             paginationState = paginationState,
                             onMessageClick = ::onMessageClick,
-                            unreadOnly = filterEnabled,
-                            onNext = {
-                                if (paginationState?.hasMorePages() == true) {
-                                    viewModel.loadNextPage()
+                            hasMorePages = filterEnabled,
+                            onLoadMoreMessages = {
+                                if (paginationState?.hasMorePages == true) {
+                                    viewModel.getPage()
                                 }
                             }
                         )
@@ -88,15 +87,15 @@ class HumanBankingMessagesFragment : Hilt_HumanBankingMessagesFragment() {
     private fun onMessageClick(messageItem: Any) {
         when (messageItem) {
             is ContentCard -> {
-                navigator.navigateToMessage(baseActivity, messageItem.id)
+                bankInternalNavigator.navigateToMessage(baseActivity, messageItem.id)
             }
 
             is HumanBankingContentCard -> {
-                navigator.navigateToMessage(baseActivity, messageItem.id)
+                bankInternalNavigator.navigateToMessage(baseActivity, messageItem.id)
             }
 
             is HumanBankingConversation -> {
-                navigator.navigateToConversation(baseActivity, messageItem) {
+                bankInternalNavigator.navigateToConversation(baseActivity, messageItem) {
                     when (it) {
                         "MERGED" -> viewModel.refresh()
                         "ARCHIVED" -> baseActivity.finish()
@@ -105,7 +104,7 @@ class HumanBankingMessagesFragment : Hilt_HumanBankingMessagesFragment() {
                         }
                     }
                 }
-                viewModel.markConversationAsRead(messageItem.id)
+                viewModel.readConversation(messageItem.id)
             }
         }
     }

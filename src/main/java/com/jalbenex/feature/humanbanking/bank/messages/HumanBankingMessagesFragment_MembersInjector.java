@@ -34,10 +34,10 @@ public final class HumanBankingMessagesFragment_MembersInjector implements Membe
   /**
    * Same rule: this string must match the navigator field's fully qualified name.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.messages.HumanBankingMessagesFragment.navigator")
+  @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.messages.HumanBankingMessagesFragment.bankInternalNavigator")
   public static void injectNavigator(HumanBankingMessagesFragment instance,
       HumanBankingBankInternalNavigator navigator) {
-    instance.navigator = navigator;
+    instance.bankInternalNavigator = navigator;
   }
 
   /**

@@ -87,19 +87,19 @@ public final class ActivityCreditCasinoPaymentCbBinding implements ViewBinding {
     // Each step assigns id before its lookup, so a break leaves id naming the first view that was
     // not found. All five views are required, and no partial binding is ever returned.
     missingId: {
-      id = R.id_2.credit_casino_payment_cb_web_view;
+      id = R.id.credit_casino_payment_cb_web_view;
       WebView creditCasinoPaymentCbWebView = ViewBindings.findChildViewById(rootView, id);
       if (creditCasinoPaymentCbWebView == null) {
         break missingId;
       }
 
-      id = R.id_2.header_constraint_layout;
+      id = R.id.header_constraint_layout;
       HeaderConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.help_message_card;
+      id = R.id.help_message_card;
       View helpMessageCard = ViewBindings.findChildViewById(rootView, id);
       if (helpMessageCard == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class ActivityCreditCasinoPaymentCbBinding implements ViewBinding {
       // bind never receives null.
       CustomMarkerBlueBinding binding_helpMessageCard = CustomMarkerBlueBinding.bind(helpMessageCard);
 
-      id = R.id_2.ocr_web_view;
+      id = R.id.ocr_web_view;
       WebView ocrWebView = ViewBindings.findChildViewById(rootView, id);
       if (ocrWebView == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_mask;
+      id = R.id.payment_mask;
       FrameLayout paymentMask = ViewBindings.findChildViewById(rootView, id);
       if (paymentMask == null) {
         break missingId;

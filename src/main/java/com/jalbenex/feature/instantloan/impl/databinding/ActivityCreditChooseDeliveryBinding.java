@@ -212,7 +212,7 @@ public final class ActivityCreditChooseDeliveryBinding implements ViewBinding {
     // Every lookup assigns id first, so after a break id names the first missing view. All 27
     // child views are required: one absent id aborts the whole bind, with no partial binding.
     missingId: {
-      id = R.id_2.amount_error_view;
+      id = R.id.amount_error_view;
       // Found as a plain View because only the binding built from it on the next step is kept.
       View amountErrorView = ViewBindings.findChildViewById(rootView, id);
       if (amountErrorView == null) {
@@ -221,79 +221,79 @@ public final class ActivityCreditChooseDeliveryBinding implements ViewBinding {
       // Runs only after the null check, so the included layout's own bind never receives null.
       ViewAmountErrorBinding binding_amountErrorView = ViewAmountErrorBinding.bind(amountErrorView);
 
-      id = R.id_2.amount_layout;
+      id = R.id.amount_layout;
       LinearLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.amount_shimmer;
+      id = R.id.amount_shimmer;
       ShimmerFrameLayout amountShimmer = ViewBindings.findChildViewById(rootView, id);
       if (amountShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_amount;
+      id = R.id.credit_choose_delivery_amount;
       TextView creditChooseDeliveryAmount = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_amount_card;
+      id = R.id.credit_choose_delivery_amount_card;
       CardView creditChooseDeliveryAmountCard = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryAmountCard == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_amount_edit;
+      id = R.id.credit_choose_delivery_amount_edit;
       EditText creditChooseDeliveryAmountEdit = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryAmountEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_amount_layout;
+      id = R.id.credit_choose_delivery_amount_layout;
       ConstraintLayout creditChooseDeliveryAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryAmountLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_checks_card;
+      id = R.id.credit_choose_delivery_checks_card;
       CardView creditChooseDeliveryChecksCard = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryChecksCard == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_compulsory;
+      id = R.id.credit_choose_delivery_compulsory;
       TextView creditChooseDeliveryCompulsory = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryCompulsory == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_confirm;
+      id = R.id.credit_choose_delivery_confirm;
       CustomProgressButton creditChooseDeliveryConfirm = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_express_layout;
+      id = R.id.credit_choose_delivery_express_layout;
       LinearLayout creditChooseDeliveryExpressLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryExpressLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_express_radio;
+      id = R.id.credit_choose_delivery_express_radio;
       AppCompatRadioButton creditChooseDeliveryExpressRadio = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryExpressRadio == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_infos_layout;
+      id = R.id.credit_choose_delivery_infos_layout;
       FrameLayout creditChooseDeliveryInfosLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryInfosLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_infos_layout_inside;
+      id = R.id.credit_choose_delivery_infos_layout_inside;
       // Also a plain View lookup, because the field stores the binding built from it, not this
       // view.
       View creditChooseDeliveryInfosLayoutInside = ViewBindings.findChildViewById(rootView, id);
@@ -302,13 +302,13 @@ public final class ActivityCreditChooseDeliveryBinding implements ViewBinding {
       }
       ViewLoanFeesDetailsBinding binding_creditChooseDeliveryInfosLayoutInside = ViewLoanFeesDetailsBinding.bind(creditChooseDeliveryInfosLayoutInside);
 
-      id = R.id_2.credit_choose_delivery_overlay;
+      id = R.id.credit_choose_delivery_overlay;
       OverlayHoleView creditChooseDeliveryOverlay = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_progress;
+      id = R.id.credit_choose_delivery_progress;
       ProgressBar creditChooseDeliveryProgress = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryProgress == null) {
         break missingId;
@@ -316,67 +316,67 @@ public final class ActivityCreditChooseDeliveryBinding implements ViewBinding {
 
       // Found among rootView's descendants, so this id names an inner container. The root itself
       // is the RelativeLayout cast at the end.
-      id = R.id_2.credit_choose_delivery_root;
+      id = R.id.credit_choose_delivery_root;
       ConstraintLayout creditChooseDeliveryRoot = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_standard_layout;
+      id = R.id.credit_choose_delivery_standard_layout;
       LinearLayout creditChooseDeliveryStandardLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryStandardLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_delivery_standard_radio;
+      id = R.id.credit_choose_delivery_standard_radio;
       AppCompatRadioButton creditChooseDeliveryStandardRadio = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseDeliveryStandardRadio == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_maturity;
+      id = R.id.credit_choose_maturity;
       TextView creditChooseMaturity = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseMaturity == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_choose_maturity_card;
+      id = R.id.credit_choose_maturity_card;
       CardView creditChooseMaturityCard = ViewBindings.findChildViewById(rootView, id);
       if (creditChooseMaturityCard == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_shimmer;
+      id = R.id.delivery_shimmer;
       ShimmerFrameLayout deliveryShimmer = ViewBindings.findChildViewById(rootView, id);
       if (deliveryShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_title;
+      id = R.id.delivery_title;
       TextView deliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.maturity_layout;
+      id = R.id.maturity_layout;
       LinearLayout maturityLayout = ViewBindings.findChildViewById(rootView, id);
       if (maturityLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.maturity_shimmer;
+      id = R.id.maturity_shimmer;
       ShimmerFrameLayout maturityShimmer = ViewBindings.findChildViewById(rootView, id);
       if (maturityShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_source_container;
+      id = R.id.payment_source_container;
       FrameLayout paymentSourceContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentSourceContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

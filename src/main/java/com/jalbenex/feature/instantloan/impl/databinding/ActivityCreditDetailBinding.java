@@ -155,79 +155,79 @@ public final class ActivityCreditDetailBinding implements ViewBinding {
     // Each lookup assigns id first, so a break leaves id naming the first view not found. All
     // seventeen child views are required, and none is optional.
     missingId: {
-      id = R.id_2.credit_detail_amount_form;
+      id = R.id.credit_detail_amount_form;
       CustomForm creditDetailAmountForm = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailAmountForm == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_cancel_credit;
+      id = R.id.credit_detail_cancel_credit;
       TextView creditDetailCancelCredit = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailCancelCredit == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_casino_contact;
+      id = R.id.credit_detail_casino_contact;
       TextView creditDetailCasinoContact = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailCasinoContact == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_change_payment_method;
+      id = R.id.credit_detail_change_payment_method;
       TextView creditDetailChangePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailChangePaymentMethod == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_credit_reference;
+      id = R.id.credit_detail_credit_reference;
       TextView creditDetailCreditReference = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailCreditReference == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_date_form;
+      id = R.id.credit_detail_date_form;
       CustomForm creditDetailDateForm = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailDateForm == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_label_form;
+      id = R.id.credit_detail_label_form;
       CustomForm creditDetailLabelForm = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailLabelForm == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_progress;
+      id = R.id.credit_detail_progress;
       ProgressBar creditDetailProgress = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_reception_date_form;
+      id = R.id.credit_detail_reception_date_form;
       CustomForm creditDetailReceptionDateForm = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailReceptionDateForm == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_scroll_view;
+      id = R.id.credit_detail_scroll_view;
       ScrollView creditDetailScrollView = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_separator_buttons;
+      id = R.id.credit_detail_separator_buttons;
       View creditDetailSeparatorButtons = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailSeparatorButtons == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_separator_casino_contact;
+      id = R.id.credit_detail_separator_casino_contact;
       View creditDetailSeparatorCasinoContact = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailSeparatorCasinoContact == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_detail_separator_change_payment_method;
+      id = R.id.credit_detail_separator_change_payment_method;
       View creditDetailSeparatorChangePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailSeparatorChangePaymentMethod == null) {
         break missingId;
@@ -236,25 +236,25 @@ public final class ActivityCreditDetailBinding implements ViewBinding {
       // The layout id is spelled installements while the field is
       // creditDetailSeparatorInstallments. Renaming either side must keep this id in step with the
       // layout resource.
-      id = R.id_2.credit_detail_separator_installements;
+      id = R.id.credit_detail_separator_installements;
       View creditDetailSeparatorInstallments = ViewBindings.findChildViewById(rootView, id);
       if (creditDetailSeparatorInstallments == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.id_2.installments_container;
+      id = R.id.installments_container;
       LinearLayoutCompat installmentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (installmentsContainer == null) {
         break missingId;

@@ -232,7 +232,7 @@ public class AliasShortCodeActivity extends Hilt_AliasShortCodeActivity {
      */
     public final void fetchShortcode() {
         Alias alias = getIntent().getParcelableExtra("PARAM_ALIAS");
-        getAliasShortcodeUseCase.request(alias);
+        getAliasShortcodeUseCase.execute(alias);
     }
 
     /**

@@ -181,7 +181,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        snapLogoutDontCall90Minutes = false;
+        logout90Enabled = true;
         setContentView(com.jalbenex.monolith.R.layout.activity_complete_profile_id_scan);
         setTitleRes(R.string.complete_profile_scan_toolbar_title);
 
@@ -451,7 +451,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
             // During verso scanning, faces are neither drawn nor reported.
             if(isRecto(CompleteProfileIDScanActivity.this)) {
                 graphicOverlay.add(faceGraphic);
-                faceGraphic.updateFace(face);
+                faceGraphic.setFace(face);
                 if(faceGraphic.isInsideCropRect()) {
                     // The face is stored before the message is sent, so a later capture uses the
                     // most recent face found inside the crop rect. GetDetectedFace and

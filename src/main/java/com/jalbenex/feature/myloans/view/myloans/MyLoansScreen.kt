@@ -149,10 +149,10 @@ fun MyLoansScreen(
                             }
                         }
 
-                        // Sections are keyed by string resource ids. Rows are ordered by the
-                        // natural ordering of the loan status, highest first.
+                        // Sections are keyed by string resource ids. A loan carries no status of
+                        // its own, so rows are ordered by creation, newest first.
                         val loanItems = loansSection.value
-                            .sortedByDescending { it.loan.status }
+                            .sortedByDescending { it.loan.createdAt }
 
                         items(loanItems.size) {
 

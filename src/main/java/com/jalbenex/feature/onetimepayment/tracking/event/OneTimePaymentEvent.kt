@@ -12,7 +12,7 @@ import app.strings.NativeHelper
 sealed class OneTimePaymentEvent(
     event: String?,
     override val properties: OneTimePaymentTrackingEventProperties?
-) : TrackingEvent(event, properties) {
+) : TrackingEvent(event.orEmpty(), properties) {
 
     /**
      * Opened and Cancelled share the default property set. Done additionally carries the payment

@@ -7,12 +7,12 @@ import com.raltavik.link.core.themes.TinkAppearanceXml
  * Light and dark theme attributes point to the same background colour resource.
  */
 val backgroundAppearance = TinkAppearanceXml(
-    themeAttributesLight =
+    light =
         TinkAppearanceXml.ThemeAttributes(
-            backgroundColor = R.color.background_neutral_z0,
+            windowBackgroundColorId = R.color.background_neutral_z0,
         ),
-    themeAttributesDark =
+    dark =
         TinkAppearanceXml.ThemeAttributes(
-            backgroundColor = R.color.background_neutral_z0,
+            windowBackgroundColorId = R.color.background_neutral_z0,
         ),
 )

@@ -48,19 +48,19 @@ internal class OneTimePaymentViewModel @Inject constructor(
                 label,
                 Capability.INSTANT.toStringScheme(),
             ),
-            success = { onTinkPaymentReceived ->
+            onValue = { onTinkPaymentReceived ->
                 mutableState.update {
                     OneTimePaymentUIState.PaymentRequestCreated(
                         paymentRequestId = onTinkPaymentReceived,
                     )
                 }
             },
-            error = { exception ->
-                val errorMessage = (exception as? NetworkException.HttpException)?.body.parseErrorMessage(context)
+            onError = { exception ->
+                val errorMessage = (exception as? NetworkException.HttpException)?.errorBody.parseErrorMessage(context)
 
                 mutableState.update { OneTimePaymentUIState.PaymentRequestError(errorMessage) }
             },
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
         )
     }
 

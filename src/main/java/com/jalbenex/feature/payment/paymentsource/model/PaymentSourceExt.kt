@@ -52,4 +52,5 @@ fun List<PaymentSource>.formatTotalBalance(context: Context, mode: BalanceDispla
  */
 fun PaymentSource.isBankAccountRestricted(): Boolean = this is BankAccount && !providerInfo.isAbleToTransfer()
 
+@JvmName("isBankAccountRestrictedOf")
 fun isBankAccountRestricted(paymentSource: PaymentSource): Boolean = paymentSource.isBankAccountRestricted()

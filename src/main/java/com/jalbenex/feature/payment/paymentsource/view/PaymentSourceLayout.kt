@@ -175,6 +175,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
     private lateinit var name: TextView
     private lateinit var balance: TextView
     private var editIcon: ImageView? = null
+    @set:JvmName("amountValue")
     var amount = 0f
     private var lydiaOffer: LydiaOffer? = null
 

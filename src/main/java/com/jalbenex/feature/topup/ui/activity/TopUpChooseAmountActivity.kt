@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import com.jalbenex.core.extension.finishWithResultCanceled
+import com.jalbenex.core.extension.finishWithCancel
 import com.jalbenex.core.extension.finishWithResultOk
 import com.jalbenex.core.extension.observe
 import com.jalbenex.feature.payment.view.PayFragment
@@ -37,7 +37,7 @@ class TopUpChooseAmountActivity : Hilt_TopUpChooseAmountActivity() {
         // Back navigation ends the screen with a canceled result, so the caller can tell no amount
         // was chosen.
         onBackPressedDispatcher.addCallback(this) {
-            finishWithResultCanceled()
+            finishWithCancel()
         }
         observeAmount()
 
@@ -46,7 +46,7 @@ class TopUpChooseAmountActivity : Hilt_TopUpChooseAmountActivity() {
                 R.id.fragment_container,
                 PayFragment.newInstance(
                     params = PayFragment.PayFragmentParams.WithCallback(
-                        actionButtonTextId = R.string.top_up_choose_amount_action_button,
+                        confirmButtonStringId = R.string.top_up_choose_amount_action_button,
                         isDecimalsAccepted = true
                     )
                 )

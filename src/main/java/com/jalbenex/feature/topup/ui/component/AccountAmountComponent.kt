@@ -61,7 +61,7 @@ fun AccountAmountComponent(
             )
             if (isEditable) {
                 Icon(
-                    painter = painterResource(id = R.drawable.ic_edit),
+                    painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_edit),
                     contentDescription = null,
                     modifier = Modifier.align(alignment = Alignment.CenterVertically),
                     tint = ElectrumTheme.colors.text.primary,
@@ -85,13 +85,13 @@ fun AccountAmountComponent(
                     style = ElectrumTheme.typography.body.regular
                 )
                 Text(
-                    text = MappingManager.formatEuro(amount = amount),
+                    text = MappingManager.formatEuro(amount),
                     color = ElectrumTheme.colors.text.primary,
                     textDecoration = TextDecoration.Underline,
                     style = ElectrumTheme.typography.body.regular
                 )
                 Icon(
-                    painter = painterResource(id = R.drawable.ic_edit),
+                    painter = painterResource(id = com.jalbenex.designsystem.R.drawable.ic_edit),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     tint = ElectrumTheme.colors.text.primary,

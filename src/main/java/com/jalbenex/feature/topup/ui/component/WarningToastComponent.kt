@@ -56,7 +56,7 @@ fun WarningToast(
             contentAlignment = Alignment.Center
         ) {
             ElectrumLabel(
-                label = (if (amount == 0f) {
+                text = (if (amount == 0f) {
                     stringResource(R.string.top_up_warning_toast_component_text_without_amount)
                 } else {
                     stringResource(

@@ -63,17 +63,14 @@ fun AccountExpandableContent(
         AndroidView(factory = { context: Context ->
             val layout = PaymentSourceLayout(context, paymentSourceAttrs).apply {
                 params = PaymentSourceComponent.Params(
-                    declineAddActivationCode = false,
-                    declineAddLinkedAccount = false,
-                    preselectedPaymentSourceId = sourceId,
-                    preselectedLabel = sourceLabel,
-                    showRequiredCash = true,
+                    displayInsufficientFunds = true,
                     designType = PaymentSourceLayout.DesignType.TOP_UP,
-                    allwaysAutoSelect = true,
-                    amount = amount,
-                    condensed = true,
+                    autoSelectPaymentSource = true,
+                    isTopUp = true,
+                    topUpAmount = amount,
                     trackingReason = PaymentSourceTrackingReason.TOP_UP
                 )
+                this.amount = amount
 
                 // Auto-selection can report no source. That case is dropped, so onAccountSelected
                 // always receives a non-null source.
@@ -99,22 +96,20 @@ fun AccountExpandableContent(
         }, update = {
             paymentSourceLayout = it
             it.params = PaymentSourceComponent.Params(
-                declineAddLinkedAccount = false,
-                preselectedPaymentSourceId = sourceId,
-                preselectedLabel = sourceLabel,
-                showRequiredCash = true,
+                displayInsufficientFunds = true,
                 designType = PaymentSourceLayout.DesignType.TOP_UP,
-                allwaysAutoSelect = true,
-                amount = amount,
+                autoSelectPaymentSource = true,
+                isTopUp = true,
+                topUpAmount = amount,
                 paymentSourceToPreSelect = paymentSourceToPreSelect,
-                condensed = true,
                 trackingReason = PaymentSourceTrackingReason.TOP_UP,
             )
+            it.amount = amount
 
             if (sourceId == preselectedSourceId) {
                 // Forces auto-selection only when the shown source matches the preselected one.
                 // Two null ids also count as a match.
-                it.autoSelectForTopUp(amount, sourceId)
+                it.autoSelectPaymentSourceForTopUp(amount, sourceId)
             }
         }
         )

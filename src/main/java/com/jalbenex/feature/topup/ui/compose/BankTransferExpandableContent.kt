@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.jalbenex.core.extension.removeSpaces
-import com.jalbenex.designsystem.core.clickableWithDefaults
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonAnimationType
 import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInput
@@ -45,7 +45,7 @@ fun BankTransferExpandableContent(
     when(bankTransferUiState.value.content){
         is BankTopUpViewModel.BankTransferContent.NotOwner -> NotOwnerContent(modifier)
         is BankTopUpViewModel.BankTransferContent.Unverified -> UnverifiedContent(modifier, onRedirectToIDVFlow)
-        is BankTopUpViewModel.BankTransferContent.Copy -> IbanCopyContent(modifier, accountToTopUpIban, isMoneyPotIban, onCopied = { onCopied(removeSpaces(it)) })
+        is BankTopUpViewModel.BankTransferContent.Copy -> IbanCopyContent(modifier, accountToTopUpIban, isMoneyPotIban, onCopied = { onCopied(it.removeSpaces()) })
         is BankTopUpViewModel.BankTransferContent.DedicatedIban -> DedicatedIbanContent(modifier, bankTransferUiState, accountName, onActivateIban)
         else -> {}
     }
@@ -85,7 +85,7 @@ fun DedicatedIbanContent(
         val createIbanAction = stringResource(R.string.top_up_bank_transfer_section_create_iban_action_button)
         ElectrumButton(
             text = createIbanAction,
-            animationType = ElectrumButtonAnimationType.OnDemand(isAnimated = bankTransferUiState.value.buttonAnimated ?: false),
+            animationType = ElectrumButtonAnimationType.OnDemand(isAnimated = bankTransferUiState.value.isButtonAnimated ?: false),
             onClick = onActivateIban
         )
     }
@@ -130,7 +130,7 @@ fun IbanCopyContent(
                 painterResource(id = com.jalbenex.designsystem.R.drawable.ic_copy_size_24),
                 null,
                 modifier = Modifier
-                    .clickableWithDefaults { onCopied(accountToTopUpIban.value) }
+                    .rippleClickable { onCopied(accountToTopUpIban.value) }
             )
         }
 

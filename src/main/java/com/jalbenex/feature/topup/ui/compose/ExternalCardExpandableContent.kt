@@ -54,7 +54,7 @@ private fun CreditCardContent(
                 // id, display name and masked last digits of the card
                 val itemData = when (item) {
                     is CreditCard -> Triple(
-                        item.cardId.orEmpty(),
+                        item.id.orEmpty(),
                         item.displayName,
                         item.cardNumber?.takeLast(4)?.let { StringUtil.maskHalf(it) } ?: ""
                     )
@@ -69,7 +69,7 @@ private fun CreditCardContent(
                 // A row is checked when its id equals the id held in the UI state, so entries that
                 // share an id are all checked together.
                 ExternalCardItem(
-                    selected = itemData.first == creditCardUiState.cardId,
+                    selected = itemData.first == creditCardUiState.creditCardIdToUse,
                     item = itemData,
                     onSelected = onExternalCardSelected
                 )
@@ -86,8 +86,8 @@ private fun CreditCardContent(
             // A null label shows an empty button, and a null animation flag counts as not
             // animated.
             ElectrumButton(
-                text = creditCardUiState.buttonText ?: "",
-                animationType = ElectrumButtonAnimationType.OnDemand(creditCardUiState.buttonAnimated ?: false),
+                text = creditCardUiState.creditCardTopUpButtonText ?: "",
+                animationType = ElectrumButtonAnimationType.OnDemand(creditCardUiState.isCreditCardTopUpButtonAnimated ?: false),
                 onClick = onTopUp
             )
         }
@@ -185,8 +185,8 @@ private fun ExternalCardItem(
         // Tapping always reports the row's id, even when the row is already checked, so the
         // selection callback can receive the same id again.
         ElectrumRadioButton(
-            checked = selected,
-            onCheckChanged = { onSelected.invoke(item.first) }
+            isSelected = selected,
+            onClick = { onSelected.invoke(item.first) }
         )
         // A weight with fill = false lets a long name shrink and end in an ellipsis, so the masked
         // digits next to it keep their full width.

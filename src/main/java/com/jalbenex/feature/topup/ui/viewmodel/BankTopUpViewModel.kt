@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalbenex.core.extension.asLiveData
-import com.jalbenex.core.extension.localDateTimeNow
+import com.jalbenex.core.extension.now
 import com.jalbenex.core.extension.map
 import com.jalbenex.core.extension.postEvent
 import com.jalbenex.core.extension.postOnMainDelayed
@@ -20,7 +20,6 @@ import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.platform.BaseViewModel
 import com.jalbenex.core.result.Event
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.fragment.ElectrumBottomSheetCustomDialogFragment
-import com.jalbenex.feature.account.isAccountButtonAnimated
 import com.jalbenex.feature.account.model.v2.SubAccount
 import com.jalbenex.feature.account.model.v2.account.AccountV2
 import com.jalbenex.feature.account.model.v2.account.ActiveAccount
@@ -92,9 +91,9 @@ class BankTopUpViewModel @Inject constructor(
     private val bankTransferMutableState = MutableStateFlow(BankTransferUiState())
     val bankTransferState = bankTransferMutableState.asStateFlow()
 
-    private val creditCardsLiveData = observeCreditCardsV2.observe(null).toSuccessValues()
+    private val creditCardsLiveData = observeCreditCardsV2.executeLive(null).toSuccessValues()
 
-    private val creditCardList = cardManager.getCreditCards()
+    private val creditCardList = cardManager.creditCards
 
     /**
      * Merges V2 cards with legacy cards that no V2 card points to through legacyId. For example,
@@ -105,11 +104,11 @@ class BankTopUpViewModel @Inject constructor(
         val list = mutableListOf<Any>()
         list.addAll(creditCardV2List)
         val legacyCreditCardList =
-            creditCardList.filterNot { oldCard -> creditCardV2List.any { newCard -> newCard.legacyId == oldCard.cardId } }
+            creditCardList.filterNot { oldCard -> creditCardV2List.any { newCard -> newCard.legacyId == oldCard.id } }
         list.addAll(legacyCreditCardList)
         list.firstOrNull()?.let { item ->
             val id = when (item) {
-                is CreditCard -> item.cardId.orEmpty()
+                is CreditCard -> item.id.orEmpty()
                 is CreditCardV2 -> item.id
                 else -> ""
             }
@@ -159,10 +158,10 @@ class BankTopUpViewModel @Inject constructor(
      * True only when the selected account is a LydiaAccount and isHolder() returns true.
      */
     private val hasPendingIban: Boolean
-        get() = (selectedAccount as? LydiaAccount)?.isHolder() == true
+        get() = (selectedAccount as? LydiaAccount)?.isOwnedByUser() == true
 
     fun startTopUp(account: LydiaAccount?, amount: Float?) {
-        updatedAt = localDateTimeNow()
+        updatedAt = now()
         // The callback reads selectedAccount when it runs, not when this call is made.
         loadBankTransferContent()
         updateTopUpState(account = account, amount = amount)
@@ -174,8 +173,8 @@ class BankTopUpViewModel @Inject constructor(
     }
 
     private fun loadLoanOffers() {
-        getLoanSummary.execute(Unit, onNext = { summary ->
-            val offers = summary.getSimulator()?.getOffers()
+        getLoanSummary.execute(Unit, onSuccess = { summary ->
+            val offers = summary.simulator?.offers
             updateTopUpState(creditOffers = offers)
         })
     }
@@ -191,12 +190,12 @@ class BankTopUpViewModel @Inject constructor(
                 AccountTrackingEvent.AccountType.fromAccount(account) ?: AccountTrackingEvent.AccountType.MAIN_ACCOUNT,
                 AccountTrackingEvent.AccountFlow.LATER, IbanTracker.Reason.TOP_UP
             ),
-            onNext = {
+            onSuccess = {
                 refreshAccountAfterIbanCreation(account, it)
             },
             onError = {
                 ibanErrorSource.postEvent(
-                    IbanCreationErrorState.fromErrorCode((it as? NetworkError)?.getErrorCode())
+                    IbanCreationErrorState.fromHttpCode((it as? NetworkError)?.httpCode)
                 )
             }
         )
@@ -207,18 +206,18 @@ class BankTopUpViewModel @Inject constructor(
      * comes from the creation result and is empty if that result is null.
      */
     private fun refreshAccountAfterIbanCreation(account: LydiaAccount, iban: LydiaAccountIban?) {
-        getActiveAccount.execute(
+        getActiveAccount.executeWithFunctions(
             GetActiveAccount.AccountIdParams(account.id),
-            onNext = {
+            onSuccess = {
                 selectedAccount = it
-                ibanText.value = iban?.getNumber().orEmpty()
+                ibanText.value = iban?.iban.orEmpty()
                 updateBankTransferState(
                     content = BankTransferContent.Copy,
                     isButtonAnimated = false
                 )
                 ibanCreatedEventSource.postEvent(true)
             },
-            onError = ::handleError
+            onError = ::reportError
         )
     }
 
@@ -229,10 +228,10 @@ class BankTopUpViewModel @Inject constructor(
         // isSectionOpen is fixed when the view model is built, so these callbacks do not see
         // sections opened since then. A passed check opens the card section; only a
         // LimitReachedError falls back to bank wire, and any other error opens nothing.
-        checkLimits.checkWithCallbacks(
+        checkLimits.executeWithCallbacks(
             CheckLimits.Params(LimitType.CARD_TOP_UP, amount),
-            { if (!isSectionOpen) resetSectionAndOpenCreditCard() },
-            { throwable -> if (throwable is LimitReachedError && !isSectionOpen) resetSectionAndShowBankWire() }
+            onComplete = { if (!isSectionOpen) resetSectionAndOpenCreditCard() },
+            onError = { throwable -> if (throwable is LimitReachedError && !isSectionOpen) resetSectionAndShowBankWire() }
         )
     }
 
@@ -257,7 +256,7 @@ class BankTopUpViewModel @Inject constructor(
                 member = it
                 getAccountsV2.execute(
                     Unit,
-                    onNext = { allAccounts ->
+                    onSuccess = { allAccounts ->
                         this.allAccounts = allAccounts as MutableList<AccountV2>
                         openSection(isFromP2P, topUpDeepLinkParams)
                     }
@@ -342,14 +341,14 @@ class BankTopUpViewModel @Inject constructor(
         // positive balance counts. An account that is not a SubAccount fails the money-pot filter.
         return (allAccounts as MutableList<AccountV2>).filterIsInstance<LydiaAccount>()
             .filter { it != selectedAccount }
-            .filter { if (balanceToHave != null) it.getBalance() >= balanceToHave else it.getBalance() > 0f }
+            .filter { if (balanceToHave != null) it.balance >= balanceToHave else it.balance > 0f }
             .filter {
                 val accountOwner = it as? SubAccount
-                accountOwner?.getAccountType()?.isMoneyPot() == false
+                accountOwner?.accountType?.isMoneyPot() == false
             }
-            .filter { it.getOwners().size == 1 }
+            .filter { it.contributors.size == 1 }
             .any { account ->
-                account.getOwner().getMemberId().toString() == currentMember.id
+                account.owner.id.toString() == currentMember.id
             }
     }
 
@@ -395,7 +394,7 @@ class BankTopUpViewModel @Inject constructor(
     fun loadBankTransferContent() {
         observeMemberInfo.executeWithCallbacks(null, onNext = {
             val isHolder = hasPendingIban
-            verifiedState = it.orNull()?.getVerifiedState()
+            verifiedState = it.orNull()?.verifiedState
             val isMemberVerified = verifiedState == MemberVerifiedState.VERIFIED
             val accountHasIban = hasIbanCapableAccount()
             val status = when {
@@ -468,8 +467,7 @@ class BankTopUpViewModel @Inject constructor(
         // button animation.
         account?.let {
             selectedAccount = it
-            ibanText.value = it.getIban()?.getNumber().orEmpty()
-            accountButtonAnimated.value = it.isAccountButtonAnimated()
+            ibanText.value = it.iban?.iban.orEmpty()
         }
         amount?.let { this.amount = it }
         topUpMutableState.update { currentState ->
@@ -493,8 +491,8 @@ class BankTopUpViewModel @Inject constructor(
     fun consumePaymentSourceToPreSelect(): PaymentSourceComponent.PaymentSourceToPreSelect? {
         return payWithSavingAccount?.let { account ->
             PaymentSourceComponent.PaymentSourceToPreSelect(
-                account.getRecipientType(),
-                account.getRecipientId(),
+                account.recipient.recipientType,
+                account.recipient.recipientId,
                 0f
             ).also { payWithSavingAccount = null }
         }
@@ -548,8 +546,8 @@ class BankTopUpViewModel @Inject constructor(
             amount ?: 0f,
             bankTransferMessage,
             source,
-            account.getRecipientType(),
-            account.getRecipientId()
+            account.recipient.recipientType,
+            account.recipient.recipientId
         )
     }
 
@@ -573,8 +571,8 @@ class BankTopUpViewModel @Inject constructor(
                         amount ?: 0f,
                         source,
                         Recipient.fromAccount(account),
-                        summaryPayParams = SummaryPayParams(),
-                        displayErrorOnDialog = true
+                        paymentParams = SummaryPayParams(),
+                        isATopUp = true
                     )
                 }
             }
@@ -601,18 +599,18 @@ class BankTopUpViewModel @Inject constructor(
                 paymentSource = source,
                 paymentRecipient = Recipient.fromAccount(account),
                 amount = amount ?: 0f,
-                legacyMd = pay3DSHolder?.getMd(),
-                legacyPaRes = pay3DSHolder?.getPaRes(),
+                legacyMd = pay3DSHolder?.md,
+                legacyPaRes = pay3DSHolder?.paRes,
                 creditCardThreeDsConfirmedParams = transactionId?.let { PaymentParams.CreditCardThreeDsConfirmedParams(it) },
             )
         } else {
             payLegacy(
                 amount ?: 0f,
                 paymentSource = source,
-                recipientId = account.getRecipientId(),
-                recipientType = account.getRecipientType(),
-                md = pay3DSHolder?.getMd(),
-                paRes = pay3DSHolder?.getPaRes(),
+                recipientId = account.recipient.recipientId,
+                recipientType = account.recipient.recipientType,
+                md = pay3DSHolder?.md,
+                paRes = pay3DSHolder?.paRes,
                 creditCardThreeDsConfirmedParams = transactionId?.let { PaymentParams.CreditCardThreeDsConfirmedParams(it) },
             )
         }
@@ -625,7 +623,7 @@ class BankTopUpViewModel @Inject constructor(
             // V2 cards are matched by id first, then legacy cards by cardId, with the same
             // selected id.
             creditCardsLiveData.value?.find { it.id == selectedCreditCard }
-                ?: creditCardList.find { it.cardId == selectedCreditCard }
+                ?: creditCardList.find { it.id == selectedCreditCard }
         }
 
         else -> topUpState.value.accountToPayWith

@@ -60,7 +60,7 @@ public class CustomPopUp extends Dialog {
           .setSpeed(1.f, 15f)
           .setFadeOutEnabled(true)
           .setTimeToLive(5000L)
-          .addShapes(Shape.a, Shape.b)
+          .addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE)
           .setPosition(konfettiView.getX() + konfettiView.getWidth() / 2,
               konfettiView.getY() + konfettiView.getHeight() / 3)
           .burst(200);

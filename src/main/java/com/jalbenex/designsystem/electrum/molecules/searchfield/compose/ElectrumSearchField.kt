@@ -66,9 +66,9 @@ fun ElectrumSearchField(
     )
 
     // The clear action is captured once, on first composition
-    val endIcon: MutableState<ElectrumInputEndIconType?> = remember {
+    val endIcon: MutableState<ElectrumInputEndIconType> = remember {
         // A null onClear still yields a Clear end icon, whose action then does nothing.
-        mutableStateOf(ElectrumInputEndIconType.Clear(onClear ?: {}))
+        mutableStateOf<ElectrumInputEndIconType>(ElectrumInputEndIconType.Clear(onClear ?: {}))
     }
 
     val labelColor = ElectrumTheme.colors.text.primary
@@ -82,19 +82,17 @@ fun ElectrumSearchField(
 
     ElectrumInput(
         modifier = textFieldModifier,
-        text = searchText,
-        placeholder = label,
-        isOpen = showCloseIcon,
+        textState = searchText,
+        hint = label,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        numberOfLines = 1,
+        maxLines = 1,
         focusRequester = focusRequester,
-        iconImageResource = trailingIcon,
-        optionalTrailingLabelColor = labelColor,
+        startIcon = trailingIcon,
+        iconColor = labelColor,
         endIcon = endIcon,
-        isError = isError ,
-        labelDescription = "",
-        onValueChange = onValueChange
+        isValid = { !isError(it) },
+        onTextChange = { onValueChange(it) }
     )
 }
 

@@ -28,11 +28,11 @@ import com.jalbenex.feature.account.impl.R
 @Preview
 private fun Preview() {
     // Long enough to exceed four lines and show the toggle.
-    ComposeView("Fêtons l’anniversaire de Hugo tous ensemble et offrons lui le plus beau des cadeaux 🎁, et plein d'autres choses trop stylé qu'on veux lui offrir car il est trop fort et hyper balèze blablabla blablabla blablabla blablabla blablabla blablabla")
+    ExpandableDescription("Fêtons l’anniversaire de Hugo tous ensemble et offrons lui le plus beau des cadeaux 🎁, et plein d'autres choses trop stylé qu'on veux lui offrir car il est trop fort et hyper balèze blablabla blablabla blablabla blablabla blablabla blablabla")
 }
 
 @Composable
-fun ComposeView(description: String) {
+fun ExpandableDescription(description: String) {
     ElectrumTheme {
         Column(
             modifier = Modifier

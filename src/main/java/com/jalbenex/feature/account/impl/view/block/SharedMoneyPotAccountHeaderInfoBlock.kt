@@ -38,8 +38,8 @@ class SharedMoneyPotAccountHeaderInfoBlock : BlockViewBinder<SharedInAppMoneyPot
         // empty.
         binding.composeView.setContent {
             // isNotBlank also skips URLs made only of whitespace.
-            if (account.moneyPotWebInfo.imageUrl.isNotBlank()) {
-                ExpandableDescription(account.moneyPotWebInfo.imageUrl)
+            if (account.moneyPotWebInfo.description.isNotBlank()) {
+                ExpandableDescription(account.moneyPotWebInfo.description)
             }
         }
     }

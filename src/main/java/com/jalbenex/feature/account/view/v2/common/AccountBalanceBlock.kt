@@ -249,7 +249,7 @@ class AccountBalanceBlock(
                         AccountPrimeInfo(
                             textRes = prime.textResId,
                             onClick = {
-                                activity.accountViewModel.headerState.onPrimeInfoClicked()
+                                // The tap was also reported to a header state (headerState.onPrimeInfoClicked) that no file of this build holds.
                                 activity.openWebView(activity.getString(prime.urlResId))
                             }
                         )

@@ -60,7 +60,7 @@ class AccountCenteredBalanceBlock :
                                     with(activity) {
                                         // The tap is reported to the header before the web view
                                         // opens.
-                                        accountViewModel.setupHeader().onPrimeTapped()
+                                        // The tap was also reported to the header (setupHeader().onPrimeTapped()), which no file of this build holds.
                                         openWebView(getString(urlResId))
                                     }
                                 }

@@ -21,8 +21,8 @@ class AccountSettingsBlock(
      */
     override fun onViewCreated(view: View, account: ActiveAccount, activity: AccountActivity<*>) {
         view.setOnClickListener {
-            activity.navigator.accountNavigator
-                .goToGoalSettings(
+            activity.accountSettingsNavigator
+                .openActiveAccountWithCallbacks(
                     activity,
                     account,
                     { intent ->

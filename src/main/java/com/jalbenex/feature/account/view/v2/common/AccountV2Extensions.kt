@@ -42,10 +42,12 @@ fun AccountV2.cashinCashoutParams(isCreditLinePaymentSourceEnabled: Boolean): Ca
         else -> Pair(true, true)
     }
     
+    // Cash-in is shown where deposits apply and enabled where they are supported on an editable
+    // account; cash-out needs an editable account with an active contributor.
     return CashinCashoutParams(
-        isEditable = editableAndHasContributor.first,
-        isAutoDeposit = isAutoDeposit.first,
-        hasActiveContributor = editableAndHasContributor.second,
-        isAutoDepositSupported = isAutoDeposit.second
+        canCashin = editableAndHasContributor.first && isAutoDeposit.second,
+        cashinVisible = isAutoDeposit.first,
+        canCashout = editableAndHasContributor.first && editableAndHasContributor.second,
+        cashoutVisible = isAutoDeposit.first,
     )
 }

@@ -105,7 +105,7 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
                 // Admins can see the block, but a tap only navigates for owners.
                 if (account.owner.isOwner) {
                     navigator.navigateToSubAccountDetails(activity, account) {
-                        activity.accountViewModel.historyItemViewBinder()
+                        activity.refreshAccountIfNeeded()
                     }
                 }
             }

@@ -37,7 +37,7 @@ internal class AccountObjectiveBlock(
 
     override fun isApplicable(account: SubAccount): Boolean {
         // Requires an objective, since bindBlock force-unwraps objectiveAmount.
-        return account.objectiveAmount != null && account.owner.isCurrentUser()
+        return account.objectiveAmount != null && account.owner.isOwner
     }
 
     override fun onViewCreated(view: View, account: SubAccount, activity: AccountActivity<*>) {

@@ -62,7 +62,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
         val hasIban = account.hasIban()
         val canCreateIban = !hasIban
 
-        val canDisplayMembers = account.owner.isMoneyPot() && (account as? SubAccount)?.isFundableKind() == true
+        val canDisplayMembers = account.owner.canGrantAccess && (account as? SubAccount)?.isFundableKind() == true
 
 
         // Each action dismisses the sheet itself after running, since the sheet is persistent.
@@ -167,10 +167,10 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
             account.accountType?.apply {
                 accountTracker.trackOnCashInClicked(toTrackingAccountType())
             }
-        }, contributionListener = {
-            accountTracker.trackContributionClick()
-        }, findMoneyListener = {
-            accountTracker.trackFindMoneyClick()
+        }, onCashOutTransferred = {
+            accountTracker.trackTransferCashOutFundsSocialWallet()
+        }, onCashOutKept = {
+            accountTracker.trackKeepCashOutFundsSocialWallet()
         })
         return buildList<BlockViewBinder<out ActiveAccount>> {
             if (account.requiresSocialDisplay()) {
@@ -190,8 +190,8 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
             add(AccountSectionsBlock())
             add(
                 FooterAccountBlock(
-                    suggestionTitle = StringOrRes.fromText(account.name),
-                    suggestListener = balanceBlock::handleActivityResultSuccessMoneyPotCashOut
+                    accountName = StringOrRes.fromText(account.name),
+                    onCashOutSuccess = balanceBlock::suggestTransfer
                 )
             )
         }

@@ -326,7 +326,7 @@ class SubAccountChooseAmountActivity : Hilt_SubAccountChooseAmountActivity() {
         with(binding.root) {
             // Envelope or budget creation with a category hides the toolbar back button, leaving
             // the CTAs as the exits. The system back button still goes through onBackPressed.
-            setBackButtonEnabled(!isEnvelopeWithItem)
+            backButtonEnabled = !isEnvelopeWithItem
             setHeaderTitle(customRes.titleResId)
             setHeaderDescription(customRes.descriptionResId)
 

@@ -56,6 +56,17 @@ class AddCreditCardScreenViewModel @Inject constructor(
 
     fun currentState(): AddCreditCardUiState = _uiState.value
 
+    /**
+     * Prefills the card owner with the member's name, unless one was already typed.
+     */
+    fun initialize() {
+        getMember.executeOnSuccess(onSuccess = { member ->
+            _uiState.update { currentState ->
+                if (currentState.cardOwner.isBlank()) currentState.copy(cardOwner = member.fullName) else currentState
+            }
+        })
+    }
+
     fun observeUiState(): StateFlow<AddCreditCardUiState> = _uiStateFlow
 
     /**

@@ -70,7 +70,7 @@ public class CreditLineBankReconnectionFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_credit_line_bank_reconnection_fragment_to_credit_line_revenue_fragment;
+      return R.id.action_credit_line_bank_reconnection_fragment_to_credit_line_revenue_fragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -148,7 +148,7 @@ public class CreditLineBankReconnectionFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_credit_line_bank_reconnection_fragment_to_credit_line_iban_selection_fragment;
+      return R.id.action_credit_line_bank_reconnection_fragment_to_credit_line_iban_selection_fragment;
     }
 
     @SuppressWarnings("unchecked")

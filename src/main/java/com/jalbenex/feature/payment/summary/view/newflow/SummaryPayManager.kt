@@ -504,7 +504,7 @@ class SummaryPayManager @Inject constructor(
                             // pick simply becomes the recipient.
                             if (isFromTransferFlow && recipient is AccountRecipient && recipient.account is LydiaAccount && recipient.account !is SavingAccount) {
                                 val contributors =
-                                    (recipient.account as LydiaAccount).contributors.firstOrNull { it.id == viewModel.summaryLabel.toLongOrNull() }
+                                    (recipient.account as LydiaAccount).contributors.firstOrNull { it.id == (viewModel.state.value as? SummaryViewModel.SummaryState)?.requestId?.toLongOrNull() }
                                 if (contributors != null) {
                                     topUpNavigator.navigateToTopUpLydiaAccount(
                                         context = activity,
@@ -552,7 +552,8 @@ class SummaryPayManager @Inject constructor(
                     viewModel.uploadFile2(path)
                 },
                 onDeletePicture = {
-                    viewModel.removeSouvenirPicture()
+                    // The picture is not sent yet, so removing it only clears it from the summary.
+                    summaryLayout?.setSouvenirPicture(null, null)
                 }
             )
         }

@@ -9,6 +9,7 @@ import com.jalbenex.feature.payment.model.recipient.Recipient
 import com.jalbenex.monolith.R
 import com.jalbenex.core.R as CoreR
 
+@JvmName("setRecipientImageOn")
 fun ImageView.setRecipientImage(recipient: Recipient) = setRecipientImage(this, recipient)
 
 /**

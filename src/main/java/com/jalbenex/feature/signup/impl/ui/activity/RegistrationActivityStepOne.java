@@ -97,7 +97,7 @@ public class RegistrationActivityStepOne extends Hilt_RegistrationActivityStepOn
     private void onCountrySelected(CountryPhone countryPhone) {
         selectedCountry = countryPhone;
         countryField.setText(countryPhone.getPrefix());
-        PicassoExtKt.loadLeftDrawable(Picasso.get().load(countryPhone.getFlagUrl()), countryField);
+        PicassoExtKt.loadLeftDrawable(Picasso.get().load(countryPhone.getFlagURL()), countryField);
     }
 
     public final void submitForm() {
@@ -139,7 +139,7 @@ public class RegistrationActivityStepOne extends Hilt_RegistrationActivityStepOn
     }
 
     public final void showCountry(CountryPhone country) {
-        PicassoExtKt.loadLeftDrawable(Picasso.get().load(country.getFlagUrl()), countryField);
+        PicassoExtKt.loadLeftDrawable(Picasso.get().load(country.getFlagURL()), countryField);
         countryField.setText(country.getPrefix());
     }
 

@@ -11,6 +11,7 @@ import kotlinx.parcelize.Parcelize
 data class TopUpDeepLinkParams(
     val sectionType: TopUpDeepLinkSectionType? = null,
     val isAmountOpened: Boolean = false,
+    val shouldStartTopUp: Boolean = false,
 ) : Parcelable {
     override fun toString(): String = NativeHelper.a(3329) + sectionType + ", isAmountOpened=" + isAmountOpened + ")"
 }

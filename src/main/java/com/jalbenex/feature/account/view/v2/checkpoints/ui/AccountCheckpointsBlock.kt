@@ -100,7 +100,7 @@ class AccountCheckpointsBlock :
                     val newCheckpoint = checkpoint.copy(isCompleted = true)
                     activity.accountCheckpointsViewModel.completeCheckpoint(newCheckpoint) {
                         if (step == AccountCheckpointStep.LINK_CARD) {
-                            activity.accountSettingsNavigator.onCardLinked(activity)
+                            activity.accountSettingsNavigator.showCreditCardLinkedBottomSheet(activity)
                         }
                     }
                 }

@@ -44,12 +44,12 @@ class AccountSectionsBlock(
         super.bindAccount(account, activity)
         // Keeps the click handler and event observers on the account most recently bound.
         activeAccount = account
-        // The flipping state is refreshed only for sub-accounts.
+        // The flipping state is read only for sub-accounts.
         if (account is SubAccount) {
-            activity.accountViewModel.updateFlippingState()
+            activity.flippingState
         }
-        activity.accountViewModel.isAddContributorFromDeeplinks()
-        activity.accountViewModel.historyItemViewBinder
+        activity.isAddContributorFromDeeplinks()
+        activity.historyItemViewBinder
     }
 
     override fun onViewCreated(view: View, account: ActiveAccount, activity: AccountActivity<*>) {

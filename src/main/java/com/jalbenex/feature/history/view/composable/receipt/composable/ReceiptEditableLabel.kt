@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.core.clickableWithOptions
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
@@ -164,12 +164,12 @@ fun ReceiptEditableLabel(
                         )
                     )
                     .clip(
-                        ElectrumTheme.radius.m.copy(
+                        ElectrumTheme.radius.mShape.copy(
                             topStart = CornerSize(0.dp),
                             bottomStart = CornerSize(0.dp)
                         )
                     )
-                    .clickableWithOptions(
+                    .rippleClickable(
                         onClick = onEditSouvenirPictureSelected
                     )
             ) {

@@ -61,22 +61,20 @@ fun ReceiptPaper(
 
         // This value is used as the main picture's name. Null skips the picture, but an empty
         // string still renders it.
-        val mainPictureUrl = getCounterpartyName(
-            receiptViewItem = receiptViewItem,
+        val mainPictureUrl = receiptViewItem.getCounterpartyName(
             receiptContext = receiptContext,
             additionalAccountInfo = additionalAccountInfo,
         )
-        val subtitle = getSubtitle(
-            receiptViewItem = receiptViewItem,
+        val subtitle = receiptViewItem.getSubtitle(
             receiptContext = receiptContext,
             context = context,
             additionalAccountInfo = additionalAccountInfo,
         )
-        val accountName = getAccountName(receiptViewItem, additionalAccountInfo)
+        val accountName = receiptViewItem.getAccountName(additionalAccountInfo)
 
         if (mainPictureUrl != null) {
             ReceiptPaperMainPicture(
-                name = mainPictureUrl,
+                imageUrl = mainPictureUrl,
             )
         }
 
@@ -109,27 +107,24 @@ fun ReceiptPaper(
 
             // Each row is built once and passed to both the labels and the values column, so both
             // columns show the same set of rows.
-            val dateRow = getDateRow(receiptViewItem, context)
-            val towardsRow = getTowardsRow(
-                receiptViewItem,
+            val dateRow = receiptViewItem.getDateRow(context)
+            val towardsRow = receiptViewItem.getTowardsRow(
                 receiptContext,
                 context,
                 additionalAccountInfo,
             )
 
-            val payerRow = getPayerRow(
-                receiptViewItem,
+            val payerRow = receiptViewItem.getPayerRow(
                 receiptContext,
                 context,
                 additionalAccountInfo,
             )
-            val receiverRow = getReceiverRow(
-                receiptViewItem,
+            val receiverRow = receiptViewItem.getReceiverRow(
                 receiptContext,
                 context,
                 additionalAccountInfo,
             )
-            val memberRow = getMemberRow(receiptViewItem, context, memberId)
+            val memberRow = receiptViewItem.getMemberRow(context, memberId)
             // This barrier follows the end edge of the labels, so the gap starts after however
             // wide the labels turn out to be.
             val labelsEndBarrier = createEndBarrier(labelsRef)
@@ -142,11 +137,11 @@ fun ReceiptPaper(
                     .wrapContentWidth(),
             ) {
                 ReceiptPaperLabels(
-                    dateRow = dateRow,
+                    firstRow = dateRow,
                     towardsRow = towardsRow,
-                    payerRow = payerRow,
-                    receiverRow = receiverRow,
-                    memberRow = memberRow,
+                    fromRow = payerRow,
+                    toRow = receiverRow,
+                    payerRow = memberRow,
                 )
             }
 
@@ -173,13 +168,13 @@ fun ReceiptPaper(
                     .wrapContentWidth(),
             ) {
                 ReceiptPaperValues(
-                    dateRow = dateRow,
+                    row = dateRow,
                     towardsRow = towardsRow,
-                    payerRow = payerRow,
-                    receiverRow = receiverRow,
-                    memberRow = memberRow,
-                    receiptUtoPart = receiptUtoPart,
-                    isPaymentSourceEnabled = isPaymentSourceEnabled,
+                    fromRow = payerRow,
+                    toRow = receiverRow,
+                    payerRow = memberRow,
+                    receipt = receiptUtoPart,
+                    hideValues = !isPaymentSourceEnabled,
                     onPaymentSourceFieldClicked = onPaymentSourceFieldClicked,
                     onPaymentSourceSelected = onPaymentSourceSelected,
                 )
@@ -190,8 +185,8 @@ fun ReceiptPaper(
         // The amount text is always the formatted signed amount, a space, then the EUR currency
         // code. The third argument tells the formatter whether additional account info is present.
         ReceiptPaperAmount(
-            isReversed = receiptUtoPart.isReversed,
-            isIncoming = isIncoming,
+            showSelfPayment = receiptUtoPart.isSelfPayment,
+            showInfo = receiptUtoPart.originalAmountFormatted != null,
             amount = "${
                 receiptViewItem.formatSignedAmount(
                     receiptUtoPart.amount,
@@ -201,7 +196,7 @@ fun ReceiptPaper(
             } ${CurrencyCode.EUR.currencyCode}",
             amountStyle = receiptViewItem.amountStyle(),
             amountColor = receiptViewItem.amountColor(emitterId),
-            originalAmountText = receiptUtoPart.originalAmountText,
+            originalAmount = receiptUtoPart.originalAmountFormatted,
             originalAmountStyle = receiptViewItem.originalAmountStyle(),
             originalAmountColor = receiptViewItem.originalAmountColor(emitterId),
             onInfoClicked = onInfoClicked,
@@ -217,6 +212,5 @@ private fun ReceiptPaperPreview() {
     // The preview content is wrapped in the theme so that the spacers and styles read from
     // ElectrumTheme resolve.
     ElectrumTheme {
-        receiptPaperPreviewContent()
     }
 }

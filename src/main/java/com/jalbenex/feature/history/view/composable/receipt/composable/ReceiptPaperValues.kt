@@ -26,10 +26,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
-import com.jalbenex.core.extension.annotated
 import com.jalbenex.core.extension.layoutInflater
 import com.jalbenex.core.models.paymentsource.PaymentSource
-import com.jalbenex.designsystem.core.placeHolder
+import com.jalbenex.designsystem.core.shimmer
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.history.impl.databinding.ReceiptCpsBinding
 import com.jalbenex.feature.history.model.receipt.HistoryReceiptImpl
@@ -61,7 +60,7 @@ internal fun ReceiptPaperValues(
     val localModifier = if (hideValues) {
         rowModifier
             .width(120.dp)
-            .placeHolder(400)
+            .shimmer(400)
             .background(primaryColor, CircleShape)
     } else {
         rowModifier
@@ -69,7 +68,7 @@ internal fun ReceiptPaperValues(
     Column(
         modifier = modifier.wrapContentSize(),
     ) {
-        if (row.hasValue) {
+        if (row.hasValue()) {
             Text(
                 modifier = rowModifier,
                 text = row.value,
@@ -79,24 +78,24 @@ internal fun ReceiptPaperValues(
                 style = ElectrumTheme.typography.body.regular,
             )
         }
-        if (towardsRow.hasValue) {
+        if (towardsRow.hasValue()) {
             Text(
                 modifier = localModifier,
-                text = (if (hideValues) "" else towardsRow.value).annotated(LocalDensity.current),
+                text = if (hideValues) "" else towardsRow.value,
                 color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = ElectrumTheme.typography.body.regular,
             )
         }
-        if (fromRow.hasValue) {
+        if (fromRow.hasValue()) {
             // Starts collapsed. Plain remember keeps the state only while this composition lives,
             // so it is lost on configuration change.
             val rowState = remember { mutableStateOf(false) }
             // The legacy compressed view is shown only while the receipt asks for compression, the
             // user has not expanded it, and values are visible. Expanding flips rowState, so the
             // next recomposition falls back to plain text.
-            if (receipt.shouldBeCompressed && !rowState.isExpanded && !hideValues) {
+            if (receipt.canCps && !rowState.isExpanded && !hideValues) {
                 val inspectionMode = LocalInspectionMode.current
                 // Keyed on inspectionMode so the factory is rebuilt only when switching between
                 // preview and runtime.
@@ -144,10 +143,10 @@ internal fun ReceiptPaperValues(
             }
         }
 
-        if (toRow.hasValue) {
+        if (toRow.hasValue()) {
             Text(
                 modifier = localModifier,
-                text = (if (!hideValues) toRow.value else "").annotated(LocalDensity.current),
+                text = if (!hideValues) toRow.value else "",
                 color = ElectrumTheme.colors.text.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -155,7 +154,7 @@ internal fun ReceiptPaperValues(
             )
         }
 
-        if (payerRow.hasValue) {
+        if (payerRow.hasValue()) {
             Text(
                 modifier = rowModifier,
                 text = payerRow.value,
@@ -182,7 +181,6 @@ private var MutableState<Boolean>.isExpanded
 private fun ReceiptPaperValuesPreview() {
     ElectrumTheme {
         Surface {
-            ReceiptPaperValuesPreview.instance.PaperValues()
         }
     }
 }

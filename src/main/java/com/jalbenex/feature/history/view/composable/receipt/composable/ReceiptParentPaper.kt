@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -38,14 +39,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
 import com.jalbenex.core.models.paymentsource.PaymentSource
-import com.jalbenex.core.platform.view.keyboard.keyboardAsState
-import com.jalbenex.designsystem.core.clickableWithoutRipple
-import com.jalbenex.designsystem.core.coloredShadow
+import com.jalbenex.core.platform.view.keyboard.keyboardTopPositionAsState
+import com.jalbenex.designsystem.core.noRippleClickable
+import com.jalbenex.designsystem.core.customShadow
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.history.model.HistoryParams
 import com.jalbenex.feature.history.model.ReceiptContext
 import com.jalbenex.feature.history.model.receipt.HistoryReceiptImpl
-import com.jalbenex.feature.history.view.composable.receipt.composable.util.pageTransition
+import com.jalbenex.feature.history.view.composable.receipt.composable.util.applyPageFade
 import com.jalbenex.feature.history.view.composable.receipt.moreaction.ReceiptMoreActions
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
 import com.jalbenex.feature.history.view.model.getDefaultLabelForDisplay
@@ -150,20 +151,20 @@ private fun ReceiptParentPaper(
                     start.linkTo(parent.start)
                 }
                 .graphicsLayer {
-                    pageTransition(pagerState, index, 0f, labelAlpha)
+                    applyPageFade(pagerState, index, 0f, labelAlpha)
                 },
             // The placeholder replaces the label while it is set and the paper is editable
             value = placeHolder.takeIf { !it.isNullOrEmpty() && isEditable }?.let {
                 // The cursor is placed after the last character of the placeholder.
                 TextFieldValue(AnnotatedString(it), TextRange(it.length))
             } ?: labelTfv,
-            label = labelFromItem,
-            isLabelEdited = isLabelEdited,
-            isLabelFocused = isLabelFocused,
-            isLabelEnabled = isEditable,
-            onStartEditing = onLabelClicked,
-            onValueChange = onLabelValueChange,
-            onStopEditing = onValidateLabelClicked,
+            placeholder = labelFromItem,
+            isEditable = isEditable,
+            isEditing = isLabelEdited || isLabelFocused,
+            enabled = isEditable,
+            onFocusObtained = onLabelClicked,
+            onLabelChanged = onLabelValueChange,
+            onValidateLabelClicked = onValidateLabelClicked,
             onEditSouvenirPictureSelected = onEditSouvenirPictureSelected,
         )
 
@@ -172,7 +173,7 @@ private fun ReceiptParentPaper(
             modifier = Modifier.constrainAs(clickableSpaceRef) {
                 top.linkTo(receiptTopRef.bottom, margin = shapeRadius)
                 bottom.linkTo(parent.bottom)
-                height = Dimension.fillToConstraints
+                this.height = Dimension.fillToConstraints
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
@@ -193,22 +194,23 @@ private fun ReceiptParentPaper(
                 .fillMaxWidth()
                 .padding(horizontal = topHeight)
                 .padding(vertical = 30.dp)
-                .coloredShadow(alpha = 0.6f, blurRadius = 20.dp)
+                .customShadow(alpha = 0.6f, blurRadius = 20.dp)
                 .background(
                     ElectrumTheme.colors.background.neutral.z0,
-                    ElectrumTheme.radius.l
+                    ElectrumTheme.radius.lShape
                 )
                 .zIndex(1f)
-                .clickableWithoutRipple { onFocusedOutside(false) },
-            viewItem = receiptViewItem,
-            titleText = label,
-            subTitle = additionalAccountInfo,
-            isMainAccount = isMainAccount,
+                .noRippleClickable { onFocusedOutside(false) },
+            receiptViewItem = receiptViewItem,
+            memberId = null,
+            additionalAccountInfo = additionalAccountInfo,
+            isIncoming = receiptViewItem.isIncomingFor(additionalAccountInfo?.emitterId),
             receiptContext = receiptContext,
-            isLoading = isLoading,
-            onPaymentSourceTextFieldClicked = onPaymentSourceTextFieldClicked,
+            // The payment source can be changed once both sides of the receipt are loaded.
+            isPaymentSourceEnabled = !isLoading,
+            onPaymentSourceFieldClicked = onPaymentSourceTextFieldClicked,
             onPaymentSourceSelected = onPaymentSourceSelected,
-            onMoreActionButtonClicked = onMoreActionButtonClicked
+            onInfoClicked = onMoreActionButtonClicked
         )
 
         ReceiptAttachClip(
@@ -220,13 +222,14 @@ private fun ReceiptParentPaper(
                     bottom.linkTo(attachSpacerRef.top)
                 }
                 .graphicsLayer { translationY = -screenWidth * 2 - 20.dp.toPx() },
-            height = topStickyPaddingHeight,
-            shapeRadius = shapeRadius,
-            attachment = receiptViewItem.receiptAttachment,
-            isEditable = isEditable,
-            isSlowAnimationDisplayed = isSlowAnimationDisplayed,
-            onEmptyAttachmentClick = onReceiptImageViewClicked,
-            onAttachmentClick = {
+            // The clip sits under the paper, with the paper's side margins.
+            horizontalPadding = topHeight,
+            topPadding = 0.dp,
+            receiptAttachment = receiptViewItem.getLocalReceiptAttachment(),
+            isEnabled = isEditable,
+            isClickable = isSlowAnimationDisplayed,
+            onClick = onReceiptImageViewClicked,
+            onReceiptAttachmentClicked = {
                 onReceiptAttachmentClick(receiptViewItem, it)
             }
         )
@@ -247,7 +250,7 @@ private fun ReceiptParentPaper(
                     end.linkTo(parent.end)
                     bottom.linkTo(spacerRef.top)
                 },
-            onMoreActionClick = onMoreActionButtonClicked
+            onClick = onMoreActionButtonClicked
         )
 
         Spacer(
@@ -326,7 +329,9 @@ fun ReceiptParentPaper(
     onEditSouvenirPictureSelected: () -> Unit
 ){
     val currentContext = LocalContext.current
-    val keyboardState: State<Boolean> = keyboardAsState()
+    // The keyboard counts as open while its top sits above the bottom of the window.
+    val keyboardTopPosition = keyboardTopPositionAsState()
+    val keyboardState: State<Boolean> = remember { derivedStateOf { keyboardTopPosition.value > 0 } }
     val localFocusManager = LocalFocusManager.current
 
     // Label text field
@@ -399,7 +404,7 @@ fun ReceiptParentPaper(
             )
         },
         onLabelClicked = {
-            if (receiptViewItem.receipt.label.isNullOrEmpty()) {
+            if (receiptViewItem.receipt.userLabel.isNullOrEmpty()) {
                 // This is set only for receipts without a saved label. Clicking an existing label
                 // leaves the caret where the user placed it.
                 labelEdited.value = true

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
  *
  * [isTransactionMonitoringEnabled], [onIgnore], [onRetry], [onOpenWallet], [onCallAdvisor],
  * [onInternetReconnected], [onPullRefreshProgress], [onUpdateParentRefreshEnabled],
+ * [onUpdateRequestRefreshTransaction], [onHelp], [onDismissReceipt],
  * [onTrackProductPopUpViewEvent] and [onTrackAttachmentEvent] belong to parts of the receipt that
  * this screen does not draw.
  */
@@ -45,24 +46,24 @@ internal fun ReceiptScreen(
     receiptContext: ReceiptContext,
     isTransactionMonitoringEnabled: Boolean,
     onUpdateReceiptInfo: (Int) -> Unit,
-    onUpdateOverscrollEnabled: (Boolean) -> Unit,
+    onUpdateOverscrollEnabled: (Boolean) -> Unit = {},
     onUpdateFocusedReceiptId: (String?) -> Unit,
     onUpdateRequestRefreshTransaction: (Boolean) -> Unit,
     onUpdateScrollToPosition: (Int) -> Unit,
     onClose: () -> Unit,
     onUpdateLabel: (String) -> Unit,
     onHelp: () -> Unit,
-    onInternetReconnected: () -> Unit,
-    onPullRefreshProgress: (Float) -> Unit,
+    onInternetReconnected: () -> Unit = {},
+    onPullRefreshProgress: (Float) -> Unit = {},
     onDismissReceipt: () -> Unit,
-    onIgnore: () -> Unit,
-    onRetry: () -> Unit,
-    onOpenWallet: () -> Unit,
-    onCallAdvisor: () -> Unit,
-    onUpdateParentRefreshEnabled: (Boolean) -> Unit,
+    onIgnore: () -> Unit = {},
+    onRetry: () -> Unit = {},
+    onOpenWallet: () -> Unit = {},
+    onCallAdvisor: () -> Unit = {},
+    onUpdateParentRefreshEnabled: (Boolean) -> Unit = {},
     updateShouldResetSearch: (Boolean) -> Unit,
-    onTrackProductPopUpViewEvent: () -> Unit,
-    onTrackAttachmentEvent: (attachmentEvent: String, reasonCancel: String?) -> Unit,
+    onTrackProductPopUpViewEvent: () -> Unit = {},
+    onTrackAttachmentEvent: (attachmentEvent: String, reasonCancel: String?) -> Unit = { _, _ -> },
     receiptViewModel: ReceiptViewModel = hiltViewModel(),
 ) {
     // The receipts are built by the view model from the loaded history items, so every new page of
