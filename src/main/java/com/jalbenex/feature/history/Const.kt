@@ -5,5 +5,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Declares no members; anything added here becomes a single process-wide instance.
  */
-@StabilityInferred(parameters = 0)
 object Const

@@ -12,7 +12,6 @@ import org.joda.time.LocalDateTime
  * defaults to null but categories to an empty list, so empty checks differ.
  */
 @Parcelize
-@StabilityInferred(parameters = 0)
 data class Filters(
     val before: LocalDateTime? = null,
     val after: LocalDateTime? = null,

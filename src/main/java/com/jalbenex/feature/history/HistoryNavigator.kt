@@ -93,15 +93,12 @@ interface HistoryNavigator {
      */
     sealed interface PictureOrigin : Parcelable {
         @Parcelize
-        @StabilityInferred(parameters = 0)
         object Camera : PictureOrigin
 
         @Parcelize
-        @StabilityInferred(parameters = 0)
         object MediaFiles : PictureOrigin
 
         @Parcelize
-        @StabilityInferred(parameters = 0)
         object RecentFiles : PictureOrigin
     }
 }

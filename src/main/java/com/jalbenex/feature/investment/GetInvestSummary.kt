@@ -6,5 +6,4 @@ import com.jalbenex.core.interactor.coroutine.SingleUseCase
 /**
  * Coroutine-based use case that takes no input and yields an InvestSummary.
  */
-@StabilityInferred(parameters = 0)
 abstract class GetInvestSummary : SingleUseCase<Unit, InvestSummary>()

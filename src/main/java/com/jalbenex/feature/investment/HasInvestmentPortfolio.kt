@@ -6,5 +6,4 @@ import com.jalbenex.core.interactor.rx.SingleUseCase
 /**
  * Rx-based use case, unlike GetInvestSummary; it takes no input and yields a Boolean.
  */
-@StabilityInferred(parameters = 0)
 abstract class HasInvestmentPortfolio : SingleUseCase<Unit, Boolean>()

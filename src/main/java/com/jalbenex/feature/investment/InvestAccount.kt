@@ -6,7 +6,6 @@ import com.jalbenex.feature.account.model.v2.account.AccountV2
 import com.jalbenex.mobileshared.feature.flipping.model.FeatureFlipping
 import org.joda.time.LocalDateTime
 
-@StabilityInferred(parameters = 0)
 abstract class InvestAccount : AccountV2() {
     companion object {}
 

@@ -5,5 +5,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Holds no members, so it carries no data of its own.
  */
-@StabilityInferred(parameters = 0)
 object MfpEntryParams

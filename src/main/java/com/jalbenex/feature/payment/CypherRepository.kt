@@ -15,7 +15,6 @@ import javax.inject.Provider
 interface CypherRepository {
     fun createCypher(amount: String?, paymentSource: PaymentSource): String?
 
-    @StabilityInferred(parameters = 0)
     class Local @Inject constructor(
         @param:ApplicationContext private val context: Context,
         private val member: @JvmSuppressWildcards Provider<Member>,

@@ -43,7 +43,6 @@ import com.jalbenex.feature.tracking.AppsFlyerHelper
 import com.jalbenex.home.api.HomeNavigator
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class SplashNavigatorImpl @Inject constructor(
     private val handle2FANavigator: Handle2FANavigator,
     private val cookieNavigator: CookieNavigator,

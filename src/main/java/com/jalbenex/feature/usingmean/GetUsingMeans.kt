@@ -33,7 +33,6 @@ import javax.inject.Singleton
 
 import org.json.JSONObject
 
-@StabilityInferred(parameters = 0)
 @Singleton
 class GetUsingMeans @Inject constructor(
     private val cardNetworkService: CardNetworkService,
@@ -227,7 +226,6 @@ class GetUsingMeans @Inject constructor(
      * The lists are filled in place while parsing. lydiaAccount stays null when no owned LYDIA
      * entry is present.
      */
-    @StabilityInferred(parameters = 0)
     class Result(
         val creditCards: ArrayList<CreditCard> = ArrayList(),
         val sponsorCardsList: ArrayList<SponsorPaymentSource> = ArrayList(),

@@ -9,7 +9,6 @@ import com.jalbenex.core.platform.util.StringOrRes
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@StabilityInferred(parameters = 0)
 data class LocalisationKey(val value: String, val originalValue: String) : Parcelable {
     /**
      * The prefix is removed after the replacements, so "!!lang.a-b" becomes "a_b". The untouched

@@ -6,7 +6,6 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
-@StabilityInferred(parameters = 0)
 class LocalisationKeyDeserializer: JsonDeserializer<LocalisationKey> {
     /**
      * Expects a JSON string. A null element throws here, and the single-argument constructor

@@ -8,7 +8,6 @@ import com.jalbenex.feature.country.model.CountryDisplay
 import com.jalbenex.feature.country.model.CountryListFile
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 internal object CountryUtil {
 /*
  *****************************************************************************************************************************

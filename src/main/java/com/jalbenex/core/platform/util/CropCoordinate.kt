@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName
 import app.strings.NativeHelper
 import java.io.Serializable
 
-@StabilityInferred(parameters = 0)
 class CropCoordinate(
     @SerializedName("top_left") val topLeft: Point? = null,
     @SerializedName("top_right") val topRight: Point? = null,

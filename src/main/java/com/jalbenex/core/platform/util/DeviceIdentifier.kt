@@ -13,7 +13,6 @@ import app.strings.NativeHelper
 import java.util.UUID
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class DeviceIdentifier @Inject constructor(@ApplicationContext private val appContext: Context) {
     fun getDeviceIdentifier(): String = resolveDeviceId(appContext)
 

@@ -14,7 +14,6 @@ import com.jalbenex.core.R
 import com.jalbenex.core.extension.showDialogWithAction
 import java.io.File
 
-@StabilityInferred(parameters = 0)
 class FileUtils {
 
 /*

@@ -11,7 +11,6 @@ import javax.inject.Singleton
  * keys.
  */
 @Singleton
-@StabilityInferred(parameters = 0)
 class NewContentManager @Inject constructor(
     private val prefs: SharedPreferencesManager
 ) {

@@ -13,7 +13,6 @@ import com.jalbenex.core.platform.view.dialog.popup.CustomPopUp
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
-@StabilityInferred(parameters = 0)
 object NotificationsUtil {
 
 /*

@@ -25,7 +25,6 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
  * Provides text styles with weight variations (regular, semiBold, bold)
  * for font sizes from 10sp to 38sp.
  */
-@StabilityInferred(parameters = 0)
 public object ElectrumTextStyles {
     // Font sizes
     public val fontSize10: TextUnit = 10.sp

@@ -7,7 +7,6 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class CheckFirstMoneyPotImpl @Inject constructor(
     @Named("network") private val limitRepository: LimitRepository,
 ) : CheckFirstMoneyPot() {

@@ -9,7 +9,6 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class CheckLimitsImpl @Inject constructor(
     @Named("network") private val limitRepository: LimitRepository,
     private val flippingState: FlippingState,

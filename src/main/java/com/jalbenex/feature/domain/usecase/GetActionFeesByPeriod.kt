@@ -8,7 +8,6 @@ import com.jalbenex.feature.domain.model.LimitPastFeesList
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class GetActionFeesByPeriod @Inject constructor(
     @Named("network") private val limitRepository: LimitRepository,
 ) : SingleUseCase<GetActionFeesByPeriod.Params, LimitPastFeesList>() {

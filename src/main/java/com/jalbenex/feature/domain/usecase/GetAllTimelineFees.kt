@@ -8,7 +8,6 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class GetAllTimelineFees @Inject constructor(
     @Named("local") private val limitRepository: LimitRepository,
 ) : FlowableUseCase<List<TimelineFees>, Any>() {

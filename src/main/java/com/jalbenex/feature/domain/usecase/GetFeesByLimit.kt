@@ -10,7 +10,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import org.joda.time.LocalDateTime
 
-@StabilityInferred(parameters = 0)
 class GetFeesByLimit @Inject constructor(
     @Named("local") private val limitRepository: LimitRepository,
 ) : SingleUseCase<GetFeesByLimit.Params, Optional<TimelineFees>>() {

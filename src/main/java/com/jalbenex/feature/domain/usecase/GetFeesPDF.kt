@@ -9,7 +9,6 @@ import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class GetFeesPDF @Inject constructor(
     @Named("network") private val limitRepository: LimitRepository,
 ) : SingleUseCase<Int, Optional<File>>() {

@@ -8,7 +8,6 @@ import app.strings.O
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class GetLimitByKey @Inject constructor(
     @Named("local") private val limitRepository: LimitRepository,
 ) : SingleUseCase<GetLimitByKey.Params, Limit>() {

@@ -7,7 +7,6 @@ import com.jalbenex.feature.limit.domain.usecase.GetLimits
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class GetLimitsImpl @Inject constructor(
     @Named("local") private val limitRepository: LimitRepository,
 ) : GetLimits() {

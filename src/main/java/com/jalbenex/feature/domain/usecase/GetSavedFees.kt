@@ -10,7 +10,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import org.joda.time.LocalDateTime
 
-@StabilityInferred(parameters = 0)
 class GetSavedFees @Inject constructor(
     @Named("network") private val limitRepository: LimitRepository,
 ) : SingleUseCase<GetSavedFees.Params, LimitSavedFees>() {

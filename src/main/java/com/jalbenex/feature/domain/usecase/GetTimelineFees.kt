@@ -9,7 +9,6 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class GetTimelineFees @Inject constructor(
     @Named("local") private val limitRepository: LimitRepository,
 ) : FlowableUseCase<Optional<TimelineFees>, SyncFeesForMonth.Params>() {

@@ -7,7 +7,6 @@ import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class GetYearlyFeesPdf @Inject constructor(
     @Named("network") private val limitRepository: LimitRepository,
 ) : SingleUseCase<GetYearlyFeesPdf.Params, File>() {

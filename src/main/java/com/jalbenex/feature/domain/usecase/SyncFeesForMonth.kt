@@ -8,7 +8,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import org.joda.time.LocalDateTime
 
-@StabilityInferred(parameters = 0)
 class SyncFeesForMonth @Inject constructor(
     @Named("local") private val localLimitRepository: LimitRepository,
     @Named("network") private val networkLimitRepository: LimitRepository,

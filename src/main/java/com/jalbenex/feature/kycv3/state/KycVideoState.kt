@@ -7,7 +7,6 @@ import com.jalbenex.feature.kyc.model.KycVoucher
 import com.jalbenex.feature.kycv3.view.activity.KycVideoSelfieActivity
 import com.jalbenex.feature.sivt.ui.SivtSelfieVideoActivity
 
-@StabilityInferred(parameters = 0)
 class KycVideoState(
     override val source: String,
     val vouchers: List<KycVoucher>,

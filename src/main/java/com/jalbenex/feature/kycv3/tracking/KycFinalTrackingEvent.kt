@@ -7,7 +7,6 @@ import com.jalbenex.feature.kyc.KycTrackingEvent
 /**
  * Final events are sent to Amplitude and Braze, but not to AppsFlyer.
  */
-@StabilityInferred(parameters = 0)
 @TrackingEventOptions(
     amplitude = true,
     appsFlyer = false,
@@ -18,7 +17,6 @@ sealed class KycFinalTrackingEvent(
     properties: KycParameter,
 ) : KycTrackingEvent(event, properties) {
 
-    @StabilityInferred(parameters = 0)
     @Suppress("ClassName")
     class KycEndTrackingEvent(
         data: KycParameterData,
@@ -30,7 +28,6 @@ sealed class KycFinalTrackingEvent(
          * data is transient, so Gson leaves it out as a field by default. It reaches the payload
          * only through KycParameter.
          */
-        @StabilityInferred(parameters = 0)
         data class Properties(
             @Transient val data: KycParameterData,
         ) : KycParameter(data)

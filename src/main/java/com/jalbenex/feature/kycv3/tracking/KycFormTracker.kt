@@ -10,7 +10,6 @@ import javax.inject.Inject
  * Holds only the application context, and builds a new event on each call.
  */
 @Suppress("FunctionName")
-@StabilityInferred(parameters = 0)
 class KycFormTracker @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {

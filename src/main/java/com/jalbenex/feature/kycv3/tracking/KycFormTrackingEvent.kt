@@ -17,22 +17,18 @@ import app.strings.O
 /**
  * properties defaults to null, so the birth-city events send only an event name.
  */
-@StabilityInferred(parameters = 0)
 internal sealed class KycFormTrackingEvent(
     event: String,
     properties: KycParameter? = null,
 ) : KycTrackingEvent(event, properties) {
-    @StabilityInferred(parameters = 0)
     class KycBirthCityEditedTrackingEvent : KycFormTrackingEvent(
         event = O.a(24241),
     )
 
-    @StabilityInferred(parameters = 0)
     class KycBirthCityNoAutocompleteTrackingEvent : KycFormTrackingEvent(
         event = O.a(17784),
     )
 
-    @StabilityInferred(parameters = 0)
     @Suppress("ClassName")
     class KycAddressTrackingEvent(
         data: KycParameterData,
@@ -45,14 +41,12 @@ internal sealed class KycFormTrackingEvent(
          * data is transient and goes to KycParameter. Only "country" is declared as its own key
          * here.
          */
-        @StabilityInferred(parameters = 0)
         class Properties(
             @Transient val data: KycParameterData,
             @SerializedName("country") val country: String?,
         ) : KycParameter(data)
     }
 
-    @StabilityInferred(parameters = 0)
     @Suppress("ClassName")
     class KycDobTrackingEvent(
         data: KycParameterData,
@@ -64,7 +58,6 @@ internal sealed class KycFormTrackingEvent(
         /**
          * birthYear is serialized as "birth_year" and may be null.
          */
-        @StabilityInferred(parameters = 0)
         data class Properties(
             @Transient val data: KycParameterData,
             @SerializedName("birth_year") val birthYear: Int?,

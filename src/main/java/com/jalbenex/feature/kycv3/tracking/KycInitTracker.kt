@@ -12,7 +12,6 @@ import javax.inject.Inject
  * events share the same base parameters.
  */
 @Suppress("FunctionName")
-@StabilityInferred(parameters = 0)
 class KycInitTracker @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {

@@ -8,7 +8,6 @@ import com.jalbenex.feature.kyc.KycTrackingEvent
 /**
  * Init events go to Amplitude and Braze, but not to AppsFlyer.
  */
-@StabilityInferred(parameters = 0)
 @TrackingEventOptions(
     amplitude = true,
     appsFlyer = false,
@@ -23,7 +22,6 @@ sealed class KycInitTrackingEvent(
      * Properties takes reason before source, and the positional call passes them in that order.
      * Swapping either one would swap the two values in the payload.
      */
-    @StabilityInferred(parameters = 0)
     @Suppress("ClassName")
     class KycDiscoveryTrackingEvent(
         data: KycParameterData,
@@ -33,7 +31,6 @@ sealed class KycInitTrackingEvent(
         event = "kyc_discovery_screen",
         properties = Properties(data, reason, source),
     ) {
-        @StabilityInferred(parameters = 0)
         data class Properties(
             @Transient val data: KycParameterData,
             @SerializedName("reason") val reason: String?,
@@ -41,7 +38,6 @@ sealed class KycInitTrackingEvent(
         ) : KycParameter(data)
     }
 
-    @StabilityInferred(parameters = 0)
     @Suppress("ClassName")
     class KycDiscoveryManualClickedEvent(
         data: KycParameterData,
@@ -52,13 +48,11 @@ sealed class KycInitTrackingEvent(
         /**
          * Sends only the shared KycParameterData, with no extra keys.
          */
-        @StabilityInferred(parameters = 0)
         data class Properties(
             @Transient val data: KycParameterData,
         ) : KycParameter(data)
     }
 
-    @StabilityInferred(parameters = 0)
     @Suppress("ClassName")
     class KycStartTrackingEvent(
         data: KycParameterData,
@@ -74,7 +68,6 @@ sealed class KycInitTrackingEvent(
          * The payload keys come from SerializedName, not from the Kotlin names. Renaming a
          * property keeps the key, but editing a key changes what is sent.
          */
-        @StabilityInferred(parameters = 0)
         data class Properties(
             @Transient val data: KycParameterData,
             @SerializedName("address_known") val addressKnown: Boolean,

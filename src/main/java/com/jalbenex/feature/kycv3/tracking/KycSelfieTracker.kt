@@ -12,7 +12,6 @@ import javax.inject.Inject
  * drops repeated calls.
  */
 @Suppress("FunctionName")
-@StabilityInferred(parameters = 0)
 internal class KycSelfieTracker @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {

@@ -11,7 +11,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable so it can be carried in a Bundle. The design may be null.
  */
-@StabilityInferred(parameters = 0)
 @Parcelize
 class PhysicalCardOrderStatusViewItem(
     val orderInfos: PCardOrderInfos,

@@ -10,7 +10,6 @@ import app.strings.O
  * Equality uses both fields. Two states with the same flag and an equal pending card compare
  * equal, and hashCode agrees with that.
  */
-@StabilityInferred(parameters = 0)
 class PhysicalCardsState(
     val hasPhysicalLydiaCards: Boolean,
     val pendingForActivationPhysicalLydiaCardWithSamePan: LydiaCardV2?,

@@ -10,7 +10,6 @@ import com.jalbenex.core.R
  * description and callout title are optional and default to null. The other ids must always be
  * given.
  */
-@StabilityInferred(parameters = 0)
 sealed class ValidatedLydiaCardPaymentInfos(
     @StringRes val titleResId: Int,
     @StringRes val descriptionResId: Int? = null,
@@ -22,7 +21,6 @@ sealed class ValidatedLydiaCardPaymentInfos(
     /**
      * This is the only case without a description or callout title, so both stay null.
      */
-    @StabilityInferred(parameters = 0)
     object OtherCards : ValidatedLydiaCardPaymentInfos(
         titleResId = R.string.validated_payment_title,
         calloutDescriptionResId = R.string.validated_payment_other_card_callout_description,
@@ -33,7 +31,6 @@ sealed class ValidatedLydiaCardPaymentInfos(
     /**
      * The secondary action offers to create a card.
      */
-    @StabilityInferred(parameters = 0)
     object EphemeralCardDeleted : ValidatedLydiaCardPaymentInfos(
         titleResId = R.string.validated_payment_title,
         descriptionResId = R.string.validated_payment_ephemeral_card_deleted_description,
@@ -47,7 +44,6 @@ sealed class ValidatedLydiaCardPaymentInfos(
      * The title and primary action match the other cases. The secondary action offers to delete
      * the card instead.
      */
-    @StabilityInferred(parameters = 0)
     object EphemeralCardNotDeleted : ValidatedLydiaCardPaymentInfos(
         titleResId = R.string.validated_payment_title,
         descriptionResId = R.string.validated_payment_ephemeral_card_not_deleted_description,

@@ -20,7 +20,6 @@ import com.jalbenex.feature.lydiacard.domain.model.VirtualCardType
 import com.jalbenex.feature.tracking.TrackingManager
 import com.jalbenex.monolith.R
 
-@StabilityInferred(parameters = 0)
 internal class VirtualLydiaCardNavigator {
 
     companion object {

@@ -12,7 +12,6 @@ import kotlinx.parcelize.Parcelize
  * Base for offer analytics events. The annotation turns off AppsFlyer and Vero for subclasses that
  * don't declare their own options.
  */
-@StabilityInferred(parameters = 0)
 @TrackingEventOptions(appsFlyer = false, vero = false)
 open class OfferTrackingEvent(
     override val eventName: String,
@@ -30,7 +29,6 @@ open class OfferTrackingEvent(
     /**
      * Declares its own options: Amplitude and Braze on, RudderStack, AppsFlyer and Vero off.
      */
-    @StabilityInferred(parameters = 0)
     @TrackingEventOptions(amplitude = true, braze = true, rudderStack = false, appsFlyer = false, vero = false)
     data class PlanSubscriptionScreenTrackingEventProperties(override val properties: Properties) :
         OfferTrackingEvent("plan_subscription_screen", properties) {
@@ -50,7 +48,6 @@ open class OfferTrackingEvent(
         )
     }
 
-    @StabilityInferred(parameters = 0)
     data class PlanSubscriptionFlowEndedTrackingEventProperties(override val properties: Properties) :
         OfferTrackingEvent("plan_subscription_flow_ended", properties) {
         data class Properties(
@@ -74,7 +71,6 @@ open class OfferTrackingEvent(
         )
     }
 
-    @StabilityInferred(parameters = 0)
     data class PlanDiscoveryScreenTrackingEventProperties(override val properties: Properties) :
         OfferTrackingEvent("plan_discovery_screen", properties) {
         data class Properties(
@@ -89,7 +85,6 @@ open class OfferTrackingEvent(
         )
     }
 
-    @StabilityInferred(parameters = 0)
     class PlanDiscoveryInterstitialTrackingEvent : OfferTrackingEvent(O.a(4514)) {
         /**
          * One shared instance, since this event carries no properties.
@@ -100,7 +95,6 @@ open class OfferTrackingEvent(
         }
     }
 
-    @StabilityInferred(parameters = 0)
     data class PlanChangeFrequencyTrackingEventProperties(override val properties: Properties) :
         OfferTrackingEvent("plan_change_frequency", properties) {
         data class Properties(
@@ -116,7 +110,6 @@ open class OfferTrackingEvent(
      * The super call passes an empty name and null; properties is lateinit and must be set before
      * use.
      */
-    @StabilityInferred(parameters = 0)
     class PlanChangePaymentMethodTrackingEventProperties protected constructor() : OfferTrackingEvent("", null) {
         override lateinit var properties: Properties
 

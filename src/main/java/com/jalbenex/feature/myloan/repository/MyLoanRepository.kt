@@ -8,12 +8,10 @@ import javax.inject.Inject
 import javax.net.ssl.HttpsURLConnection
 import retrofit2.HttpException
 
-@StabilityInferred(parameters = 0)
 abstract class MyLoanRepository {
 
     abstract suspend fun updateLoanLabel(label: String, id: String)
 
-    @StabilityInferred(parameters = 0)
     class Network @Inject constructor(
         private val service: MyLoanNetworkService
     ) : MyLoanRepository() {

@@ -5,5 +5,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Carries a message and an optional cause, which may be null.
  */
-@StabilityInferred(parameters = 8)
 class FirebaseIDTokenException constructor(message: String, cause: Throwable?) : Exception(message, cause)

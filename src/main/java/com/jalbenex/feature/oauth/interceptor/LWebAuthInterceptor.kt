@@ -30,7 +30,6 @@ import retrofit2.http.Multipart
  * Rewrites every request as a POST whose body holds the original params plus app, device and token
  * fields. Multipart requests keep their parts.
  */
-@StabilityInferred(parameters = 8)
 class LWebAuthInterceptor @Inject constructor(
     @param:ApplicationContext private val context: Context,
     @param:DeviceIdentifier private val deviceIdentifier: String,

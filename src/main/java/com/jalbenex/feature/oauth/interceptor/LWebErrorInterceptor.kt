@@ -36,7 +36,6 @@ import org.json.JSONObject
  * Reads every response body and rewrites the HTTP code from the JSON "error" field. It posts
  * errors on EventBus and re-sends the call with a new access token when the old one has expired.
  */
-@StabilityInferred(parameters = 8)
 class LWebErrorInterceptor @Inject constructor(
     @param:ApplicationContext private val context: Context,
     private val tokenManager: OAuthTokenManager,

@@ -23,7 +23,6 @@ import okhttp3.Response
  * Unlike LWebAuthInterceptor, this keeps the original body and sends the tokens and app fields as
  * HTTP headers.
  */
-@StabilityInferred(parameters = 8)
 class LWebV2AuthInterceptor @Inject constructor(
     @param:ApplicationContext private val context: Context,
     @param:DeviceIdentifier private val deviceIdentifier: String,

@@ -12,7 +12,6 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
-@StabilityInferred(parameters = 0)
 @InstallIn(SingletonComponent::class)
 class PaymentModule {
 

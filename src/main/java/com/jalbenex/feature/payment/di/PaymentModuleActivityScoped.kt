@@ -9,6 +9,5 @@ import dagger.hilt.android.components.ActivityComponent
  * Bindings placed here live as long as one activity component.
  */
 @Module
-@StabilityInferred(parameters = 0)
 @InstallIn(ActivityComponent::class)
 abstract class PaymentModuleActivityScoped

@@ -9,6 +9,5 @@ import dagger.hilt.android.components.ViewModelComponent
  * Bindings placed here live as long as one ViewModel component.
  */
 @Module
-@StabilityInferred(parameters = 0)
 @InstallIn(ViewModelComponent::class)
 abstract class PaymentViewModelModule

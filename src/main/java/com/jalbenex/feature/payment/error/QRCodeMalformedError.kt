@@ -5,5 +5,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Extends Error rather than Exception, so catch blocks for Exception miss it.
  */
-@StabilityInferred(parameters = 0)
 class QRCodeMalformedError : Error()

@@ -5,5 +5,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Carries a numeric code beside the message; also an Error, not an Exception.
  */
-@StabilityInferred(parameters = 0)
 class QRCodePaymentError(override val message: String?, val code: Int) : Error()

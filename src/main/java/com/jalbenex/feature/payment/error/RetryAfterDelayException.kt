@@ -5,5 +5,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Extends Throwable directly, so neither Exception nor Error handlers catch it.
  */
-@StabilityInferred(parameters = 0)
 class RetryAfterDelayException(val remainingSeconds: Long) : Throwable()

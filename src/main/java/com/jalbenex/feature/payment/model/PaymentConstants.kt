@@ -5,5 +5,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Single shared instance, used as a namespace for payment constants.
  */
-@StabilityInferred(parameters = 0)
 object PaymentConstants

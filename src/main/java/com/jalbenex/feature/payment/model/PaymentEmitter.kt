@@ -13,7 +13,6 @@ import com.jalbenex.feature.account.model.v2.account.LydiaAccount
  * Each emitter has a current type/id pair and a legacy pair; the legacy pair defaults to the
  * current one unless a subclass passes its own.
  */
-@StabilityInferred(parameters = 0)
 abstract class PaymentEmitter(
     open val emitterType: String,
     open val emitterId: String,
@@ -24,7 +23,6 @@ abstract class PaymentEmitter(
      * Type is the fixed lydia_account value and id the account id as text; the legacy pair keeps
      * the means code and label.
      */
-    @StabilityInferred(parameters = 0)
     data class LydiaAccountEmitter(val account: LydiaAccount) : PaymentEmitter(
         emitterType = FundOriginType.LYDIA_ACCOUNT.value,
         emitterId = account.id.toString(),
@@ -35,7 +33,6 @@ abstract class PaymentEmitter(
     /**
      * Id is the card label; the legacy id is the card's legacyId.
      */
-    @StabilityInferred(parameters = 0)
     data class CreditCardV2Emitter(val creditCard: CreditCardV2) : PaymentEmitter(
         emitterType = FundOriginType.EXTERNAL_CARD.value,
         emitterId = creditCard.label,
@@ -49,7 +46,6 @@ abstract class PaymentEmitter(
         var transactionReference: String? = null
     }
 
-    @StabilityInferred(parameters = 0)
     data class UnknownEmitter(override val emitterType: String, override val emitterId: String) : PaymentEmitter(
         emitterType = emitterType,
         emitterId = emitterId
@@ -58,7 +54,6 @@ abstract class PaymentEmitter(
     /**
      * label!! throws NullPointerException when the card has no label.
      */
-    @StabilityInferred(parameters = 0)
     data class CreditCardEmitter(val creditCard: CreditCard) : PaymentEmitter(
         emitterType = MeansType.CREDIT_CARD.code,
         emitterId = creditCard.label!!
@@ -67,7 +62,6 @@ abstract class PaymentEmitter(
         var transactionReference: String? = null
     }
 
-    @StabilityInferred(parameters = 0)
     data class AccountEmitter(val account: LydiaAccount) : PaymentEmitter(
         emitterType = account.meansCode,
         emitterId = account.label

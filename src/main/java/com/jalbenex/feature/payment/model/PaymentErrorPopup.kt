@@ -6,7 +6,6 @@ import com.jalbenex.core.network.util.LocalisationKey
 /**
  * Every field defaults to null or an empty list, so an empty instance is valid.
  */
-@StabilityInferred(parameters = 0)
 data class PaymentErrorPopup(
     var title: LocalisationKey? = null,
     var message: LocalisationKey? = null,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Every field is mutable and defaults to null.
  */
-@StabilityInferred(parameters = 0)
 data class PaymentErrorPopupButton(
     var title: String? = null,
     var type: ButtonType? = null,

@@ -6,5 +6,4 @@ import com.jalbenex.core.interactor.coroutine.FlowableUseCase
 /**
  * Takes no input, so the parameter type is Unit; yields Int counts.
  */
-@StabilityInferred(parameters = 0)
 abstract class ObserveBonusTabBadgeCount : FlowableUseCase<Unit, Int>()

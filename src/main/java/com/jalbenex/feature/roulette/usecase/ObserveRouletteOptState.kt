@@ -7,5 +7,4 @@ import com.jalbenex.feature.roulette.model.RouletteOptState
 /**
  * Takes no input; yields RouletteOptState values, with the logic supplied by a subclass.
  */
-@StabilityInferred(parameters = 0)
 abstract class ObserveRouletteOptState : FlowableUseCase<Unit, RouletteOptState>()

@@ -7,5 +7,4 @@ import com.jalbenex.feature.roulette.model.RouletteItem
 /**
  * Takes no input; each result is the whole list, which may be empty.
  */
-@StabilityInferred(parameters = 0)
 abstract class ObserveUnscratchedRouletteItems : FlowableUseCase<Unit, List<RouletteItem>>()

@@ -6,5 +6,4 @@ import com.jalbenex.core.interactor.coroutine.CompletableUseCase
 /**
  * Takes no input and returns no value; a subclass supplies the behaviour.
  */
-@StabilityInferred(parameters = 0)
 abstract class ScratchAllRouletteItems : CompletableUseCase<Unit>()

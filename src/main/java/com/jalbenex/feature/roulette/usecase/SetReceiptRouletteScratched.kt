@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.jalbenex.core.interactor.coroutine.CompletableUseCase
 import com.jalbenex.feature.roulette.model.RouletteScratchSource
 
-@StabilityInferred(parameters = 0)
 abstract class SetReceiptRouletteScratched : CompletableUseCase<SetReceiptRouletteScratched.Params>() {
     /**
      * historyId picks the receipt; source records what triggered the scratch.

@@ -7,5 +7,4 @@ import com.jalbenex.feature.roulette.model.RouletteOptState
 /**
  * The new RouletteOptState is the only input, and nothing is returned.
  */
-@StabilityInferred(parameters = 0)
 abstract class UpdateRouletteOptState : CompletableUseCase<RouletteOptState>()

@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 
-@StabilityInferred(parameters = 0)
 @HiltViewModel
 class SplitAccountViewModel @Inject constructor(
     private val splitAccountUseCase: SplitAccount,

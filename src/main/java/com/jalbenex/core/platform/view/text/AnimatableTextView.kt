@@ -29,7 +29,6 @@ import com.jalbenex.monolith.R
 import com.jalbenex.monolith.databinding.AnimatableTextLetterBinding
 import app.strings.NativeHelper
 
-@StabilityInferred(parameters = 0)
 class AnimatableTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -10,7 +10,6 @@ import com.jalbenex.core.extension.circularIterator
 import com.jalbenex.core.extension.fadeTo
 import com.jalbenex.core.extension.runAfterDelay
 
-@StabilityInferred(parameters = 0)
 class AutoFadeLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {

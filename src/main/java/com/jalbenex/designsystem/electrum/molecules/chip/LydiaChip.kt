@@ -18,7 +18,6 @@ import com.jalbenex.designsystem.core.getStringAttr
 import com.jalbenex.designsystem.core.withStyledAttributes
 import com.jalbenex.designsystem.databinding.ChipBinding
 
-@StabilityInferred(parameters = 0)
 class LydiaChip @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

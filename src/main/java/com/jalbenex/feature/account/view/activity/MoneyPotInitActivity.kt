@@ -15,7 +15,6 @@ import com.jalbenex.feature.tracking.TrackingManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-@StabilityInferred(parameters = 0)
 class MoneyPotInitActivity : Hilt_MoneyPotInitActivity() {
 
     /**

@@ -10,7 +10,6 @@ import com.jalbenex.feature.account.view.adapter.item.CampaignViewItem
 import com.jalbenex.feature.account.view.adapter.item.DefaultAccountViewItem
 import com.jalbenex.feature.account.view.adapter.item.HomeAccountViewItem
 
-@StabilityInferred(parameters = 0)
 class AccountCardDiffCallback(
     private val oldList: List<HomeAccountViewItem>,
     private val newList: List<HomeAccountViewItem>

@@ -16,7 +16,6 @@ import com.jalbenex.core.platform.view.recycler.RecyclerPaginatedAdapter
 import com.jalbenex.feature.account.model.v2.SubAccount
 import com.jalbenex.monolith.databinding.ItemAccountListBinding
 
-@StabilityInferred(parameters = 1)
 class ArchivedAccountAdapter :
     RecyclerPaginatedAdapter<SubAccount, ArchivedAccountAdapter.ArchivedAccountViewHolder>(
         ArchivedAccountsDiffCallBack()
@@ -49,7 +48,6 @@ class ArchivedAccountAdapter :
     }
 
     // region ViewHolder
-    @StabilityInferred(parameters = 1)
     class ArchivedAccountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ItemAccountListBinding.bind(itemView)
     }
@@ -57,7 +55,6 @@ class ArchivedAccountAdapter :
     // endregion
 
     // region DiffCallback
-    @StabilityInferred(parameters = 0)
     class ArchivedAccountsDiffCallBack : DiffUtil.ItemCallback<SubAccount>() {
         /**
          * Compares the whole item with equals.

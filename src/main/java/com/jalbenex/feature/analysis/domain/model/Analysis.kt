@@ -8,7 +8,6 @@ import org.joda.time.LocalDateTime
  * A null lastUpdated means the response had no last_updated value. The order of sections is kept
  * from the response, and an empty list means there are no sections to show.
  */
-@StabilityInferred(parameters = 0)
 data class Analysis(
     val lastUpdated: LocalDateTime? = null,
     val sections: List<AnalysisSection> = emptyList(),
@@ -25,7 +24,6 @@ data class Analysis(
      * @param isEnumerated Defines whether the items in this section are enumerated.
      */
 
-    @StabilityInferred(parameters = 0)
     data class AnalysisSection(
         val sectionHeader: LocalisationKey,
         val sectionItems: List<AnalysisSectionItem> = emptyList(),
@@ -40,7 +38,6 @@ data class Analysis(
          * localization placeholders.
          */
 
-        @StabilityInferred(parameters = 0)
         data class AnalysisSectionItem(
             val key: LocalisationKey,
             val vars: List<String>,

@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.StabilityInferred
  * Because the class is sealed, a when over it needs only the Loading and Success branches to be
  * exhaustive.
  */
-@StabilityInferred(parameters = 0)
 sealed class AnalysisUiState {
 
     /**
@@ -15,7 +14,6 @@ sealed class AnalysisUiState {
      * This state is used to convey to the user that the application is in the process of retrieving
      * or processing the required data, typically to be displayed in the analysis screen.
      */
-    @StabilityInferred(parameters = 0)
     object Loading : AnalysisUiState()
 
     /**
@@ -26,7 +24,6 @@ sealed class AnalysisUiState {
      *
      * @param analysis The [Analysis] object containing all relevant information about the analysis.
      */
-    @StabilityInferred(parameters = 0)
     data class Success(
         val analysis: Analysis,
     ) : AnalysisUiState()

@@ -8,7 +8,6 @@ import javax.inject.Inject
 import javax.inject.Named
 
 /** Sync Bonus total wins */
-@StabilityInferred(parameters = 0)
 class SyncBonusTotalWins
 @Inject
 constructor(

@@ -15,7 +15,6 @@ import androidx.compose.runtime.internal.StabilityInferred
  *
  * [textResId] holds the resource ID of a toast message to be displayed, or -1 for [Init], [Loading] and [LocalAddSuccess].
  */
-@StabilityInferred(parameters = 0)
 sealed class ReceiptSouvenirPictureUIState {
     /**
      * -1 is the default for states that show no toast; it is never a valid resource ID, so check

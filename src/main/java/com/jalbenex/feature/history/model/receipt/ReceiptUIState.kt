@@ -2,7 +2,6 @@ package com.jalbenex.feature.history.model.receipt
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred(parameters = 0)
 sealed class ReceiptUIState {
     data object Init : ReceiptUIState()
     /**

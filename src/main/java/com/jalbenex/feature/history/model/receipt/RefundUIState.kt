@@ -3,7 +3,6 @@ package com.jalbenex.feature.history.model.receipt
 import androidx.compose.runtime.internal.StabilityInferred
 import com.jalbenex.feature.payment.summary.model.RequestError
 
-@StabilityInferred(parameters = 0)
 sealed class RefundUIState {
     data object Init : RefundUIState()
     data class Success(val amount: String) : RefundUIState()

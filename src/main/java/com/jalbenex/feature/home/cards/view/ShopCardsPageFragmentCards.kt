@@ -33,7 +33,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.strings.O
 
 @AndroidEntryPoint
-@StabilityInferred(parameters = 0)
 class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
 
     /**

@@ -11,7 +11,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-@StabilityInferred(parameters = 0)
 @HiltViewModel
 class InternalMailingViewModel @Inject constructor(
     private val sendInternalMail: SendInternalMail,

@@ -26,7 +26,6 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import com.jalbenex.core.platform.view.header.addRightToolbarAction
 
-@StabilityInferred(parameters = 0)
 @AndroidEntryPoint
 public class InvestmentUniverseActivity : Hilt_InvestmentUniverseActivity() {
   /**

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * One clause id paired with the checkbox state chosen for it.
  */
-@StabilityInferred(parameters = 0)
 data class KycQesDocumentClauseDto(
     @SerializedName("id") val id: String,
     @SerializedName("value") val value: Boolean

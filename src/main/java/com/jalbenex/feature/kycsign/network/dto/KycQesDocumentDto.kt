@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Entry sent to initContract; clauses is a single object, not a list.
  */
-@StabilityInferred(parameters = 0)
 data class KycQesDocumentDto(
     @SerializedName("id") val id: String,
     @SerializedName("value") val value: Boolean?,

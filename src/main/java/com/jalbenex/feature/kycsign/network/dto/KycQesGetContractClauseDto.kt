@@ -8,7 +8,6 @@ import com.jalbenex.core.network.util.LocalisationKey
  * One document returned by initContract; textUrlKey and url may be null, signature is declared
  * non-null.
  */
-@StabilityInferred(parameters = 0)
 data class KycQesGetContractClauseDto(
 
     @SerializedName("id")

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Signature block of a contract document; only the clause text may be absent.
  */
-@StabilityInferred(parameters = 0)
 data class KycQesGetContractClauseSignatureDto(
 
     @SerializedName("id")

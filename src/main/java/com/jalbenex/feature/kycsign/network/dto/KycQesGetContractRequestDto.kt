@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body of initContract: the clause answers collected from the user's checkboxes.
  */
-@StabilityInferred(parameters = 0)
 data class KycQesGetContractRequestDto(
     @SerializedName("clauses") val clauses: List<KycQesDocumentDto>
 )

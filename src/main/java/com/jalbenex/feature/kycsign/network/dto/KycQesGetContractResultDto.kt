@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response of initContract listing the documents the user must sign.
  */
-@StabilityInferred(parameters = 0)
 data class KycQesGetContractResultDto(
 
     @SerializedName("documents")

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * One clause returned by init; its text and its list of named urls may be null.
  */
-@StabilityInferred(parameters = 0)
 data class KycQesInitContractClauseDto(
     @SerializedName("id")
     var id: String,

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Named link attached to an init clause; url and name are both declared non-null.
  */
-@StabilityInferred(parameters = 0)
 data class KycQesInitContractClauseUrlDto(
     @SerializedName("url")
     var url: String,

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response of init: the clauses the user has to validate before initContract.
  */
-@StabilityInferred(parameters = 0)
 data class KycQesInitContractDto(
 
     @SerializedName("clauses")

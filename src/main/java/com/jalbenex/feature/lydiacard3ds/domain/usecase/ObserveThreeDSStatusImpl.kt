@@ -17,7 +17,6 @@ import javax.inject.Inject
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.delay
 
-@StabilityInferred(parameters = 8)
 class ObserveThreeDSStatusImpl @Inject constructor(
     @Network private val networkRepository: LydiaCard3DSRepository,
     @Local private val localRepository: LydiaCard3DSRepository,

@@ -12,7 +12,6 @@ import com.jalbenex.feature.sync.api.domain.model.SyncFeature
 import com.jalbenex.feature.sync.api.domain.usecase.FeatureSynchronizer
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 8)
 class ValidateLydiaCard3DSImpl @Inject constructor(
     @Network private val networkRepository: LydiaCard3DSRepository,
     private val featureSynchronizer: FeatureSynchronizer,

@@ -6,7 +6,6 @@ import com.jalbenex.feature.lydiacard3ds.api.domain.usecase.WipeLydiaCard3DS
 import com.jalbenex.feature.lydiacard3ds.data.LydiaCard3DSRepository
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class WipeLydiaCard3DSImpl @Inject constructor(
     @Local private val localRepository: LydiaCard3DSRepository,
 ) : WipeLydiaCard3DS() {

@@ -11,7 +11,6 @@ import com.jalbenex.feature.mfp.data.MfpFaceDetectionRepository
 import com.jalbenex.feature.mfp.domain.model.FaceResult
 import javax.inject.Inject
 
-@StabilityInferred(0)
 class MfpGoogleFaceDetectionRepository @Inject constructor() : MfpFaceDetectionRepository {
     /**
      * One detector with default options is built per repository instance and reused for every

@@ -12,7 +12,6 @@ import javax.inject.Inject
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 
-@StabilityInferred(0)
 class MfpNetworkRepository @Inject constructor(
     private val mfpService: MfpNetworkService,
 ) : MfpRepository {

@@ -10,7 +10,6 @@ import com.jalbenex.feature.mfp.domain.model.InitPasswordRecoveryResult
 import javax.inject.Inject
 import retrofit2.HttpException
 
-@StabilityInferred(0)
 internal class PasswordRecoveryNetworkRepository @Inject constructor(
     private val networkService: PasswordRecoveryNetworkService,
 ) : PasswordRecoveryRepository {

@@ -9,7 +9,6 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 8)
 class GetAccountMoneyAlerts @Inject constructor(
     @Named("network") private val accountNetworkRepository: AccountRepository
 ) : SingleUseCase<Account, List<MoneyAlert>>() {

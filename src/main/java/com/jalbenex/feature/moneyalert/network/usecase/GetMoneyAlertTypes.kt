@@ -8,7 +8,6 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
-@StabilityInferred(parameters = 0)
 class GetMoneyAlertTypes @Inject constructor(
     @Named("network") private val accountNetworkRepository: AccountRepository
 ) : SingleUseCase<Unit, List<MoneyAlertType>>() {

@@ -7,13 +7,11 @@ import com.jalbenex.feature.moneyalert.model.MoneyAlert
 /**
  * Subclasses supply the flow; observation is scoped to one account.
  */
-@StabilityInferred(parameters = 0)
 abstract class ObserveAccountMoneyAlert :
     FlowableUseCase<ObserveAccountMoneyAlert.Params, List<MoneyAlert>>() {
 
     /**
      * Equality is by accountId alone, so two Params for the same account are interchangeable.
      */
-    @StabilityInferred(parameters = 0)
     data class Params(val accountId: Long)
 }

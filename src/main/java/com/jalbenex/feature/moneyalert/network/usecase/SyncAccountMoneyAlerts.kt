@@ -7,12 +7,10 @@ import com.jalbenex.feature.account.model.v2.account.ActiveAccount
 /**
  * Subclasses implement the sync for one account and signal only completion or error.
  */
-@StabilityInferred(parameters = 0)
 abstract class SyncAccountMoneyAlerts : CompletableUseCase<SyncAccountMoneyAlerts.Params>() {
 
     /**
      * Typed as ActiveAccount, so only an active account can be passed in.
      */
-    @StabilityInferred(parameters = 0)
     data class Params(val account: ActiveAccount)
 }

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key stays "label" even if the property is renamed.
  */
-@StabilityInferred(parameters = 0)
 data class MyLoanUpdateLabelRequestDto(
     @SerializedName("label")
     val label: String

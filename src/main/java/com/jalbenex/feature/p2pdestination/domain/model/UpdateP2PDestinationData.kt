@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Domain-side counterpart of UpdateP2PDestinationDto, holding the chosen account id.
  */
-@StabilityInferred(parameters = 0)
 data class UpdateP2PDestinationData(
     val lydiaAccountId: Long
 )

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 
-@StabilityInferred(parameters = 0)
 class ObserveAvailableP2PAccounts @Inject constructor(
     private val observerAccountsV2: ObserveAccountsV2
 ) : FlowableUseCase<Unit, List<AccountV2>>() {

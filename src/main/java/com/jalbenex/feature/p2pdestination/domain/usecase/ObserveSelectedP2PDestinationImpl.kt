@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.reactive.asFlow
 
-@StabilityInferred(parameters = 0)
 class ObserveSelectedP2PDestinationImpl @Inject constructor(
     private val dataStorePreferenceStorage: DataStorePreferenceStorage,
     private val observerAccountsV2: ObserveAccountsV2

@@ -6,7 +6,6 @@ import com.jalbenex.feature.p2pdestination.api.domain.usecase.P2PDestination
 /**
  * name is not an override, unlike accountId and type.
  */
-@StabilityInferred(parameters = 0)
 internal data class P2PDestinationImpl(
     override val accountId: Long,
     val name: String,

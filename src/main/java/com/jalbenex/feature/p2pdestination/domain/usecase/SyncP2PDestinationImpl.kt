@@ -8,7 +8,6 @@ import com.jalbenex.feature.sync.api.domain.model.SyncFeature
 import com.jalbenex.feature.sync.api.domain.usecase.SyncUseCase
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class SyncP2PDestinationImpl @Inject constructor(
     @Network
     private val p2pDestinationNetworkRepository: P2PDestinationRepository,

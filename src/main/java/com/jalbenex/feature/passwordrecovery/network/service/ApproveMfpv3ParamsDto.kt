@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  * The SerializedName keys fix the JSON field names, so renaming a property leaves the request body
  * unchanged.
  */
-@StabilityInferred(parameters = 0)
 data class ApproveMfpv3ParamsDto(
     @SerializedName("phoneIdentifier")
     val phoneIdentifier: String,

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred(parameters = 0)
 class ApproveMfpv3ResponseDto{
     /**
      * lateinit: reading it throws UninitializedPropertyAccessException if the response had no

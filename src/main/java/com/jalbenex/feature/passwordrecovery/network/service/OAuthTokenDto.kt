@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import app.strings.O
 
-@StabilityInferred(parameters = 0)
 data class OAuthTokenDto (
     @SerializedName("access_token")
     var accessToken: String,

@@ -7,7 +7,6 @@ import com.jalbenex.core.extension.filterNonNullValues
  * Request body for a P2P payment. The map keys mix snake_case and camelCase and must stay exactly
  * as written.
  */
-@StabilityInferred(parameters = 0)
 data class PayP2PRequestDto(
     val requestId: String,
     val currency: String,

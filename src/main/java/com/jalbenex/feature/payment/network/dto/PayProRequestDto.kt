@@ -7,7 +7,6 @@ import com.jalbenex.core.extension.filterNonNullValues
  * Same as the P2P body plus two optional fields. The keys "business_id" and "mobileNumber" differ
  * in case style on purpose.
  */
-@StabilityInferred(parameters = 0)
 data class PayProRequestDto(
     val requestId: String,
     val currency: String,

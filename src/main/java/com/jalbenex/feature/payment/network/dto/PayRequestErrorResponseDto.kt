@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  * Every field has a default, so Gson builds this through the no-arg constructor and absent keys
  * stay null. suggest_cb_payment is read as a String, not a Boolean like mfp_suggest.
  */
-@StabilityInferred(parameters = 0)
 data class PayRequestErrorResponseDto(
     @SerializedName("error") var error: String? = null,
     @SerializedName("mobile_url") var mobileUrl: String? = null,

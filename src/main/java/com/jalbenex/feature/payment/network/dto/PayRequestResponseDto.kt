@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  * All fields are optional and default to null when absent. amount is a Float, so values past about
  * seven significant digits are rounded.
  */
-@StabilityInferred(parameters = 0)
 data class PayRequestResponseDto(
     @SerializedName("error") var error: String? = null,
     @SerializedName("transaction_identifier") var transactionIdentifier: String? = null,

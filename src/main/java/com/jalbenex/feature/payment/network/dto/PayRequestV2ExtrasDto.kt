@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  * history is declared non-null, but Gson ignores Kotlin nullability, so a missing key still gives
  * null.
  */
-@StabilityInferred(parameters = 0)
 data class PayRequestV2ExtrasDto(
     @SerializedName("history") val history: PayRequestV2HistoryDto,
 )

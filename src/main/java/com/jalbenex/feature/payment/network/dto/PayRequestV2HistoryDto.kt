@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson does not enforce non-null here, so a missing souvenir_picture key leaves this null.
  */
-@StabilityInferred(parameters = 0)
 data class PayRequestV2HistoryDto(
     @SerializedName("souvenir_picture") val souvenirPicture: String
 )

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  * Only extras may be left out. The other three are declared non-null, which Gson does not check
  * when reading.
  */
-@StabilityInferred(parameters = 0)
 data class PayRequestV2ParamsDto(
     @SerializedName("remote_request") val remoteRequest: PayRequestV2RemoteRequestDto,
     @SerializedName("fund_origin_type") val fundOriginType: String,

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  * The Kotlin name pubUUID is mapped to the wire key "pub_uuid". Renaming the property keeps the
  * JSON key.
  */
-@StabilityInferred(parameters = 0)
 data class PayRequestV2RemoteRequestDto(
     @SerializedName("pub_uuid") val pubUUID: String
 )

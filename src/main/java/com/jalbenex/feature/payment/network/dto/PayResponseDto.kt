@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName
  * The JSON key "id" is read into transactionId. actions stays a raw JsonObject, so its fields are
  * not typed here.
  */
-@StabilityInferred(parameters = 0)
 data class PayResponseDto(
     @SerializedName("state") var state: String? = null,
     @SerializedName("actions") var actions: JsonObject? = null,

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The wire key is uppercase "URL" and must match exactly. A key in any other case is not read.
  */
-@StabilityInferred(parameters = 0)
 data class PaymentDeclinedButtonDto(
     @SerializedName("title") var title: String? = null,
     @SerializedName("type") var type: String? = null,

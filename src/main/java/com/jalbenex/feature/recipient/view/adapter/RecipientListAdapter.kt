@@ -284,37 +284,27 @@ class RecipientListAdapter(
         }
     }
 
-    @StabilityInferred(parameters = 0)
     class CharityTou
 
-    @StabilityInferred(parameters = 0)
     class SplitTheBillButton
 
-    @StabilityInferred(parameters = 0)
     class DisplayContactButton
 
-    @StabilityInferred(parameters = 0)
     class ShowMoreFavoriteContactButton
 
-    @StabilityInferred(parameters = 0)
     class FakeContact
 
-    @StabilityInferred(parameters = 0)
     class UnknownContact(val value: String)
 
-    @StabilityInferred(parameters = 0)
     class UnknownContactShortCut(@StringRes val textId: Int? = null)
 
-    @StabilityInferred(parameters = 0)
     class GenerateQrCode(@StringRes val textId: Int? = null)
 
-    @StabilityInferred(parameters = 0)
     class MakeDonation(@StringRes val textId: Int? = null)
 
     // ViewHolders
 
     @Keep
-    @StabilityInferred(parameters = 0)
     class CashbackViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val root: ViewGroup by lazy {
@@ -367,7 +357,6 @@ class RecipientListAdapter(
     }
 
     @Keep
-    @StabilityInferred(parameters = 0)
     class EmptyStateViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val viewPager2: ViewPager2 by lazy {
@@ -410,7 +399,6 @@ class RecipientListAdapter(
     }
 
     @Keep
-    @StabilityInferred(parameters = 0)
     class CharityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val img: ImageView by lazy {
@@ -428,11 +416,9 @@ class RecipientListAdapter(
     }
 
     @Keep
-    @StabilityInferred(parameters = 0)
     class SplitTheBillViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     @Keep
-    @StabilityInferred(parameters = 0)
     class ShowMoreFavoriteContactButtonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * The view is bound once, when the holder is created, and reused for every item it shows.
@@ -441,7 +427,6 @@ class RecipientListAdapter(
     }
 
     @Keep
-    @StabilityInferred(parameters = 0)
     class ContactViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val name: TextView by lazy {
@@ -471,7 +456,6 @@ class RecipientListAdapter(
     }
 
     @Keep
-    @StabilityInferred(parameters = 0)
     class ContactSelectedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val name: TextView by lazy {
@@ -514,7 +498,6 @@ class RecipientListAdapter(
     }
 
     @Keep
-    @StabilityInferred(parameters = 0)
     class OtherViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val title: TextView by lazy {
@@ -532,7 +515,6 @@ class RecipientListAdapter(
     }
 
     @Keep
-    @StabilityInferred(parameters = 0)
     class CalloutViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * The item's root view must be a CalloutView. Any other root throws ClassCastException

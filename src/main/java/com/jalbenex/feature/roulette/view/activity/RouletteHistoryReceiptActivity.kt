@@ -40,7 +40,6 @@ import com.jalbenex.designsystem.R as DesignSystemR
 import com.jalbenex.monolith.R as MonolithR
 
 @AndroidEntryPoint
-@StabilityInferred(parameters = 0)
 class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
     /**
      * NONE is enough because the binding is only touched from activity callbacks on the main
@@ -63,7 +62,6 @@ class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
      * Parcelable so it can travel as the "PARAMS" intent extra read in onCreate.
      */
     @Parcelize
-    @StabilityInferred(parameters = 0)
     data class Params(
         val rouletteWinner: RouletteItem.Winner
     ) : Parcelable

@@ -8,7 +8,6 @@ import com.jalbenex.feature.account.view.v2.common.AccountSimpleBlock
 /**
  * Settings entry with default title and subtitle texts. The click listener may be null.
  */
-@StabilityInferred(parameters = 0)
 class AccountSimpleSettingsBlock(
     override val titleRes: Int = R.string.account_activity_display_settings_title,
     override val subtitleRes: Int = R.string.account_activity_display_settings_infos,

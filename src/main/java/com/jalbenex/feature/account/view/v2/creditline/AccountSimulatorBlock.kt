@@ -9,7 +9,6 @@ import com.jalbenex.feature.account.view.v2.common.AccountSimpleBlock
  * Simulator entry with default texts. Unlike the settings and withdrawals blocks, it requires a
  * non-null click listener.
  */
-@StabilityInferred(parameters = 0)
 class AccountSimulatorBlock(
     override val titleRes: Int = R.string.credit_line_account_simulator_title,
     override val subtitleRes: Int = R.string.credit_line_account_simulator_subtitle,

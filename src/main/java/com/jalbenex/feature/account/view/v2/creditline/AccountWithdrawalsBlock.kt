@@ -9,7 +9,6 @@ import com.jalbenex.feature.account.view.v2.common.AccountSimpleBlock
  * Withdrawals settings entry with default texts. The listener may be null; the activity passes one
  * that tracks the click and opens installments.
  */
-@StabilityInferred(parameters = 0)
 class AccountWithdrawalsBlock(
     override val titleRes: Int = R.string.credit_line_account_withdrawals_settings_title,
     override val subtitleRes: Int = R.string.credit_line_account_withdrawals_settings_subtitle,

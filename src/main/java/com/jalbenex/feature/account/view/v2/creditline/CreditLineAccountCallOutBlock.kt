@@ -12,7 +12,6 @@ import com.jalbenex.monolith.databinding.AccountCreditLineCalloutBlockBinding
 /**
  * Callout block whose text is a fixed string. The account data is not used for display.
  */
-@StabilityInferred(parameters = 0)
 class CreditLineAccountCallOutBlock : BlockViewBinder<CreditLineAccount>(R.layout.account_credit_line_callout_block) {
 
     /**

@@ -9,7 +9,6 @@ import com.jalbenex.feature.creditline.model.CreditLineMaturityItemState
 import com.jalbenex.monolith.R
 import com.jalbenex.monolith.databinding.ItemCreditLineMaturityBinding
 
-@StabilityInferred(parameters = 0)
 class CreditLineMaturityAdapter : RecyclerMultipleAdapter() {
 
     /**
@@ -51,7 +50,6 @@ class CreditLineMaturityAdapter : RecyclerMultipleAdapter() {
     /**
      * Kept from shrinking and renaming.
      */
-    @StabilityInferred(parameters = 0)
     @Keep
     class CreditLineMaturityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ItemCreditLineMaturityBinding = ItemCreditLineMaturityBinding.bind(view)

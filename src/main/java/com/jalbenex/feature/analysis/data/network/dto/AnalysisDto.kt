@@ -11,7 +11,6 @@ import com.jalbenex.feature.analysis.domain.model.Analysis
  * only when present. Sections are mapped one to one, in the order the server sent them in
  * stat_list.
  */
-@StabilityInferred(parameters = 0)
 data class AnalysisDto(
     @SerializedName("last_updated")
     val lastUpdated: String? = null,
@@ -34,7 +33,6 @@ data class AnalysisDto(
      * None of these fields has a default, so each section is built only from the values the server
      * sent. Items keep their order when mapped, and isEnumerated is passed through unchanged.
      */
-    @StabilityInferred(parameters = 0)
     data class AnalysisSectionDto(
         @SerializedName("section_header")
         var sectionHeader: LocalisationKey,
@@ -60,7 +58,6 @@ data class AnalysisDto(
 
         // Both key and vars are handed to the domain item as they are, and the order of vars is
         // kept.
-        @StabilityInferred(parameters = 0)
         data class AnalysisSectionItemDto(
             @SerializedName("key")
             var key: LocalisationKey,

@@ -7,7 +7,6 @@ import com.jalbenex.core.network.util.LocalisationKey
 /**
  * Response body of the recap endpoint. Either list falls back to empty when its key is absent.
  */
-@StabilityInferred(parameters = 0)
 data class RewindDto(
     @SerializedName("stat_list")
     val statListItems: List<RewindSectionItemDto> = emptyList(),
@@ -18,7 +17,6 @@ data class RewindDto(
     /**
      * Besides key and vars, each recap item carries its own title key.
      */
-    @StabilityInferred(parameters = 0)
     data class RewindSectionItemDto(
         @SerializedName("title")
         val title: LocalisationKey,

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response of the GET call; the account id arrives as lydia_account_id.
  */
-@StabilityInferred(parameters = 0)
 data class P2PDestinationDto(
     @SerializedName("lydia_account_id")
     var accountId: Long = 0

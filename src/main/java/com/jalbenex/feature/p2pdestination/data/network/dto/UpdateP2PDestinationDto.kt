@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body for the POST call, sent as lydia_account_id.
  */
-@StabilityInferred(parameters = 0)
 data class UpdateP2PDestinationDto(
     @SerializedName("lydia_account_id")
     val lydiaAccountId: Long

@@ -30,7 +30,6 @@ import com.jalbenex.monolith.R
 import com.jalbenex.monolith.databinding.LayoutSummaryRecipientListChooserBinding
 import com.squareup.picasso.Picasso
 
-@StabilityInferred(parameters = 0)
 class SummaryRecipientListChooserLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

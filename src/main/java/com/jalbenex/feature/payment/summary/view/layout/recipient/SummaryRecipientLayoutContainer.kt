@@ -17,7 +17,6 @@ import com.jalbenex.feature.payment.summary.view.layout.SummaryFocusableLayout
 import com.jalbenex.feature.payment.summary.view.layout.SummaryRecipientListChooserLayout
 import com.jalbenex.feature.recipient.view.TransactionType
 
-@StabilityInferred(parameters = 0)
 class SummaryRecipientLayoutContainer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
