@@ -12,8 +12,8 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds AndroidMemberBridge from the repository provider assigned to it.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class AndroidMemberBridge_Factory implements Factory<AndroidMemberBridge> {
   public Provider<MemberRepository> memberRepository;

@@ -14,8 +14,8 @@ import javax.inject.Provider;
 /**
  * Dagger factory for AndroidNetworkBridge; both providers must be assigned before get() is called.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AndroidNetworkBridge_Factory implements Factory<AndroidNetworkBridge> {
   public Provider<OAuthTokenManager> oauthTokenManager;

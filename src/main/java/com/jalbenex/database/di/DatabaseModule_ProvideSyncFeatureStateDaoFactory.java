@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory for SyncFeatureStateDao. It caches nothing, so every get call fetches the
  * database and asks the module again.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

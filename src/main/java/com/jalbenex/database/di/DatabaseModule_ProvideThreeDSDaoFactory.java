@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory for ThreeDSDao. Each get call resolves the database provider again and asks the
  * module for a DAO.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

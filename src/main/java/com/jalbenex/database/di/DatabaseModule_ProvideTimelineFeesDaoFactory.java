@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory for TimelineFeesDao. It stores no DAO, so every get call asks the module for a
  * fresh result.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory for TinkProviderDao. get fetches the database first, then passes it to the module
  * method.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * The class name says UserLoanInformation, but it provides UserInstantLoanProfileDao through
  * provideUserInstantLoanProfileDao.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

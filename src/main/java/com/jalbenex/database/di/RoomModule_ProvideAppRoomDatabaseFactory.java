@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Dagger factory for the Room database. It does not cache, so any single-instance guarantee has to
  * come from the module or the component.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Takes no dependencies, so every get() returns a new navigator.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ConciergeNavigatorImpl_Factory implements Factory<ConciergeNavigatorImpl> {

@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class InvestmentNavigatorImpl_Factory implements Factory<InvestmentNavigatorImpl> {
   public Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 

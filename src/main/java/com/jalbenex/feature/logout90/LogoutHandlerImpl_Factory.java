@@ -21,7 +21,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LogoutHandlerImpl_Factory implements Factory<LogoutHandlerImpl> {
   public Provider<Context> contextProvider;

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds LydiaCardNavigatorImpl from the card lookups, the account lookup,
  * SharedPreferencesManager and HistoryNavigator.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaCardNavigatorImpl_Factory implements Factory<LydiaCardNavigatorImpl> {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * A {@link Factory} for creating {@link LydiaCardWidgetNavigatorImpl} instances.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaCardWidgetNavigatorImpl_Factory implements Factory<LydiaCardWidgetNavigatorImpl> {

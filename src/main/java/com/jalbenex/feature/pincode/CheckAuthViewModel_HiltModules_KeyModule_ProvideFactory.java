@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  * created when the holder class is first loaded.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CheckAuthViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

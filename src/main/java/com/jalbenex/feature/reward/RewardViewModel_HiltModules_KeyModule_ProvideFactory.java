@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Holds no state, so the shared InstanceHolder.INSTANCE serves every request.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class RewardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

@@ -53,7 +53,7 @@ import javax.inject.Provider;
  * Provider field must be assigned before get() runs, because get() dereferences each one and an
  * unassigned field throws NullPointerException.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SchemeNavigator_Factory implements Factory<SchemeNavigator> {

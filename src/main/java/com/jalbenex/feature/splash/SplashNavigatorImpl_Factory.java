@@ -24,7 +24,10 @@ import javax.inject.Provider;
  * creates a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.DeviceType",
+    "com.jalbenex.core.injection.annotation.DeviceIdentifier"
+})
 @DaggerGenerated
 public final class SplashNavigatorImpl_Factory implements Factory<SplashNavigatorImpl> {
   public Provider<Handle2FANavigator> handle2FANavigatorProvider;

@@ -17,8 +17,12 @@ import javax.inject.Provider;
 /**
  * Builds GetUsingMeans in two steps: constructor arguments first, then the flippingState field.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.network.annotations.NetworkGson",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies ClearFlipping from FlippingModule; module must be set before get(), or get() throws
  * NullPointerException.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

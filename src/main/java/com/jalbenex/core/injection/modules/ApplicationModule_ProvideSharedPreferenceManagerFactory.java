@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Builds SharedPreferencesManager from a Context; both module and contextProvider must be set
  * before get(), or it throws NullPointerException.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -15,8 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the CoroutineScope from whatever dispatcher the provider yields; module and
  * dispatcherProvider must be set before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.ApplicationScope",
+    "com.jalbenex.core.injection.annotation.IoDispatcher"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

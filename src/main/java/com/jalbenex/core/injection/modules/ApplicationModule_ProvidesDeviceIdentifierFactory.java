@@ -15,7 +15,10 @@ import javax.inject.Provider;
  * not by type.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.DeviceIdentifier",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -15,7 +15,10 @@ import javax.inject.Provider;
  * purpose, not by type.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.DeviceType",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

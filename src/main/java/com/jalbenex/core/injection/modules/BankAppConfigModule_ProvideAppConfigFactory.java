@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies AppConfig from BankAppConfigModule without any input; module must be set before get()
  * is called.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

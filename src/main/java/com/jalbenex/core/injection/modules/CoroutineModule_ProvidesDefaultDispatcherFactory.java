@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * default dispatcher.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.DefaultDispatcher")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * dispatcher.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.IoDispatcher")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

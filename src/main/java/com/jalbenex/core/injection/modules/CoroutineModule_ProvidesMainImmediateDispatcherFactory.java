@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * one, not the plain main.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.MainImmediateDispatcher")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Yields com.jalbenex.core.tracking.TrackingManager, a different type from the feature tracking
  * manager despite the shared simple name.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

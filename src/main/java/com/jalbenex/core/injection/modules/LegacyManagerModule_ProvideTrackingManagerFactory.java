@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Yields com.jalbenex.feature.tracking.TrackingManager, a different type from the core tracking
  * manager despite the shared simple name.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the Gson that LegacyNetworkModule provides; module must be set before get() is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Builds MemberManager from a Context via ManagerModule; module and contextProvider must be set
  * before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Needs module and contextProvider set before get(); each call reads the offer again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Factory for AppsFlyerLib that needs no provider inputs. Only module has to be set before get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class TrackingModule_ProvideAppsFlyerLibFactory implements Factory<AppsFlyerLib> {

@@ -18,8 +18,11 @@ import retrofit2.Retrofit;
  * Factory for the external-API Retrofit. Unlike its sibling Retrofit factories, it takes no
  * NetworkConfig and no interceptor set, only Gson and the logging interceptor.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson"
+})
 @DaggerGenerated
 public final class RetrofitModule_ProvideExternalAPIRetrofitFactory implements Factory<Retrofit> {
   public RetrofitModule module;

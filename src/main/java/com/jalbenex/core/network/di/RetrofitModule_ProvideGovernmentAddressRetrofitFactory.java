@@ -19,8 +19,11 @@ import retrofit2.Retrofit;
  * Factory for the government address Retrofit. It uses Gson, NetworkConfig and the logging
  * interceptor, but no interceptor set.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson"
+})
 @DaggerGenerated
 public final class RetrofitModule_ProvideGovernmentAddressRetrofitFactory implements Factory<Retrofit> {
   public RetrofitModule module;

@@ -22,8 +22,12 @@ import retrofit2.Retrofit;
  * Factory for the help-centre Retrofit, built from Gson, the interceptor set, the logging
  * interceptor and NetworkConfig. Module and all four providers must be assigned before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson",
+    "com.jalbenex.core.network.annotations.HelpCenterRetrofitInterceptor"
+})
 @DaggerGenerated
 public final class RetrofitModule_ProvideHelpCenterRetrofitFactory implements Factory<Retrofit> {
   public RetrofitModule module;

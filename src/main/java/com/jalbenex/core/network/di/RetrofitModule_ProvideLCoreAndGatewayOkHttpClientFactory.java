@@ -21,7 +21,11 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * and the logging interceptor. No NetworkConfig is involved.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson",
+    "com.jalbenex.core.network.annotations.LCoreGatewayRetrofitInterceptor"
+})
 @DaggerGenerated
 public final class RetrofitModule_ProvideLCoreAndGatewayOkHttpClientFactory implements Factory<OkHttpClient> {
   public RetrofitModule module;

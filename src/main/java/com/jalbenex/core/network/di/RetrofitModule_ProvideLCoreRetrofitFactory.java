@@ -19,8 +19,11 @@ import retrofit2.Retrofit;
  * Factory for the LCore Retrofit. It gets an already built OkHttpClient, so it takes no
  * interceptors of its own.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson"
+})
 @DaggerGenerated
 public final class RetrofitModule_ProvideLCoreRetrofitFactory implements Factory<Retrofit> {
   public RetrofitModule module;

@@ -23,7 +23,11 @@ import retrofit2.Retrofit;
  * logging interceptor and NetworkConfig. Module and all providers must be set first.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson",
+    "com.jalbenex.core.network.annotations.LWebGatewayRetrofitInterceptor"
+})
 @DaggerGenerated
 public final class RetrofitModule_ProvideLWebAndGatewayRetrofitFactory implements Factory<Retrofit> {
   public RetrofitModule module;

@@ -22,8 +22,12 @@ import retrofit2.Retrofit;
  * Factory for the LWeb V2 Retrofit, built from Gson, the interceptor set, the logging interceptor
  * and NetworkConfig. Assign module and every provider before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson",
+    "com.jalbenex.core.network.annotations.LWebV2RetrofitInterceptor"
+})
 @DaggerGenerated
 public final class RetrofitModule_ProvideLWebV2RetrofitFactory implements Factory<Retrofit> {
   public RetrofitModule module;

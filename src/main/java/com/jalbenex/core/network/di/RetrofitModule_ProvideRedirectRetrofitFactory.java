@@ -22,8 +22,12 @@ import retrofit2.Retrofit;
  * Factory for a Retrofit built from Gson, the interceptor set, the logging interceptor and
  * NetworkConfig. Module and all four providers must be assigned first.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson",
+    "com.jalbenex.core.network.annotations.LWebRetrofitInterceptor"
+})
 @DaggerGenerated
 public final class RetrofitModule_ProvideRedirectRetrofitFactory implements Factory<Retrofit> {
   public RetrofitModule module;

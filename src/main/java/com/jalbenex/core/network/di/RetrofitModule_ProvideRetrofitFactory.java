@@ -22,8 +22,11 @@ import retrofit2.Retrofit;
  * Factory for the Retrofit built by provideDefaultRetrofit from Gson, the interceptor set, the
  * logging interceptor and NetworkConfig. Set module and all providers before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "com.jalbenex.core.network.annotations.NetworkGson",
+    "com.jalbenex.core.network.annotations.LWebRetrofitInterceptor"
+})
 @DaggerGenerated
 public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   public RetrofitModule module;

@@ -18,8 +18,8 @@ import javax.inject.Provider;
  * Dagger factory for BiometricAppManager. Every get() resolves the providers again, so each call
  * builds a new manager and nothing is cached here.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Dagger factory that builds a new DeviceAuthManager from the context provider on every get()
  * call. No instance is kept.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -16,8 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Dagger factory. Each get() resolves all three providers and builds a fresh PhraseAppHelper.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.ApplicationScope",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

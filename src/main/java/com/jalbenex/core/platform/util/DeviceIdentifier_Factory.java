@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory. Every get() builds a new DeviceIdentifier from the context provider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * get() builds a new NewContentManager on every call; nothing here keeps or reuses an earlier
  * instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class NewContentManager_Factory implements Factory<NewContentManager> {

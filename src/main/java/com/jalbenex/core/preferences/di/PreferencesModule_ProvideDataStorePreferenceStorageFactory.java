@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class PreferencesModule_ProvideDataStorePreferenceStorageFactory implements Factory<DataStorePreferenceStorage> {
      /**
       * Both fields are public and start unset; they must be assigned before get(), or it throws

@@ -14,8 +14,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 public final class PreferencesModule_ProvidePreferencesDataStoreFactory implements Factory<DataStore<Preferences>> {
      /**
       * Both fields must be assigned before get(); a null module or provider throws

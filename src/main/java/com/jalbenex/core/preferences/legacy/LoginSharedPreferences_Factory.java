@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 public final class LoginSharedPreferences_Factory implements Factory<LoginSharedPreferences> {
      /**
       * Must be set before get(), which otherwise throws NullPointerException.

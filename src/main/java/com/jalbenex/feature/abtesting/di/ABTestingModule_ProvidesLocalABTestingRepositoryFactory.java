@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Produces the same ABTestingRepository type as the network variant, so only the wrapped Local
  * instance sets them apart. The module and provider fields must be set before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ABTestingModule_ProvidesLocalABTestingRepositoryFactory implements Factory<ABTestingRepository> {
   public ABTestingModule module;

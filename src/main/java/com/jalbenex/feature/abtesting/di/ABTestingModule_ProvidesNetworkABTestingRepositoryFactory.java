@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Mirrors the local variant: the module receives a Network repository and returns it typed as
  * ABTestingRepository. The declared type alone does not show which backing store a consumer gets.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ABTestingModule_ProvidesNetworkABTestingRepositoryFactory implements Factory<ABTestingRepository> {
   public ABTestingModule module;

@@ -39,7 +39,10 @@ import javax.inject.Provider;
  * unassigned field throws NullPointerException there.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 @DaggerGenerated
 public final class AccountLocalRepository_Factory implements Factory<AccountLocalRepository> {
   public Provider<RoomDatabase> databaseProvider;

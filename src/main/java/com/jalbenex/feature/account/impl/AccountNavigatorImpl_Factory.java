@@ -51,7 +51,7 @@ import javax.inject.Provider;
  * Factory for AccountNavigatorImpl with 40 dependencies. get() dereferences every provider field,
  * so all of them must be assigned before the first call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountNavigatorImpl_Factory implements Factory<AccountNavigatorImpl> {

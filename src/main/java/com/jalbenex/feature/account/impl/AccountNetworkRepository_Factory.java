@@ -22,7 +22,10 @@ import javax.inject.Provider;
  * be assigned before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class AccountNetworkRepository_Factory implements Factory<AccountNetworkRepository> {
   public Provider<MoneyAlertNetworkService> moneyAlertNetworkServiceProvider;

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Has no dependencies, so get() just builds a new navigator and the factory itself holds no state.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CoverGalleryNavigatorImpl_Factory implements Factory<CoverGalleryNavigatorImpl> {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Has no dependencies, so each get() returns a new navigator from a stateless factory.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class MoneyPotNavigatorImpl_Factory implements Factory<MoneyPotNavigatorImpl> {

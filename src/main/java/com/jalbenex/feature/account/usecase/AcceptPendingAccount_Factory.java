@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class AcceptPendingAccount_Factory implements Factory<AcceptPendingAccount> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * called, or it throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CancelMemberPendingInvitation_Factory implements Factory<CancelMemberPendingInvitation> {
   public Provider<AccountRepository> accountRepositoryProvider;

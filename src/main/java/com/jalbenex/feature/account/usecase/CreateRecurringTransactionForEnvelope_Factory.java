@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class CreateRecurringTransactionForEnvelope_Factory implements Factory<CreateRecurringTransactionForEnvelope> {
   public Provider<MemberRepository> memberRepositoryProvider;

@@ -16,7 +16,10 @@ import javax.inject.Provider;
  * throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class CreateSubAccount_Factory implements Factory<CreateSubAccount> {
   public Provider<AccountRepository> accountRepositoryProvider;

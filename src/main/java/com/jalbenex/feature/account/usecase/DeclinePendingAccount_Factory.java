@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * it throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class DeclinePendingAccount_Factory implements Factory<DeclinePendingAccount> {
   public Provider<AccountRepository> accountRepositoryProvider;

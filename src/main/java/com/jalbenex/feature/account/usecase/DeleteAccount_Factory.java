@@ -16,7 +16,10 @@ import javax.inject.Provider;
  * before get() is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class DeleteAccount_Factory implements Factory<DeleteAccount> {
   public Provider<AccountRepository> accountRepositoryProvider;

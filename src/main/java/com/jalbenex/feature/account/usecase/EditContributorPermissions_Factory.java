@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class EditContributorPermissions_Factory implements Factory<EditContributorPermissions> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetAccountV2_Factory implements Factory<GetAccountV2> {
   public Provider<AccountRepository> accountRepositoryProvider;

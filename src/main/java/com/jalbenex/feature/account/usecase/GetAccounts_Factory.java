@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Factory for GetAccounts. All three provider fields must be set before get() is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class GetAccounts_Factory implements Factory<GetAccounts> {
   public Provider<AccountNetworkLegacyService> accountNetworkLegacyServiceProvider;

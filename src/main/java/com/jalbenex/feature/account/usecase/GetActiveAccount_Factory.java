@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetActiveAccount_Factory implements Factory<GetActiveAccount> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetMainAccount_Factory implements Factory<GetMainAccount> {
   public Provider<AccountRepository> accountRepositoryProvider;

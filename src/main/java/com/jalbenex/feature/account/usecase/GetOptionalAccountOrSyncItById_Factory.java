@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * called, or it throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetOptionalAccountOrSyncItById_Factory implements Factory<GetOptionalAccountOrSyncItById> {
   public Provider<AccountRepository> accountRepositoryProvider;

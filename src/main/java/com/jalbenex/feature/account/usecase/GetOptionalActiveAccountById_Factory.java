@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * or it throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetOptionalActiveAccountById_Factory implements Factory<GetOptionalActiveAccountById> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetOwnedAccountsCount_Factory implements Factory<GetOwnedAccountsCount> {
   public Provider<AccountRepository> accountRepositoryProvider;

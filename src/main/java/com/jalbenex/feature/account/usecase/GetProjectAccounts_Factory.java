@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetProjectAccounts_Factory implements Factory<GetProjectAccounts> {
   public Provider<AccountRepository> accountRepositoryProvider;

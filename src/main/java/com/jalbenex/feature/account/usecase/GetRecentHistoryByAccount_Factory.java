@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * or it throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetRecentHistoryByAccount_Factory implements Factory<GetRecentHistoryByAccount> {
   public Provider<AccountRepository> accountRepositoryProvider;

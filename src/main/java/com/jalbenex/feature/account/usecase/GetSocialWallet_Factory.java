@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetSocialWallet_Factory implements Factory<GetSocialWallet> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class SaveAccountsOrder_Factory implements Factory<SaveAccountsOrder> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class SetAccountMoneyPotPageEnabled_Factory implements Factory<SetAccountMoneyPotPageEnabled> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class SyncAccount_Factory implements Factory<SyncAccount> {
   public Provider<AccountRepository> accountRepositoryProvider;

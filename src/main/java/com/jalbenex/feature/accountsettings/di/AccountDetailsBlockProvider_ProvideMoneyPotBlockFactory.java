@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the MoneyPotBlock binding by handing a MoneyPotBlockImpl to the module's
  * provideMoneyPotBlock.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountDetailsBlockProvider_ProvideMoneyPotBlockFactory implements Factory<MoneyPotBlock> {

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds AccountSettingsNavigator to whatever the module builds from an
  * AccountsSettingsNavigatorImpl.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountSettingsModule_ProvideAccountSettingsNavigatorFactory implements Factory<AccountSettingsNavigator> {

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Every MoneyAlertRepository request is answered by the module from a MoneyAlertRepository.Local
  * instance.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class AccountSettingsModule_ProvideMoneyAlertLocalRepositoryFactory implements Factory<MoneyAlertRepository> {
   public AccountSettingsModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes the ObserveAccountMoneyAlert contract from the moneyalert network package, built by the
  * module from the accountsettings ObserveAccountMoneyAlertImpl.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountSettingsModule_ProvideObserveAccountMoneyAlertFactory implements Factory<ObserveAccountMoneyAlert> {

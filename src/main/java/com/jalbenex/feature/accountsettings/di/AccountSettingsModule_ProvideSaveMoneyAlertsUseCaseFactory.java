@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Despite the Save in its name, this binds SyncAccountMoneyAlerts and calls the module's
  * provideSyncAccountMoneyAlerts.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountSettingsModule_ProvideSaveMoneyAlertsUseCaseFactory implements Factory<SyncAccountMoneyAlerts> {

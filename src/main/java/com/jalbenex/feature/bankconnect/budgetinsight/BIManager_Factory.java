@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Builds a BIManager from its two providers. Each get() asks both providers again, so any scoping
  * comes from the providers and not from this class.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BIManager_Factory implements Factory<BIManager> {
   public Provider<Context> contextProvider;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies BankStatementNavigator by passing the implementation through module.provideNavigator.
  * Both module and implProvider must be set before get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

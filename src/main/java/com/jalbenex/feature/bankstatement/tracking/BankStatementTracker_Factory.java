@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Every get() builds a new BankStatementTracker, because this factory keeps no instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BankStatementTracker_Factory implements Factory<BankStatementTracker> {
   /**

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * provider is bound.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetBankStatementFile_Factory implements Factory<GetBankStatementFile> {
   /**

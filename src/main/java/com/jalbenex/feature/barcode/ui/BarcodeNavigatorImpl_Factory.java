@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Needs no dependencies, so the shared InstanceHolder.INSTANCE serves all callers. Each get()
  * still builds a new navigator.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BarcodeNavigatorImpl_Factory implements Factory<BarcodeNavigatorImpl> {

@@ -17,8 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a BonusTabTrackerImpl from three providers. All three fields must be assigned before
  * get() runs, or it throws a NullPointerException.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.ApplicationScope"
+})
 @DaggerGenerated
 public final class BonusTabTrackerImpl_Factory implements Factory<BonusTabTrackerImpl> {
   public Provider<Context> contextProvider;

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for CashbackNavigatorImpl. It needs no dependencies, so one shared factory
  * instance can serve every request.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CashbackNavigatorImpl_Factory implements Factory<CashbackNavigatorImpl> {

@@ -17,7 +17,10 @@ import javax.inject.Provider;
  * because newInstance always calls the constructor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Local",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class CheckAuthRepositoryLocal_Factory implements Factory<CheckAuthRepositoryLocal> {
   /**

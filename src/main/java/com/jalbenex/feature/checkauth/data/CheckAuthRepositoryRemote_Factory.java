@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Each get() resolves both providers again and returns a new CheckAuthRepositoryRemote.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CheckAuthRepositoryRemote_Factory implements Factory<CheckAuthRepositoryRemote> {
   /**

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Holds no state, so the single shared instance below can serve every injection point.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckAuthNavigatorImpl_Factory implements Factory<CheckAuthNavigatorImpl> {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 public final class ConciergeModule_ProvideConciergeNavigatorFactory implements Factory<ConciergeNavigator> {
     public Provider<ConciergeNavigatorImpl> implProvider;

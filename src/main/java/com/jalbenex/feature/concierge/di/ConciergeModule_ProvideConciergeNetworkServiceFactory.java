@@ -13,8 +13,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 @DaggerGenerated
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 public final class ConciergeModule_ProvideConciergeNetworkServiceFactory implements Factory<ConciergeNetworkService> {
     /**
      * Both module and retrofitProvider must be set before get(), or it throws

@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 public final class ConciergeModule_ProvideNetworkConciergeRepositoryFactory implements Factory<ConciergerieRepository> {
     /**
      * Both module and networkProvider must be set before get(), or it throws NullPointerException.

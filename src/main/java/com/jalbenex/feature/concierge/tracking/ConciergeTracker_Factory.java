@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Builds a new ConciergeTracker from the current Context provider value on every get. No instance
  * is cached here.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ConciergeTracker_Factory implements Factory<ConciergeTracker> {
   public Provider<Context> contextProvider;

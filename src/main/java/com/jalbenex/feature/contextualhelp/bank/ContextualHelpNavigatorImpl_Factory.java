@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * ContextualHelpNavigatorImpl has no dependencies, so each get() builds a new instance.
  * InstanceHolder keeps one shared factory.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates a new ContextualHelpTrackerImpl on each get(), using the Context from contextProvider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -11,7 +11,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 @DaggerGenerated
 @ScopeMetadata
 public final class GetBirthCountryDisplay_Factory implements Factory<GetBirthCountryDisplay> {

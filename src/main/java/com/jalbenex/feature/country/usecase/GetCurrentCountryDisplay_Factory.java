@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @ScopeMetadata
 public final class GetCurrentCountryDisplay_Factory implements Factory<GetCurrentCountryDisplay> {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class CPSModule_ProvideCPSNetworkServiceFactory implements Factory<CPSNetworkService> {
   public CPSModule module;

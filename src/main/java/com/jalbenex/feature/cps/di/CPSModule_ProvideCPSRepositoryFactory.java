@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class CPSModule_ProvideCPSRepositoryFactory implements Factory<CPSRepository> {
   public CPSModule module;

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class CPSModule_ProvideChangeOfPaymentSourceFactory implements Factory<ChangePaymentSource> {
   public CPSModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 public final class CPSTrackerImpl_Factory implements Factory<CPSTrackerImpl> {
 
     public Provider<Context> contextProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 public final class ChangePaymentSourceImpl_Factory implements Factory<ChangePaymentSourceImpl> {
 
     public Provider<CvvHelper> cvvHelperProvider;

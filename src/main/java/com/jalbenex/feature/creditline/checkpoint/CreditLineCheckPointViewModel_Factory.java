@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * every get() queries all seventeen providers again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CreditLineCheckPointViewModel_Factory implements Factory<CreditLineCheckPointViewModel> {
   /**

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * consumer receives depends on how the module's bindings are declared. If module or localProvider
  * is unset, get() throws.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CreditLineModule_ProvideCreditLineLocalRepositoryFactory implements Factory<CreditLineRepository> {
   public CreditLineModule module;

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * A Retrofit instance is fetched from its provider on every get(), and the module builds the
  * service from it. If module or retrofitProvider is unset, get() throws.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CreditLineModule_ProvideCreditLineNetworkServiceFactory implements Factory<CreditLineNetworkService> {
   public CreditLineModule module;

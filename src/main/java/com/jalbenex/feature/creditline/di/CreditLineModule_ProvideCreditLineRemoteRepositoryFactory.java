@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Uses the same return type as the local repository factory, but built from the Network source. If
  * module or networkProvider is unset, get() throws before the module method runs.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CreditLineModule_ProvideCreditLineRemoteRepositoryFactory implements Factory<CreditLineRepository> {
   public CreditLineModule module;

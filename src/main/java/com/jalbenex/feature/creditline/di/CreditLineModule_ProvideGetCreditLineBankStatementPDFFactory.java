@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * from the Impl. implProvider is queried on every get(), and get() throws if module or
  * implProvider is unset.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditLineModule_ProvideGetCreditLineBankStatementPDFFactory implements Factory<CreditLineBankStatementGet> {

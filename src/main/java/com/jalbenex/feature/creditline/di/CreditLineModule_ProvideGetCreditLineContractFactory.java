@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes CreditLineContractGetImpl as CreditLineContractGet. The checkpoint view model factory
  * asks for the Impl type itself, so it does not go through this binding.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditLineModule_ProvideGetCreditLineContractFactory implements Factory<CreditLineContractGet> {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * module. get() asks implProvider again on every call and throws if module or implProvider is
  * unset.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditLineModule_ProvideUpdateCreditLineAccountMaturityFactory implements Factory<CreditLineAccountUpdateMaturity> {

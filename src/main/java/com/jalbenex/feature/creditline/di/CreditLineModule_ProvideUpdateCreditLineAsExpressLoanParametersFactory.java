@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * through the module. get() queries implProvider on every call, and a null module or implProvider
  * makes get() throw before the module runs.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditLineModule_ProvideUpdateCreditLineAsExpressLoanParametersFactory implements Factory<CreditLineAsExpressLoanUpdateParameters> {

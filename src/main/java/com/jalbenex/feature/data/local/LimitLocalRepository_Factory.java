@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a LimitLocalRepository from three DAOs. All provider fields must be set before get(), or
  * it throws NullPointerException.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LimitLocalRepository_Factory implements Factory<LimitLocalRepository> {

@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * Builds a new LimitNetworkRepository on each get() from three network services, a Gson and an
  * external directory. Every provider field must be assigned first.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 public final class LimitNetworkRepository_Factory implements Factory<LimitNetworkRepository> {
   public Provider<LCoreLimitNetworkService> lCoreLimitNetworkServiceProvider;

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies a DebugAppCompatDelegateProvider from the DebugNoopModule held in module. module must
  * be set before get(), or it throws NullPointerException.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DebugNoopModule_ProvidesDebugAppCompatDelegateProviderFactory implements Factory<DebugAppCompatDelegateProvider> {

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies a DebugNavigator by calling the module on each get(). An unset module field throws
  * NullPointerException.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DebugNoopModule_ProvidesDebugNavigatorFactory implements Factory<DebugNavigator> {

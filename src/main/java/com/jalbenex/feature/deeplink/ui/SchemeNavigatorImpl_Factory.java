@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * is bound to.
  */
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 public final class SchemeNavigatorImpl_Factory implements Factory<SchemeNavigatorImpl> {
     public Provider<Set<SchemeHandler>> handlersProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * resolved first and then passed to the module.
  */
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 public final class DeleteAccountModule_ProvideDeleteAccountNavigatorFactory implements Factory<DeleteAccountNavigator> {
     public Provider<DeleteAccountNavigatorImpl> implProvider;

@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * interface returned by the module's provideDeleteAccountRepository.
  */
 @DaggerGenerated
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 public final class DeleteAccountModule_ProvideDeleteAccountNetworkRepositoryFactory implements Factory<DeleteAccountRepository> {
     public DeleteAccountModule module;
     public Provider<DeleteAccountNetworkRepository> repositoryProvider;

@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * instance's base URL and converters.
  */
 @DaggerGenerated
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 public final class DeleteAccountModule_ProvideDeleteAccountServiceFactory implements Factory<DeleteAccountService> {
     public DeleteAccountModule module;
     public Provider<Retrofit> retrofitProvider;

@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Each get call builds a new DeleteAccountTracker from the context in contextProvider, which must
  * be assigned before get is called.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DeleteAccountTracker_Factory implements Factory<DeleteAccountTracker> {
   public Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * repositoryProvider must be assigned first.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class DeleteAccount_Factory implements Factory<DeleteAccount> {
   public Provider<DeleteAccountRepository> repositoryProvider;

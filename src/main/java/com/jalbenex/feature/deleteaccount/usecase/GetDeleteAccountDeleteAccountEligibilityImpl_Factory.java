@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * DeleteAccountRepository type that DeleteAccount_Factory uses.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class GetDeleteAccountDeleteAccountEligibilityImpl_Factory implements Factory<GetDeleteAccountDeleteAccountEligibilityImpl> {
   public Provider<DeleteAccountRepository> repositoryProvider;

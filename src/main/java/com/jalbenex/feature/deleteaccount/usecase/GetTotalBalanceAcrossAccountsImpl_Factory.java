@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * on DeleteAccountRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetTotalBalanceAcrossAccountsImpl_Factory implements Factory<GetTotalBalanceAcrossAccountsImpl> {
   public Provider<AccountRepository> repositoryProvider;

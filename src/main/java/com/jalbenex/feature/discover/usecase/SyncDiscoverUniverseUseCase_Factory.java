@@ -13,7 +13,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class SyncDiscoverUniverseUseCase_Factory implements Factory<SyncDiscoverUniverseUseCase> {
   public Provider<Context> contextProvider;

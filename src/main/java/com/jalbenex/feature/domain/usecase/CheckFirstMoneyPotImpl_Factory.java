@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory producing a new CheckFirstMoneyPotImpl per get(). Repository sharing depends only
  * on limitRepositoryProvider's own scope.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory producing a new CheckLimitsImpl on each get() call.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory creating a new GetActionFeesByPeriod per get(). The repository instance's
  * lifetime is set by its provider.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory creating a new SyncFeesForMonth on every get() call.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class EmojisKeyboardNavigatorImpl_Factory implements Factory<EmojisKeyboardNavigatorImpl> {
 
     /**

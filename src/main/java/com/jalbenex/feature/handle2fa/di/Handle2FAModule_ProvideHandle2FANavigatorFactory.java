@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Maps the navigator interface to the module's choice for Handle2FANavigatorImpl; both fields must
  * be set before get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Handle2FAModule_ProvideHandle2FANavigatorFactory implements Factory<Handle2FANavigator> {

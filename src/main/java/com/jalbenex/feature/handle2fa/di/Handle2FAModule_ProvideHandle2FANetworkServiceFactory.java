@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Builds the 2FA network service from the injected Retrofit; module and retrofitProvider must be
  * set before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class Handle2FAModule_ProvideHandle2FANetworkServiceFactory implements Factory<Handle2FANetworkService> {
   public Handle2FAModule module;

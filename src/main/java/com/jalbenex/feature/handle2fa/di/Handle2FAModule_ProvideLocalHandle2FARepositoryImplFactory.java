@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Yields Handle2FARepository backed by the local source; the network factory yields the same type
  * from its own module method.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class Handle2FAModule_ProvideLocalHandle2FARepositoryImplFactory implements Factory<Handle2FARepository> {
   public Handle2FAModule module;

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Yields Handle2FARepository backed by the network source; the local factory yields the same type
  * from another module method.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class Handle2FAModule_ProvideNetworkHandle2FARepositoryImplFactory implements Factory<Handle2FARepository> {
   public Handle2FAModule module;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * returns.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class DeleteLogin2FAImpl_Factory implements Factory<DeleteLogin2FAImpl> {
     /**

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * returns.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class GetLogin2FAImpl_Factory implements Factory<GetLogin2FAImpl> {
     /**

@@ -17,7 +17,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @ScopeMetadata
 public final class RegisterV2_Factory implements Factory<RegisterV2> {
     public Provider<Handle2FARepository> agnosticLocalForPostSocialRepositoryProvider;

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class Request2FAImpl_Factory implements Factory<Request2FAImpl> {
     public Provider<Handle2FARepository> otherRepositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * returns.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class SetLogin2FAImpl_Factory implements Factory<SetLogin2FAImpl> {
     /**

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class Verify2FACodeImpl_Factory implements Factory<Verify2FACodeImpl> {
     public Provider<GetLogin2FA> getLogin2FAProvider;

@@ -18,7 +18,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.DeviceType",
+    "com.jalbenex.core.injection.annotation.DeviceIdentifier"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() builds a new tracker from the provided context; this factory keeps no instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class HelpBotEventTrackerImpl_Factory implements Factory<HelpBotEventTrackerImpl> {
   public Provider<Context> contextProvider;

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory for the navigator with no dependencies. Each get() creates a new navigator.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Creates a GetRecentHistoryAppWidgetImpl from a context, a remote use case and a local use case.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds GetRecentHistoryAppWidgetImpl from this package to GetRecentHistoryAppWidget, which lives
  * in the home feature package.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

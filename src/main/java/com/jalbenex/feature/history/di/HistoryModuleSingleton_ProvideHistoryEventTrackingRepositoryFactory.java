@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds the HistoryEventTrackingRepository from a TrackingManager. HistoryNavigatorImpl_Factory
  * consumes this repository.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

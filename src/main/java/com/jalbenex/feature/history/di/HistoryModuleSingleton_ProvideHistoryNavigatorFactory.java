@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds HistoryNavigatorImpl to HistoryNavigator. The impl's own repository comes through
  * HistoryNavigatorImpl_Factory.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

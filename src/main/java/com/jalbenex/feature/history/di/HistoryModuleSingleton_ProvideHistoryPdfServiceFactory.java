@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 /**
  * Obtains HistoryPdfNetworkService from the module, given a Retrofit instance.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",

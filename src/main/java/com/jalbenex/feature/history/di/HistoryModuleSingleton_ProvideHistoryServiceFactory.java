@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Obtains HistoryNetworkService from the module, given a Retrofit instance.
  * HistoryRepository.Network consumes it.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",

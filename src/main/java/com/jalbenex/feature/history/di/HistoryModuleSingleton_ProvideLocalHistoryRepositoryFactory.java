@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Yields HistoryRepository from the Local variant. ProvideNetworkHistoryRepositoryFactory yields
  * the same type from Network.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Binds HistoryReceiptRepository.Network to HistoryReceiptRepository through the module's
  * provideNetworkHistoryReceiptRepository.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Yields HistoryRepository from the Network variant. ProvideLocalHistoryRepositoryFactory yields
  * the same type from Local.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class HistoryModuleSingleton_ProvideTransactionLineMapperFactory implements Factory<TransactionLineMapper<HistoryReceiptImpl, TransactionLineUIState>> {
   public HistoryModuleSingleton module;
 

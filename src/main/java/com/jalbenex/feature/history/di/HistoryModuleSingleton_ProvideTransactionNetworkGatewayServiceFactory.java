@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * get() repeats that call, since this factory keeps no instance.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class HistoryModuleSingleton_ProvideTransactionNetworkGatewayServiceFactory implements Factory<TransactionNetworkGatewayService> {
   /**
    * Must be non-null before get() runs, and so must provider.

@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 public final class HistoryAdvancedSearchTracker_Factory implements Factory<HistoryAdvancedSearchTracker> {
   /**
    * Must be set before get(); if it is left null, get() throws NullPointerException.

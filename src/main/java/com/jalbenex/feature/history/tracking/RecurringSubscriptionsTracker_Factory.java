@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 public final class RecurringSubscriptionsTracker_Factory implements Factory<RecurringSubscriptionsTracker> {
   /**
    * Must be assigned before get(), or get() throws NullPointerException.

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @ScopeMetadata
 public final class HistoryReceiptsToReceiptViewItemsMapper_Factory implements Factory<HistoryReceiptsToReceiptViewItemsMapper> {
   /**

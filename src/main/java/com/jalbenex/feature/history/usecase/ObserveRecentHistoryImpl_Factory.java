@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @ScopeMetadata
 public final class ObserveRecentHistoryImpl_Factory implements Factory<ObserveRecentHistoryImpl> {
   /**

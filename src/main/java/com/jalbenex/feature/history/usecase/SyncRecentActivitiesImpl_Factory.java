@@ -14,7 +14,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Network",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 @DaggerGenerated
 public final class SyncRecentActivitiesImpl_Factory implements Factory<SyncRecentActivitiesImpl> {
   public Provider<HistoryRepository> repositoryProvider;

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class UpdateReceiptAttachmentPDF_Factory implements Factory<UpdateReceiptAttachmentPDF> {
   public Provider<HistoryRepository> repositoryProvider;

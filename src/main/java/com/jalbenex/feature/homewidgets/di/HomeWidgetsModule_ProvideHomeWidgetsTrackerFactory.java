@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Construction is delegated to HomeWidgetsModule, so the HomeWidgetsTracker bound is whatever
  * provideHomeWidgetsTracker returns for the supplied implementation.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeWidgetsModule_ProvideHomeWidgetsTrackerFactory implements Factory<HomeWidgetsTracker> {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * newInstance allows construction without providers.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class HomeWidgetsTrackerImpl_Factory implements Factory<HomeWidgetsTrackerImpl> {
   public Provider<Context> contextProvider;

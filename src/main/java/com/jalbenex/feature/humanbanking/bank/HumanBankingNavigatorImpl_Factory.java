@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Unlike the other dependencies, SchemeNavigator is passed as a Lazy, so it is not obtained when
  * the navigator is built.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class HumanBankingNavigatorImpl_Factory implements Factory<HumanBankingNavigatorImpl> {

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Builds HumanBankingEventTracker from a Context. Every get() creates a new tracker.
  */
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * contextProvider must be assigned before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class IbanTrackerImpl_Factory implements Factory<IbanTrackerImpl> {
   public Provider<Context> contextProvider;

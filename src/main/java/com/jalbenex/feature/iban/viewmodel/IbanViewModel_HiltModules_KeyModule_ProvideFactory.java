@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * A stateless factory for the key string, so the single INSTANCE is shared.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class IbanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds the InsuranceNavigator interface by passing the concrete implementation through
  * InsuranceModule.provideInsuranceNavigator.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class InsuranceModule_ProvideInsuranceNavigatorFactory implements Factory<InsuranceNavigator> {

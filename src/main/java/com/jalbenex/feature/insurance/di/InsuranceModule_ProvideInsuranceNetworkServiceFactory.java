@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Supplies InsuranceNetworkService by handing the Retrofit from retrofitProvider to the module's
  * provideInsuranceNetworkService.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InsuranceModule_ProvideInsuranceNetworkServiceFactory implements Factory<InsuranceNetworkService> {
   public InsuranceModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes InsuranceTrackerImpl as InsuranceTracker through the module, so consumers depend only on
  * the interface.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class InsuranceModule_ProvideInsuranceTrackerFactory implements Factory<InsuranceTracker> {

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * This factory and the network one both produce InsuranceRepository, so callers choose by factory,
  * not by type. This one wraps the Local variant.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InsuranceModule_ProvideLocalInsuranceRepositoryFactory implements Factory<InsuranceRepository> {
   public InsuranceModule module;

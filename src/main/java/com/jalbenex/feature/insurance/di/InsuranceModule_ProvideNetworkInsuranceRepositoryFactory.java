@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Counterpart of the local repository factory: same InsuranceRepository result type, built from
  * the Network variant.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InsuranceModule_ProvideNetworkInsuranceRepositoryFactory implements Factory<InsuranceRepository> {
   public InsuranceModule module;

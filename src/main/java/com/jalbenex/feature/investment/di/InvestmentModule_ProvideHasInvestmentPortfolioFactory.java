@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class InvestmentModule_ProvideHasInvestmentPortfolioFactory implements Factory<HasInvestmentPortfolio> {
   public InvestmentModule module;
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class InvestmentModule_ProvideInvestmentNavigatorFactory implements Factory<InvestmentNavigator> {
   public InvestmentModule module;
 

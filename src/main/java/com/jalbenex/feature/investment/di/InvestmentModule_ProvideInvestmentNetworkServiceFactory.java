@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * set before get().
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class InvestmentModule_ProvideInvestmentNetworkServiceFactory implements Factory<InvestmentNetworkService> {
   public InvestmentModule module;
 

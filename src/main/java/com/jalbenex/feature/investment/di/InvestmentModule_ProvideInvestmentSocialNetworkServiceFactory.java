@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * before get().
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class InvestmentModule_ProvideInvestmentSocialNetworkServiceFactory implements Factory<InvestmentSocialNetworkService> {
   public InvestmentModule module;
 

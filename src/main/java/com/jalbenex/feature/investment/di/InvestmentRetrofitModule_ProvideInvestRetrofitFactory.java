@@ -20,8 +20,11 @@ import retrofit2.Retrofit;
  * must be set before get().
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson"
+})
+@ScopeMetadata("javax.inject.Singleton")
 public final class InvestmentRetrofitModule_ProvideInvestRetrofitFactory implements Factory<Retrofit> {
   public InvestmentRetrofitModule module;
 

@@ -14,7 +14,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class SyncInvestAccountImpl_Factory implements Factory<SyncInvestAccountImpl> {
   public Provider<Context> contextProvider;

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SyncInvestmentUser_Factory implements Factory<SyncInvestmentUser> {
   public Provider<InvestmentRepository> repositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds GetDefaultKycState from the repository and a Member provider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

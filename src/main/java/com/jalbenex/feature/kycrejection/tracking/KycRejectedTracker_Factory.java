@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds KycRejectedTracker from a Context. Each get() returns a new tracker.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

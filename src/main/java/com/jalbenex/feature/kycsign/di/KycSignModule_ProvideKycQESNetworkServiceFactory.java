@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Passes the Retrofit instance to KycSignModule to create the service. module and retrofitProvider
  * must both be set before get(), or a NullPointerException is thrown.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class KycSignModule_ProvideKycQESNetworkServiceFactory implements Factory<KycQESNetworkService> {
   public KycSignModule module;

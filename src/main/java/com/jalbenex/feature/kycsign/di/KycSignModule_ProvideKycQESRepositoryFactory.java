@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * The module method is spelled provideKycQesRepository while this factory uses QES. Follow the
  * module's spelling when renaming. Both fields must be set before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class KycSignModule_ProvideKycQESRepositoryFactory implements Factory<KycQESRepository> {
   public KycSignModule module;

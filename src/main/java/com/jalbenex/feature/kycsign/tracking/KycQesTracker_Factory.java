@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() constructs a new KycQesTracker from contextProvider, which must be assigned first.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class KycQesTracker_Factory implements Factory<KycQesTracker> {
   public Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * must be assigned before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class KycGetContract_Factory implements Factory<KycGetContract> {
   public Provider<KycQESRepository> repositoryProvider;

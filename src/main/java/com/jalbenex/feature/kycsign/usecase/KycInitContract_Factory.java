@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * reads it.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class KycInitContract_Factory implements Factory<KycInitContract> {
   public Provider<KycQESRepository> repositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * first.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class KycRetryOtp_Factory implements Factory<KycRetryOtp> {
   public Provider<KycQESRepository> repositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * it throws.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class KycValidateOtp_Factory implements Factory<KycValidateOtp> {
   public Provider<KycQESRepository> repositoryProvider;

@@ -18,7 +18,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Local",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class GetKycStateImpl_Factory implements Factory<GetKycStateImpl> {
   public Provider<GetDefaultKycState> defaultKycStateProvider;

@@ -17,7 +17,11 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Network",
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.network.annotations.NetworkGson"
+})
 @DaggerGenerated
 public final class UploadKycVoucherImpl_Factory implements Factory<UploadKycVoucherImpl> {
   public Provider<LCoreKycNetworkService> serviceProvider;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SetCardPinCodeV2Impl_Factory implements Factory<SetCardPinCodeV2Impl> {
   public Provider<LCardPinRepository> repositoryProvider;

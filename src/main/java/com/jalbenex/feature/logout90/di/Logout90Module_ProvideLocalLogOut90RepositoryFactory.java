@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Exposes the Local repository as a plain LogOut90Repository. The network factory returns the same
  * type, so the two are told apart only by how each is wired.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class Logout90Module_ProvideLocalLogOut90RepositoryFactory implements Factory<LogOut90Repository> {
   public Logout90Module module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Hands out Logout90DaysManagerImpl under the Logout90DaysManager interface via
  * bindLogout90DaysManager.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Logout90Module_ProvideLogout90DaysManagerFactory implements Factory<Logout90DaysManager> {

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Builds Logout90DaysService from the injected Retrofit through the module's
  * provideLogout90DaysService.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class Logout90Module_ProvideLogout90DaysServiceFactory implements Factory<Logout90DaysService> {
   public Logout90Module module;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Binds LogoutHandlerImpl to the LogoutHandler interface.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Logout90Module_ProvideLogoutHandlerFactory implements Factory<LogoutHandler> {

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Exposes the Network repository as LogOut90Repository. The local factory returns the same type,
  * so consumers tell them apart only by wiring.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class Logout90Module_ProvideNetworkLogOut90RepositoryFactory implements Factory<LogOut90Repository> {
   public Logout90Module module;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates a new CheckLogout90StateImpl over a LogOut90Repository on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CheckLogout90StateImpl_Factory implements Factory<CheckLogout90StateImpl> {
   public Provider<LogOut90Repository> repositoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * NotifyForcedLogOut takes two repositories of the same type, each from its own provider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class NotifyForcedLogOut_Factory implements Factory<NotifyForcedLogOut> {
   public Provider<LogOut90Repository> repositoryProvider;

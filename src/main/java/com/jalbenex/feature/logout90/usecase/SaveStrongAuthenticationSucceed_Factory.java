@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * use case and asks repositoryProvider again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SaveStrongAuthenticationSucceed_Factory implements Factory<SaveStrongAuthenticationSucceed> {
   public Provider<LogOut90Repository> repositoryProvider;

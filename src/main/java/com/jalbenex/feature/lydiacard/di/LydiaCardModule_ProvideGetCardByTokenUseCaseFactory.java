@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCardModule_ProvideGetCardByTokenUseCaseFactory implements Factory<GetCardByToken> {
   /**
    * Must be assigned, along with provider, before get() runs; otherwise get() throws

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCardModule_ProvideGetLydiaCardHistoryFactory implements Factory<GetLydiaCardHistory> {
   public LydiaCardModule module;
 

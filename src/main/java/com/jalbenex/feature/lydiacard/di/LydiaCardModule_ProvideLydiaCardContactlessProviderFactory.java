@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * provideContactlessProvider, so renaming it means updating this call too.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCardModule_ProvideLydiaCardContactlessProviderFactory implements Factory<LydiaCardContactlessProvider> {
   public LydiaCardModule module;
 

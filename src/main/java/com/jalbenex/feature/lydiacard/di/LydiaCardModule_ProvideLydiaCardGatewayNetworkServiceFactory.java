@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * provideGatewayNetworkService.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCardModule_ProvideLydiaCardGatewayNetworkServiceFactory implements Factory<LydiaCardGatewayNetworkService> {
   public LydiaCardModule module;
 

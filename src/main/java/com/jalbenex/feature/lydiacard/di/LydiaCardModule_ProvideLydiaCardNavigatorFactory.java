@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCardModule_ProvideLydiaCardNavigatorFactory implements Factory<LydiaCardV2Navigator> {
   public LydiaCardModule module;
 

@@ -18,8 +18,8 @@ import javax.inject.Provider;
  * than assume one exists.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCardModule_ProvideNfcAdapterFactory implements Factory<Optional<NfcAdapter>> {
   public LydiaCardModule module;
 

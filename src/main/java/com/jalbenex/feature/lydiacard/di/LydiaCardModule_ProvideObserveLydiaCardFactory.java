@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCardModule_ProvideObserveLydiaCardFactory implements Factory<ObserveLydiaCard> {
   public LydiaCardModule module;
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCardModule_ProvideObserveOptionalLydiaCardFactory implements Factory<ObserveOptionalLydiaCard> {
   public LydiaCardModule module;
 

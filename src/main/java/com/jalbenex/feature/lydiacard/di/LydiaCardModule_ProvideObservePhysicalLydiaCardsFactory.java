@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCardModule_ProvideObservePhysicalLydiaCardsFactory implements Factory<ObservePhysicalLydiaCards> {
   /**
    * Must be assigned, along with provider, before get(); otherwise get() throws

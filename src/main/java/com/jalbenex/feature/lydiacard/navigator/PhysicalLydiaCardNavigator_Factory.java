@@ -21,8 +21,8 @@ import javax.inject.Provider;
  * Builds a PhysicalLydiaCardNavigator from nine providers. Every get() constructs a new navigator
  * rather than reusing one from an earlier call.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class PhysicalLydiaCardNavigator_Factory implements Factory<PhysicalLydiaCardNavigator> {
   /**

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 /**
  * Builds a new GooglePayTracker on every get(). contextProvider must be set first.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class GooglePayTracker_Factory implements Factory<GooglePayTracker> {
   public Provider<Context> contextProvider;

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 /**
  * Builds a new LydiaCardOrderTracker on every get(). contextProvider must be set first.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LydiaCardOrderTracker_Factory implements Factory<LydiaCardOrderTracker> {
   public Provider<Context> contextProvider;

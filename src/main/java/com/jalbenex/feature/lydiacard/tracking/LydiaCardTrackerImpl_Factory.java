@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LydiaCardTrackerImpl_Factory implements Factory<LydiaCardTrackerImpl> {
   public Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * must be set first.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetCardByTokenImpl_Factory implements Factory<GetCardByTokenImpl> {
   public Provider<LydiaCardRepository> repositoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new ObservePendingCardsImpl on every get(). repositoryProvider must be set first.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ObservePendingCardsImpl_Factory implements Factory<ObservePendingCardsImpl> {
   public Provider<LydiaCardRepository> repositoryProvider;

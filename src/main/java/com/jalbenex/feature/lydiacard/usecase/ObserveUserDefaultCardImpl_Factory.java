@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * get() is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ObserveUserDefaultCardImpl_Factory implements Factory<ObserveUserDefaultCardImpl> {
   public Provider<ObserveLydiaCards> observeLydiaCardsProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new SetUserDefaultCard on every get(). repositoryProvider must be set first.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SetUserDefaultCard_Factory implements Factory<SetUserDefaultCard> {
   public Provider<LydiaCardRepository> repositoryProvider;

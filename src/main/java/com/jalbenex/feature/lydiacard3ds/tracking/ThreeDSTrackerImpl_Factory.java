@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() builds a new tracker from the current Context of the provider.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class ThreeDSTrackerImpl_Factory implements Factory<ThreeDSTrackerImpl> {
   public Provider<Context> contextProvider;

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LydiaCard3DSNavigatorImpl_Factory implements Factory<LydiaCard3DSNavigatorImpl> {
   @Override
   public LydiaCard3DSNavigatorImpl get() {

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  * {@link LydiaCardOrderConfirmationViewModel_HiltModules.KeyModule}.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class LydiaCardOrderConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 	/**

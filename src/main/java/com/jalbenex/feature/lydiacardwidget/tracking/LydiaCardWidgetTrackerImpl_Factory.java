@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the tracker from the supplied Context. Each get() call creates a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

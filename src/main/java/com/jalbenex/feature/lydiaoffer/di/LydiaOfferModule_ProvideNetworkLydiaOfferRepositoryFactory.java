@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class LydiaOfferModule_ProvideNetworkLydiaOfferRepositoryFactory implements Factory<LydiaOfferRepository> {
   public LydiaOfferModule module;

@@ -22,7 +22,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaOfferNavigatorImpl_Factory implements Factory<LydiaOfferNavigatorImpl> {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * returns a new object.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class DeleteFiscalDocs_Factory implements Factory<DeleteFiscalDocs> {
   public Provider<ProfileFiscalRepository> repositoryProvider;

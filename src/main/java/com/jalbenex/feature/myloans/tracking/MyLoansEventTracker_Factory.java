@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * first call.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class MyLoansEventTracker_Factory implements Factory<MyLoansEventTracker> {
     public Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * call.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class MyLoansGetAll_Factory implements Factory<MyLoansGetAll> {
     public Provider<MyLoansRepository> repositoryProvider;

@@ -13,7 +13,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.DeviceIdentifier"
+})
 @DaggerGenerated
 public final class LWebAuthInterceptor_Factory implements Factory<LWebAuthInterceptor> {
   public Provider<Context> contextProvider;

@@ -15,7 +15,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.DeviceIdentifier"
+})
 @DaggerGenerated
 public final class LWebV2AuthInterceptor_Factory implements Factory<LWebV2AuthInterceptor> {
   public Provider<Context> contextProvider;

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 public final class OAuthErrorInterceptor_Factory implements Factory<OAuthErrorInterceptor> {
   public Provider<OAuthTokenManager> managerProvider;

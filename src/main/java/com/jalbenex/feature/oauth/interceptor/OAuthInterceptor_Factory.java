@@ -12,8 +12,11 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.DeviceIdentifier"
+})
 @DaggerGenerated
 public final class OAuthInterceptor_Factory implements Factory<OAuthInterceptor> {
   public Provider<Context> contextProvider;

@@ -14,8 +14,11 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.DeviceIdentifier"
+})
 @DaggerGenerated
 public final class TempLWebLCoreMixInterceptor_Factory implements Factory<TempLWebLCoreMixInterceptor> {
   public Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * factory is bound.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class OnboardingSumeriaPlusTrackerImpl_Factory implements Factory<OnboardingSumeriaPlusTrackerImpl> {
   public Provider<Context> contextProvider;

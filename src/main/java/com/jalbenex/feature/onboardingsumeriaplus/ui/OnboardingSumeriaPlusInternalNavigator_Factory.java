@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * The navigator needs no dependencies, so one shared factory instance can serve every request.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class OnboardingSumeriaPlusInternalNavigator_Factory implements Factory<OnboardingSumeriaPlusInternalNavigator> {

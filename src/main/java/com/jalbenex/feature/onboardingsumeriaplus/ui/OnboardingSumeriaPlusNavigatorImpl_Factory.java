@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Takes no inputs. Each get() returns a fresh navigator, so callers must not rely on getting the
  * same object twice.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class OnboardingSumeriaPlusNavigatorImpl_Factory implements Factory<OnboardingSumeriaPlusNavigatorImpl> {

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 /**
  * Builds a new PaymentTrackerImpl on every get(), since no scope is declared.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class PaymentTrackerImpl_Factory implements Factory<PaymentTrackerImpl> {
   public Provider<Context> contextProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * left null makes get throw NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

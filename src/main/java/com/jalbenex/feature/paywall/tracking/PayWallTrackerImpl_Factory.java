@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Builds a new PayWallTrackerImpl from whatever Context contextProvider returns, and keeps none of
  * them here.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Creates ReceiptFileNetworkService from the Retrofit binding through PictureUploadModule on each
  * get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class PictureUploadModule_ProvidesPictureUploadNetworkServiceFactory implements Factory<ReceiptFileNetworkService> {
   public PictureUploadModule module;

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Binds the ReceiptFileRepository interface to ReceiptFileNetworkRepository through the module's
  * provideReceiptFileRepository.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class PictureUploadModule_ProvidesPictureUploadRepositoryFactory implements Factory<ReceiptFileRepository> {
   public PictureUploadModule module;

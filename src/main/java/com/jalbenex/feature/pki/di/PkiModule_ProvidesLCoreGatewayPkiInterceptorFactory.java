@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LCoreGatewayRetrofitInterceptor")
 @DaggerGenerated
 public final class PkiModule_ProvidesLCoreGatewayPkiInterceptorFactory implements Factory<Interceptor> {
   public PkiModule module;

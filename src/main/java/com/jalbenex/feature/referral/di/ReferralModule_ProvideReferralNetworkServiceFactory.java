@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Builds ReferralNetworkService through ReferralModule.provideReferralNetworkService from the
  * Retrofit that retrofitProvider returns. Set both fields before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ReferralModule_ProvideReferralNetworkServiceFactory implements Factory<ReferralNetworkService> {
   public ReferralModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes ReferralTrackerImpl as ReferralTracker through ReferralModule.provideReferralTracker.
  * Both module and implProvider must be set before get() is called.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ReferralModule_ProvideReferralTrackerFactory implements Factory<ReferralTracker> {

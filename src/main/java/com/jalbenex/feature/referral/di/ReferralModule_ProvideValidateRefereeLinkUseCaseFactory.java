@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * ReferralModule.provideValidateRefereeLinkUseCase. Both module and implProvider must be set
  * before get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ReferralModule_ProvideValidateRefereeLinkUseCaseFactory implements Factory<ValidateRefereeLink> {

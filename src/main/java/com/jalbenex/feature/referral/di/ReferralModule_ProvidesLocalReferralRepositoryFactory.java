@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * ReferralModule.providesLocalReferralRepository. Both module and localProvider must be set before
  * get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ReferralModule_ProvidesLocalReferralRepositoryFactory implements Factory<ReferralRepository> {
   public ReferralModule module;

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * ReferralModule.providesNetworkReferralRepository. Both module and networkProvider must be set
  * before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ReferralModule_ProvidesNetworkReferralRepositoryFactory implements Factory<ReferralRepository> {
   public ReferralModule module;

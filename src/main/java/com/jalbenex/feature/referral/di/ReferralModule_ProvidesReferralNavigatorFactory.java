@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * ReferralModule.providesReferralNavigator. Both module and implProvider must be set before get()
  * is called.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class ReferralModule_ProvidesReferralNavigatorFactory implements Factory<ReferralNavigator> {

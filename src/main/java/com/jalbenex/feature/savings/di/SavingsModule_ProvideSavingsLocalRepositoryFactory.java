@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Exposes a SavingsLocalRepository as SavingsRepository through SavingsModule. The network factory
  * in this package produces the same SavingsRepository type.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class SavingsModule_ProvideSavingsLocalRepositoryFactory implements Factory<SavingsRepository> {
   public SavingsModule module;

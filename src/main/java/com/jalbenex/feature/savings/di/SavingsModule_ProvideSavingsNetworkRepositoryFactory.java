@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Exposes a SavingsNetworkRepository as SavingsRepository through SavingsModule. The local factory
  * in this package yields the same interface type.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class SavingsModule_ProvideSavingsNetworkRepositoryFactory implements Factory<SavingsRepository> {
   public SavingsModule module;

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Builds SavingsNetworkService through SavingsModule from the Retrofit that retrofitProvider
  * returns. This factory adds no configuration of its own.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SavingsModule_ProvideSavingsNetworkServiceFactory implements Factory<SavingsNetworkService> {
   public SavingsModule module;

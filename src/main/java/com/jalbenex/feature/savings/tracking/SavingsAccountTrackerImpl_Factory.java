@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Holds no cached instance, so every get() call constructs a new SavingsAccountTrackerImpl.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SavingsAccountTrackerImpl_Factory implements Factory<SavingsAccountTrackerImpl> {
   /**

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds SecurityNavigatorImpl to the SecurityNavigator interface through SecurityModule. Both
  * module and implProvider must be assigned before get() is called.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SecurityModule_ProvideSecurityNavigatorFactory implements Factory<SecurityNavigator> {

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new SecurityTracker; nothing here keeps or reuses an instance.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SecurityTracker_Factory implements Factory<SecurityTracker> {
   /**

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LCoreGatewayRetrofitInterceptor")
 @DaggerGenerated
 public final class SignatureModule_ProvidesLCoreGatewayStaticSignatureInterceptorFactory implements Factory<Interceptor> {
   public SignatureModule module;

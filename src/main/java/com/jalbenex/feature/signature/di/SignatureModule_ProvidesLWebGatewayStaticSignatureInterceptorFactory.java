@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LWebGatewayRetrofitInterceptor")
 @DaggerGenerated
 public final class SignatureModule_ProvidesLWebGatewayStaticSignatureInterceptorFactory implements Factory<Interceptor> {
   public SignatureModule module;

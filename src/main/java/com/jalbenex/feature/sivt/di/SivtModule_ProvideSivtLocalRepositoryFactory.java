@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Binds the local-storage repository to plain SivtRepository, the same type that
  * SivtModule_ProvideSivtRepositoryFactory binds to the network-backed one.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class SivtModule_ProvideSivtLocalRepositoryFactory implements Factory<SivtRepository> {
   public SivtModule module;

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Obtains SivtNetworkService from the module's provideNetworkService, built from the supplied
  * Retrofit instance.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SivtModule_ProvideSivtNetworkServiceFactory implements Factory<SivtNetworkService> {
   public SivtModule module;

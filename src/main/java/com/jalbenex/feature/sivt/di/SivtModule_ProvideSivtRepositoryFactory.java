@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Exposes the network-backed repository as SivtRepository, a type that
  * SivtModule_ProvideSivtLocalRepositoryFactory also produces, backed by local storage.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SivtModule_ProvideSivtRepositoryFactory implements Factory<SivtRepository> {
   public SivtModule module;

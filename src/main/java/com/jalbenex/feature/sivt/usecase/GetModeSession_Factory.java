@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * one.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class GetModeSession_Factory implements Factory<GetModeSession> {
   /**

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * new one.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class SaveModeSession_Factory implements Factory<SaveModeSession> {
   /**

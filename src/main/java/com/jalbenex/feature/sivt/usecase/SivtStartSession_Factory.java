@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * new one.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SivtStartSession_Factory implements Factory<SivtStartSession> {
   /**

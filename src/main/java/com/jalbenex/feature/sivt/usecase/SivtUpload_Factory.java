@@ -17,7 +17,10 @@ import javax.inject.Provider;
  * instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class SivtUpload_Factory implements Factory<SivtUpload> {
   public Provider<SivtRepository> repositoryProvider;

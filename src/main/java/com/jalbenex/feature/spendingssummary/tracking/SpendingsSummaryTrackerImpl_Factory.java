@@ -18,7 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
  * are shared depends on their bindings, not on this factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.ApplicationScope"
+})
 @DaggerGenerated
 public final class SpendingsSummaryTrackerImpl_Factory implements Factory<SpendingsSummaryTrackerImpl> {
   public Provider<Context> contextProvider;

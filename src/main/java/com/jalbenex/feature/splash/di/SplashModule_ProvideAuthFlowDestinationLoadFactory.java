@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes the module's AuthFlowDestinationLoad binding, taking a fresh AuthFlowDestinationLoadImpl
  * from its provider on every get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SplashModule_ProvideAuthFlowDestinationLoadFactory implements Factory<AuthFlowDestinationLoad> {

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Turns a SplashRepository.Local into the SplashRepository binding through the module. module must
  * be set before get() runs, or the call fails.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SplashModule_ProvideLocalSplashRepositoryFactory implements Factory<SplashRepository> {
   public SplashModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Maps SplashNavigatorImpl to the SplashNavigator interface through the module. module must be
  * non-null before get(), or the call fails.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SplashModule_ProvideSplashNavigatorFactory implements Factory<SplashNavigator> {

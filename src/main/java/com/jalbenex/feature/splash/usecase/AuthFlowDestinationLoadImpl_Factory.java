@@ -29,7 +29,12 @@ import javax.inject.Provider;
  * on the binding for that type.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.Local",
+    "javax.inject.Named",
+    "com.jalbenex.core.network.annotations.NetworkGson"
+})
 @DaggerGenerated
 public final class AuthFlowDestinationLoadImpl_Factory implements Factory<AuthFlowDestinationLoadImpl> {
   /**

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * first.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ClearCache_Factory implements Factory<ClearCache> {
   public Provider<SplashRepository> repositoryProvider;

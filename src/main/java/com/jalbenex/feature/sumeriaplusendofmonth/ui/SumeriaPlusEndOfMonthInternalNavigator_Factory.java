@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SumeriaPlusEndOfMonthInternalNavigator_Factory implements Factory<SumeriaPlusEndOfMonthInternalNavigator> {
   @Override
   public SumeriaPlusEndOfMonthInternalNavigator get() {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SumeriaPlusEndOfMonthNavigatorImpl_Factory implements Factory<SumeriaPlusEndOfMonthNavigatorImpl> {
   public Provider<GetMemberInfoCoroutine> getMemberInfoCoroutineProvider;
 

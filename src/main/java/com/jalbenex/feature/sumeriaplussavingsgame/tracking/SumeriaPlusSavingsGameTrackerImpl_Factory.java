@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SumeriaPlusSavingsGameTrackerImpl_Factory
     implements Factory<SumeriaPlusSavingsGameTrackerImpl> {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SumeriaPlusSavingsGameNavigatorImpl_Factory
     implements Factory<SumeriaPlusSavingsGameNavigatorImpl> {
     public Provider<GetMemberInfoCoroutine> coroutineProvider;

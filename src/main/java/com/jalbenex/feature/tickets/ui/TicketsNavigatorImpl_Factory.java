@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * No state, so the one shared instance in InstanceHolder can be reused. newInstance still builds a
  * new navigator on every call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class TicketsNavigatorImpl_Factory implements Factory<TicketsNavigatorImpl> {

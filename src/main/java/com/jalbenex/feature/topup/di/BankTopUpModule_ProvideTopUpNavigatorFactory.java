@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds BankTopUpNavigator as the TopUpNavigator. The module and navigatorProvider fields must be
  * assigned before get, or it fails with NullPointerException.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BankTopUpModule_ProvideTopUpNavigatorFactory implements Factory<TopUpNavigator> {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * This factory does no caching.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class TopUpTrackerImpl_Factory implements Factory<TopUpTrackerImpl> {
   public Provider<Context> contextProvider;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes BankHomeTrackerImpl as BankHomeTracker through the module method. The module field must
  * be set before get(), or get() throws NullPointerException.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * The same BankHomeNavigatorImpl type backs both HomeNavigator and SchemeHandler. Whether they
  * share one object depends on the provider bound here.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Each get() builds a new tracker from the current Context. This factory keeps no instance between
  * calls.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BankHomeTrackerImpl_Factory implements Factory<BankHomeTrackerImpl> {
   public Provider<Context> contextProvider;

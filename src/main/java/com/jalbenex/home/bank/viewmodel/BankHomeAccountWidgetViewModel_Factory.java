@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * That parameter order must match the ViewModel constructor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BankHomeAccountWidgetViewModel_Factory implements Factory<BankHomeAccountWidgetViewModel> {
   public Provider<Context> contextProvider;

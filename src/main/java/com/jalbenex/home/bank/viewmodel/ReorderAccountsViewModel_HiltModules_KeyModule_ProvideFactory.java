@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  * the same value.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class ReorderAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

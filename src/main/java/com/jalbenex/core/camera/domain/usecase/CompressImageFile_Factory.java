@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory for CompressImageFile; the context provider must be assigned before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CompressImageFile_Factory implements Factory<CompressImageFile> {
   public Provider<Context> context;

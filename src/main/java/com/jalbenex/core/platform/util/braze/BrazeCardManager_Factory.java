@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Every get() call builds a new BrazeCardManager from the Context that the provider returns.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BrazeCardManager_Factory implements Factory<BrazeCardManager> {
   /**

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AccountFirstOpenedRepositoryImpl_Factory implements Factory<AccountFirstOpenedRepositoryImpl> {
   public Provider<Context> contextProvider;

@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Builds SharedInAppMoneyPotTracker from a Context provider; contextProvider must be set before
  * get() is called.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SharedInAppMoneyPotTracker_Factory implements Factory<SharedInAppMoneyPotTracker> {
   public Provider<Context> contextProvider;

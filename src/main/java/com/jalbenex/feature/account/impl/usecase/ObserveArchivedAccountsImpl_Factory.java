@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ObserveArchivedAccountsImpl_Factory implements Factory<ObserveArchivedAccountsImpl> {
   public Provider<AccountRepository> repositoryProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * two repositories, it also takes GetAccountMoneyAlerts.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CreateMoneyAlert_Factory implements Factory<CreateMoneyAlert> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * money alert repositories.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class DeleteMoneyAlert_Factory implements Factory<DeleteMoneyAlert> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * ObserveAccountMoneyAlert.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ObserveAccountMoneyAlertImpl_Factory implements Factory<ObserveAccountMoneyAlertImpl> {
   public Provider<MoneyAlertRepository> moneyAlertRepositoryProvider;

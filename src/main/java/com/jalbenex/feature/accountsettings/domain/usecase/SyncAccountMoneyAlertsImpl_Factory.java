@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * that AccountSettingsModule_ProvideSaveMoneyAlertsUseCaseFactory consumes.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SyncAccountMoneyAlertsImpl_Factory implements Factory<SyncAccountMoneyAlertsImpl> {
   public Provider<MoneyAlertRepository> moneyAlertRepositoryProvider;

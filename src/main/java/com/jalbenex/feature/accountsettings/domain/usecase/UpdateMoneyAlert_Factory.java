@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * DeleteMoneyAlert.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class UpdateMoneyAlert_Factory implements Factory<UpdateMoneyAlert> {
   public Provider<AccountRepository> accountRepositoryProvider;

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Keeps no state, so the single InstanceHolder.INSTANCE can serve every caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class AccountMoneyAlertViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

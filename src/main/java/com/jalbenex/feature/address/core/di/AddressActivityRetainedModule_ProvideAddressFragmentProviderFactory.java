@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes AddressFragmentProviderImpl as AddressFragmentProvider through
  * AddressActivityRetainedModule. Both public fields must be set before get().
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityRetainedScoped")
 @QualifierMetadata
 @DaggerGenerated
 public final class AddressActivityRetainedModule_ProvideAddressFragmentProviderFactory implements Factory<AddressFragmentProvider> {

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Exposes AddressNetworkRepository as AddressRepository through the module's
  * provideAddressRepository. Both fields must be set before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class AddressSingletonModule_ProvideAddressNetworkRepositoryFactory implements Factory<AddressRepository> {
   public AddressSingletonModule module;

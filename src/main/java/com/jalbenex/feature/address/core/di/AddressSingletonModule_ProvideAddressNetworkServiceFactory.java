@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Creates AddressNetworkService from a Retrofit supplied by retrofitProvider. Both fields must be
  * set before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class AddressSingletonModule_ProvideAddressNetworkServiceFactory implements Factory<AddressNetworkService> {
   public AddressSingletonModule module;

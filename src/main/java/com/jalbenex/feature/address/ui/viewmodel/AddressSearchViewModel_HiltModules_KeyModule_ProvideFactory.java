@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  * KeyModule.provide.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class AddressSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

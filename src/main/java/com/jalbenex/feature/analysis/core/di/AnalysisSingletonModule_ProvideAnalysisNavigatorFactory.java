@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class AnalysisSingletonModule_ProvideAnalysisNavigatorFactory implements Factory<AnalysisNavigator> {
   /**
    * Both module and implProvider must be assigned before get(); either left null makes get() throw

@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * networkProvider on each get().
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class AnalysisSingletonModule_ProvideAnalysisNetworkRepositoryFactory implements Factory<AnalysisRepository> {
   /**
    * Both fields must be assigned before get(); either left null makes get() throw

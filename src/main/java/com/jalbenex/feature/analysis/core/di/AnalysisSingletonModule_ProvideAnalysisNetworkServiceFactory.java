@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Builds AnalysisNetworkService from the Retrofit instance its provider returns on each get().
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class AnalysisSingletonModule_ProvideAnalysisNetworkServiceFactory implements Factory<AnalysisNetworkService> {
   /**
    * module and retrofitProvider must be set before get(); a null one makes get() throw

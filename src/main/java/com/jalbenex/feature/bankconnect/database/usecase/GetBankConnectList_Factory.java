@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory. Each get() makes a new GetBankConnectList from the repository provider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetBankConnectList_Factory implements Factory<GetBankConnectList> {
    public Provider<BankConnectRepository> repositoryProvider;

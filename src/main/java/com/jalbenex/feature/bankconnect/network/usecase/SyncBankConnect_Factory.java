@@ -13,7 +13,11 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "javax.inject.Named",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 @DaggerGenerated
 public final class SyncBankConnect_Factory implements Factory<SyncBankConnect> {
   public Provider<Context> contextProvider;

@@ -12,7 +12,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class CreateTinkPaymentRequest_Factory implements Factory<CreateTinkPaymentRequest> {
   public Provider<BankConnectRepository> repositoryProvider;

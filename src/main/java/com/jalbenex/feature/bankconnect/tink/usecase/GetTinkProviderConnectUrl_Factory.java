@@ -14,7 +14,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class GetTinkProviderConnectUrl_Factory implements Factory<GetTinkProviderConnectUrl> {
   public Provider<BankConnectRepository> repositoryProvider;

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Provides BonusTabRepository backed by the Local implementation. The module method decides the
  * returned object.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class BonusTabSingletonModule_ProvideBonusTabLocalRepositoryFactory implements Factory<BonusTabRepository> {
   public BonusTabSingletonModule module;

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Provides BonusTabRepository backed by the Network implementation. The module method decides the
  * returned object.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class BonusTabSingletonModule_ProvideBonusTabNetworkRepositoryFactory implements Factory<BonusTabRepository> {
   public BonusTabSingletonModule module;

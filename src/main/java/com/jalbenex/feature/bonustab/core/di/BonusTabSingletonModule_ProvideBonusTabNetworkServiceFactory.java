@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Builds BonusTabNetworkService from a Retrofit instance. Each get() calls the module again, so
  * nothing is cached here.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class BonusTabSingletonModule_ProvideBonusTabNetworkServiceFactory implements Factory<BonusTabNetworkService> {
   public BonusTabSingletonModule module;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Exposes BonusTabTrackerImpl as the BonusTabTracker interface through the module method.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BonusTabSingletonModule_ProvidesBonusTabTrackerFactory implements Factory<BonusTabTracker> {

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * One of two factories that yield a BudgetCenterRepository, the network one being the other. The
  * return type alone does not tell a caller which store it holds.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class BudgetCenterModule_ProvideBudgetCenterLocalRepositoryFactory implements Factory<BudgetCenterRepository> {
   public BudgetCenterModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes BudgetCenterNavigatorImpl as BudgetCenterNavigator. The deep-link factory takes the same
  * implementation type as a SchemeHandler.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BudgetCenterModule_ProvideBudgetCenterNavigatorFactory implements Factory<BudgetCenterNavigator> {

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Network counterpart of the local repository factory, with the same BudgetCenterRepository return
  * type.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class BudgetCenterModule_ProvideBudgetCenterNetworkRepositoryFactory implements Factory<BudgetCenterRepository> {
   public BudgetCenterModule module;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Constructs a BudgetCenterLocalRepository over the savings DAO. The local repository factory in
  * core.di takes this type as its input.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class BudgetCenterLocalRepository_Factory implements Factory<BudgetCenterLocalRepository> {

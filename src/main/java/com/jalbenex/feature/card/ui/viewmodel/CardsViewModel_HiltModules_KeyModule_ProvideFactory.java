@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Stateless factory for the view-model key. A single shared instance lives in InstanceHolder.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CardsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

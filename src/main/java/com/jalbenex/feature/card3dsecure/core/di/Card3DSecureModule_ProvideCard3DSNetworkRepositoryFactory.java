@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Exposes a Card3DSNetworkRepository as Card3DSRepository by routing it through the module's
  * provider method.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class Card3DSecureModule_ProvideCard3DSNetworkRepositoryFactory implements Factory<Card3DSRepository> {
   public Card3DSecureModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes Card3DSecureNavigatorImpl as the Card3DSecureNavigator interface through the module.
  * Consumers depend only on the interface.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Card3DSecureModule_ProvideCard3DSecureNavigatorFactory implements Factory<Card3DSecureNavigator> {

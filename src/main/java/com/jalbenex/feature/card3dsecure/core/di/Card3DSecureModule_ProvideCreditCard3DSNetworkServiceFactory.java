@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
  * Supplies CreditCard3DSNetworkService by handing a Retrofit instance to the module's provider
  * method.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Card3DSecureModule_ProvideCreditCard3DSNetworkServiceFactory implements Factory<CreditCard3DSNetworkService> {

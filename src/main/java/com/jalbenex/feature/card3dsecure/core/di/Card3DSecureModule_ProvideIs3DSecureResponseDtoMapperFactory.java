@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes Is3DSecureResponseDtoMapperImpl as the Is3DSecureResponseDtoMapper interface through the
  * module. Swapping the implementation only requires changing what the module returns.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Card3DSecureModule_ProvideIs3DSecureResponseDtoMapperFactory implements Factory<Is3DSecureResponseDtoMapper> {

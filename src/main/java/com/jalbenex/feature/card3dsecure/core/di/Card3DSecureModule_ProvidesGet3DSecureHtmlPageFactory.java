@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes Get3DSecureHtmlPageImpl as the Get3DSecureHtmlPage use case through the module. Callers
  * see only the interface.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Card3DSecureModule_ProvidesGet3DSecureHtmlPageFactory implements Factory<Get3DSecureHtmlPage> {

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes Is3DSecureImpl as the Is3DSecure use case through the module. Callers only see the
  * interface.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Card3DSecureModule_ProvidesIs3DSecureFactory implements Factory<Is3DSecure> {

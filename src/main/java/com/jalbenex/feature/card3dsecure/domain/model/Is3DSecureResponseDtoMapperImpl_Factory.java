@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * call gets its own instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 public final class Is3DSecureResponseDtoMapperImpl_Factory implements Factory<Is3DSecureResponseDtoMapperImpl> {
   public Provider<Gson> gsonProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * provider at that moment.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class Get3DSecureHtmlPageImpl_Factory implements Factory<Get3DSecureHtmlPageImpl> {
   /**

@@ -16,7 +16,10 @@ import javax.inject.Provider;
  * Creates a new Is3DSecureImpl on each get() call. Nothing is cached between calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.network.annotations.NetworkGson",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class Is3DSecureImpl_Factory implements Factory<Is3DSecureImpl> {
   public Provider<CreditCard3DSNetworkService> serviceProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * providers at that call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class BuyCashbackCard_Factory implements Factory<BuyCashbackCard> {
   public Provider<GiftCardRepository> repositoryProvider;

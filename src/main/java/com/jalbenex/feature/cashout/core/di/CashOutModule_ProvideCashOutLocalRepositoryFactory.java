@@ -14,8 +14,8 @@ import javax.inject.Provider;
 /**
  * Dagger factory that exposes CashOutLocalRepository as a CashOutRepository through CashOutModule.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory that exposes CashOutNavigatorImpl as a CashOutNavigator through CashOutModule.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Dagger factory that exposes CashOutNetworkRepository as a CashOutRepository through
  * CashOutModule.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

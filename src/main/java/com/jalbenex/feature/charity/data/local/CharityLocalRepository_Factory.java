@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory for CharityLocalRepository. Each get() resolves the DAO and builds a new
  * repository, so nothing is cached here.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CharityLocalRepository_Factory implements Factory<CharityLocalRepository> {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory for CharityNetworkRepository. Each get() asks serviceProvider for the service and
  * builds a new repository, with no caching here.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CharityNetworkRepository_Factory implements Factory<CharityNetworkRepository> {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * and returns a newly built use case.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class ObserveCharitiesImpl_Factory implements Factory<ObserveCharitiesImpl> {
   public Provider<CharityRepository> repositoryProvider;

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Exposes PinCodeLocalRepository as the PinCodeRepository type through the module's
  * provideLocalPinCodeRepository.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CheckAuthModule_ProvideLocalPinCodeRepositoryFactory implements Factory<PinCodeRepository> {
   public CheckAuthModule module;

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Returns the same CheckAuthRepository type as the remote factory, but this one always wraps a
  * CheckAuthRepositoryLocal.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CheckAuthModule_ProvidesCheckAuthLocalRepositoryFactory implements Factory<CheckAuthRepository> {
   public CheckAuthModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds CheckAuthNavigator to the module's result for a CheckAuthNavigatorImpl from the ui
  * package.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckAuthModule_ProvidesCheckAuthNavigatorFactory implements Factory<CheckAuthNavigator> {

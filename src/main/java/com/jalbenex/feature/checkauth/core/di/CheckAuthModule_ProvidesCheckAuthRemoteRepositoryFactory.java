@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Counterpart of the local factory, with the same CheckAuthRepository return type, but always
  * built from a CheckAuthRepositoryRemote.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CheckAuthModule_ProvidesCheckAuthRemoteRepositoryFactory implements Factory<CheckAuthRepository> {
   public CheckAuthModule module;

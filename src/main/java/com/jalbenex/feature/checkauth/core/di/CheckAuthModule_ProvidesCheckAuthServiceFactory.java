@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Creates CheckAuthService from the Retrofit instance given by retrofitProvider, via the module's
  * provideCheckAuthService.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CheckAuthModule_ProvidesCheckAuthServiceFactory implements Factory<CheckAuthService> {
   public CheckAuthModule module;

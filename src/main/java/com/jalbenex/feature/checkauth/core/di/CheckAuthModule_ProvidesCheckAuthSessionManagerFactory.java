@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds the pincode package's CheckAuthSessionManager interface to the module result for a
  * CheckAuthSessionManagerImpl from checkauth.ui.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckAuthModule_ProvidesCheckAuthSessionManagerFactory implements Factory<CheckAuthSessionManager> {

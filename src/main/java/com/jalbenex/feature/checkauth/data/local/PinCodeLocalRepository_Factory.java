@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Every get() returns a new PinCodeLocalRepository built from the Context provider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class PinCodeLocalRepository_Factory implements Factory<PinCodeLocalRepository> {
   /**

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() returns a new AttemptPinCodeSuccessImpl, and nothing is cached between calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class AttemptPinCodeSuccessImpl_Factory implements Factory<AttemptPinCodeSuccessImpl> {
   /**

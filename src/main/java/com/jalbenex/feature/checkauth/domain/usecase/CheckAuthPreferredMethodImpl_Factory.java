@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * yields.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CheckAuthPreferredMethodImpl_Factory implements Factory<CheckAuthPreferredMethodImpl> {
   public Provider<CheckAuthRepository> checkAuthRepositoryProvider;

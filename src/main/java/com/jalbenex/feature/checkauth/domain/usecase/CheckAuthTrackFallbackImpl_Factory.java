@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * yields.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CheckAuthTrackFallbackImpl_Factory implements Factory<CheckAuthTrackFallbackImpl> {
   public Provider<CheckAuthRepository> checkAuthRepositoryProvider;

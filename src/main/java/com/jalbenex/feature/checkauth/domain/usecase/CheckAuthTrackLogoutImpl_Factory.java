@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * yields.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CheckAuthTrackLogoutImpl_Factory implements Factory<CheckAuthTrackLogoutImpl> {
   public Provider<CheckAuthRepository> checkAuthRepositoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() returns a new GetPinCodeImpl, and nothing is cached.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetPinCodeImpl_Factory implements Factory<GetPinCodeImpl> {
   /**

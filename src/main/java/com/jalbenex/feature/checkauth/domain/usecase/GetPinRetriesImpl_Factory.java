@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() returns a new GetPinRetriesImpl, and nothing is cached.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetPinRetriesImpl_Factory implements Factory<GetPinRetriesImpl> {
   /**

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * yields.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class TrackBiometryChangedImpl_Factory implements Factory<TrackBiometryChangedImpl> {
   public Provider<CheckAuthRepository> checkAuthRepositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * yields.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class TrackBiometryInvalidatedImpl_Factory implements Factory<TrackBiometryInvalidatedImpl> {
   public Provider<CheckAuthRepository> checkAuthRepositoryProvider;

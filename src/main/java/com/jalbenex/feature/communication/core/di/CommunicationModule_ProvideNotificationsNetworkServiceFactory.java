@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Wraps the module's provideNotificationsNetworkService as a factory; the Retrofit instance is
  * fetched from its provider on every get() call.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CommunicationModule_ProvideNotificationsNetworkServiceFactory implements Factory<NotificationsNetworkService> {
   public CommunicationModule module;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes CommunicationNavigatorImpl as the CommunicationNavigator interface through the module,
  * so callers depend only on the interface.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CommunicationModule_ProvidesCommunicationNavigatorFactory implements Factory<CommunicationNavigator> {

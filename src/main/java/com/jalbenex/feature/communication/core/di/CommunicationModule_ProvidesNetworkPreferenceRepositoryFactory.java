@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Supplies the CommunicationRepository interface by passing the module a
  * CommunicationRepository.Network taken from its own provider.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CommunicationModule_ProvidesNetworkPreferenceRepositoryFactory implements Factory<CommunicationRepository> {
   public CommunicationModule module;

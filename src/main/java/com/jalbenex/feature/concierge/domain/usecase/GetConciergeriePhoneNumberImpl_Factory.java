@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 public final class GetConciergeriePhoneNumberImpl_Factory implements Factory<GetConciergeriePhoneNumberImpl> {
     /**
      * Must be assigned before get() runs, or get() throws NullPointerException.

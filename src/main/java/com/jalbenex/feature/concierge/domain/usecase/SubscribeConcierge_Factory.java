@@ -12,7 +12,10 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 public final class SubscribeConcierge_Factory implements Factory<SubscribeConcierge> {
     public Provider<ConciergerieRepository> repositoryProvider;
     /**

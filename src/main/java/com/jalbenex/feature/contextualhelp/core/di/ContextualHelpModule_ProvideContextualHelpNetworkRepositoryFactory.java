@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Supplies ContextualHelpRepository through the module's provideContextualHelpRepository, taking
  * the network repository from repositoryProvider on every get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

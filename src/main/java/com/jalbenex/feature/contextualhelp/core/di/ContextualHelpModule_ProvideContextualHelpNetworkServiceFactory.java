@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Builds ContextualHelpNetworkService from the Retrofit instance given by retrofitProvider, via
  * the module's provideContextualHelpNetworkService.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies ContextualHelpTracker through the module's provideContextualHelpTracker, using the
  * implementation from implProvider on each get().
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates a new ContextualHelpNetworkRepository on each get(), with the service taken from
  * serviceProvider at that moment.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * currently given by repositoryProvider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

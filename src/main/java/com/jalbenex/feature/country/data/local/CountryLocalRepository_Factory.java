@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class CountryLocalRepository_Factory implements Factory<CountryLocalRepository> {
   public Provider<Context> contextProvider;

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class CountryNetworkRepository_Factory implements Factory<CountryNetworkRepository> {
   public Provider<CountryService> serviceProvider;

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @ScopeMetadata
 @DaggerGenerated
 public final class GetPhoneCountriesImpl_Factory implements Factory<GetPhoneCountriesImpl> {

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @ScopeMetadata
 @DaggerGenerated
 public final class GetRegisteredCountryImpl_Factory implements Factory<GetRegisteredCountryImpl> {

@@ -9,7 +9,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Network",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 @ScopeMetadata
 @DaggerGenerated
 public final class SyncCountries_Factory implements Factory<SyncCountries> {

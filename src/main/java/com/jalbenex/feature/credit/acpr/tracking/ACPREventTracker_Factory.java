@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * kept here.
  */
 @DaggerGenerated
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 public final class ACPREventTracker_Factory implements Factory<ACPREventTracker> {
 
     public Provider<Context> contextProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() returns a new CreditCardTracker built with the Context from contextProvider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CreditCardTracker_Factory implements Factory<CreditCardTracker> {
   public Provider<Context> contextProvider;

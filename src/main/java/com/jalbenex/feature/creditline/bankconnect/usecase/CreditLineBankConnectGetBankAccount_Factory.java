@@ -13,7 +13,10 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.injection.annotation.ApplicationScope"
+})
 @DaggerGenerated
 public final class CreditLineBankConnectGetBankAccount_Factory implements Factory<CreditLineBankConnectGetBankAccount> {
   public Provider<AccountRepository> accountRepositoryProvider;

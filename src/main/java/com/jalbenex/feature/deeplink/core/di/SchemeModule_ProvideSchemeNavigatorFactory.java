@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * first builds the implementation through navigatorImplProvider.
  */
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 public final class SchemeModule_ProvideSchemeNavigatorFactory implements Factory<SchemeNavigator> {
     public SchemeModule module;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * from utilsImplProvider.
  */
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 public final class SchemeModule_ProvideSchemeUtilsFactory implements Factory<SchemeUtils> {
     public SchemeModule module;

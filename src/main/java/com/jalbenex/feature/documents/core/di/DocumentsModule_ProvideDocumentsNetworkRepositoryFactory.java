@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class DocumentsModule_ProvideDocumentsNetworkRepositoryFactory implements Factory<DocumentsRepository> {
   public DocumentsModule module;

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Stateless Factory for the key string, so the single holder instance can be reused by everyone.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class EmojisKeyboardModule_ProvideEmojisKeyboardNavigatorFactory implements Factory<EmojisKeyboardNavigator> {
     /**
      * Each get() fetches a navigator implementation from navigatorImplProvider and hands it to the

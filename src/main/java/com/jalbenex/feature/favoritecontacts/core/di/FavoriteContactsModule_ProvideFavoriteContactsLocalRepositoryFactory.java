@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * public and start unset; assign them before get() or it throws NullPointerException.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
+@ScopeMetadata("javax.inject.Singleton")
 public final class FavoriteContactsModule_ProvideFavoriteContactsLocalRepositoryFactory implements Factory<FavoriteContactsRepository> {
     public FavoriteContactsModule module;
     public Provider<FavoriteContactsLocalRepository> localRepositoryProvider;

@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
+@ScopeMetadata("javax.inject.Singleton")
 public final class FavoriteContactsModule_ProvideFavoriteContactsNetworkRepositoryFactory implements Factory<FavoriteContactsRepository> {
     public FavoriteContactsModule module;
     public Provider<FavoriteContactsNetworkRepository> networkRepositoryProvider;

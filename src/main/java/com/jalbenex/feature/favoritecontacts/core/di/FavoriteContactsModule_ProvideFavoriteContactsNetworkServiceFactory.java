@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * retrofitProvider must be set before get() is called.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class FavoriteContactsModule_ProvideFavoriteContactsNetworkServiceFactory implements Factory<FavoriteContactsNetworkService> {
     public FavoriteContactsModule module;
     public Provider<Retrofit> retrofitProvider;

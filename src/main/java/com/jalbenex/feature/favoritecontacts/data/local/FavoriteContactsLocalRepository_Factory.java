@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class FavoriteContactsLocalRepository_Factory implements Factory<FavoriteContactsLocalRepository> {
     public Provider<FavoriteContactsDao> daoProvider;
 

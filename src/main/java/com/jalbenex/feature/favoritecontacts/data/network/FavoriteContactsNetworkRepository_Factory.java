@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class FavoriteContactsNetworkRepository_Factory implements Factory<FavoriteContactsNetworkRepository> {
     public Provider<FavoriteContactsNetworkService> serviceProvider;
 

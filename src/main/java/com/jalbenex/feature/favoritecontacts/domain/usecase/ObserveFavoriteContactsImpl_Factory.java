@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * network data depends only on which provider is assigned here.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @ScopeMetadata
 public final class ObserveFavoriteContactsImpl_Factory implements Factory<ObserveFavoriteContactsImpl> {
     public Provider<FavoriteContactsRepository> repositoryProvider;

@@ -10,7 +10,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Local",
+    "com.jalbenex.core.injection.annotation.Network"
+})
 @ScopeMetadata
 public final class SyncFavoriteContacts_Factory implements Factory<SyncFavoriteContacts> {
     /**

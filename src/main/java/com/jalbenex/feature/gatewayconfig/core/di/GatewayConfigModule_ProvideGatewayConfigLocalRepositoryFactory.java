@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
+@ScopeMetadata("javax.inject.Singleton")
 public final class GatewayConfigModule_ProvideGatewayConfigLocalRepositoryFactory implements Factory<GatewayConfigRepository> {
   /**
    * Both fields must be assigned before get(). A null module or provider there throws

@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
+@ScopeMetadata("javax.inject.Singleton")
 public final class GatewayConfigModule_ProvideGatewayConfigNetworkRepositoryFactory implements Factory<GatewayConfigRepository> {
   /**
    * get() dereferences both fields, so module and repositoryProvider must be set first or a

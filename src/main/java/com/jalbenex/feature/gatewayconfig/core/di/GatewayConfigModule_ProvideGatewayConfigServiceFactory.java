@@ -13,8 +13,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class GatewayConfigModule_ProvideGatewayConfigServiceFactory implements Factory<GatewayService> {
   /**
    * module and retrofitProvider must be set before get(), which dereferences both.

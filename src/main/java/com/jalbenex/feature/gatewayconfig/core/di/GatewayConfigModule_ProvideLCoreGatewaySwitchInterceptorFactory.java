@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LCoreGatewayRetrofitInterceptor")
 @ScopeMetadata
 public final class GatewayConfigModule_ProvideLCoreGatewaySwitchInterceptorFactory implements Factory<Interceptor> {
   /**

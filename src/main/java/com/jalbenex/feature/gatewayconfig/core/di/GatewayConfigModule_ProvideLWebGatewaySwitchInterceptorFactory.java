@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LWebGatewayRetrofitInterceptor")
 @ScopeMetadata
 public final class GatewayConfigModule_ProvideLWebGatewaySwitchInterceptorFactory implements Factory<Interceptor> {
   /**

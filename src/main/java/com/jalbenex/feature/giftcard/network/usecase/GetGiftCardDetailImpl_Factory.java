@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * rather than the network service.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetGiftCardDetailImpl_Factory implements Factory<GetGiftCardDetailImpl> {
   public Provider<GiftCardRepository> repositoryProvider;

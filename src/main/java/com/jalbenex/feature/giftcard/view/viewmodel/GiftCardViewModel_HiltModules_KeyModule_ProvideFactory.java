@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Holds no state, so the one shared instance in InstanceHolder can serve every caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class GiftCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

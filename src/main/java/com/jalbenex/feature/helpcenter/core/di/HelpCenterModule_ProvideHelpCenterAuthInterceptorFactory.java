@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.HelpCenterRetrofitInterceptor")
 @DaggerGenerated
 public final class HelpCenterModule_ProvideHelpCenterAuthInterceptorFactory implements Factory<Interceptor> {
   public HelpCenterModule module;

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for a repository with no dependencies. get() builds a new repository on every
  * call; only the factory itself is shared.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory for the root use case. Both providers must be assigned before get() is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Unscoped factory: every get() builds a new WelcomingTracker from the current Context provider
  * value, and nothing is cached here.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class WelcomingTracker_Factory implements Factory<WelcomingTracker> {
   public Provider<Context> contextProvider;

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @ScopeMetadata
 public final class HumanBankingBankInternalTracker_Factory implements Factory<HumanBankingBankInternalTracker> {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * and must be set before the first call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ClickContentCardCTAUseCase_Factory implements Factory<ClickContentCardCTAUseCase> {
   public Provider<HumanBankingRepository> repositoryProvider;

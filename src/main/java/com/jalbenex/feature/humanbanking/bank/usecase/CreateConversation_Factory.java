@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * The provider field must be assigned beforehand.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CreateConversation_Factory implements Factory<CreateConversation> {
   public Provider<HumanBankingConversationRepository> repositoryProvider;

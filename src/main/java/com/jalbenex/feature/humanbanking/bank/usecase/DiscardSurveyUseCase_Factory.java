@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * NullPointerException if it was never assigned.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class DiscardSurveyUseCase_Factory implements Factory<DiscardSurveyUseCase> {
   public Provider<HumanBankingConversationRepository> repositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * each time and must already be assigned.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetConversationMessagesPage_Factory implements Factory<GetConversationMessagesPage> {
   public Provider<HumanBankingConversationRepository> repositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * since it starts out null.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetConversationsPageImpl_Factory implements Factory<GetConversationsPageImpl> {
   public Provider<HumanBankingConversationRepository> repositoryProvider;

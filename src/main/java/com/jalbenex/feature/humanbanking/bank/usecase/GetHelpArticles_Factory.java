@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * get() throw NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetHelpArticles_Factory implements Factory<GetHelpArticles> {
   public Provider<HumanBankingRepository> repositoryProvider;

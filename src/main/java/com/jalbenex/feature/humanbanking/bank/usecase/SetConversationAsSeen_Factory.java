@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * get(), or get() throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SetConversationAsSeen_Factory implements Factory<SetConversationAsSeen> {
   public Provider<HumanBankingConversationRepository> repositoryProvider;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SetCsatPreferenceUseCase_Factory implements Factory<SetCsatPreferenceUseCase> {
   public Provider<HumanBankingConversationRepository> repositoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * repositoryProvider must be set before get(), since this factory never assigns it.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SetHumanBankingNotificationsUseCase_Factory implements Factory<SetHumanBankingNotificationsUseCase> {
   public Provider<HumanBankingConversationRepository> repositoryProvider;

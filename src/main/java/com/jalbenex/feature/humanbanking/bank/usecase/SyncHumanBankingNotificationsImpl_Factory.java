@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Both fields hold providers of the same repository type.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SyncHumanBankingNotificationsImpl_Factory implements Factory<SyncHumanBankingNotificationsImpl> {
   public Provider<HumanBankingConversationRepository> repositoryProvider;

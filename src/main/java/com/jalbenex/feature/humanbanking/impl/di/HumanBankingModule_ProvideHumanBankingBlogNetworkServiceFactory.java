@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * retrofitProvider must be assigned before get().
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class HumanBankingModule_ProvideHumanBankingBlogNetworkServiceFactory implements Factory<HumanBankingBlogNetworkService> {
   public HumanBankingModule module;
 

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds the api interface HumanBankingEscalationManagerObserve to the module's result for the
  * impl. Consumers of the interface receive whatever provideEscalationManagerObserve returns.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class HumanBankingModule_ProvideHumanBankingEscalationManagerObserveFactory implements Factory<HumanBankingEscalationManagerObserve> {

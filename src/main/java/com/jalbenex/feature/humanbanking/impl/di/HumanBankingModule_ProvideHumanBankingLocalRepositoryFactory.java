@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Yields a HumanBankingRepository backed by the Local variant. The remote factory produces the
  * same type from the Network variant.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class HumanBankingModule_ProvideHumanBankingLocalRepositoryFactory implements Factory<HumanBankingRepository> {
   public HumanBankingModule module;

@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * be assigned before get().
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class HumanBankingModule_ProvideHumanBankingNetworkServiceFactory implements Factory<HumanBankingNetworkService> {
   public HumanBankingModule module;
 

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * same declared type.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class HumanBankingModule_ProvideHumanBankingRemoteRepositoryFactory implements Factory<HumanBankingRepository> {
   public HumanBankingModule module;
 

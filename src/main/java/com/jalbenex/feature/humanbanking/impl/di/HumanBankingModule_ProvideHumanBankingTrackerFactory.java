@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes the api HumanBankingTracker by passing the impl through the module. Callers depending on
  * the interface get whatever provideTracker returns.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class HumanBankingModule_ProvideHumanBankingTrackerFactory implements Factory<HumanBankingTracker> {

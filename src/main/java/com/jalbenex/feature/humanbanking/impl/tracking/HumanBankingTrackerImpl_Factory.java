@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds HumanBankingTrackerImpl. This factory caches nothing, so every get() returns a new
  * instance.
  */
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds GetIncidentUseCase around a HumanBankingRepository. Each get() constructs a new use case;
  * whether the repository is shared depends on the provider.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

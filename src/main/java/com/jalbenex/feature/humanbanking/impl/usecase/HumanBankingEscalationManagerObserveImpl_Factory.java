@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds HumanBankingEscalationManagerObserveImpl. Nothing is cached here, so each get() yields a
  * separate instance over whatever repository the provider returns.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * assigned before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ObserveLydiaIbanAccounts_Factory implements Factory<ObserveLydiaIbanAccounts> {
   public Provider<AccountRepository> accountRepositoryProvider;

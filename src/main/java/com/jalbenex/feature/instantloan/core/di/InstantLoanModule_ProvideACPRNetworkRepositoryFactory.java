@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InstantLoanModule_ProvideACPRNetworkRepositoryFactory implements Factory<ACPRRepository> {
   /**

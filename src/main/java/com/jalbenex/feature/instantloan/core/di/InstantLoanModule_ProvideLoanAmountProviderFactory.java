@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds the LoanAmountProvider interface by passing a LoanAmountProviderImpl through the module's
  * provideLoanAmountProvider method.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class InstantLoanModule_ProvideLoanAmountProviderFactory implements Factory<LoanAmountProvider> {

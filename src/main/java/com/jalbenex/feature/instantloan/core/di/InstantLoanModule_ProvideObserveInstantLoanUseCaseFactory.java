@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes InstantLoanProfileObserve by passing an InstantLoanProfileObserveImpl through the
  * module's provideInstantLoanProfileObserve method.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class InstantLoanModule_ProvideObserveInstantLoanUseCaseFactory implements Factory<InstantLoanProfileObserve> {

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Exposes PostACPRResponsesUseCase by passing a PostACPRResponsesUseCaseImpl through the module's
  * providePostACPRResponsesUseCase method.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class InstantLoanModule_ProvidePostACPRResponsesUseCaseFactory implements Factory<PostACPRResponsesUseCase> {

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Builds YCNetworkService from a Retrofit instance through the module's provideYCNetworkService
  * method.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InstantLoanModule_ProvideYCNetworkServiceFactory implements Factory<YCNetworkService> {
   public InstantLoanModule module;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CreditLineAsExpressLoanDrawRequestSubmit around an InstantLoanRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CreditLineAsExpressLoanDrawRequestSubmit_Factory implements Factory<CreditLineAsExpressLoanDrawRequestSubmit> {
   public Provider<InstantLoanRepository> repositoryProvider;

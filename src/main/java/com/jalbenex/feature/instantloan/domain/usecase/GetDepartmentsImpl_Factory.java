@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds GetDepartmentsImpl from an Android Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class GetDepartmentsImpl_Factory implements Factory<GetDepartmentsImpl> {
   public Provider<Context> contextProvider;

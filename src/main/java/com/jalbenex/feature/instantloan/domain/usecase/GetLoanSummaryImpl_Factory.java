@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds GetLoanSummaryImpl around an InstantLoanRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetLoanSummaryImpl_Factory implements Factory<GetLoanSummaryImpl> {
   public Provider<InstantLoanRepository> repositoryProvider;

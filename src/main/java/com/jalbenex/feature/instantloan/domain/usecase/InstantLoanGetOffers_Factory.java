@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds InstantLoanGetOffers around an InstantLoanRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InstantLoanGetOffers_Factory implements Factory<InstantLoanGetOffers> {
   public Provider<InstantLoanRepository> repositoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the InstantLoanProfileObserveImpl that the module binds to InstantLoanProfileObserve.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InstantLoanProfileObserveImpl_Factory implements Factory<InstantLoanProfileObserveImpl> {
   public Provider<InstantLoanRepository> repositoryProvider;

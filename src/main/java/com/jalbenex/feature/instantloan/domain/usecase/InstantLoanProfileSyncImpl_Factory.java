@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds InstantLoanProfileSyncImpl from two InstantLoanRepository dependencies of the same type.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InstantLoanProfileSyncImpl_Factory implements Factory<InstantLoanProfileSyncImpl> {
   /**

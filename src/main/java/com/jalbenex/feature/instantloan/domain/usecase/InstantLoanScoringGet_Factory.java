@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds InstantLoanScoringGet around an InstantLoanRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InstantLoanScoringGet_Factory implements Factory<InstantLoanScoringGet> {
   public Provider<InstantLoanRepository> repositoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds UpdateMemberInfo around a MemberRepository from the member feature.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class UpdateMemberInfo_Factory implements Factory<UpdateMemberInfo> {
   public Provider<MemberRepository> memberRepositoryProvider;

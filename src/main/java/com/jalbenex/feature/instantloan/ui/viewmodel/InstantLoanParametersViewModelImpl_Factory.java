@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class InstantLoanParametersViewModelImpl_Factory implements Factory<InstantLoanParametersViewModelImpl> {
   /**

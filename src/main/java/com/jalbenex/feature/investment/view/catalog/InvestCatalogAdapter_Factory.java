@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class InvestCatalogAdapter_Factory implements Factory<InvestCatalogAdapter> {
   public Provider<InvestmentNavigatorImpl> navigatorProvider;
 

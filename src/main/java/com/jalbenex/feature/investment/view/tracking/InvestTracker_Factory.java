@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 @ScopeMetadata
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 public final class InvestTracker_Factory implements Factory<InvestTracker> {
   public Provider<Context> contextProvider;
 

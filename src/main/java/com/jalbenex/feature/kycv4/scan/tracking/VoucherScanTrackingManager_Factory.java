@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class VoucherScanTrackingManager_Factory implements Factory<VoucherScanTrackingManager> {
   public Provider<Context> contextProvider;

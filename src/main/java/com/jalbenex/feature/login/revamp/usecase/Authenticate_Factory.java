@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * object, so any sharing depends on the providers themselves.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class Authenticate_Factory implements Factory<Authenticate> {
   public Provider<LoginRevampRepository> repository;

@@ -21,7 +21,11 @@ import javax.inject.Provider;
  * every time.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.DeviceIdentifier",
+    "com.jalbenex.core.injection.annotation.DeviceType"
+})
 @DaggerGenerated
 public final class AutoLogin2FAImpl_Factory implements Factory<AutoLogin2FAImpl> {
   public Provider<Request2FA> request2FA;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * ActivatePhysicalCard. Both provider fields must be assigned before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ActivatePhysicalCard_Factory implements Factory<ActivatePhysicalCard> {
   public Provider<LydiaCardRepository> repositoryProvider;

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * synchronizer.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CreateVirtualCard_Factory implements Factory<CreateVirtualCard> {
   public Provider<LCoreCardNetworkService> serviceProvider;

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * asked in that order. All three fields must be set first.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DeleteCard_Factory implements Factory<DeleteCard> {
   public Provider<LCoreCardNetworkService> serviceProvider;

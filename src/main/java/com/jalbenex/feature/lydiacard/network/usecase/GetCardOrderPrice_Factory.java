@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * be assigned before the first get() call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetCardOrderPrice_Factory implements Factory<GetCardOrderPrice> {
   public Provider<LydiaCardRepository> repositoryProvider;

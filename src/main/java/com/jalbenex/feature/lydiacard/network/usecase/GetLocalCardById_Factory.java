@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * must be set before get() runs.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetLocalCardById_Factory implements Factory<GetLocalCardById> {
   public Provider<LydiaCardRepository> repositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * unset field throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetLydiaCards_Factory implements Factory<GetLydiaCards> {
   public Provider<LydiaCardRepository> repositoryProvider;

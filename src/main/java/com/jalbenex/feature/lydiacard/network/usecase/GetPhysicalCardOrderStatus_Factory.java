@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * field must be assigned before get() is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetPhysicalCardOrderStatus_Factory implements Factory<GetPhysicalCardOrderStatus> {
   public Provider<LydiaCardRepository> repositoryProvider;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * so mixing them up still compiles.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class LockCard_Factory implements Factory<LockCard> {
   public Provider<LydiaCardRepository> repositoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() builds a new OCR from the context provider. The field must be set before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class OCR_Factory implements Factory<OCR> {
   public Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * is reused between calls to get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ObserveLydiaCards_Factory implements Factory<ObserveLydiaCards> {
   public Provider<LydiaCardRepository> repositoryProvider;

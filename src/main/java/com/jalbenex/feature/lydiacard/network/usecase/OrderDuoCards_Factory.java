@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * must be assigned before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class OrderDuoCards_Factory implements Factory<OrderDuoCards> {
   public Provider<LydiaCardRepository> repositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * assigned before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class RenewCard_Factory implements Factory<RenewCard> {
   public Provider<LydiaCardRepository> repositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * shared between calls to get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class RenewVirtualCard_Factory implements Factory<RenewVirtualCard> {
   public Provider<LydiaCardRepository> repositoryProvider;

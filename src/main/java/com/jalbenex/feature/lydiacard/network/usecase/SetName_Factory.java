@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * fields must be assigned before get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SetName_Factory implements Factory<SetName> {
   public Provider<LCoreCardNetworkService> serviceProvider;

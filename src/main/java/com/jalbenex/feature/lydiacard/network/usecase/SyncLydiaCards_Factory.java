@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * since get() dereferences each one.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SyncLydiaCards_Factory implements Factory<SyncLydiaCards> {
   public Provider<LydiaCardRepository> repositoryProvider;

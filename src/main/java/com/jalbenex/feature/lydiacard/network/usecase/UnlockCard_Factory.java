@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class UnlockCard_Factory implements Factory<UnlockCard> {
   public Provider<LydiaCardRepository> repositoryProvider;

@@ -14,7 +14,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Network",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 @DaggerGenerated
 public final class ObserveThreeDSStatusImpl_Factory implements Factory<ObserveThreeDSStatusImpl> {
   public Provider<LydiaCard3DSRepository> repositoryProvider;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds LydiaCardWidgetNavigator to the result of the module's provideNavigator, so consumers see
  * only the interface.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaCardWidgetModule_ProvideLydiaCardWidgetNavigatorFactory implements Factory<LydiaCardWidgetNavigator> {

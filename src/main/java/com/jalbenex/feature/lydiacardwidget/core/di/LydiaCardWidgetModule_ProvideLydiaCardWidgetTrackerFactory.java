@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Binds LydiaCardWidgetTracker through the module's provideTracker, so consumers never name the
  * implementation.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class LydiaCardWidgetModule_ProvideLydiaCardWidgetTrackerFactory implements Factory<LydiaCardWidgetTracker> {

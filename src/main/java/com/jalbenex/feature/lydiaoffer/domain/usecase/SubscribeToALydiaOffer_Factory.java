@@ -12,7 +12,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 @DaggerGenerated
 public final class SubscribeToALydiaOffer_Factory implements Factory<SubscribeToALydiaOffer> {
   public Provider<LydiaOfferRepository> repositoryProvider;

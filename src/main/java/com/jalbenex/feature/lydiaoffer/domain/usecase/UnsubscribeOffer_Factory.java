@@ -11,7 +11,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 @DaggerGenerated
 public final class UnsubscribeOffer_Factory implements Factory<UnsubscribeOffer> {
   public Provider<LydiaOfferRepository> repositoryProvider;

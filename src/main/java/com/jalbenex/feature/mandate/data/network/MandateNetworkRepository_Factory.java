@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Dagger factory for MandateNetworkRepository. Each get() builds a new instance from whatever the
  * providers yield at that moment.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

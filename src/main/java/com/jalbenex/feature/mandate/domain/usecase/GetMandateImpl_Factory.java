@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * returns in a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

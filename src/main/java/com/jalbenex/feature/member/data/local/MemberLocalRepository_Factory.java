@@ -18,8 +18,8 @@ import javax.inject.Provider;
  * Builds a MemberLocalRepository from a Context, three DAOs and an offer mapper. All five provider
  * fields must be assigned before get(), or it throws NullPointerException.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -21,8 +21,8 @@ import javax.inject.Provider;
  * mappers. All eight provider fields must be assigned before get() is called, otherwise it throws
  * NullPointerException.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -16,7 +16,10 @@ import javax.inject.Provider;
  * assigned before get(), or it throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.Network"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

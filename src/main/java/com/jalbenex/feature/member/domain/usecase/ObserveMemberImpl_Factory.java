@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * before get(), or the call throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -15,7 +15,11 @@ import javax.inject.Provider;
  * All three provider fields must be assigned before get(), or it throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Network",
+    "com.jalbenex.core.injection.annotation.Local",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

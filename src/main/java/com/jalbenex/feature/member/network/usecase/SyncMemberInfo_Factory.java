@@ -13,7 +13,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Local",
+    "com.jalbenex.core.injection.annotation.Network"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class InitPasswordRecovery_Factory implements Factory<InitPasswordRecovery> {
   public Provider<PasswordRecoveryRepository> repositoryProvider;

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ShouldPerformMfpChecks_Factory implements Factory<ShouldPerformMfpChecks> {
   public Provider<Context> contextProvider;

@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * must be set before get().
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.BlogLydiaRetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideBlogLydiaErrorInterceptorFactory implements Factory<Interceptor> {
     public Provider<LWebErrorInterceptor> interceptorProvider;

@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * which binding this one is.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.HelpCenterRetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideHelpCenterErrorInterceptorFactory implements Factory<Interceptor> {
     public Provider<LWebErrorInterceptor> interceptorProvider;

@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * OAuth error factories.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LCoreGatewayRetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideLCoreGatewayOAuthErrorInterceptorFactory implements Factory<Interceptor> {
     public Provider<OAuthErrorInterceptor> interceptorProvider;

@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * get() is called.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LCoreGatewayRetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideLCoreGatewayOAuthInterceptorFactory implements Factory<Interceptor> {
     public Provider<OAuthInterceptor> interceptorProvider;

@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * before get() is called.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LWebRetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideLWebAuthInterceptorFactory implements Factory<Interceptor> {
     public Provider<LWebAuthInterceptor> interceptorProvider;

@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * distinguishes it from the others.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LWebRetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideLWebErrorInterceptorFactory implements Factory<Interceptor> {
     public Provider<LWebErrorInterceptor> interceptorProvider;

@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * before get() is called.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LWebV2RetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideLWebV2AuthInterceptorFactory implements Factory<Interceptor> {
     public Provider<LWebV2AuthInterceptor> interceptorProvider;

@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * these bindings apart.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LWebV2RetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideLWebV2ErrorInterceptorFactory implements Factory<Interceptor> {
     public Provider<OAuthErrorInterceptor> interceptorProvider;

@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * before get() is called.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LWebGatewayRetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideOAuthErrorInterceptorFactory implements Factory<Interceptor> {
     public Provider<OAuthErrorInterceptor> interceptorProvider;

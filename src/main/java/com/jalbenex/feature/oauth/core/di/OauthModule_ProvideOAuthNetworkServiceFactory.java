@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * configuration. module must be set before get().
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class OauthModule_ProvideOAuthNetworkServiceFactory implements Factory<OAuthNetworkService> {
     public OauthModule module;
     public Provider<Retrofit> retrofitProvider;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class OauthModule_ProvideOAuthParamsFactory implements Factory<OAuthParams> {
     public OauthModule module;
 

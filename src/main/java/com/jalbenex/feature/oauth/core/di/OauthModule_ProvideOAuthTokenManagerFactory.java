@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class OauthModule_ProvideOAuthTokenManagerFactory implements Factory<OAuthTokenManager> {
     public Provider<OAuthTokenManagerImpl> implProvider;
     public OauthModule module;

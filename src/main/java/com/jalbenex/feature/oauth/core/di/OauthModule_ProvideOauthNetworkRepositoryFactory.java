@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * must be assigned before get() is called.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
+@ScopeMetadata("javax.inject.Singleton")
 public final class OauthModule_ProvideOauthNetworkRepositoryFactory implements Factory<OauthRepository> {
     public OauthModule module;
     public Provider<OauthNetworkRepository> repositoryProvider;

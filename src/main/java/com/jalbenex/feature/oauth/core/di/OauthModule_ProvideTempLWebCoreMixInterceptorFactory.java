@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * assigned before get() is called.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.LWebGatewayRetrofitInterceptor")
 @ScopeMetadata
 public final class OauthModule_ProvideTempLWebCoreMixInterceptorFactory implements Factory<Interceptor> {
     public Provider<TempLWebLCoreMixInterceptor> interceptorProvider;

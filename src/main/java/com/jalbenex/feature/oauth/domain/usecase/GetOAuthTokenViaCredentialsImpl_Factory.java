@@ -10,7 +10,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.DeviceIdentifier",
+    "com.jalbenex.core.injection.annotation.Network"
+})
 @DaggerGenerated
 public final class GetOAuthTokenViaCredentialsImpl_Factory implements Factory<GetOAuthTokenViaCredentialsImpl> {
   public Provider<String> stringProvider;

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class OneTimePasswordModule_ProvideOneTimePasswordRepositoryFactory implements Factory<OneTimePasswordRepository> {
   public OneTimePasswordModule module;

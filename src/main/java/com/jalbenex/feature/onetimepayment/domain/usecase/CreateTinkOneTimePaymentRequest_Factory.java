@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class CreateTinkOneTimePaymentRequest_Factory implements Factory<CreateTinkOneTimePaymentRequest> {
   /**

@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class P2PDestinationModule_ProvideP2pDestinationNetworkRepositoryFactory implements Factory<P2PDestinationRepository> {
   public P2PDestinationModule module;

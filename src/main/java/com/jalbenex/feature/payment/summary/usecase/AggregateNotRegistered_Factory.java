@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * this factory caches one.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class AggregateNotRegistered_Factory implements Factory<AggregateNotRegistered> {
   public Provider<RequestRepository> repositoryProvider;

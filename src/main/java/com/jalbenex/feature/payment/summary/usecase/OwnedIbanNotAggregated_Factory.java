@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * two providers.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class OwnedIbanNotAggregated_Factory implements Factory<OwnedIbanNotAggregated> {
   public Provider<GetIbansLocal> getIbansLocalProvider;

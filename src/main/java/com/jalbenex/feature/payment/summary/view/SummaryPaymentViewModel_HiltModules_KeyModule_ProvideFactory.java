@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  * InstanceHolder.INSTANCE can be shared.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SummaryPaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

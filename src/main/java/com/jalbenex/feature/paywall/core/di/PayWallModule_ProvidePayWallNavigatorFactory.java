@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Turns a PayWallNavigatorImpl into the PayWallNavigator interface through the module's provide
  * method, once per get call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Hands out the PayWallTracker bound by the module. The implementation is requested from
  * implProvider on every get call, and this factory keeps none.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

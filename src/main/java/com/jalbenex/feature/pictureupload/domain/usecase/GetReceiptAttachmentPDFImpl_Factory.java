@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * PictureUploadModule supplies as the network repository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class GetReceiptAttachmentPDFImpl_Factory implements Factory<GetReceiptAttachmentPDFImpl> {
   public Provider<ReceiptFileRepository> repositoryProvider;

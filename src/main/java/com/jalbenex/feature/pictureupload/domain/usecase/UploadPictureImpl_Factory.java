@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class UploadPictureImpl_Factory implements Factory<UploadPictureImpl> {
   public Provider<ReceiptFileRepository> repositoryProvider;

@@ -10,7 +10,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Local",
+    "com.jalbenex.core.injection.annotation.Network"
+})
 @DaggerGenerated
 public final class PkiRefreshKeys_Factory implements Factory<PkiRefreshKeys> {
   public Provider<PkiRepository> repositoryProvider;

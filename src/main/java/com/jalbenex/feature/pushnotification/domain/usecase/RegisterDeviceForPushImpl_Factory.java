@@ -13,7 +13,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.injection.annotation.Network"
+})
 @DaggerGenerated
 public final class RegisterDeviceForPushImpl_Factory implements Factory<RegisterDeviceForPushImpl> {
   public Provider<Context> contextProvider;

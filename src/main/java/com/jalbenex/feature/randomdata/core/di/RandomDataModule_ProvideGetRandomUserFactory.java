@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RandomDataModule_ProvideGetRandomUserFactory implements Factory<GetRandomUser> {
   public RandomDataModule module;
 

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RandomDataModule_ProvideRandomDataServiceFactory implements Factory<RandomDataService> {
   public RandomDataModule module;
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class RandomDataNetworkRepository_Factory implements Factory<RandomDataNetworkRepository> {
   public Provider<RandomDataService> randomDataServiceProvider;
 

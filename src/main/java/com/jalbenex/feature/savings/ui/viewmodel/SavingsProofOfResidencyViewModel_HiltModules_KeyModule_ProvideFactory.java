@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  * the key.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SavingsProofOfResidencyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**

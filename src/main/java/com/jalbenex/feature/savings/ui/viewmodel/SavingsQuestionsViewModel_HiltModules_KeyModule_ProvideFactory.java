@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * This factory has no fields, so the one InstanceHolder instance can be reused for every lookup.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SavingsQuestionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**

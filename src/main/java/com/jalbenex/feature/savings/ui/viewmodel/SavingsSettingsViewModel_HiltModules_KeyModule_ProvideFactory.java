@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * This factory has no state, so the InstanceHolder singleton can serve every request for the key.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SavingsSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**

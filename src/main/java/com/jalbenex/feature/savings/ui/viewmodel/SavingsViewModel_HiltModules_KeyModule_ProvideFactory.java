@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * This factory has no fields, so the InstanceHolder singleton can serve every lookup of the key.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SavingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**

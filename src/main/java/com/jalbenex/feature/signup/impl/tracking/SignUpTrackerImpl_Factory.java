@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * call, and it is resolved before the preferences manager.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SignUpTrackerImpl_Factory implements Factory<SignUpTrackerImpl> {
   public Provider<Context> contextProvider;

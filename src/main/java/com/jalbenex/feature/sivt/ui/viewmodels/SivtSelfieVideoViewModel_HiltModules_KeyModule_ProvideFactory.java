@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Has no state. Callers can share InstanceHolder.INSTANCE instead of creating new factories.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SivtSelfieVideoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() resolves all three providers and builds a new SivtUploadViewModel.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SivtUploadViewModel_Factory implements Factory<SivtUploadViewModel> {
   public Provider<KycSharedViewModel> modelProvider;

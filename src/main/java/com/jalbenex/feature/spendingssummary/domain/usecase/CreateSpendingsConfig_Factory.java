@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * the provider returns.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

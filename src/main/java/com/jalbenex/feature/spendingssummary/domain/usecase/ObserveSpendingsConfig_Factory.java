@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * repository the provider returns.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * state use case and shared preferences.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * ObserveSpendingsSummaryAccounts, so building it also resolves those.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

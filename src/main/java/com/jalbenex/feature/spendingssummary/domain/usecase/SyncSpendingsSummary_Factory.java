@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * also takes a FlippingState.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * This factory and the network one both produce SumeriaPlusEndOfMonthRepository with no qualifier,
  * so whichever is installed decides the repository every consumer receives.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class SumeriaPlusEndOfMonthModule_ProvideSumeriaPlusEndOfMonthLocalRepositoryFactory implements Factory<SumeriaPlusEndOfMonthRepository> {
   public SumeriaPlusEndOfMonthModule module;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SumeriaPlusSavingsGameModule_ProvideSumeriaPlusSavingsGameNavigatorFactory
     implements Factory<SumeriaPlusSavingsGameNavigator> {
     public Provider<SumeriaPlusSavingsGameNavigatorImpl> implProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class SumeriaPlusSavingsGameModule_ProvideSumeriaPlusSavingsGameTrackerFactory
     implements Factory<SumeriaPlusSavingsGameTracker> {
     public Provider<SumeriaPlusSavingsGameTrackerImpl> implProvider;

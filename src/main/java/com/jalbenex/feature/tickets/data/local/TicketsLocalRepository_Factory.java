@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Stateless factory, so the one shared instance in InstanceHolder can serve every caller.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class TicketsLocalRepository_Factory implements Factory<TicketsLocalRepository> {

@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Binds TopUpLocalRepository as the TopUpRepository. The module and provider fields must be set
  * before get is called, or it throws NullPointerException.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class TopUpModule_ProvideTopUpLocalRepositoryFactory implements Factory<TopUpRepository> {
   public TopUpModule module;

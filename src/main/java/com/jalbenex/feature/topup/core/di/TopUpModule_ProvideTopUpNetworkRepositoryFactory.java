@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Exposes TopUpNetworkRepository as a TopUpRepository. The public module and
  * networkRepositoryProvider fields must be assigned before get, or it throws NullPointerException.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class TopUpModule_ProvideTopUpNetworkRepositoryFactory implements Factory<TopUpRepository> {
   public TopUpModule module;

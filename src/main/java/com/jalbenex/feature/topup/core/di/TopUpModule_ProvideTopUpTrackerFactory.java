@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the TopUpTracker interface from a TopUpTrackerImpl through TopUpModule. Both fields
  * must be set before get is called.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class TopUpModule_ProvideTopUpTrackerFactory implements Factory<TopUpTracker> {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * This factory takes no dependencies, so the single factory in InstanceHolder can be shared by
  * every caller.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class TopUpLocalRepository_Factory implements Factory<TopUpLocalRepository> {

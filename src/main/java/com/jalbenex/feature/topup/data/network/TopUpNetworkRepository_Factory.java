@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * This factory has no dependencies, so the one factory held in InstanceHolder can be reused
  * everywhere.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class TopUpNetworkRepository_Factory implements Factory<TopUpNetworkRepository> {

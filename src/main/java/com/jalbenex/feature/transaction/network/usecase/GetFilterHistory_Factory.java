@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 public final class GetFilterHistory_Factory implements Factory<GetFilterHistory> {
   public Provider<TransactionNetworkService> serviceProvider;

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * The adapter takes no dependencies, so get() simply builds a new one on every call.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 @QualifierMetadata
 @DaggerGenerated
 public final class DayOfMonthCalendarChooserViewAdapter_Factory implements Factory<DayOfMonthCalendarChooserViewAdapter> {

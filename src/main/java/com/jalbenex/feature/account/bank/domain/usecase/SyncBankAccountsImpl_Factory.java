@@ -19,7 +19,10 @@ import javax.inject.Provider;
  * assigned before the first call, or it throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class SyncBankAccountsImpl_Factory implements Factory<SyncBankAccountsImpl> {
   /**

@@ -19,7 +19,10 @@ import javax.inject.Provider;
  * at that moment and builds a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class BIConnectBank_Factory implements Factory<BIConnectBank> {
   public Provider<BINetworkService> networkServiceProvider;

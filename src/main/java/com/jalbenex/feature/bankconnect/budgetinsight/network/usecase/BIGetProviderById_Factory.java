@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * instance around whatever the provider returns.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class BIGetProviderById_Factory implements Factory<BIGetProviderById> {
   public Provider<BankConnectRepository> repositoryProvider;

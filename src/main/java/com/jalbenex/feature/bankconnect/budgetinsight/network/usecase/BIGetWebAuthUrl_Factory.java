@@ -16,7 +16,10 @@ import javax.inject.Provider;
  * first and the context second, the same order as the constructor.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 public final class BIGetWebAuthUrl_Factory implements Factory<BIGetWebAuthUrl> {
   public Provider<BankConnectRepository> repositoryProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds Card3DSNetworkRepository around a CreditCard3DSNetworkService taken from the provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class Card3DSNetworkRepository_Factory implements Factory<Card3DSNetworkRepository> {

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies ContextualHelpNavigator through the module's provideContextualHelpNavigator. Each get()
  * pulls a fresh implementation from implProvider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

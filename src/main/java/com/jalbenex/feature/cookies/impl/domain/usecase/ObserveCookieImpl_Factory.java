@@ -11,7 +11,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Local",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class ObserveCookieImpl_Factory implements Factory<ObserveCookieImpl> {
   public Provider<MemberRepository> memberRepositoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() takes a service from serviceProvider and returns a new
  * CreditCardNetworkRepositoryImpl; nothing is cached, so two calls give two instances.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditCardNetworkRepositoryImpl_Factory implements Factory<CreditCardNetworkRepositoryImpl> {

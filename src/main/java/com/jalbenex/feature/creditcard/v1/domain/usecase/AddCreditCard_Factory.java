@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() returns a new AddCreditCard, asking all three providers again on every call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AddCreditCard_Factory implements Factory<AddCreditCard> {
   public Provider<CreditCardNetworkService> serviceProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * uses whatever binding supplies that interface.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class CheckCreditCardHolderName_Factory implements Factory<CheckCreditCardHolderName> {
   public Provider<CreditCardRepository> repositoryProvider;

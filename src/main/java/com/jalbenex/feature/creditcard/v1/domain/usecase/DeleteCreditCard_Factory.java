@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * kept between calls.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DeleteCreditCard_Factory implements Factory<DeleteCreditCard> {
   public Provider<CreditCardNetworkService> serviceProvider;

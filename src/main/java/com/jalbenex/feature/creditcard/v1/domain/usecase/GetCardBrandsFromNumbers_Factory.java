@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * concrete repository, asking the provider every time.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class GetCardBrandsFromNumbers_Factory implements Factory<GetCardBrandsFromNumbers> {
   public Provider<CreditCardRepository> repositoryProvider;

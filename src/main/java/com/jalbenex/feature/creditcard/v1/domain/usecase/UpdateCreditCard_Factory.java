@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Context; each get() returns a new instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @DaggerGenerated
 public final class UpdateCreditCard_Factory implements Factory<UpdateCreditCard> {
   public Provider<CreditCardRepository> repositoryProvider;

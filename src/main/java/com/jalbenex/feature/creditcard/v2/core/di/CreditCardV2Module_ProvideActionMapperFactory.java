@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Exposes ActionMapperImpl as ActionMapper through CreditCardV2Module.provideActionMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditCardV2Module_ProvideActionMapperFactory implements Factory<ActionMapper> {

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * Creates CreditCardGatewayNetworkService from the Retrofit instance handed in, via the module
  * method provideCreditCardGatewayService.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CreditCardV2Module_ProvideCreditCardGatewayNetworkServiceImplFactory implements Factory<CreditCardGatewayNetworkService> {
   public CreditCardV2Module module;

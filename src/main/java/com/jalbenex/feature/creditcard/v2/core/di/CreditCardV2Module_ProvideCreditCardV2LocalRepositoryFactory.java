@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Yields a CreditCardV2Repository backed by the local impl. The network factory yields the same
  * type, so the two differ only in which factory is used.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CreditCardV2Module_ProvideCreditCardV2LocalRepositoryFactory implements Factory<CreditCardV2Repository> {
   public CreditCardV2Module module;

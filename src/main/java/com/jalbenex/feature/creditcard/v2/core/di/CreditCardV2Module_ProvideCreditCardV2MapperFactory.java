@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Maps CreditCardV2MapperImpl to the api-level CreditCardV2Mapper through provideCreditCardMapper.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditCardV2Module_ProvideCreditCardV2MapperFactory implements Factory<CreditCardV2Mapper> {

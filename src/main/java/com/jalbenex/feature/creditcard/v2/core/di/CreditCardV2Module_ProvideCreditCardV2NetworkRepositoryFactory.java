@@ -14,8 +14,8 @@ import javax.inject.Provider;
 /**
  * Network-backed counterpart of the local repository factory; both return CreditCardV2Repository.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CreditCardV2Module_ProvideCreditCardV2NetworkRepositoryFactory implements Factory<CreditCardV2Repository> {
   public CreditCardV2Module module;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * provider supplies at that moment.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class HumanBankingLiveChatBubbleService_Factory implements Factory<HumanBankingLiveChatBubbleService> {
   public Provider<Context> contextProvider;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds IbanLocalRepository from the two IBAN DAOs and AccountRepository. Each get() creates a
  * new repository.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds IbanNetworkRepository from the service, the external directory and a Context. Nothing is
  * cached, so each get() gives a new repository.
  */
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

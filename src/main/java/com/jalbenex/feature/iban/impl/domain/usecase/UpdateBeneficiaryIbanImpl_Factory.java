@@ -10,7 +10,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Network",
+    "com.jalbenex.core.injection.annotation.Local"
+})
 @ScopeMetadata
 @SuppressWarnings({
     "unchecked",

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * A stateless factory for the key string, so the single INSTANCE can be shared by every caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class LydiaAccountIbanListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

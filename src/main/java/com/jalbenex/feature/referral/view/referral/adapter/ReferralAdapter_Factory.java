@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Holds no state and needs no dependencies, so InstanceHolder.INSTANCE can serve every request.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 @QualifierMetadata
 @DaggerGenerated
 public final class ReferralAdapter_Factory implements Factory<ReferralAdapter> {

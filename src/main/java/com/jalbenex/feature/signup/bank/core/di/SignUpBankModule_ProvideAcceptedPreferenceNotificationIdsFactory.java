@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import java.util.List;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.feature.signup.impl.core.di.AcceptedPreferenceNotificationIds")
 @DaggerGenerated
 public final class SignUpBankModule_ProvideAcceptedPreferenceNotificationIdsFactory implements Factory<List<PreferenceNotificationId>> {
   /**

@@ -12,8 +12,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.feature.signup.impl.core.di.AcceptedPreferenceNotificationIds")
 @DaggerGenerated
 public final class SignUpNetworkRepository_Factory implements Factory<SignUpNetworkRepository> {
   public Provider<RegisterNetworkService> serviceProvider;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * case.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @ScopeMetadata
 public final class GetTaxInformation_Factory implements Factory<GetTaxInformation> {
   /**

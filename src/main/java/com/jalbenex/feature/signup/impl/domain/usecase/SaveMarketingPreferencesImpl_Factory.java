@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class SaveMarketingPreferencesImpl_Factory implements Factory<SaveMarketingPreferencesImpl> {
   public Provider<com.jalbenex.core.models.Member> memberProvider;

@@ -37,7 +37,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AccountSectionsViewModelImpl_Factory implements Factory<AccountSectionsViewModelImpl> {
   public Provider<SavedStateHandle> savedStateHandleProvider;
