@@ -39,7 +39,9 @@ COMPONENTS = {
 # read with javap -v from the AAR's classes.jar.
 HILT_MODULES = {
     'SingletonC': ['dagger.hilt.android.internal.modules.ApplicationContextModule',
-                   'dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule'],
+                   'dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule',
+                   # androidx.hilt:hilt-work 1.3.0 (its HiltWorkerFactory, BankApplication's workerFactory)
+                   'androidx.hilt.work.HiltWrapper_WorkerFactoryModule'],
     'ActivityRetainedC': ['dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule'],
     'ActivityC': ['dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule',
                   'dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule'],

@@ -1,10 +1,12 @@
 package com.jalbenex;
 
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import com.jalbenex.core.featureflipping.di.FlippingModule;
 import com.jalbenex.core.injection.entrypoint.LegacyEntryPoint;
 import com.jalbenex.core.injection.entrypoint.OutsideEntryPoint;
 import com.jalbenex.core.injection.modules.ApplicationModule;
 import com.jalbenex.core.injection.modules.BankAppConfigModule;
+import com.jalbenex.core.injection.modules.CloudStorageModule;
 import com.jalbenex.core.injection.modules.CoroutineModule;
 import com.jalbenex.core.injection.modules.LegacyManagerModule;
 import com.jalbenex.core.injection.modules.LegacyNetworkModule;
@@ -35,6 +37,7 @@ import com.jalbenex.feature.account.bank.di.AccountBankModule;
 import com.jalbenex.feature.account.impl.contributor.ContributorsActivityViewModel;
 import com.jalbenex.feature.account.impl.contributor.ContributorsActivityViewModel_HiltModules;
 import com.jalbenex.feature.account.impl.contributor.ContributorsActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.di.AccountCheckpointRepositoryModule;
 import com.jalbenex.feature.account.impl.di.AccountModule;
 import com.jalbenex.feature.account.impl.inappmoneypot.InAppMoneyPotAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.inappmoneypot.InAppMoneyPotAccountViewModel;
@@ -115,6 +118,8 @@ import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIConnectViewMod
 import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIConnectViewModel_HiltModules;
 import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIProviderViewModel;
 import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIProviderViewModel_HiltModules;
+import com.jalbenex.feature.bankconnect.di.BankConnectModule;
+import com.jalbenex.feature.bankconnect.di.BankConnectRepositoryModule;
 import com.jalbenex.feature.bankconnect.tink.view.TinkConnectFragment_GeneratedInjector;
 import com.jalbenex.feature.bankconnect.tink.view.TinkPaymentFragment_GeneratedInjector;
 import com.jalbenex.feature.bankconnect.tink.viewmodel.TinkConnectViewModel;
@@ -185,6 +190,7 @@ import com.jalbenex.feature.cookies.impl.ui.viewmodel.CookieSettingsViewModel;
 import com.jalbenex.feature.cookies.impl.ui.viewmodel.CookieSettingsViewModel_HiltModules;
 import com.jalbenex.feature.core.di.LimitsModule;
 import com.jalbenex.feature.core.di.RouletteModule;
+import com.jalbenex.feature.core.di.RouletteSingletonRepositoryModule;
 import com.jalbenex.feature.country.SearchCountryFragment_GeneratedInjector;
 import com.jalbenex.feature.country.core.di.CountryModule;
 import com.jalbenex.feature.cps.di.CPSModule;
@@ -231,6 +237,7 @@ import com.jalbenex.feature.deleteaccount.ui.viewmodel.DeleteAccountBalancePosit
 import com.jalbenex.feature.deleteaccount.ui.viewmodel.DeleteAccountBalancePositiveActivityViewModel_HiltModules;
 import com.jalbenex.feature.deleteaccount.ui.viewmodel.DeleteAccountInitActivityViewModel;
 import com.jalbenex.feature.deleteaccount.ui.viewmodel.DeleteAccountInitActivityViewModel_HiltModules;
+import com.jalbenex.feature.discover.di.DiscoverRepositoryModule;
 import com.jalbenex.feature.discover.view.DiscoverInterstitialActivity_GeneratedInjector;
 import com.jalbenex.feature.discover.view.DiscoverUniverseActivity_GeneratedInjector;
 import com.jalbenex.feature.discover.viewmodel.DiscoverUniverseViewModel;
@@ -372,6 +379,7 @@ import com.jalbenex.feature.internalmailing.core.di.InternalMailingModule;
 import com.jalbenex.feature.internalmailing.ui.viewmodel.InternalMailingViewModel;
 import com.jalbenex.feature.internalmailing.ui.viewmodel.InternalMailingViewModel_HiltModules;
 import com.jalbenex.feature.investment.di.InvestmentModule;
+import com.jalbenex.feature.investment.di.InvestmentRepositoryModule;
 import com.jalbenex.feature.investment.di.InvestmentRetrofitModule;
 import com.jalbenex.feature.investment.view.catalog.InvestmentCatalogActivity_GeneratedInjector;
 import com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment_GeneratedInjector;
@@ -497,6 +505,7 @@ import com.jalbenex.feature.lydiacard.CreateVCardViewModel_HiltModules;
 import com.jalbenex.feature.lydiacard.PhysicalCardOrderStatusViewModel;
 import com.jalbenex.feature.lydiacard.PhysicalCardOrderStatusViewModel_HiltModules;
 import com.jalbenex.feature.lydiacard.di.LydiaCardModule;
+import com.jalbenex.feature.lydiacard.di.LydiaCardRepositoryModule;
 import com.jalbenex.feature.lydiacard.view.LydiaCardOrderAddressActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.LydiaCardV2PhysicalCustomise_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.LydiaCardV2PhysicalOrderStatusActivity_GeneratedInjector;
@@ -664,6 +673,7 @@ import com.jalbenex.feature.password.PasswordViewModel;
 import com.jalbenex.feature.password.PasswordViewModel_HiltModules;
 import com.jalbenex.feature.password.di.PasswordModule;
 import com.jalbenex.feature.payment.di.PaymentModule;
+import com.jalbenex.feature.payment.di.PaymentRepositoryModule;
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceFragment_GeneratedInjector;
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceLayout_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.SummaryPaymentViewModel;
@@ -682,11 +692,13 @@ import com.jalbenex.feature.payment.viewmodel.PayFragmentViewModel;
 import com.jalbenex.feature.payment.viewmodel.PayFragmentViewModel_HiltModules;
 import com.jalbenex.feature.paymentsource.PaymentSourceViewModel;
 import com.jalbenex.feature.paymentsource.PaymentSourceViewModel_HiltModules;
+import com.jalbenex.feature.paymentsource.di.PaymentSourceRepositoryModule;
 import com.jalbenex.feature.paywall.core.di.PayWallModule;
 import com.jalbenex.feature.paywall.ui.activity.PayWallInterstitialActivity_GeneratedInjector;
 import com.jalbenex.feature.paywall.ui.viewmodel.PayWallViewModelImpl;
 import com.jalbenex.feature.paywall.ui.viewmodel.PayWallViewModelImpl_HiltModules;
 import com.jalbenex.feature.pendingtransfer.di.PendingTransferModule;
+import com.jalbenex.feature.pendingtransfer.di.RequestRepositoryModule;
 import com.jalbenex.feature.pictureupload.di.PictureUploadModule;
 import com.jalbenex.feature.pincode.CheckAuthActivity_GeneratedInjector;
 import com.jalbenex.feature.pincode.CheckAuthViewModel;
@@ -694,6 +706,7 @@ import com.jalbenex.feature.pincode.CheckAuthViewModel_HiltModules;
 import com.jalbenex.feature.pki.di.PkiModule;
 import com.jalbenex.feature.pushnotification.core.di.PushNotificationModule;
 import com.jalbenex.feature.randomdata.core.di.RandomDataModule;
+import com.jalbenex.feature.recipient.di.PhoneContactRepositoryModule;
 import com.jalbenex.feature.recipient.view.RecipientPickerProductFragment_GeneratedInjector;
 import com.jalbenex.feature.recipient.view.RecipientsListAccountsFragment_GeneratedInjector;
 import com.jalbenex.feature.recipient.view.RecipientsListContactsFragment_GeneratedInjector;
@@ -1874,11 +1887,13 @@ public final class BankApplication_HiltComponents {
   @Singleton
   @Component(
       modules = {
+          HiltWrapper_WorkerFactoryModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           FlippingModule.class,
           ApplicationModule.class,
           BankAppConfigModule.class,
+          CloudStorageModule.class,
           CoroutineModule.class,
           LegacyManagerModule.class,
           LegacyNetworkModule.class,
@@ -1894,11 +1909,14 @@ public final class BankApplication_HiltComponents {
           RoomModule.class,
           ABTestingModule.class,
           AccountBankModule.class,
+          AccountCheckpointRepositoryModule.class,
           AccountModule.class,
           AccountSettingsModule.class,
           AddressSingletonModule.class,
           AnalysisSingletonModule.class,
           AppWidgetModule.class,
+          BankConnectModule.class,
+          BankConnectRepositoryModule.class,
           BankStatementModule.class,
           BarcodeModule.class,
           BonusTabSingletonModule.class,
@@ -1916,6 +1934,7 @@ public final class BankApplication_HiltComponents {
           CookieModule.class,
           LimitsModule.class,
           RouletteModule.class,
+          RouletteSingletonRepositoryModule.class,
           CountryModule.class,
           CPSModule.class,
           CreditCardModule.class,
@@ -1924,6 +1943,7 @@ public final class BankApplication_HiltComponents {
           DebugNoopModule.class,
           SchemeModule.class,
           DeleteAccountModule.class,
+          DiscoverRepositoryModule.class,
           DisplayModule.class,
           DocumentsModule.class,
           EmojisKeyboardModule.class,
@@ -1945,6 +1965,7 @@ public final class BankApplication_HiltComponents {
           InsuranceModule.class,
           InternalMailingModule.class,
           InvestmentModule.class,
+          InvestmentRepositoryModule.class,
           InvestmentRetrofitModule.class,
           KycModule.class,
           KycSignModule.class,
@@ -1953,6 +1974,7 @@ public final class BankApplication_HiltComponents {
           LoginModule.class,
           Logout90Module.class,
           LydiaCardModule.class,
+          LydiaCardRepositoryModule.class,
           LydiaCard3DSModule.class,
           LydiaCardOrderModule.class,
           LydiaCardWidgetModule.class,
@@ -1974,12 +1996,16 @@ public final class BankApplication_HiltComponents {
           P2PDestinationModule.class,
           PasswordModule.class,
           PaymentModule.class,
+          PaymentRepositoryModule.class,
+          PaymentSourceRepositoryModule.class,
           PayWallModule.class,
           PendingTransferModule.class,
+          RequestRepositoryModule.class,
           PictureUploadModule.class,
           PkiModule.class,
           PushNotificationModule.class,
           RandomDataModule.class,
+          PhoneContactRepositoryModule.class,
           ReferralModule.class,
           RemediationModule.class,
           RewardModule.class,

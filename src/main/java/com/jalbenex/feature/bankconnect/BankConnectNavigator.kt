@@ -44,6 +44,7 @@ import com.jalbenex.feature.kyc.api.ui.KycNavigator
 import com.jalbenex.feature.member.usecase.GetOptionalMemberInfoSingle
 import com.jalbenex.feature.reward.RewardNavigator
 import com.jalbenex.home.api.HomeNavigator
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import org.jetbrains.anko.internals.AnkoInternals
@@ -55,7 +56,7 @@ import org.jetbrains.anko.internals.AnkoInternals
  */
 @Singleton
 class BankConnectNavigator @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     val tracker: BankConnectTracker,
     private val homeNavigator: HomeNavigator,
     private val rewardNavigator: RewardNavigator,

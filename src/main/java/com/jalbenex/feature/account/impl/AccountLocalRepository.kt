@@ -87,7 +87,7 @@ class AccountLocalRepository @Inject constructor(
     private val defaultIbanDao: DefaultIbanDao,
     @Named("local") private val moneyPotAccountRepository: MoneyPotAccountRepository,
     @Local private val localMemberRepository: MemberRepository,
-    private val lydiaAccountIbanMapper: LydiaAccountIbanMapper<LydiaAccountIbanDO>
+    private val lydiaAccountIbanMapper: @JvmSuppressWildcards LydiaAccountIbanMapper<LydiaAccountIbanDO>
 ) : AccountRepository {
 
     override fun archiveSubAccount(account: SubAccount, setArchivedDate: Boolean): Completable {

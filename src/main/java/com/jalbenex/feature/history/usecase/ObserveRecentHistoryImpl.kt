@@ -17,7 +17,7 @@ class ObserveRecentHistoryImpl @Inject constructor(
     @Local private val historyRepository: HistoryRepository,
     private val receiptMapper: HistoryReceiptToHistoryReceiptViewItem,
     private val getMemberCoroutine: GetMemberCoroutine,
-    private val transactionLineMapper: TransactionLineMapper<HistoryReceiptImpl, TransactionLineUIState>
+    private val transactionLineMapper: @JvmSuppressWildcards TransactionLineMapper<HistoryReceiptImpl, TransactionLineUIState>
 ) : ObserveRecentHistory<TransactionLineUIState>() {
 
     override suspend fun run(params: Unit): Flow<RecentHistory<TransactionLineUIState>> {

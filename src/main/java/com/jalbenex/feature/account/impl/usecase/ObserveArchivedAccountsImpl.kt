@@ -21,7 +21,7 @@ import javax.inject.Named
 class ObserveArchivedAccountsImpl @Inject constructor(
     @Named("local") private val localAccountRepository: AccountRepository,
     private val archivedAccountRemoteMediator: ArchivedAccountRemoteMediator,
-    private val lydiaAccountIbanMapper: LydiaAccountIbanMapper<LydiaAccountIbanDO>
+    private val lydiaAccountIbanMapper: @JvmSuppressWildcards LydiaAccountIbanMapper<LydiaAccountIbanDO>
 ) : ObserveArchivedAccounts() {
 
     /**

@@ -33,7 +33,7 @@ class BIAuthInterceptor @Inject constructor(
         val requestBuilder = originalRequest.newBuilder()
 
         if (biToken?.token != null) {
-            requestBuilder.d("Authorization", "Bearer ${biToken.token}")
+            requestBuilder.header("Authorization", "Bearer ${biToken.token}")
         }
 
         return proceedWithTimeout(chain, requestBuilder.build())
@@ -45,9 +45,9 @@ class BIAuthInterceptor @Inject constructor(
         var updatedChain = chain
         timeoutAnnotation?.let {
             updatedChain = updatedChain
-                .a(it.seconds(), TimeUnit.SECONDS)
-                .e(it.seconds(), TimeUnit.SECONDS)
-                .c(it.seconds(), TimeUnit.SECONDS)
+                .withConnectTimeout(it.seconds, TimeUnit.SECONDS)
+                .withReadTimeout(it.seconds, TimeUnit.SECONDS)
+                .withWriteTimeout(it.seconds, TimeUnit.SECONDS)
                 ?: updatedChain
         }
 
@@ -68,8 +68,8 @@ class BIAuthInterceptor @Inject constructor(
             response.code == 401 -> {
                 val refreshTokenData = networkRepository.get().refreshBiToken()
                 val newRequest = request.newBuilder()
-                    .d("Authorization", "Bearer ${refreshTokenData.token}")
-                    .d("Accept", "application/json")
+                    .header("Authorization", "Bearer ${refreshTokenData.token}")
+                    .header("Accept", "application/json")
                     .method(request.method, request.body)
                     .build()
 

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.gson.Gson
 import com.jalbenex.core.extension.finishWithCancel
+import com.jalbenex.core.network.annotations.NetworkGson
 import com.jalbenex.core.extension.finishWithResultOk
 import com.jalbenex.core.extension.finishWithSuccess
 import com.jalbenex.core.extension.observe
@@ -80,6 +81,7 @@ import org.greenrobot.eventbus.ThreadMode
 class CardsActivity : Hilt_CardsActivity() {
 
     @Inject
+    @NetworkGson
     lateinit var gson: Gson
 
     @Inject

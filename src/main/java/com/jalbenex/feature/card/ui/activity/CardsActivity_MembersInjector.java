@@ -14,7 +14,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 public final class CardsActivity_MembersInjector implements MembersInjector<CardsActivity> {
   public Provider<LydiaCardTracker> lydiaCardTrackerProvider;

@@ -21,7 +21,7 @@ import javax.inject.Singleton
 @Singleton
 class SignUpNetworkRepository @Inject constructor(
     private val registerNetworkService: RegisterNetworkService,
-    @AcceptedPreferenceNotificationIds private val acceptedPreferenceNotificationIds: List<PreferenceNotificationId>,
+    @AcceptedPreferenceNotificationIds private val acceptedPreferenceNotificationIds: List<@JvmSuppressWildcards PreferenceNotificationId>,
 ) : SignUpRepository {
 
     /**
