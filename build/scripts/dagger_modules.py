@@ -1,17 +1,21 @@
 #!/usr/bin/env python3
-"""Names the Dagger modules among the compiled sources whose @Provides methods have no given factory.
+"""Generates the factories of the Dagger modules whose @Provides methods have no given factory.
 
-The given generated code holds a Module_MethodFactory class for most @Provides methods, not for all. The
-component pass gives dagger-compiler these module class names next to the Hilt component (javac processes
-named classes as well as sources), so that it generates the factories that the component calls.
+The given generated code holds a Module_MethodFactory class for most @Provides methods, not for all. This names
+those modules among the compiled sources and runs javac with dagger-compiler on their compiled classes (javac
+processes named classes as well as sources): it generates the missing factories, which the Hilt component pass
+then calls, and compiles them into the classes directory.
 
-usage: dagger_modules.py SRC_DIR OUT_ARGFILE     (SRC_DIR: the selected sources)
+usage: dagger_modules.py SRC_DIR OUT_DIR CLASSES_DIR CLASSPATH PROCESSORPATH
+       (SRC_DIR: the selected sources; OUT_DIR: the module list and the generated sources go there)
 """
 import os
 import re
+import subprocess
 import sys
 
-src, out = sys.argv[1], sys.argv[2]
+src, outdir, classes, classpath, processorpath = sys.argv[1:6]
+out = os.path.join(outdir, 'dagger-modules.txt')
 PROVIDES = re.compile(r'^[ \t]*@Provides\b(?:[^\n]*\n|[^\n]*?)(?:\s*@[\w.]+(?:\([^)]*\))?)*\s*'
                       r'(?:(?:public|internal|private|static|final|open|override|suspend)\s+)*'
                       r'(?:fun\s+(?:<[^>]*>\s*)?(\w+)|[\w.<>?, \[\]]+\s+(\w+)\s*\()', re.M)
@@ -55,3 +59,9 @@ os.makedirs(os.path.dirname(os.path.abspath(out)), exist_ok=True)
 with open(out, 'w', encoding='utf-8') as f:
     f.write(''.join(n + '\n' for n in names))
 print('[dagger_modules] %d modules lack given factories' % len(names))
+if names:
+    gen = os.path.join(outdir, 'dagger-factories')
+    os.makedirs(gen, exist_ok=True)
+    cmd = ['javac', '-nowarn', '-encoding', 'UTF-8', '-processorpath', processorpath, '-Adagger.fastInit=ENABLED',
+           '-cp', classes + os.pathsep + classpath, '-d', classes, '-s', gen, '@' + out]
+    sys.exit(subprocess.run(cmd).returncode)

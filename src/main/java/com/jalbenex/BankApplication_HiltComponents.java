@@ -118,8 +118,10 @@ import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIConnectViewMod
 import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIConnectViewModel_HiltModules;
 import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIProviderViewModel;
 import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIProviderViewModel_HiltModules;
+import com.jalbenex.feature.bankconnect.di.BankConnectIbanUseCaseModule;
 import com.jalbenex.feature.bankconnect.di.BankConnectModule;
 import com.jalbenex.feature.bankconnect.di.BankConnectRepositoryModule;
+import com.jalbenex.feature.bankconnect.di.BankPaymentViewModelModule;
 import com.jalbenex.feature.bankconnect.tink.view.TinkConnectFragment_GeneratedInjector;
 import com.jalbenex.feature.bankconnect.tink.view.TinkPaymentFragment_GeneratedInjector;
 import com.jalbenex.feature.bankconnect.tink.viewmodel.TinkConnectViewModel;
@@ -190,6 +192,7 @@ import com.jalbenex.feature.cookies.impl.ui.viewmodel.CookieSettingsViewModel;
 import com.jalbenex.feature.cookies.impl.ui.viewmodel.CookieSettingsViewModel_HiltModules;
 import com.jalbenex.feature.core.di.LimitsModule;
 import com.jalbenex.feature.core.di.RouletteModule;
+import com.jalbenex.feature.core.di.RouletteRepositoryModule;
 import com.jalbenex.feature.core.di.RouletteSingletonRepositoryModule;
 import com.jalbenex.feature.country.SearchCountryFragment_GeneratedInjector;
 import com.jalbenex.feature.country.core.di.CountryModule;
@@ -229,6 +232,7 @@ import com.jalbenex.feature.creditline.senddocuments.CreditLineCompleteDocuments
 import com.jalbenex.feature.creditline.simulator.CreditLineSimulatorActivity_GeneratedInjector;
 import com.jalbenex.feature.creditline.simulator.CreditLineSimulatorViewModel;
 import com.jalbenex.feature.creditline.simulator.CreditLineSimulatorViewModel_HiltModules;
+import com.jalbenex.feature.cvv.di.CvvModule;
 import com.jalbenex.feature.debug.noop.DebugNoopModule;
 import com.jalbenex.feature.deeplink.core.di.SchemeModule;
 import com.jalbenex.feature.deleteaccount.di.DeleteAccountModule;
@@ -253,8 +257,10 @@ import com.jalbenex.feature.documents.ui.viewmodel.DocumentsActivityViewModel;
 import com.jalbenex.feature.documents.ui.viewmodel.DocumentsActivityViewModel_HiltModules;
 import com.jalbenex.feature.emojiskeyboard.core.di.EmojisKeyboardModule;
 import com.jalbenex.feature.favoritecontacts.core.di.FavoriteContactsModule;
+import com.jalbenex.feature.frameprocessing.core.di.FrameProcessingBindingsModule;
 import com.jalbenex.feature.gatewayconfig.core.di.GatewayConfigModule;
 import com.jalbenex.feature.giftcard.di.GiftCardModule;
+import com.jalbenex.feature.giftcard.di.GiftCardViewModelActivityRetainedModule;
 import com.jalbenex.feature.giftcard.view.GiftCardBuyActivity_GeneratedInjector;
 import com.jalbenex.feature.giftcard.view.GiftCardChooseAmountActivity_GeneratedInjector;
 import com.jalbenex.feature.giftcard.view.GiftCardChooseOfferActivity_GeneratedInjector;
@@ -263,6 +269,7 @@ import com.jalbenex.feature.giftcard.view.GiftCardListActivity_GeneratedInjector
 import com.jalbenex.feature.giftcard.view.GiftCardReceiptActivity_GeneratedInjector;
 import com.jalbenex.feature.giftcard.view.viewmodel.GiftCardViewModel;
 import com.jalbenex.feature.giftcard.view.viewmodel.GiftCardViewModel_HiltModules;
+import com.jalbenex.feature.googlepay.core.di.GooglePayViewModelActivityRetainedModule;
 import com.jalbenex.feature.handle2fa.di.Handle2FAModule;
 import com.jalbenex.feature.handle2fa.view.Handle2FAViewModel;
 import com.jalbenex.feature.handle2fa.view.Handle2FAViewModel_HiltModules;
@@ -282,7 +289,9 @@ import com.jalbenex.feature.helpbot.viewmodel.HelpBotViewModel_HiltModules;
 import com.jalbenex.feature.helpbotinit.core.di.HelpBotInitModule;
 import com.jalbenex.feature.helpcenter.core.di.HelpCenterModule;
 import com.jalbenex.feature.helpcenter.ui.activity.HelpCenterActivity_GeneratedInjector;
+import com.jalbenex.feature.history.di.HistoryModuleActivityScoped;
 import com.jalbenex.feature.history.di.HistoryModuleSingleton;
+import com.jalbenex.feature.history.di.HistoryViewModelActivityRetainedModule;
 import com.jalbenex.feature.history.view.activity.HistoryActivity_GeneratedInjector;
 import com.jalbenex.feature.history.view.activity.HistoryFullScreenPictureActivity_GeneratedInjector;
 import com.jalbenex.feature.history.view.activity.RecurringSubscriptionsDetailsActivity_GeneratedInjector;
@@ -318,6 +327,7 @@ import com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversat
 import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingManagerProfileActivity_GeneratedInjector;
 import com.jalbenex.feature.humanbanking.bank.di.HumanBankingBankModule;
 import com.jalbenex.feature.humanbanking.bank.di.conversation.HumanBankingConversationSingletonModule;
+import com.jalbenex.feature.humanbanking.bank.di.conversation.HumanBankingConversationViewModelModule;
 import com.jalbenex.feature.humanbanking.bank.escalation.HumanBankingEscalationActivity_GeneratedInjector;
 import com.jalbenex.feature.humanbanking.bank.escalation.HumanBankingEscalationViewModel;
 import com.jalbenex.feature.humanbanking.bank.escalation.HumanBankingEscalationViewModel_HiltModules;
@@ -354,6 +364,8 @@ import com.jalbenex.feature.iban.impl.ui.viewmodel.LydiaIbansViewModel;
 import com.jalbenex.feature.iban.impl.ui.viewmodel.LydiaIbansViewModel_HiltModules;
 import com.jalbenex.feature.iban.viewmodel.IbanViewModel;
 import com.jalbenex.feature.iban.viewmodel.IbanViewModel_HiltModules;
+import com.jalbenex.feature.identity.di.IdentityModule;
+import com.jalbenex.feature.identity.view.activity.IdentityActivity_GeneratedInjector;
 import com.jalbenex.feature.instantloan.acpr.ui.activity.LoanInterviewActivity_GeneratedInjector;
 import com.jalbenex.feature.instantloan.acpr.ui.viewmodel.ACPRViewModel;
 import com.jalbenex.feature.instantloan.acpr.ui.viewmodel.ACPRViewModel_HiltModules;
@@ -487,6 +499,8 @@ import com.jalbenex.feature.lcardpin.di.LCardPinSingletonModule;
 import com.jalbenex.feature.lcardpin.view.LCardPinCodeActivity_GeneratedInjector;
 import com.jalbenex.feature.lcardpin.viewmodel.LCardPinViewModel;
 import com.jalbenex.feature.lcardpin.viewmodel.LCardPinViewModel_HiltModules;
+import com.jalbenex.feature.legacypayment.di.LegacyPaymentModule;
+import com.jalbenex.feature.legacypayment.di.LegacyPaymentViewModelBindingModule;
 import com.jalbenex.feature.login.di.LoginModule;
 import com.jalbenex.feature.login.legacy.view.Login2FAUrlActivity_GeneratedInjector;
 import com.jalbenex.feature.login.legacy.view.LoginActivity_GeneratedInjector;
@@ -556,6 +570,7 @@ import com.jalbenex.feature.lydiacardorder.ui.bottomsheet.LydiaCardOrderBottomSh
 import com.jalbenex.feature.lydiacardorder.viewmodel.LydiaCardOrderConfirmationViewModel;
 import com.jalbenex.feature.lydiacardorder.viewmodel.LydiaCardOrderConfirmationViewModel_HiltModules;
 import com.jalbenex.feature.lydiacardwidget.core.di.LydiaCardWidgetModule;
+import com.jalbenex.feature.lydiacardwidget.core.di.LydiaCardWidgetModuleActivityScoped;
 import com.jalbenex.feature.lydiacardwidget.ui.activity.LydiaCardWidgetWalletDesignActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardWidgetViewModel;
 import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardWidgetViewModel_HiltModules;
@@ -674,6 +689,7 @@ import com.jalbenex.feature.password.PasswordViewModel_HiltModules;
 import com.jalbenex.feature.password.di.PasswordModule;
 import com.jalbenex.feature.payment.di.PaymentModule;
 import com.jalbenex.feature.payment.di.PaymentRepositoryModule;
+import com.jalbenex.feature.payment.di.PaymentViewModelBindingModule;
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceFragment_GeneratedInjector;
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceLayout_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.SummaryPaymentViewModel;
@@ -687,12 +703,14 @@ import com.jalbenex.feature.payment.summary.view.SummaryViewRequestViewModelV2_H
 import com.jalbenex.feature.payment.summary.view.newflow.PayRequestSummaryViewActivity_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.newflow.SummaryPayFragment_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.newflow.SummaryRequestFragment_GeneratedInjector;
+import com.jalbenex.feature.payment.view.ConfirmationOverlayActivity_GeneratedInjector;
 import com.jalbenex.feature.payment.view.PayFragment_GeneratedInjector;
 import com.jalbenex.feature.payment.viewmodel.PayFragmentViewModel;
 import com.jalbenex.feature.payment.viewmodel.PayFragmentViewModel_HiltModules;
 import com.jalbenex.feature.paymentsource.PaymentSourceViewModel;
 import com.jalbenex.feature.paymentsource.PaymentSourceViewModel_HiltModules;
 import com.jalbenex.feature.paymentsource.di.PaymentSourceRepositoryModule;
+import com.jalbenex.feature.paywall.core.di.PayWallActivityRetainedModule;
 import com.jalbenex.feature.paywall.core.di.PayWallModule;
 import com.jalbenex.feature.paywall.ui.activity.PayWallInterstitialActivity_GeneratedInjector;
 import com.jalbenex.feature.paywall.ui.viewmodel.PayWallViewModelImpl;
@@ -704,7 +722,21 @@ import com.jalbenex.feature.pincode.CheckAuthActivity_GeneratedInjector;
 import com.jalbenex.feature.pincode.CheckAuthViewModel;
 import com.jalbenex.feature.pincode.CheckAuthViewModel_HiltModules;
 import com.jalbenex.feature.pki.di.PkiModule;
+import com.jalbenex.feature.pki.di.PkiViewModelActivityRetainedModule;
+import com.jalbenex.feature.profile.bank.di.BankProfileModule;
+import com.jalbenex.feature.profile.di.ProfileModule;
+import com.jalbenex.feature.profile.ui.activity.ProfileActivity_GeneratedInjector;
+import com.jalbenex.feature.profile.ui.view.ProfileFragment_GeneratedInjector;
+import com.jalbenex.feature.profile.ui.viewmodel.ProfileFragmentViewModel;
+import com.jalbenex.feature.profile.ui.viewmodel.ProfileFragmentViewModel_HiltModules;
 import com.jalbenex.feature.pushnotification.core.di.PushNotificationModule;
+import com.jalbenex.feature.qrcode.core.di.QrCodeNavigatorModule;
+import com.jalbenex.feature.qrcode.ui.activity.QRCodePayActivity_GeneratedInjector;
+import com.jalbenex.feature.qrcode.ui.activity.QRCodeScanV2Activity_GeneratedInjector;
+import com.jalbenex.feature.qrcode.ui.viewmodel.QRCodeScanViewModel;
+import com.jalbenex.feature.qrcode.ui.viewmodel.QRCodeScanViewModel_HiltModules;
+import com.jalbenex.feature.qrcode.ui.viewmodel.QrCodePayViewModel;
+import com.jalbenex.feature.qrcode.ui.viewmodel.QrCodePayViewModel_HiltModules;
 import com.jalbenex.feature.randomdata.core.di.RandomDataModule;
 import com.jalbenex.feature.recipient.di.PhoneContactRepositoryModule;
 import com.jalbenex.feature.recipient.view.RecipientPickerProductFragment_GeneratedInjector;
@@ -734,6 +766,7 @@ import com.jalbenex.feature.referral.view.referral.viewmodel.ReferralViewModel_H
 import com.jalbenex.feature.remediation.di.RemediationModule;
 import com.jalbenex.feature.reward.RewardViewModel;
 import com.jalbenex.feature.reward.RewardViewModel_HiltModules;
+import com.jalbenex.feature.reward.di.RewardActivityModule;
 import com.jalbenex.feature.reward.di.RewardModule;
 import com.jalbenex.feature.reward.view.RewardActivationBottomSheetFragment_GeneratedInjector;
 import com.jalbenex.feature.reward.view.RewardCreateCardStickyCalloutFragment_GeneratedInjector;
@@ -747,6 +780,7 @@ import com.jalbenex.feature.roulette.RouletteViewModel;
 import com.jalbenex.feature.roulette.RouletteViewModel_HiltModules;
 import com.jalbenex.feature.roulette.view.activity.RouletteActivity_GeneratedInjector;
 import com.jalbenex.feature.roulette.view.activity.RouletteHistoryReceiptActivity_GeneratedInjector;
+import com.jalbenex.feature.samsungpay.core.di.SamsungPayViewModelActivityRetainedModule;
 import com.jalbenex.feature.savings.di.SavingsModule;
 import com.jalbenex.feature.savings.ui.activity.SavingsActivity_GeneratedInjector;
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsAMLForProductViewModel;
@@ -782,6 +816,7 @@ import com.jalbenex.feature.security.view.viewmodel.PinCodeViewModel;
 import com.jalbenex.feature.security.view.viewmodel.PinCodeViewModel_HiltModules;
 import com.jalbenex.feature.sidvmovement.core.di.SidvMovementModule;
 import com.jalbenex.feature.signature.di.SignatureModule;
+import com.jalbenex.feature.signature.di.StaticSignKeyResolverModule;
 import com.jalbenex.feature.signup.bank.core.di.SignUpBankModule;
 import com.jalbenex.feature.signup.impl.core.di.SignUpModule;
 import com.jalbenex.feature.signup.impl.ui.activity.ChooseAuthSecurityInitActivity_GeneratedInjector;
@@ -803,6 +838,7 @@ import com.jalbenex.feature.sivt.ui.viewmodels.SivtSelfieVideoViewModel;
 import com.jalbenex.feature.sivt.ui.viewmodels.SivtSelfieVideoViewModel_HiltModules;
 import com.jalbenex.feature.sivt.ui.viewmodels.SivtUploadViewModel;
 import com.jalbenex.feature.sivt.ui.viewmodels.SivtUploadViewModel_HiltModules;
+import com.jalbenex.feature.spendingssummary.core.di.SpendingsSummaryModuleActivityScoped;
 import com.jalbenex.feature.spendingssummary.core.di.SpendingsSummaryModuleSingleton;
 import com.jalbenex.feature.spendingssummary.ui.activity.SpendingsSummaryActivity_GeneratedInjector;
 import com.jalbenex.feature.spendingssummary.ui.bottomsheet.SpendingsCategoriesBottomSheet_GeneratedInjector;
@@ -812,6 +848,10 @@ import com.jalbenex.feature.splash.di.SplashModule;
 import com.jalbenex.feature.splash.view.SplashActivity_GeneratedInjector;
 import com.jalbenex.feature.splash.view.SplashViewModel;
 import com.jalbenex.feature.splash.view.SplashViewModel_HiltModules;
+import com.jalbenex.feature.splitaccount.di.SplitAccountModule;
+import com.jalbenex.feature.splitaccount.view.SplitAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.splitaccount.viewmodel.SplitAccountViewModel;
+import com.jalbenex.feature.splitaccount.viewmodel.SplitAccountViewModel_HiltModules;
 import com.jalbenex.feature.splitthebill.view.SplitTheBillWebViewActivity_GeneratedInjector;
 import com.jalbenex.feature.story.core.di.StoryModule;
 import com.jalbenex.feature.story.ui.activity.StoryActivity_GeneratedInjector;
@@ -1115,11 +1155,13 @@ public final class BankApplication_HiltComponents {
           SummaryPaymentViewModel.class.getName(), SummaryViewRequestViewModelV2.class.getName(),
           PayFragmentViewModel.class.getName(), PaymentSourceViewModel.class.getName(),
           PayWallViewModelImpl.class.getName(), CheckAuthViewModel.class.getName(),
-          RecipientListViewModel.class.getName(), RecipientsViewModel.class.getName(),
-          ProgramsActivityViewModel.class.getName(), RefereeDetailsViewModel.class.getName(),
-          ReferralViewModel.class.getName(), RewardViewModel.class.getName(),
-          RouletteViewModel.class.getName(), SavingsAMLForProductViewModel.class.getName(),
-          SavingsAMLViewModel.class.getName(), SavingsAcceptsTransfersViewModel.class.getName(),
+          ProfileFragmentViewModel.class.getName(), QRCodeScanViewModel.class.getName(),
+          QrCodePayViewModel.class.getName(), RecipientListViewModel.class.getName(),
+          RecipientsViewModel.class.getName(), ProgramsActivityViewModel.class.getName(),
+          RefereeDetailsViewModel.class.getName(), ReferralViewModel.class.getName(),
+          RewardViewModel.class.getName(), RouletteViewModel.class.getName(),
+          SavingsAMLForProductViewModel.class.getName(), SavingsAMLViewModel.class.getName(),
+          SavingsAcceptsTransfersViewModel.class.getName(),
           SavingsAgreementsViewModel.class.getName(),
           SavingsConfirmDocumentsViewModel.class.getName(),
           SavingsFinalizeViewModel.class.getName(), SavingsPrepareDocumentViewModel.class.getName(),
@@ -1131,7 +1173,8 @@ public final class BankApplication_HiltComponents {
           FastPresentationActivityViewModel.class.getName(), RegisterViewModel.class.getName(),
           SignupKycInitViewModel.class.getName(), SivtSelfieVideoViewModel.class.getName(),
           SivtUploadViewModel.class.getName(), SpendingsSummaryViewModel.class.getName(),
-          SplashViewModel.class.getName(), SumeriaPlusEndOfMonthViewModel.class.getName(),
+          SplashViewModel.class.getName(), SplitAccountViewModel.class.getName(),
+          SumeriaPlusEndOfMonthViewModel.class.getName(),
           SavingsGameTransactionLoadingViewModel.class.getName(),
           TokenGameViewModel.class.getName(), TicketsListViewModel.class.getName(),
           BankTopUpViewModel.class.getName(), LimitActivityViewModel.class.getName(),
@@ -1189,6 +1232,7 @@ public final class BankApplication_HiltComponents {
           RewindViewModel_HiltModules.KeyModule.class,
           BIConnectViewModel_HiltModules.KeyModule.class,
           BIProviderViewModel_HiltModules.KeyModule.class,
+          BankPaymentViewModelModule.class,
           TinkConnectViewModel_HiltModules.KeyModule.class,
           TinkPaymentViewModel_HiltModules.KeyModule.class,
           BankConnectViewModel_HiltModules.KeyModule.class,
@@ -1218,11 +1262,14 @@ public final class BankApplication_HiltComponents {
           DiscoverUniverseViewModel_HiltModules.KeyModule.class,
           AccountStatementsActivityViewModel_HiltModules.KeyModule.class,
           DocumentsActivityViewModel_HiltModules.KeyModule.class,
+          GiftCardViewModelActivityRetainedModule.class,
           GiftCardViewModel_HiltModules.KeyModule.class,
+          GooglePayViewModelActivityRetainedModule.class,
           Handle2FAViewModel_HiltModules.KeyModule.class,
           HelpBotInitViewModel_HiltModules.KeyModule.class,
           AccountsForBotViewModel_HiltModules.KeyModule.class,
           HelpBotViewModel_HiltModules.KeyModule.class,
+          HistoryViewModelActivityRetainedModule.class,
           HistoryFullScreenPictureViewModel_HiltModules.KeyModule.class,
           HistoryViewModel_HiltModules.KeyModule.class,
           ReceiptViewModel_HiltModules.KeyModule.class,
@@ -1233,6 +1280,7 @@ public final class BankApplication_HiltComponents {
           CatchInAppUpdateViewModel_HiltModules.KeyModule.class,
           HumanBankingConversationReplyViewModel_HiltModules.KeyModule.class,
           HumanBankingConversationViewModelBinder_HiltModules.KeyModule.class,
+          HumanBankingConversationViewModelModule.class,
           HumanBankingEscalationViewModel_HiltModules.KeyModule.class,
           HumanBankingLiveChatViewModel_HiltModules.KeyModule.class,
           HumanBankingMessageViewModel_HiltModules.KeyModule.class,
@@ -1328,8 +1376,13 @@ public final class BankApplication_HiltComponents {
           SummaryViewRequestViewModelV2_HiltModules.KeyModule.class,
           PayFragmentViewModel_HiltModules.KeyModule.class,
           PaymentSourceViewModel_HiltModules.KeyModule.class,
+          PayWallActivityRetainedModule.class,
           PayWallViewModelImpl_HiltModules.KeyModule.class,
           CheckAuthViewModel_HiltModules.KeyModule.class,
+          PkiViewModelActivityRetainedModule.class,
+          ProfileFragmentViewModel_HiltModules.KeyModule.class,
+          QRCodeScanViewModel_HiltModules.KeyModule.class,
+          QrCodePayViewModel_HiltModules.KeyModule.class,
           RecipientListViewModel_HiltModules.KeyModule.class,
           RecipientsViewModel_HiltModules.KeyModule.class,
           ProgramsActivityViewModel_HiltModules.KeyModule.class,
@@ -1337,6 +1390,7 @@ public final class BankApplication_HiltComponents {
           ReferralViewModel_HiltModules.KeyModule.class,
           RewardViewModel_HiltModules.KeyModule.class,
           RouletteViewModel_HiltModules.KeyModule.class,
+          SamsungPayViewModelActivityRetainedModule.class,
           SavingsAMLForProductViewModel_HiltModules.KeyModule.class,
           SavingsAMLViewModel_HiltModules.KeyModule.class,
           SavingsAcceptsTransfersViewModel_HiltModules.KeyModule.class,
@@ -1359,6 +1413,7 @@ public final class BankApplication_HiltComponents {
           SivtUploadViewModel_HiltModules.KeyModule.class,
           SpendingsSummaryViewModel_HiltModules.KeyModule.class,
           SplashViewModel_HiltModules.KeyModule.class,
+          SplitAccountViewModel_HiltModules.KeyModule.class,
           SumeriaPlusEndOfMonthViewModel_HiltModules.KeyModule.class,
           SavingsGameTransactionLoadingViewModel_HiltModules.KeyModule.class,
           TokenGameViewModel_HiltModules.KeyModule.class,
@@ -1401,6 +1456,11 @@ public final class BankApplication_HiltComponents {
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
           AccountDetailsBlockProvider.class,
+          RouletteRepositoryModule.class,
+          HistoryModuleActivityScoped.class,
+          LydiaCardWidgetModuleActivityScoped.class,
+          RewardActivityModule.class,
+          SpendingsSummaryModuleActivityScoped.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           HiltWrapper_ActivityModule.class
       }
@@ -1468,8 +1528,8 @@ public final class BankApplication_HiltComponents {
       SumeriaPlusHelpActivity_GeneratedInjector, IbanActivity_GeneratedInjector,
       IbanCreateActivity_GeneratedInjector, IbanListActivity_GeneratedInjector,
       LydiaAccountIbanListActivity_GeneratedInjector, LydiaIbanActivity_GeneratedInjector,
-      LydiaIbansActivity_GeneratedInjector, LoanInterviewActivity_GeneratedInjector,
-      CasinoPaymentCBCreditActivity_GeneratedInjector,
+      LydiaIbansActivity_GeneratedInjector, IdentityActivity_GeneratedInjector,
+      LoanInterviewActivity_GeneratedInjector, CasinoPaymentCBCreditActivity_GeneratedInjector,
       ChooseCreditDeliveryActivity_GeneratedInjector, CreditDetailActivity_GeneratedInjector,
       SubscriptionCreditActivity_GeneratedInjector, YCChangeMaturityActivity_GeneratedInjector,
       YCContractWebView_GeneratedInjector, YCInsuranceInitActivity_GeneratedInjector,
@@ -1537,7 +1597,9 @@ public final class BankApplication_HiltComponents {
       PasswordActivity_GeneratedInjector, SummaryViewActivityV2_GeneratedInjector,
       SummaryViewActivity_GeneratedInjector, SummaryViewRequestActivityV2_GeneratedInjector,
       SummaryViewRequestActivity_GeneratedInjector, PayRequestSummaryViewActivity_GeneratedInjector,
-      PayWallInterstitialActivity_GeneratedInjector, CheckAuthActivity_GeneratedInjector,
+      ConfirmationOverlayActivity_GeneratedInjector, PayWallInterstitialActivity_GeneratedInjector,
+      CheckAuthActivity_GeneratedInjector, ProfileActivity_GeneratedInjector,
+      QRCodePayActivity_GeneratedInjector, QRCodeScanV2Activity_GeneratedInjector,
       RecipientsPickerActivity_GeneratedInjector, ProgramCreateActivity_GeneratedInjector,
       ProgramsActivity_GeneratedInjector, RecurringTransactionActivity_GeneratedInjector,
       RecurringTransactionsActivity_GeneratedInjector, RefereeDetailsActivity_GeneratedInjector,
@@ -1550,8 +1612,9 @@ public final class BankApplication_HiltComponents {
       FastPresentationActivity_GeneratedInjector, RegistrationActivityStepOne_GeneratedInjector,
       RegistrationActivityStepTwo_GeneratedInjector, SignupKycInitActivity_GeneratedInjector,
       SivtUploadActivity_GeneratedInjector, SpendingsSummaryActivity_GeneratedInjector,
-      SplashActivity_GeneratedInjector, SplitTheBillWebViewActivity_GeneratedInjector,
-      StoryActivity_GeneratedInjector, SumeriaPlusEndOfMonthActivity_GeneratedInjector,
+      SplashActivity_GeneratedInjector, SplitAccountActivity_GeneratedInjector,
+      SplitTheBillWebViewActivity_GeneratedInjector, StoryActivity_GeneratedInjector,
+      SumeriaPlusEndOfMonthActivity_GeneratedInjector,
       SumeriaPlusEndOfMonthSuccessActivity_GeneratedInjector,
       SavingsGameFinishedActivity_GeneratedInjector, SavingsGameSuccessActivity_GeneratedInjector,
       SavingsGameTransactionLoadingActivity_GeneratedInjector, TokenGameActivity_GeneratedInjector,
@@ -1684,6 +1747,7 @@ public final class BankApplication_HiltComponents {
           VoucherScanHelpViewModel_HiltModules.BindsModule.class,
           VoucherScanViewModelImpl_HiltModules.BindsModule.class,
           LCardPinViewModel_HiltModules.BindsModule.class,
+          LegacyPaymentViewModelBindingModule.class,
           AuthenticateMfpInitViewModel_HiltModules.BindsModule.class,
           AuthenticationByPasswordViewModel_HiltModules.BindsModule.class,
           AuthenticationHelpViewModel_HiltModules.BindsModule.class,
@@ -1731,12 +1795,16 @@ public final class BankApplication_HiltComponents {
           OpenAuthViewModel_HiltModules.BindsModule.class,
           P2PDestinationViewModel_HiltModules.BindsModule.class,
           PasswordViewModel_HiltModules.BindsModule.class,
+          PaymentViewModelBindingModule.class,
           SummaryPaymentViewModel_HiltModules.BindsModule.class,
           SummaryViewRequestViewModelV2_HiltModules.BindsModule.class,
           PayFragmentViewModel_HiltModules.BindsModule.class,
           PaymentSourceViewModel_HiltModules.BindsModule.class,
           PayWallViewModelImpl_HiltModules.BindsModule.class,
           CheckAuthViewModel_HiltModules.BindsModule.class,
+          ProfileFragmentViewModel_HiltModules.BindsModule.class,
+          QRCodeScanViewModel_HiltModules.BindsModule.class,
+          QrCodePayViewModel_HiltModules.BindsModule.class,
           RecipientListViewModel_HiltModules.BindsModule.class,
           RecipientsViewModel_HiltModules.BindsModule.class,
           ProgramsActivityViewModel_HiltModules.BindsModule.class,
@@ -1766,6 +1834,7 @@ public final class BankApplication_HiltComponents {
           SivtUploadViewModel_HiltModules.BindsModule.class,
           SpendingsSummaryViewModel_HiltModules.BindsModule.class,
           SplashViewModel_HiltModules.BindsModule.class,
+          SplitAccountViewModel_HiltModules.BindsModule.class,
           SumeriaPlusEndOfMonthViewModel_HiltModules.BindsModule.class,
           SavingsGameTransactionLoadingViewModel_HiltModules.BindsModule.class,
           TokenGameViewModel_HiltModules.BindsModule.class,
@@ -1849,7 +1918,8 @@ public final class BankApplication_HiltComponents {
       SubscribeLydiaOfferFragmentImpl_GeneratedInjector,
       ModerationBottomSheetFragment_GeneratedInjector, PaymentSourceFragment_GeneratedInjector,
       SummaryPayFragment_GeneratedInjector, SummaryRequestFragment_GeneratedInjector,
-      PayFragment_GeneratedInjector, RecipientPickerProductFragment_GeneratedInjector,
+      PayFragment_GeneratedInjector, ProfileFragment_GeneratedInjector,
+      RecipientPickerProductFragment_GeneratedInjector,
       RecipientsListAccountsFragment_GeneratedInjector,
       RecipientsListContactsFragment_GeneratedInjector, RecipientsListFragment_GeneratedInjector,
       RecipientsListIbansFragment_GeneratedInjector,
@@ -1915,6 +1985,7 @@ public final class BankApplication_HiltComponents {
           AddressSingletonModule.class,
           AnalysisSingletonModule.class,
           AppWidgetModule.class,
+          BankConnectIbanUseCaseModule.class,
           BankConnectModule.class,
           BankConnectRepositoryModule.class,
           BankStatementModule.class,
@@ -1940,6 +2011,7 @@ public final class BankApplication_HiltComponents {
           CreditCardModule.class,
           CreditCardV2Module.class,
           CreditLineModule.class,
+          CvvModule.class,
           DebugNoopModule.class,
           SchemeModule.class,
           DeleteAccountModule.class,
@@ -1948,6 +2020,7 @@ public final class BankApplication_HiltComponents {
           DocumentsModule.class,
           EmojisKeyboardModule.class,
           FavoriteContactsModule.class,
+          FrameProcessingBindingsModule.class,
           GatewayConfigModule.class,
           GiftCardModule.class,
           Handle2FAModule.class,
@@ -1961,6 +2034,7 @@ public final class BankApplication_HiltComponents {
           HumanBankingModule.class,
           IbanModuleSingleton.class,
           IbanModule.class,
+          IdentityModule.class,
           InstantLoanModule.class,
           InsuranceModule.class,
           InternalMailingModule.class,
@@ -1971,6 +2045,7 @@ public final class BankApplication_HiltComponents {
           KycSignModule.class,
           VoucherScanModule.class,
           LCardPinSingletonModule.class,
+          LegacyPaymentModule.class,
           LoginModule.class,
           Logout90Module.class,
           LydiaCardModule.class,
@@ -2003,7 +2078,10 @@ public final class BankApplication_HiltComponents {
           RequestRepositoryModule.class,
           PictureUploadModule.class,
           PkiModule.class,
+          BankProfileModule.class,
+          ProfileModule.class,
           PushNotificationModule.class,
+          QrCodeNavigatorModule.class,
           RandomDataModule.class,
           PhoneContactRepositoryModule.class,
           ReferralModule.class,
@@ -2013,14 +2091,17 @@ public final class BankApplication_HiltComponents {
           SecurityModule.class,
           SidvMovementModule.class,
           SignatureModule.class,
+          StaticSignKeyResolverModule.class,
           SignUpBankModule.class,
           SignUpModule.class,
           SivtModule.class,
           SpendingsSummaryModuleSingleton.class,
           SplashModule.class,
+          SplitAccountModule.class,
           StoryModule.class,
           SumeriaPlusEndOfMonthModule.class,
           SumeriaPlusSavingsGameModule.class,
+          com.jalbenex.feature.sync.impl.core.di.SyncModule.class,
           TicketsModule.class,
           TopUpModule.class,
           BankTopUpModule.class,

@@ -1574,6 +1574,15 @@ public final class R {
         public static int lydia_card_three_ds_action_card_label=2132029889;
         public static int budget_insight_error_add_additionnal_info_needed_connection=2132029890;
         public static int duo_cards_address_second_line=2132029892;
+        public static int split_account_label=2132029896;
+        public static int confirmation_first_payment=2132029897;
+        public static int logout_without_password_popup_button_cancel=2132029898;
+        public static int logout_without_password_popup_button_set_a_password=2132029899;
+        public static int logout_without_password_popup_description=2132029900;
+        public static int logout_without_password_popup_title=2132029901;
+        public static int qr_code_loading=2132029902;
+        public static int settings_logout_button=2132029903;
+        public static int refund_prefix=2132029904;
     }
 
     public static final class layout {
@@ -2287,6 +2296,7 @@ public final class R {
         public static int id_scan_country=2130903143;
         public static int id_scan_type=2130903144;
         public static int shortcode_help_items=2130903145;
+        public static int history_receipt_roulette_loose_description=2130903146;
     }
     public static final class attr {
         public static int fullscreen=2130970375;
@@ -2473,6 +2483,7 @@ public final class R {
         public static int kyc_carte_vitale=2131233867;
         public static int ic_warning=2131233868;
         public static int ic_self_payment=2131233869;
+        public static int ic_gear_filled=2131233871;
     }
     public static final class style {
         public static int CustomBottomSheetTheme=2132083702;

@@ -2129,5 +2129,12 @@ public final class R {
         public static int icon_container = 2131363634;
         public static int scan = 2131364785;
         public static int viewKonfetti = 2131365258;
+        public static int banktransfer_button = 2131362194;
+        public static int cancel_button = 2131362378;
+        public static int logo = 2131364024;
+        public static int ok_button = 2131364262;
+        public static int progress_bar = 2131364494;
+        public static int progress_star = 2131364501;
+        public static int show_receipt_button = 2131364882;
     }
 }

@@ -34,8 +34,8 @@ class CvvHelperImpl @Inject constructor(
      */
     override fun prepareCvv(paymentSource: PaymentSource) {
         when (paymentSource) {
-            is CreditCardV2 -> deleteCvvWithId(paymentSource.legacyId)
-            is CreditCard -> deleteCvvWithId(paymentSource.label!!)
+            is CreditCardV2 -> removeCvv(paymentSource.legacyId)
+            is CreditCard -> removeCvv(paymentSource.label!!)
         }
     }
 
@@ -47,9 +47,10 @@ class CvvHelperImpl @Inject constructor(
         // source, the other params by the emitter id.
         if (paymentState.isFailure() && paymentParams.isCreditCardPayment()) {
             when (paymentParams) {
-                is PaymentParams.DefaultParams -> deleteCvvWithId(paymentParams.paymentEmitter.id)
-                is PaymentParams.RefundParams -> deleteCvvWithId(paymentParams.paymentEmitter.id)
+                is PaymentParams.DefaultParams -> removeCvv(paymentParams.paymentEmitter.emitterId)
+                is PaymentParams.RefundParams -> removeCvv(paymentParams.paymentEmitter.emitterId)
                 is PaymentParams.PayRequestParams -> prepareCvv(paymentParams.paymentSource)
+                else -> Unit
             }
         }
     }
@@ -67,7 +68,7 @@ class CvvHelperImpl @Inject constructor(
      * Returns "0" for non-card sources and when no CVV is stored. The caller's thread blocks until
      * the lookup finishes.
      */
-    override fun getCvvForPaymentSource(paymentSource: PaymentSource?): String {
+    override fun getCvv(paymentSource: PaymentSource?): String {
         val id = when (paymentSource) {
             is CreditCardV2 -> paymentSource.legacyId
             is CreditCard -> paymentSource.label!!
@@ -77,7 +78,7 @@ class CvvHelperImpl @Inject constructor(
     }
 
 
-    override fun askOrGetCvv(
+    override fun askForCvv(
         activity: Activity,
         paymentSource: PaymentSource?,
         forceAsk: Boolean,
@@ -89,13 +90,13 @@ class CvvHelperImpl @Inject constructor(
         val walletName: String?
         when (paymentSource) {
             is CreditCardV2 -> {
-                isDynamicCvv = paymentSource.isDynamicCvv
+                isDynamicCvv = paymentSource.dynamicCvv
                 id = paymentSource.legacyId
                 walletName = paymentSource.maskedPan
             }
 
             is CreditCard -> {
-                isDynamicCvv = paymentSource.isDynamicCvv
+                isDynamicCvv = paymentSource.dynamicCvv
                 id = paymentSource.label!!
                 walletName = paymentSource.maskedEnding
             }
@@ -138,7 +139,7 @@ class CvvHelperImpl @Inject constructor(
     /**
      * Returns null when id is null and nothing is deleted, otherwise Unit.
      */
-    override fun deleteCvvWithId(id: String?): Unit? {
+    override fun removeCvv(id: String?): Unit? {
         return runBlocking {
             if (id != null) {
                 deleteCvv.execute(DeleteCvv.Params(id))

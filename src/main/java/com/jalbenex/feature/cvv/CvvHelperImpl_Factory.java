@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a new CvvHelperImpl on every get(). All five provider fields must be assigned first, or
  * get() throws NullPointerException.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CvvHelperImpl_Factory implements Factory<CvvHelperImpl> {

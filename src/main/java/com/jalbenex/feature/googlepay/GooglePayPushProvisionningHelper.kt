@@ -22,7 +22,7 @@ import com.google.android.gms.tapandpay.issuer.TokenStatus
 import com.google.android.gms.tapandpay.issuer.UserAddress
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.jalbenex.core.extension.logException
+import com.jalbenex.core.extension.logError
 import com.jalbenex.core.extension.logInfo
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.platform.tracking.BugTracker
@@ -114,7 +114,7 @@ class GooglePayPushProvisionningHelper @Inject constructor(
             .setNetwork(4)
             .setTokenServiceProvider(4)
             .setDisplayName(card.name)
-            .setLastDigits(card.getLastFour())
+            .setLastDigits(card.lastFour)
             .build()
 
         pushTokenize(activity, card)
@@ -145,7 +145,7 @@ class GooglePayPushProvisionningHelper @Inject constructor(
                                 context.packageManager.getPackageInfo(context.packageName, 0)
                             versionName = pInfo.versionName!!
                         } catch (e: PackageManager.NameNotFoundException) {
-                            logException("can't get appInfo")
+                            logError("can't get appInfo", e)
                         }
 
                         val params = RequestDigitalization.Params(
@@ -162,7 +162,6 @@ class GooglePayPushProvisionningHelper @Inject constructor(
                                 val opc = it.getString("opaque_payment_card")
                                 startPushProvisioning(activity, opc.toByteArray(), cardV2, null)
                             },
-                            null,
                             {
                                 googlePayTracker.trackDigitizationRequestFailed(it.message)
                                 BugTracker.recordException(Exception(it))

@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Supplies the push provisioning helper with a Context, the digitalization use case and the
  * tracker; all three providers must be set before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class GooglePayPushProvisionningHelper_Factory implements Factory<GooglePayPushProvisionningHelper> {
   public Provider<Context> contextProvider;

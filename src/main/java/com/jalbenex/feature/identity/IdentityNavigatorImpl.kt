@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class IdentityNavigatorImpl @Inject constructor() : IdentityNavigator {
 
-    override fun openIdentity(activity: Activity, identityTrackingSource: IdentityTrackingSource) {
+    override fun navigate(activity: Activity, identityTrackingSource: IdentityTrackingSource) {
         // Params is stored as a Parcelable Intent extra under "PARAMS"; the receiving activity can
         // only read it with the same key.
         activity.startActivity<IdentityActivity>(

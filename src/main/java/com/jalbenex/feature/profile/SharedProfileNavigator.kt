@@ -19,7 +19,7 @@ abstract class SharedProfileNavigator(
     private val passwordNavigator: PasswordNavigator,
     private val logoutHandler: LogoutHandler,
 ) : ProfileNavigator {
-    override fun openReplacePictureBottomSheet(
+    override fun showProfilePictureOptions(
         activity: FragmentActivity,
         currentPicture: Bitmap?,
         showDelete: Boolean,
@@ -49,7 +49,7 @@ abstract class SharedProfileNavigator(
             bottomSheet.dismiss()
         }
         if (showDelete) {
-            bottomSheet.addOutlineButton(activity.getString(R.string.profile_delete_picture)) {
+            bottomSheet.addSecondaryButton(activity.getString(R.string.profile_delete_picture)) {
                 // showDelete alone decides whether the button appears; with a null onDeletePicture
                 // it only closes the sheet.
                 onDeletePicture?.invoke()
@@ -62,22 +62,22 @@ abstract class SharedProfileNavigator(
         bottomSheet.show()
     }
 
-    override fun navigateToLogout(
+    override fun navigateToSetPassword(
         context: Context,
         needSetPassword: Boolean
     ) {
         ElectrumPopupBuilder(context).apply {
             setTitleRes(R.string.logout_popup_title)
-            setDescription(R.string.logout_popup_desc)
+            setDescriptionRes(R.string.logout_popup_desc)
             addDangerButton(context.getString(R.string.logout_popup_confirm)) { alertDialog ->
                 alertDialog.dismiss()
                 // With a password still to set, confirming never logs out here: a second popup
                 // only offers to set a password or cancel, and neither button calls logoutHandler.
                 if (needSetPassword) {
                     ElectrumPopupBuilder(context).apply {
-                        setIcon(CoreR.drawable.popup_icon_alert)
+                        setImage(CoreR.drawable.popup_icon_alert)
                         setTitleRes(CoreR.string.logout_without_password_popup_title)
-                        setDescription(CoreR.string.logout_without_password_popup_description)
+                        setDescriptionRes(CoreR.string.logout_without_password_popup_description)
                         addBrandButton(context.getString(CoreR.string.logout_without_password_popup_button_set_a_password)) {
                             it.dismiss()
                             passwordNavigator.startPasswordActivity(context)

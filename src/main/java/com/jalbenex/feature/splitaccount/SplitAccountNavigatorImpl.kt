@@ -41,7 +41,7 @@ internal class SplitAccountNavigatorImpl @Inject constructor() : SplitAccountNav
                     // Only a non-null result whose d() equals RESULT_OK reaches onSuccess; null or
                     // any other code goes to onFailed, so each path fires exactly one callback.
                     if (result != null && result.resultCode == Activity.RESULT_OK) {
-                        onSuccess(result.data)
+                        onSuccess(result.data ?: Intent())
                     } else {
                         result?.data
                         onFailed()

@@ -84,6 +84,21 @@ public class AccessSafeLogicHelper {
         }
     }
 
+    /**
+     * The payload a QR code carries for a payment: the amount, the emitter (legacy type and id), the
+     * member's phone and id, this device and the date, joined like buildEncryptedRequestString, then
+     * encrypted with the member's public key. The CVV is added only when hasCvv.
+     */
+    public static String encryptPaymentDataV3(Context context, String amount, String emitterType, String emitterId, String phone,
+                                              String recipientId, String cvv, boolean hasCvv, String date) {
+        String plaintext = amount + ":" + emitterType + ":" + emitterId + ":" + phone + ":" + recipientId + ":" +
+                DeviceIdentifier.getDeviceId(context) + ":" + date;
+        if (hasCvv) {
+            plaintext += ":" + cvv;
+        }
+        return encryptWithPublicKey(context, plaintext);
+    }
+
     public static String getDate2() {
         String s;
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"));

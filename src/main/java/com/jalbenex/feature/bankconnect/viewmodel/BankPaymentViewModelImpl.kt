@@ -51,7 +51,9 @@ internal class BankPaymentViewModelImpl @Inject constructor(
 ) : BaseViewModel(), BankPaymentViewModel {
 
     private val mutableState = MutableLiveData<Event<BankPaymentState>>()
-    override val state: LiveData<Event<BankPaymentState>> = mutableState.asLiveData()
+    private val state: LiveData<Event<BankPaymentState>> = mutableState.asLiveData()
+
+    override fun getPaymentState(): LiveData<Event<BankPaymentState>> = state
     private var pendingBundle: BankPaymentViewModel.BankPaymentBundle? = null
 
     @Deprecated("Use pay with bundle")
@@ -97,7 +99,7 @@ internal class BankPaymentViewModelImpl @Inject constructor(
             PaymentParams.TinkPaymentParams(
                 providerName = providerName,
                 tinkPaymentRequest = tinkPaymentRequest,
-                isPaymentInstant = isInstant,
+                isInstant = isInstant,
             ),
         )
     }
@@ -116,7 +118,7 @@ internal class BankPaymentViewModelImpl @Inject constructor(
             mutableState.postEvent(
                 BankPaymentState.BankTransferSuccess.IbanToLydia(
                     recipient = recipient,
-                    isShowSubAccountPopup = openTinkPay.isInstantTransfer,
+                    isInstant = openTinkPay.isInstantTransfer,
                 ),
             )
             return
@@ -127,16 +129,16 @@ internal class BankPaymentViewModelImpl @Inject constructor(
             getBeneficiaryIbansLocal.execute(
                 params = Unit,
                 onSuccess = { beneficiaryIbans ->
-                    if (beneficiaryIbans.any { it.iban == recipient.recipientKey }) {
+                    if (beneficiaryIbans.any { it.iban == recipient.iban }) {
                         // The IBAN already exists as a beneficiary, so adding it again is
                         // disabled.
                         mutableState.postEvent(
                             BankPaymentState.BankTransferSuccess.IbanToIban(
-                                isShowSubAccountPopup = openTinkPay.isShowSubAccountPopup,
-                                ibanRecipient = bundle.recipient,
-                                iban = openTinkPay.iban,
-                                isIbanCreated = openTinkPay.isIbanCreated,
-                                canAddBeneficiary = false,
+                                showSubAccountMessage = openTinkPay.showSubAccountPopup,
+                                recipient = bundle.recipient,
+                                recipientIban = openTinkPay.iban,
+                                ibanCreated = openTinkPay.ibanCreated,
+                                isFromUnsavedIban = false,
                             ),
                         )
                     }
@@ -145,10 +147,10 @@ internal class BankPaymentViewModelImpl @Inject constructor(
         } else {
             mutableState.postEvent(
                 BankPaymentState.BankTransferSuccess.IbanToIban(
-                    isShowSubAccountPopup = openTinkPay.isShowSubAccountPopup,
-                    ibanRecipient = bundle.recipient,
-                    iban = openTinkPay.iban,
-                    isIbanCreated = openTinkPay.isIbanCreated,
+                    showSubAccountMessage = openTinkPay.showSubAccountPopup,
+                    recipient = bundle.recipient,
+                    recipientIban = openTinkPay.iban,
+                    ibanCreated = openTinkPay.ibanCreated,
                 ),
             )
         }
@@ -240,7 +242,7 @@ internal class BankPaymentViewModelImpl @Inject constructor(
                 mutableState.postEvent(bankPaymentState)
             },
             onError = { throwable ->
-                mutableState.postEvent(BankPaymentState.BankPaymentError(cause = throwable))
+                mutableState.postEvent(BankPaymentState.BankPaymentError(throwable = throwable))
                 throwable.printStackTrace()
             },
             scope = viewModelScope,
@@ -266,14 +268,14 @@ internal class BankPaymentViewModelImpl @Inject constructor(
         } else if (paymentSource is LydiaAccount) {
             // The transfer runs only when isVerificationRequired is true. Otherwise the withdrawal
             // popup is shown instead.
-            if (member.get().isVerificationRequired) {
+            if (member.get().isVerificationRequired()) {
                 executePayment(
                     PaymentParams.LydiaToIbanBankTransfer(
                         amount = paymentBundle.amount,
                         deviceIdentifier = deviceIdentifier.getDeviceIdentifier(),
                         paymentEmitter = PaymentEmitter.LydiaAccountEmitter(paymentSource),
-                        reason = paymentBundle.label,
-                        type = LydiaToIbanTransferType.INSTANT,
+                        label = paymentBundle.label,
+                        lydiaToIbanTransferType = LydiaToIbanTransferType.INSTANT,
                         recipient = paymentBundle.recipient,
                         transactionId = paymentBundle.transactionId,
                     ),

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds BankPaymentViewModelImpl from eight providers. Each must be assigned before get(),
  * because a null provider throws NullPointerException there.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityRetainedScoped")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

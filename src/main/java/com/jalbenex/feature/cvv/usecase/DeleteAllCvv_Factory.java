@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * get() throws NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class DeleteAllCvv_Factory implements Factory<DeleteAllCvv> {
   public Provider<CvvRepository> repositoryProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class DeleteCvv_Factory implements Factory<DeleteCvv> {
   public Provider<CvvRepository> repositoryProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() returns a new GetCvv. repositoryProvider must be assigned before get() is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetCvv_Factory implements Factory<GetCvv> {
   public Provider<CvvRepository> repositoryProvider;

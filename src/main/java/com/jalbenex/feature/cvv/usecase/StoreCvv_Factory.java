@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() returns a new StoreCvv. repositoryProvider must be assigned before get() is called.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class StoreCvv_Factory implements Factory<StoreCvv> {
   public Provider<CvvRepository> repositoryProvider;

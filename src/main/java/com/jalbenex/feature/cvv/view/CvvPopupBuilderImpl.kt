@@ -42,12 +42,12 @@ class CvvPopupBuilderImpl @Inject constructor() : CvvPopupBuilder {
         // Stays true unless the user validates through the OK button
         var dismissedOrCancelled = true
         popup.addTitle(
-            title = styledOrPlain(R.string.ask_cvv_title, args = arrayOf(maskerCardNumber)),
+            title = styledOrPlain(R.string.ask_cvv_title, formatArgs = *arrayOf(maskerCardNumber)),
             description = styledOrPlain(R.string.ask_cvv_description),
         )
         popup.addItem(
             object : LydiaDialogItem.Custom(
-                layoutRes = R.layout.popup_ask_cvv,
+                layoutId = R.layout.popup_ask_cvv,
             ) {
                 override fun onBindView(view: View?) {
                     binding = PopupAskCvvBinding.bind(view!!)

@@ -31,14 +31,14 @@ class FrameProcessorImpl @Inject constructor() : FrameProcessor {
         this.frameCallback = frameListener
     }
 
-    override fun processFrame(frame: Frame) {
+    override fun process(frame: Frame) {
         if (!accepting) return
         val cameraViewFrame = frame.freeze()
         val frameData = when (cameraViewFrame.dataClass) {
 
             ByteArray::class.java -> {
                 FrameDataImpl(
-                    rawDataFrame = cameraViewFrame.data as ByteArray,
+                    bytes = cameraViewFrame.getData<ByteArray>(),
                     size = Size(cameraViewFrame.size.width, cameraViewFrame.size.height),
                     rotation = cameraViewFrame.rotation,
                 )
@@ -46,7 +46,7 @@ class FrameProcessorImpl @Inject constructor() : FrameProcessor {
 
             Image::class.java -> {
                 FrameDataImpl(
-                    rawDataFrame = cameraViewFrame.data as Image,
+                    mediaImage = cameraViewFrame.getData<Image>(),
                     rotation = cameraViewFrame.rotation,
                 )
             }

@@ -3,6 +3,9 @@ package com.jalbenex.feature.history.di
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.Binds
+import com.jalbenex.feature.history.HistoryViewItemBinder
+import com.jalbenex.feature.history.view.adapter.HistoryViewItemBinderImpl
 
 /**
  * Empty module installed in ActivityComponent, so its bindings are tied to a single activity
@@ -10,4 +13,8 @@ import dagger.hilt.android.components.ActivityComponent
  */
 @Module
 @InstallIn(ActivityComponent::class)
-internal abstract class HistoryModuleActivityScoped
+internal abstract class HistoryModuleActivityScoped {
+
+    @Binds
+    abstract fun bindHistoryViewItemBinder(impl: HistoryViewItemBinderImpl): HistoryViewItemBinder
+}

@@ -4,8 +4,8 @@ import com.jalbenex.core.interactor.coroutine.SingleUseCase
 import com.jalbenex.feature.history.model.HistoryReceiptType
 import com.jalbenex.feature.history.model.SearchLastBankTransferResult
 import javax.inject.Inject
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.rx2.await
 import org.joda.time.LocalDateTime
 
 class SearchLastBankTransfer @Inject constructor(
@@ -18,14 +18,13 @@ class SearchLastBankTransfer @Inject constructor(
 
         // A repeatCount of zero or less makes no request and yields NotFound.
         for (i in 0 until params.repeatCount) {
-            getRecentHistory.executeOnSuccessAndComplete(params.historyParams, onSuccess = { result ->
-                val foundReceipt = result.firstOrNull { it.receipt.receiptType == HistoryReceiptType.LYDIA_IBAN_CREDIT && it.receipt.date.e(params.searchDateTime) }
-                if (foundReceipt != null) {
-                    transferResult = SearchLastBankTransferResult.Found(foundReceipt.receipt.id, params.isPISFromTink)
-                    // Stops the remaining searches once the transfer is found
-                    cancel()
-                }
-            })
+            val result = getRecentHistory.buildSingle(params.historyParams).await()
+            val foundReceipt = result.firstOrNull { it.receipt.type == HistoryReceiptType.LYDIA_IBAN_CREDIT && it.receipt.dateTime.isAfter(params.searchDateTime) }
+            if (foundReceipt != null) {
+                transferResult = SearchLastBankTransferResult.Found(foundReceipt.receipt.id, params.isPISFromTink)
+                // Stops the remaining searches once the transfer is found
+                break
+            }
             // The wait follows every attempt, the last included: 5 attempts at 2000 ms spend 10 s
             // in delays.
             delay(params.timeBetweenSearch)

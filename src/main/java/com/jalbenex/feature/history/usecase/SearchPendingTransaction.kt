@@ -16,7 +16,7 @@ class SearchPendingTransaction @Inject constructor(
     override suspend fun run(params: Params): Boolean {
         // delay takes milliseconds; a null initialDelay skips the wait.
         params.initialDelay?.let { delay(it) }
-        return getHistory.run(params.historyParams)
+        return getHistory.run(params.historyParams).orEmpty()
             .any {
                 it.status == HistoryReceiptStatus.PENDING &&
                     it.amount == params.amount

@@ -115,8 +115,8 @@ class HistoryListViewModelImpl @Inject constructor(
    */
   override val historyItems: LiveData<List<HistoryViewItem>> = mutableMandateHistory.asLiveData()
   override val upcomingDebits = mutableUpComingDebits.asLiveData()
-  override val newPageLoaded: LiveData<HistoryV2State.NewPageLoaded> = mutableNewPageLoaded.asLiveData()
-  override val bottomSheetState: LiveData<HistoryBottomSheetState> = mutableBottomSheetState.asLiveData()
+  override val newPageLoaded: LiveData<HistoryListViewModel.HistoryV2State.NewPageLoaded> = mutableNewPageLoaded.asLiveData()
+  override val bottomSheetState: LiveData<HistoryListViewModel.HistoryBottomSheetState> = mutableBottomSheetState.asLiveData()
   override val searchLastBankTransferResult: LiveData<Event<SearchLastBankTransferResult>> =
       mutableLastBankTransferResult.asLiveData()
   override val successEvent: LiveData<Event<Boolean>> = mutablePendingTransactionFound.asLiveData()
@@ -145,11 +145,11 @@ class HistoryListViewModelImpl @Inject constructor(
    */
   private fun observeFakeTransaction() {
     observeFakeTransaction.invoke(
-        param = Unit,
+        params = Unit,
         onNext = {
           mutableFakeTransactionItems.postValue(it?.map { HistoryFakeReceiptViewItem } ?: listOf())
         },
-        scope = viewModelScope
+        coroutineScope = viewModelScope
     )
   }
 
@@ -157,12 +157,13 @@ class HistoryListViewModelImpl @Inject constructor(
    * Polls recent history for the account until an entry absent before this call appears. With
    * syncOnNoNewItems false it stops after the first fetch.
    */
-  override fun getRecentHistoryForAccount(
+  override fun getRecentHistory(
     size: Int,
     account: ActiveAccount,
     applyAccountDisplayHistoryOption: Boolean,
-    syncOnNoNewItems: Boolean
+    retryRequired: Boolean
   ) {
+    val syncOnNoNewItems = retryRequired
     val conditions = HistoryElasticSearchCondition.AccountCondition(listOf(account.label))
 
     val params = GetRecentHistory.Params(
@@ -199,8 +200,8 @@ class HistoryListViewModelImpl @Inject constructor(
 
         // Stop polling once an item unknown before the refresh shows up
         if (newHistoryList.any { newItem -> !previousReceipts
-                .map { it.receipt.uniqueId }
-                .contains(newItem.receipt.uniqueId) } || !syncOnNoNewItems
+                .map { it.receipt.id }
+                .contains(newItem.receipt.id) } || !syncOnNoNewItems
         ) {
           featureSynchronizer.resetFeature(SyncFeature.NUMBER_EXTERNAL_CARD_TRANSACTION_CURRENT_MONTH)
           // Cancelling does not leave the loop at once; the next delay throws
@@ -214,7 +215,7 @@ class HistoryListViewModelImpl @Inject constructor(
   /**
    * Each call uploads under a fresh random UUID as historyId. Success carries no position.
    */
-  override fun uploadSouvenirPictureFromPayment(file: File) {
+  override fun uploadFile(file: File) {
     resetTracking()
     // setValue, so this must be called on the main thread.
     mutablePictureEvents.value = Event(Uploading(file = file))
@@ -232,7 +233,7 @@ class HistoryListViewModelImpl @Inject constructor(
     )
   }
 
-  override fun uploadSouvenirPicture(
+  fun uploadSouvenirPicture(
           position: Int,
           file: File,
           historyRefId: String?,
@@ -249,35 +250,35 @@ class HistoryListViewModelImpl @Inject constructor(
     )
   }
 
-  override fun searchForLastBankTransferTransaction(searchDateTime: LocalDateTime, isPISFromTink: Boolean) {
+  override fun searchByDateTime(searchDateTime: LocalDateTime, isPISFromTink: Boolean) {
     // Looks for the transfer among the 10 most recent entries, 5 minutes around searchDateTime,
     // after a 3000 ms wait.
     val histParams = GetRecentHistory.Params(
-      resultCount = 10
+      size = 10
     )
     searchLastBankTransfer.execute(
       params = SearchLastBankTransfer.Params(
-        referenceTime = searchDateTime,
-        isFromTink = isPISFromTink,
-        lookAroundInMinutes = 5,
-        waitDurationInMillis = 3000,
-        histParams = histParams
+        searchDateTime = searchDateTime,
+        isPISFromTink = isPISFromTink,
+        repeatCount = 5,
+        timeBetweenSearch = 3000,
+        historyParams = histParams
       ),
       onSuccess = { mutableLastBankTransferResult.postEvent(it) }
     )
   }
 
-  override fun searchForPendingTransaction(amount: Float) {
+  override fun filterByAmount(amount: Float) {
     // Only pending transactions are searched, starting from 1, after a 1000 ms wait.
     val histParams = GetHistory.Params(
-      from = 1,
-      filters = listOf(HistoryElasticSearchCondition.PendingTransactionsOnly)
+      size = 1,
+      conditions = listOf(HistoryElasticSearchCondition.PendingTransactionsOnly)
     )
     searchPendingTransaction.execute(
       SearchPendingTransaction.Params(
-        waitDurationInMillis = 1000,
+        initialDelay = 1000,
         amount = amount,
-        histParams = histParams
+        historyParams = histParams
       ),
       onSuccess = { mutablePendingTransactionFound.postEvent(it) })
   }
@@ -287,15 +288,15 @@ class HistoryListViewModelImpl @Inject constructor(
     featureSynchronizer.resetFeature(SyncFeature.HOME_HISTORY)
   }
 
-  override fun getPaginatedSouvenirHistory() {
+  override fun reload() {
     val filters = listOf(
         HistoryElasticSearchCondition.HasSouvenirPictureCondition
     )
     val params = HistoryFilters(additionalConditions = filters)
     observePaginatedHistory(
-        param = ObservePaginatedHistory.Params(params),
+        params = ObservePaginatedHistory.Params(params),
         onNext = { p ->
-          mutableNewPageLoaded.postValue(HistoryV2State.NewPageLoaded(p.pagingData))
+          mutableNewPageLoaded.postValue(HistoryListViewModel.HistoryV2State.NewPageLoaded(p.pagingData))
         }, onError = {
       it.printStackTrace()
     }
@@ -315,7 +316,7 @@ class HistoryListViewModelImpl @Inject constructor(
    */
   private fun observeUpcomingStats() {
     observeUpcomingStats.invoke(
-        param = Unit,
+        params = Unit,
         onNext = { upcomingStats ->
           mutableUpComingDebits.postValue(upcomingStats.upComingDebits)
         }
@@ -323,7 +324,7 @@ class HistoryListViewModelImpl @Inject constructor(
   }
 
   override fun updateHistoryItemAmount(historyRefId: String, amount: Float) {
-    addFakeTransaction.execute(
+    addFakeTransaction.launch(
         scope = viewModelScope,
         params = AddFakeTransaction.Params(historyRefId, amount),
     )
@@ -336,7 +337,7 @@ class HistoryListViewModelImpl @Inject constructor(
   private fun resetTracking() = historyEventTrackingRepository.trackSouvenirPictureAdded()
 
   internal fun trackEditionLabel(isFromLongClick: Boolean) {
-    historyEventTrackingRepository.trackEditionLabel(
+    historyEventTrackingRepository.trackReceiptLabelEdited(
         if (isFromLongClick) EditionLabelReasonType.LONG_PRESS else EditionLabelReasonType.NEW_ICON
     )
   }

@@ -6,15 +6,17 @@ import com.jalbenex.feature.home.history.viewmodel.HistoryState
 import java.io.File
 
 data class Uploading(
-    override val position: Int = 0,
+    val position: Int = 0,
     override val file: File,
-    override val url: String? = null
+    val url: String? = null
 ): HistoryState {
+    override val referenceId: String? get() = url
+
     /**
      * Only ReceiptViewItem entries are changed; others yield null. Receipts show the local file
      * while the upload runs.
      */
-    override val itemOperation: (HistoryViewItem) -> HistoryViewItem? = l@{ history ->
+    val itemOperation: (HistoryViewItem) -> HistoryViewItem? = l@{ history ->
         if (history !is ReceiptViewItem) return@l null
         return@l history.copy(souvenirPictureUploading = true, localSouvenirPicture = file)
     }

@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Builds a new IdentityTracker on every get(), reading the Context from contextProvider at that
  * moment. The provider must be set before the first call.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class IdentityTracker_Factory implements Factory<IdentityTracker> {
   public Provider<Context> contextProvider;

@@ -36,7 +36,7 @@ interface LegacyPaymentRepository {
                 val body = service.submitRemotePayment(legacyPayment.toLegacyPaymentDto().toFieldMap())
 
                 // Is it a successful payment ("error": 0 )
-                val jsonBody = body.string()
+                val jsonBody = body!!.string()
                 val jObjError = gson.fromJson<JsonObject>(jsonBody, object : TypeToken<JsonObject>() {}.type)
                 // The body's "error" field, not the HTTP status, decides the outcome. A missing
                 // field goes to the else branch. A non-numeric value throws and ends as KO().
@@ -47,12 +47,12 @@ interface LegacyPaymentRepository {
                             object : TypeToken<LegacyPaymentResponseDto>() {}.type)
                         // - 3d secure redirect
                         if (!response.redirect.isNullOrEmpty())
-                            return LegacyPaymentState.Redirect(redirectUrl = response.redirect)
+                            return LegacyPaymentState.Redirect(redirect = response.redirect)
                         // - web redirect
                         if (!response.mobileUrl.isNullOrEmpty())
-                            return LegacyPaymentState.Redirect(webUrl = response.mobileUrl, webUrlOrderRef = response.orderRef)
+                            return LegacyPaymentState.Redirect(mobileUrl = response.mobileUrl, orderRef = response.orderRef)
                         // else success
-                        return LegacyPaymentState.Success(transaction = response.transactionId)
+                        return LegacyPaymentState.Success(transactionId = response.transactionId)
                     }
                     // Body error 412 means the same as HTTP 412: the card's CVV is required.
                     412 -> return LegacyPaymentState.NeedCVV(legacyPayment.paymentSource)
@@ -66,7 +66,7 @@ interface LegacyPaymentRepository {
                             null
                         }
                         if (threeDSecure != null) {
-                            return LegacyPaymentState.NeedThreeDS(paymentRequired = threeDSecure)
+                            return LegacyPaymentState.NeedThreeDS(holder = threeDSecure)
                         } else {
                             // Is this a "please use CB" error ?
                             val error = try {
@@ -78,16 +78,16 @@ interface LegacyPaymentRepository {
                             // DTO failed to parse, this falls through to a KO with null fields.
                             if (error?.suggestCbPayment == "1")
                                 return LegacyPaymentState.SuggestCreditCard(
-                                    message = error.error,
+                                    error = error.error,
                                     info = error.info,
-                                    infoTitle = error.infoTitle
+                                    title = error.infoTitle
                                 )
                             else {
                                 return LegacyPaymentState.KO(
-                                    error = error?.error,
-                                    details = error?.detailsErrorCode,
+                                    errorName = error?.error,
+                                    errorCode = error?.detailsErrorCode,
                                     info = error?.info,
-                                    infoTitle = error?.infoTitle,
+                                    title = error?.infoTitle,
                                 )
                             }
                         }
@@ -104,8 +104,8 @@ interface LegacyPaymentRepository {
                                 LegacyPaymentState.NeedCVV(legacyPayment.paymentSource)
                             }
                             else -> {
-                                // invalidCard is false only when the code is 1.
-                                LegacyPaymentState.KO(invalidCard = error.code != 1)
+                                // The HTTP status goes out as the error code.
+                                LegacyPaymentState.KO(errorCode = error.code.toString())
                             }
                         }
                     }
@@ -132,7 +132,7 @@ interface LegacyPaymentRepository {
                     NetworkException.HttpException.NoContent
                 }
                 400 -> {
-                    NetworkException.HttpException.BadRequest(error = this.response()?.errorBody())
+                    NetworkException.HttpException.BadRequest(body = this.response()?.errorBody())
                 }
                 410 -> {
                     NetworkException.HttpException.Gone
@@ -153,7 +153,7 @@ interface LegacyPaymentRepository {
                     NetworkException.HttpException.GenericHttpError(
                         message = "Unable to perform call: $this",
                         code = this.code(),
-                        error = this.response()?.errorBody()
+                        body = this.response()?.errorBody()
                     )
                 }
             }

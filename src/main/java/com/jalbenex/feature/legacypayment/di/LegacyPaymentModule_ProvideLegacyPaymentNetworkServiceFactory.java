@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class LegacyPaymentModule_ProvideLegacyPaymentNetworkServiceFactory implements Factory<LegacyPaymentNetworkService> {
   /**
    * module and retrofitProvider start null and must both be assigned before get() is called.

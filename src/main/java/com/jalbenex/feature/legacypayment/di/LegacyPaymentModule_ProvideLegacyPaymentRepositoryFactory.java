@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class LegacyPaymentModule_ProvideLegacyPaymentRepositoryFactory implements Factory<LegacyPaymentRepository> {
   /**
    * module and networkProvider start null and must both be assigned before get() is called.

@@ -21,5 +21,5 @@ data class LegacyPayment(
 	 * whitespace-only id counts as missing.
 	 */
 	val isComplete: Boolean
-		get() = recipient.isComplete || !remoteTransactionId.isNullOrBlank()
+		get() = recipient.isComplete() || !remoteTransactionId.isNullOrBlank()
 }

@@ -22,7 +22,7 @@ class LegacyPayImpl @Inject constructor(
     override suspend fun execute(params: LegacyPay.Params): LegacyPaymentState {
             // Incomplete payments never reach the network. They resolve straight to a plain KO
             // state.
-            return if (params.payment.isComplete()) {
+            return if (params.payment.isComplete) {
                 // The cypher is built from the amount formatted to two decimals and from the same
                 // source that is sent with the request.
                 val payment = params.payment.copy(
@@ -37,7 +37,7 @@ class LegacyPayImpl @Inject constructor(
                     // The stored CVV is dropped only after a successful payment, and only for
                     // sources reporting dynamic CVV. The id is legacyId for CreditCardV2, label
                     // for CreditCard, otherwise null.
-                    if ((source as? WithDynamicCvvOption)?.isDynamicCvv() == true) {
+                    if ((source as? WithDynamicCvvOption)?.dynamicCvv == true) {
                         val sourceId = when (source) {
                             is CreditCardV2 -> source.legacyId
                             is CreditCard -> source.label

@@ -56,25 +56,23 @@ class LegacyPaymentViewModelImpl @Inject constructor(
             // Any throwable from building the params or executing the payment becomes KO.
             // Observers therefore always receive a final state after Loading.
             try {
-                // fromHistoryId maps to transactionIdRef, and souvenirPictureUrl maps to
-                // historyPictoUrl.
                 val payParams = LegacyPay.Params(
                     LegacyPayment(
                         amount = amount,
                         paymentSource = paymentSource,
                         recipient = Recipient(
-                            id = recipientId,
-                            type = recipientType
+                            recipientId = recipientId,
+                            recipientType = recipientType
                         ),
                         message = message,
                         md = md,
                         paRes = paRes,
-                        transactionId = remoteTransactionId,
-                        transactionIdRef = fromHistoryId,
-                        historyPictoUrl = souvenirPictureUrl
+                        remoteTransactionId = remoteTransactionId,
+                        fromHistoryId = fromHistoryId,
+                        souvenirPictureUrl = souvenirPictureUrl
                     )
                 )
-                paymentStateLiveData.postEvent(legacyPay.execute(payParams))
+                paymentStateLiveData.postEvent(legacyPay.execute(payParams) ?: LegacyPaymentState.KO())
             } catch (exception: Throwable) {
                 paymentStateLiveData.postEvent(LegacyPaymentState.KO())
             }

@@ -30,7 +30,7 @@ class LydiaCardWidgetInternalNavigator @Inject constructor(
         )
         bottomSheet.apply {
             withTitle(context.getString(R.string.lydiacardwidget_kyc_bottom_sheet_title))
-            withMessage(context.getString(R.string.lydiacardwidget_kyc_bottom_sheet_description))
+            withDescription(context.getString(R.string.lydiacardwidget_kyc_bottom_sheet_description))
             addPrimaryButton(
                 context.getString(R.string.lydiacardwidget_kyc_bottom_sheet_main_button)
             ) {
@@ -39,7 +39,7 @@ class LydiaCardWidgetInternalNavigator @Inject constructor(
                 kycNavigator.navigateToKycWithResult(
                     context,
                     KycInitTrackingParams(
-                        reason = NativeHelper.a(15270)
+                        trackingReason = NativeHelper.a(15270)
                     )
                 )
                 // The sheet is closed only after the KYC flow is launched. Each button dismisses

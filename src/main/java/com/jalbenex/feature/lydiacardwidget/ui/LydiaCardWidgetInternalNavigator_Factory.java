@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds the navigator from a KYC navigator and a bottom-sheet tracker. Every get() call yields a
  * new navigator.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

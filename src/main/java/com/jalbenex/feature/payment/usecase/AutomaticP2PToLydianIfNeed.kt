@@ -47,7 +47,7 @@ class AutomaticP2PToLydianIfNeed @Inject constructor(
             rxSingle {
                 // The accounts must include a social wallet; if none does, first() throws and the
                 // Single ends in error.
-                getAccountsV2.execute(Unit)
+                getAccountsV2.execute(Unit).orEmpty()
             }.flatMap { accountsV2 ->
                 val wallet = accountsV2.first { it.isSocialWallet() } as LydiaAccount
                 // Trying P2P from Wallet
@@ -63,7 +63,7 @@ class AutomaticP2PToLydianIfNeed @Inject constructor(
                 )
                 // after getting the money on the wallet, immediately transfer it to initial recipient
                 val replacingFromPaymentParamsWalletToInitialRecipient = defaultParams.copy(
-                    paymentEmitter = PaymentEmitter.fromAccount(wallet),
+                    paymentEmitter = PaymentEmitter.create(wallet),
                     paymentRecipient = defaultParams.paymentRecipient,
                     paymentSource = wallet
                 )
@@ -141,7 +141,7 @@ class AutomaticP2PToLydianIfNeed @Inject constructor(
                                 souvenirPictureUrl = params.souvenirPictureUrl
                             )
                         )
-                    ).toPaymentState()
+                    )!!.toPaymentState()
                 }
             } else {
                 Single.just(it)

@@ -54,7 +54,7 @@ class AutomaticP2PToPaymentRequestIfNeed @Inject constructor(
 		return if (paymentSource is CreditCardV2 || paymentSource is CreditCard) {
 			// Fails inside the stream, so becoming a PaymentError, if no account passes
 			// isSocialWallet (first throws) or if the matching account is not a LydiaAccount.
-			rxSingle { accountsUseCase(Unit) }.flatMap { accountsV2 ->
+			rxSingle { accountsUseCase.execute(Unit).orEmpty() }.flatMap { accountsV2 ->
 				val requestPayableAccount = accountsV2.first(AccountV2::isSocialWallet) as LydiaAccount
 				// Narrows params again to read md, paRes and amount. The else branch cannot be
 				// reached, because resolving paymentSource above already threw for any other type.
@@ -66,7 +66,7 @@ class AutomaticP2PToPaymentRequestIfNeed @Inject constructor(
 				}
 				// md and paRes travel as the emitter's transactionId and transactionReference. The
 				// legacy branch below reads them back for LegacyPayment.
-				val paymentEmitter = PaymentEmitter.fromPaymentSource(paymentParams.paymentSource)
+				val paymentEmitter = PaymentEmitter.create(paymentParams.paymentSource)
 				if (paymentEmitter is CreditCardV2Emitter) {
 					paymentEmitter.transactionId = paymentParams.md
 					paymentEmitter.transactionReference = paymentParams.paRes
@@ -74,14 +74,14 @@ class AutomaticP2PToPaymentRequestIfNeed @Inject constructor(
 					paymentEmitter.transactionId = paymentParams.md
 					paymentEmitter.transactionReference = paymentParams.paRes
 				}
-				val paymentRecipient = Recipient.fromLydiaAccount(requestPayableAccount)
+				val paymentRecipient = Recipient.fromAccount(requestPayableAccount)
 				// Card payment into the user's own Lydia Account
 				val defaultParams = DefaultParams(
 					paymentEmitter = paymentEmitter,
 					paymentRecipient = paymentRecipient,
 					amount = paymentParams.amount,
-					deviceId = deviceIdentifier.getDeviceIdentifier(),
-					null,
+					deviceIdentifier = deviceIdentifier.getDeviceIdentifier(),
+					label = null,
 					paymentSource = paymentParams.paymentSource
 				)
 				// The original request, now paid from the Lydia Account
@@ -111,23 +111,20 @@ class AutomaticP2PToPaymentRequestIfNeed @Inject constructor(
 						// blockingGet holds the current thread until the legacy top-up completes.
 						// Its failures reach onErrorReturn below.
 						paymentResult is PaymentState.PayRedirectedToLWeb -> rxSingle {
-							legacyPay(
+							legacyPay.execute(
 								Params(
 									LegacyPayment(
 										amount = defaultParams.amount,
 										paymentSource = defaultParams.paymentSource,
-										paymentRecipient = defaultParams.paymentRecipient,
-										deviceId = defaultParams.deviceId,
+										recipient = defaultParams.paymentRecipient,
 										md = (defaultParams.paymentEmitter as? CreditCardV2Emitter)?.transactionId
 											?: (defaultParams.paymentEmitter as? CreditCardEmitter)?.transactionId,
 										paRes = (defaultParams.paymentEmitter as? CreditCardV2Emitter)?.transactionReference
 											?: (defaultParams.paymentEmitter as? CreditCardEmitter)?.transactionReference,
-										message = null,
-										label = defaultParams.label,
-										currency = defaultParams.currency
+										message = defaultParams.label,
 									)
 								)
-							).toPaymentState()
+							)!!.toPaymentState()
 						}.blockingGet()
 						.let {
 							// Same continuation as the direct card success: only a successful

@@ -45,13 +45,13 @@ class AutomaticP2PToRecurringTransactionIfNeed @Inject constructor(
         return when (paymentSource) {
             is CreditCardV2, is CreditCard -> {
                 // Card payments are first credited to the social wallet, then sent on from it
-                rxSingle { getAccountsV2.execute(Unit) }
+                rxSingle { getAccountsV2.execute(Unit).orEmpty() }
                     .flatMap { accounts ->
                         val socialAccount = accounts.first { it.isSocialWallet() } as LydiaAccount
                         val creditCardThreeDsConfirmedParams = params.creditCardThreeDsConfirmedParams
                         // Both emitter kinds carry the md/paRes values of the payment as
                         // transactionId/transactionReference, so the card leg can reuse them.
-                        val paymentEmitter = PaymentEmitter.fromPaymentSource(legacyPayment.paymentSource)
+                        val paymentEmitter = PaymentEmitter.create(legacyPayment.paymentSource)
                         if (paymentEmitter is CreditCardV2Emitter) {
                             paymentEmitter.transactionId = legacyPayment.md
                             paymentEmitter.transactionReference = legacyPayment.paRes
@@ -65,8 +65,8 @@ class AutomaticP2PToRecurringTransactionIfNeed @Inject constructor(
                             paymentEmitter = paymentEmitter,
                             paymentRecipient = Recipient.fromAccount(socialAccount),
                             amount = legacyPayment.amount,
-                            deviceId = deviceIdentifier.deviceIdentifier,
-                            null,
+                            deviceIdentifier = deviceIdentifier.getDeviceIdentifier(),
+                            label = null,
                             paymentSource = legacyPayment.paymentSource
                         )
                         // The second leg keeps the original recipient, amount and label, but is
@@ -80,7 +80,7 @@ class AutomaticP2PToRecurringTransactionIfNeed @Inject constructor(
                                     // Only a card success starts the wallet leg. Any other state
                                     // is returned as is, and the recipient is not paid.
                                     if (it is PayWithCreditCardSuccess) {
-                                        rxSingle { legacyPay.execute(LegacyPay.Params(recurringPayment)).toPaymentState() }
+                                        rxSingle { legacyPay.execute(LegacyPay.Params(recurringPayment))!!.toPaymentState() }
                                     } else {
                                         Single.just(it)
                                     }
@@ -89,7 +89,7 @@ class AutomaticP2PToRecurringTransactionIfNeed @Inject constructor(
                             pay.buildUseCaseObservable(defaultParams)
                                 .flatMap {
                                     if (it is PayWithCreditCardSuccess) {
-                                        rxSingle { legacyPay.execute(LegacyPay.Params(recurringPayment)).toPaymentState() }
+                                        rxSingle { legacyPay.execute(LegacyPay.Params(recurringPayment))!!.toPaymentState() }
                                     } else if (it is PayRedirectedToLWeb) {
                                         // Retry the card payment through the legacy flow before forwarding it
                                         val tempResult = rxSingle {
@@ -102,49 +102,49 @@ class AutomaticP2PToRecurringTransactionIfNeed @Inject constructor(
                                                     LegacyPayment(
                                                         amount = defaultParams.amount,
                                                         paymentSource = defaultParams.paymentSource,
-                                                        paymentRecipient = defaultParams.paymentRecipient,
-                                                        label = defaultParams.label,
+                                                        recipient = defaultParams.paymentRecipient,
+                                                        message = defaultParams.label,
                                                         md = paymentEmitter.transactionId,
                                                         paRes = paymentEmitter.transactionReference,
                                                         remoteTransactionId = null,
-                                                        historyId = defaultParams.historyId,
+                                                        fromHistoryId = defaultParams.historyId,
                                                         souvenirPictureUrl = defaultParams.souvenirPictureUrl
                                                     )
                                                 is CreditCardEmitter ->
                                                     LegacyPayment(
                                                         amount = defaultParams.amount,
                                                         paymentSource = defaultParams.paymentSource,
-                                                        paymentRecipient = defaultParams.paymentRecipient,
-                                                        label = defaultParams.label,
+                                                        recipient = defaultParams.paymentRecipient,
+                                                        message = defaultParams.label,
                                                         md = paymentEmitter.transactionId,
                                                         paRes = paymentEmitter.transactionReference,
                                                         remoteTransactionId = null,
-                                                        historyId = defaultParams.historyId,
+                                                        fromHistoryId = defaultParams.historyId,
                                                         souvenirPictureUrl = defaultParams.souvenirPictureUrl
                                                     )
                                                 else ->
                                                     LegacyPayment(
                                                         amount = defaultParams.amount,
                                                         paymentSource = defaultParams.paymentSource,
-                                                        paymentRecipient = defaultParams.paymentRecipient,
-                                                        label = defaultParams.label,
+                                                        recipient = defaultParams.paymentRecipient,
+                                                        message = defaultParams.label,
                                                         md = null,
                                                         paRes = null,
                                                         remoteTransactionId = null,
-                                                        historyId = defaultParams.historyId,
+                                                        fromHistoryId = defaultParams.historyId,
                                                         souvenirPictureUrl = defaultParams.souvenirPictureUrl
                                                     )
                                             }
                                             // blockingGet below holds the thread running this
                                             // flatMap until legacyPay finishes. An exception from
                                             // it ends up in onErrorReturn.
-                                            legacyPay.execute(LegacyPay.Params(lPayment)).toPaymentState()
+                                            legacyPay.execute(LegacyPay.Params(lPayment))!!.toPaymentState()
                                         }.blockingGet()
                                         // The wallet leg runs only after the retried card leg
                                         // succeeds.
                                         if (tempResult is PayWithCreditCardSuccess) {
                                             rxSingle {
-                                                legacyPay.execute(LegacyPay.Params(recurringPayment)).toPaymentState()
+                                                legacyPay.execute(LegacyPay.Params(recurringPayment))!!.toPaymentState()
                                             }
                                         } else {
                                             Single.just(tempResult)
@@ -163,15 +163,15 @@ class AutomaticP2PToRecurringTransactionIfNeed @Inject constructor(
                     val tmpParams = LegacyPayment(
                         amount = legacyPayment.amount,
                         paymentSource = paymentSource,
-                        paymentRecipient = legacyPayment.paymentRecipient,
-                        label = legacyPayment.label,
+                        recipient = legacyPayment.recipient,
+                        message = legacyPayment.message,
                         souvenirPictureUrl = legacyPayment.souvenirPictureUrl,
                         md = legacyPayment.md,
                         paRes = legacyPayment.paRes,
                         remoteTransactionId = legacyPayment.remoteTransactionId,
-                        historyId = legacyPayment.historyId
+                        fromHistoryId = legacyPayment.fromHistoryId
                     )
-                    val result = legacyPay.execute(LegacyPay.Params(tmpParams)).toPaymentState()
+                    val result = legacyPay.execute(LegacyPay.Params(tmpParams))!!.toPaymentState()
                     result
                 }.onErrorReturn(::toLegacyPaymentError)
             }

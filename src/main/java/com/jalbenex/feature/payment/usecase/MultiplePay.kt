@@ -59,7 +59,7 @@ class MultiplePay @Inject constructor(
                 pay.executeWithFunctions(
                     PaymentParams.DefaultParams(
                         PaymentEmitter.LydiaAccountEmitter(subAccount as LydiaAccount),
-                        MemberIdRecipient(userToPay.contributor.memberId.toString()),
+                        MemberIdRecipient(userToPay.contributor.id.toString()),
                         userToPay.amount,
                         label = paymentLabel,
                         paymentSource = subAccount
@@ -77,7 +77,7 @@ class MultiplePay @Inject constructor(
                                         subAccount,
                                         Recipient(
                                             SummaryViewActivity.RecipientType.MEMBER_ID.type!!,
-                                            userToPay.contributor.memberId.toString()
+                                            userToPay.contributor.id.toString()
                                         ),
                                         paymentLabel
                                     )

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new MultiplePay per call from Pay, LegacyPay and a Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class MultiplePay_Factory implements Factory<MultiplePay> {
   public Provider<Pay> payProvider;

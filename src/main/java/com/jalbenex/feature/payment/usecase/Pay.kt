@@ -17,7 +17,7 @@ class Pay @Inject constructor(
     private val cvvHelper: CvvHelper,
 ) : SingleUseCase<PaymentParams, PaymentState>() {
 
-    override fun buildSingle(params: PaymentParams?): Single<PaymentState> {
+    override fun buildUseCaseObservable(params: PaymentParams?): Single<PaymentState> {
         // A null params throws NullPointerException.
         return initiatePayment(params!!)
     }
@@ -52,6 +52,8 @@ class Pay @Inject constructor(
                     is PaymentEmitter.CreditCardEmitter,
                     is PaymentEmitter.CreditCardV2Emitter,
                     is PaymentEmitter.UnknownEmitter -> paymentRepository.payDefault(paymentParams)
+                    // PaymentEmitter is open: any other emitter takes the default payment call too.
+                    else -> paymentRepository.payDefault(paymentParams)
                 }
             }
             is PaymentParams.RefundParams -> paymentRepository.payRefund(paymentParams)

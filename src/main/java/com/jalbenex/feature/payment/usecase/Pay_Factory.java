@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds Pay from the payment repository and the CVV helper, with a new instance on each get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class Pay_Factory implements Factory<Pay> {
   public Provider<PaymentRepository> repositoryProvider;

@@ -125,7 +125,7 @@ public class ConfirmationOverlayActivity extends Hilt_ConfirmationOverlayActivit
     // A missing amount reads as 0, so it and a real 0 amount both keep the amount hidden.
     if (this.getIntent().getFloatExtra("p-amount", 0) != 0) {
       amountText.setVisibility(View.VISIBLE);
-      amountText.setText(MappingManager.formatAmountWithCurrency(StringUtil.formatAmount(this.getIntent().getFloatExtra("p-amount", 0)), this.getIntent().getStringExtra("PARAM_CURRENCY")));
+      amountText.setText(MappingManager.formatAmountStringForCurrency(StringUtil.formatAmount(this.getIntent().getFloatExtra("p-amount", 0)), this.getIntent().getStringExtra("PARAM_CURRENCY")));
     }
     // A null or empty message returns early, leaving the message view at its layout visibility.
     if (this.getIntent().getStringExtra("p-message") == null || this.getIntent().getStringExtra("p-message").isEmpty()) {
@@ -134,7 +134,7 @@ public class ConfirmationOverlayActivity extends Hilt_ConfirmationOverlayActivit
     messageText.setVisibility(View.VISIBLE);
     // The first-payment text is blanked once any transaction exists. The view stays visible but
     // shows an empty string.
-    if (this.getIntent().getStringExtra("p-message").equals(this.getString(com.jalbenex.core.R.string.confirmation_first_payment)) && !TransactionManager.from(this).getTransactions().isEmpty()) {
+    if (this.getIntent().getStringExtra("p-message").equals(this.getString(com.jalbenex.core.R.string.confirmation_first_payment)) && !TransactionManager.obtain(this).getTransactions().isEmpty()) {
       messageText.setText("");
     } else {
       messageText.setText(this.getIntent().getStringExtra("p-message"));

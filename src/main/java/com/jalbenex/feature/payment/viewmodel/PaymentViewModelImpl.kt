@@ -1,7 +1,7 @@
 package com.jalbenex.feature.payment.viewmodel
 
-import android.content.res.Resources
 
+import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -75,7 +75,7 @@ class PaymentViewModelImpl @Inject constructor(
     /**
      * Assigned once in init, because it is built from sources that exist only after construction.
      */
-    override val paymentState: LiveData<Event<PaymentState>>
+    override val paymentState2: LiveData<Event<PaymentState>>
 
     private var lastPaymentBundle: PaymentViewModel.LydiaPaymentBundle? = null
 
@@ -93,7 +93,7 @@ class PaymentViewModelImpl @Inject constructor(
         // Merges two streams into one. Direct posts are forwarded as they are. Legacy delegate
         // events are consumed once through getContentIfNotHandled and re-wrapped in a new Event,
         // so a legacy state already handled elsewhere is not forwarded.
-        paymentState = MediatorLiveData<Event<PaymentState>>().apply {
+        paymentState2 = MediatorLiveData<Event<PaymentState>>().apply {
             addSource(paymentStateData) { value = it }
             addSource(observeState()) { event ->
                 event.getContentIfNotHandled()?.let { legacyState ->
@@ -113,12 +113,18 @@ class PaymentViewModelImpl @Inject constructor(
     override fun payKnownRequest(pendingTransfer: PendingTransfer, paymentSource: PaymentSource, pay3DSHolder: Pay3DSHolder?) {
         PaymentParams.PayRequestParams.PayKnownRequestParams(
             pendingTransfer = pendingTransfer,
-            mobileNumber = memberProvider.get().mobileNumber.replace("+", "%2B"),
-            threeDsConfirmedResponse = pay3DSHolder?.md,
-            threeDsConfirmedResponseReference = pay3DSHolder?.paRes,
+            businessMobileNumber = memberProvider.get().mobileNumber.replace("+", "%2B"),
+            md = pay3DSHolder?.md,
+            paRes = pay3DSHolder?.paRes,
             paymentSource = paymentSource,
         ).let { payRequest(it) }
     }
+
+    /**
+     * Accepting a pending transfer pays it as a known request.
+     */
+    override fun payRequest(pendingTransfer: PendingTransfer, paymentSource: PaymentSource, pay3DSHolder: Pay3DSHolder?) =
+        payKnownRequest(pendingTransfer, paymentSource, pay3DSHolder)
 
     override fun legacyPay(
         amount: Float,
@@ -184,7 +190,7 @@ class PaymentViewModelImpl @Inject constructor(
                         paRes = paRes,
                         businessParams = it,
                         paymentSource = paymentSource,
-                        requestPubUuid = requestPubUuid,
+                        remoteRequestPubUUID = requestPubUuid,
                         fundOriginType = type,
                         fundOriginId = originId
                     )
@@ -208,17 +214,17 @@ class PaymentViewModelImpl @Inject constructor(
         payRequest(params)
     }
 
-    override fun savingsTransfer(savingAccount: SavingAccount, amount: Float) {
+    override fun depositToSavings(savingAccount: SavingAccount, amount: Float) {
         // The main account is fetched first so the success event can carry its recipient. A
         // failure in either step posts the same error event.
         mainAccountUseCase(
             Unit,
-            onResult = { account ->
+            onSuccess = { account ->
                 sendSavingsWithdrawal(
                     SendSavingsWithdrawal.Params(amount),
-                    onResult = {
+                    onValue = {
                         remuneratedSavingsStateData.postEvent(
-                            RemuneratedSavingsState.RemuneratedSavingsTransferSuccess(account.recipient)
+                            RemuneratedSavingsState.RemuneratedSavingsTransferSuccess(Recipient.fromAccount(account))
                         )
                     },
                     onError = {
@@ -260,11 +266,11 @@ class PaymentViewModelImpl @Inject constructor(
             amount = amount,
             paymentSource = paymentSource,
             recipient = Recipient(recipientType, recipientId),
-            label = message,
+            message = message,
             md = md,
             paRes = paRes,
-            transactionId = remoteTransactionId,
-            historyId = fromHistoryId,
+            remoteTransactionId = remoteTransactionId,
+            fromHistoryId = fromHistoryId,
             souvenirPictureUrl = souvenirPictureUrl
         )
 
@@ -275,7 +281,7 @@ class PaymentViewModelImpl @Inject constructor(
                 payment,
                 creditCardThreeDsConfirmedParams
             ),
-            onResult = ::onPayLegacyState,
+            onSuccess = ::onPayLegacyState,
             onError = ::onPayLegacyError
         )
     }
@@ -302,9 +308,9 @@ class PaymentViewModelImpl @Inject constructor(
             if (creditCardTransfer && paymentRecipient is MoneyPotRecipient) {
                 // moneyPotId must parse as an Int, otherwise toInt throws before any state is
                 // posted.
-                checkFirstMoneyPot.execute(
+                checkFirstMoneyPot.executeWithCallbacks(
                     paymentRecipient.moneyPotId.toInt(),
-                    onResult = { isFirstMoneyPot ->
+                    onSuccess = { isFirstMoneyPot ->
                         val type = if (isFirstMoneyPot) LimitType.FIRST_MONEYPOT else LimitType.CARD_TOP_UP
                         paymentStateData.postEvent(PaymentState.CheckLimit(CheckLimits.Params(type, paymentBundle.amount, creditCardTransfer, isCreditCardSource)),)
                     },
@@ -357,7 +363,7 @@ class PaymentViewModelImpl @Inject constructor(
             // Payments are routed in priority order: a savings source first, then the acquiring
             // gateway when its flag is on, otherwise the legacy call.
             if (paymentBundle.paymentSource is SavingAccount) {
-                savingsTransfer(paymentBundle.paymentSource as SavingAccount, paymentBundle.amount)
+                depositToSavings(paymentBundle.paymentSource as SavingAccount, paymentBundle.amount)
             } else if (flippingState.isFeatureEnabled(PayWithAcquiringFlipping)) {
                 payGateway(
                     paymentSource = paymentBundle.paymentSource,
@@ -404,7 +410,7 @@ class PaymentViewModelImpl @Inject constructor(
         isRefund: Boolean,
         creditCardThreeDsConfirmedParams: PaymentParams.CreditCardThreeDsConfirmedParams?,
     ) {
-        var emitter = PaymentEmitter.fromPaymentSource(paymentSource)
+        var emitter = PaymentEmitter.create(paymentSource)
 
         // The 3DS md and paRes are copied into the card emitters only. Other emitter types are
         // sent unchanged.
@@ -427,7 +433,7 @@ class PaymentViewModelImpl @Inject constructor(
         // in its params.
         val params = if (transaction != null) {
             AutomaticP2PToLydianIfNeed.Params(
-                PaymentParams.RefundParams(emitter, transaction, deviceIdentifier.deviceIdentifier),
+                PaymentParams.RefundParams(emitter, transaction, deviceIdentifier.getDeviceIdentifier()),
                 creditCardThreeDsConfirmedParams
             )
         } else {
@@ -436,7 +442,7 @@ class PaymentViewModelImpl @Inject constructor(
                     emitter,
                     paymentRecipient,
                     amount,
-                    deviceIdentifier.deviceIdentifier,
+                    deviceIdentifier.getDeviceIdentifier(),
                     label,
                     isRefund = isRefund,
                     historyId = historyId,
@@ -450,7 +456,7 @@ class PaymentViewModelImpl @Inject constructor(
 
         automaticP2PToLydian(
             params = params,
-            onResult = { postGatewayState(amount, paymentSource, paymentRecipient, labelToUse, md, paRes, transaction, souvenirPictureUrl, it) },
+            onSuccess = { postGatewayState(amount, paymentSource, paymentRecipient, labelToUse, md, paRes, transaction, souvenirPictureUrl, it) },
             onError = ::onPayGatewayError
         )
     }
@@ -458,14 +464,14 @@ class PaymentViewModelImpl @Inject constructor(
     private fun isSelfTransfer(recipient: Recipient): Boolean {
         // The normalized id is compared with the raw member email or mobile number, not with the
         // %2B-encoded form.
-        return (recipient.recipientType == SummaryViewActivity.RecipientType.EMAIL.type && recipient.normalizedId == memberProvider.get().email) ||
-                (recipient.recipientType == SummaryViewActivity.RecipientType.PHONE.type && recipient.normalizedId == memberProvider.get().mobileNumber)
+        return (recipient.recipientType == SummaryViewActivity.RecipientType.EMAIL.type && recipient.getNormalizedId() == memberProvider.get().email) ||
+                (recipient.recipientType == SummaryViewActivity.RecipientType.PHONE.type && recipient.getNormalizedId() == memberProvider.get().mobileNumber)
     }
 
     private fun payRequest(params: PaymentParams.PayRequestParams) {
         automaticP2PToPaymentRequest(
             params = params,
-            onResult = { state -> postRequestState(params, state) },
+            onSuccess = { state -> postRequestState(params, state) },
             onError = ::onPayRequestError
         )
     }

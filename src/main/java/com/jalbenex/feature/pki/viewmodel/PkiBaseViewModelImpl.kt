@@ -18,34 +18,37 @@ class PkiBaseViewModelImpl @Inject constructor() : PkiBaseViewModel {
 
   @VisibleForTesting
   val errorStateLiveData = MutableLiveData<PkiErrorState<*>?>()
-  override val errorState: LiveData<PkiErrorState<*>?> = errorStateLiveData.asLiveData()
+  private val errorState: LiveData<PkiErrorState<*>?> = errorStateLiveData.asLiveData()
+
+  @Suppress("UNCHECKED_CAST")
+  override fun getErrorStateLiveData(): LiveData<PkiErrorState<*>> = errorState as LiveData<PkiErrorState<*>>
 
   override fun handleError(error: PkiErrors, param: Any, shouldSkipAuthCheck: Boolean) {
     errorStateLiveData.value = PkiErrorStateImpl(
-        pkiError = error,
-        args = param,
-        shouldAutoResolve = errorStateLiveData.value == null,
+        error = error,
+        params = param,
+        isResolvable = errorStateLiveData.value == null,
         resolutionState = PkiResolutionState.PENDING,
-        shouldSkipAuthCheck = shouldSkipAuthCheck
+        isSkipAuthCheck = shouldSkipAuthCheck
     )
   }
 
-  override fun resolving() {
+  override fun resetErrorState() {
     // This cast throws if handleError has not set a value yet, so call this only after
     // handleError.
     val currentValue = errorStateLiveData.value as PkiErrorStateImpl<*>
 
     errorStateLiveData.value = currentValue.copy(
-        shouldAutoResolve = currentValue.shouldAutoResolve,
+        isResolvable = currentValue.isResolvable,
         resolutionState = PkiResolutionState.LOADING
     )
   }
 
-  override fun resolved(params: Any?) {
+  override fun onResolved(params: Any?) {
     val currentValue = errorStateLiveData.value as PkiErrorStateImpl<*>
 
     errorStateLiveData.value = currentValue.copy(
-        shouldAutoResolve = currentValue.shouldAutoResolve,
+        isResolvable = currentValue.isResolvable,
         resolutionState = PkiResolutionState.RESOLVED
     )
   }
@@ -54,9 +57,9 @@ class PkiBaseViewModelImpl @Inject constructor() : PkiBaseViewModel {
    * Copies the state passed in rather than the held one, and clears shouldAutoResolve so a failed
    * state never asks for auto-resolve.
    */
-  override fun failed(pkiErrorState: PkiErrorState<*>) {
+  override fun onResolutionFailed(pkiErrorState: PkiErrorState<*>) {
     errorStateLiveData.value = (pkiErrorState as PkiErrorStateImpl<*>).copy(
-        shouldAutoResolve = false,
+        isResolvable = false,
         resolutionState = PkiResolutionState.FAILED
     )
   }

@@ -104,4 +104,7 @@ public final class R {
 
     public static int resubscribe_offer_toast_success = 2132026223;
   }
+    public static final class id {
+        public static int profile_fragment_logout_cta = 2131364484;
+    }
 }

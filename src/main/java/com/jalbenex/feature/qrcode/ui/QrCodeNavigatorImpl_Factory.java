@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class QrCodeNavigatorImpl_Factory implements Factory<QrCodeNavigatorImpl> {
 
     /**

@@ -9,6 +9,7 @@ public final class R {
         public static int roulette_scratch_looser = 2131233612;
         public static int roulette_scratch_overlay = 2131233613;
         public static int roulette_scratch_winner = 2131233614;
+        public static int roulette_scratch_bg = 2131233870;
     }
 
     public static final class id {

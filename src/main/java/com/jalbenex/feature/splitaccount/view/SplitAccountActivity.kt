@@ -22,7 +22,7 @@ class SplitAccountActivity : Hilt_SplitAccountActivity() {
         super.onCreate(savedInstanceState)
 
         //Required account to be passed in
-        viewModel.setSubAccount(intent.extras?.get(O.a(15701)) as SubAccount)
+        viewModel.subAccount = intent.extras?.get(O.a(15701)) as SubAccount
 
         // The extra's cast runs before this point and throws if the extra is absent or is not a
         // SubAccount, so no UI is built without a sub-account.
@@ -42,7 +42,7 @@ class SplitAccountActivity : Hilt_SplitAccountActivity() {
                 SplitAccountActivityScreen(onBackPressed = { onBackPressed() },
                     state = state,
                     title = stringResource(id = R.string.split_account_toolbar_title),
-                    subTitle = viewModel.subAccount?.getDisplayName() ?: "",
+                    subTitle = viewModel.subAccount?.displayName ?: "",
                     sliderProgress = sliderProgress,
                     totalAmountValue = totalAmountValue,
                     fractionValue = fractionValue,

@@ -29,8 +29,7 @@ fun SplitAccountActivityScreen(onBackPressed: () -> Unit,
                                onConfirmButtonClicked: () -> Unit) {
 
     // Once the state is SplitAccountSuccess, no confirm button is drawn at all.
-    ElectrumSubPageStringScaffold(title = title, description = subTitle, onBackClick = onBackPressed,
-            showFloatingActionButton = true,
+    ElectrumSubPageStringScaffold(title = title, subtitle = subTitle, onBackClick = onBackPressed,
             floatingActionButton = {
         if (state !is SplitAccountViewModel.SplitAccountState.SplitAccountSuccess) {
             // The button is hidden, not disabled, while any payment is in progress, so no second
@@ -40,7 +39,7 @@ fun SplitAccountActivityScreen(onBackPressed: () -> Unit,
                 // An InvalidSplitAccount state keeps the button visible but disabled. A null
                 // state, before the first emission, leaves it enabled.
                 ElectrumButton(modifier = Modifier.padding(ElectrumTheme.spacers.m),
-                        type = ElectrumButtonShape.Floating,
+                        shape = ElectrumButtonShape.Floating,
                         enabled = state !is SplitAccountViewModel.SplitAccountState.InvalidSplitAccount,
                         text = stringResource(id = R.string.split_button_text, totalAmountValue.floatToCommaString())) {
                     onConfirmButtonClicked()
@@ -52,10 +51,10 @@ fun SplitAccountActivityScreen(onBackPressed: () -> Unit,
             isFloatingActionButtonDocked = true,
             content = {
                 SplitAccountScreen(modifier = it,
-                        splitAccountState = state,
-                        sliderProgress = sliderProgress,
-                        fractionValue = fractionValue,
-                        userToPayList = usersToPay,
+                        state = state,
+                        amount = sliderProgress,
+                        leftover = fractionValue,
+                        usersToPay = usersToPay,
                         onUserAmountEdited = onUserAmountEdited)
             })
 }
@@ -67,16 +66,16 @@ fun SplitAccountActivityScreenPreview() {
         // The preview lists one user in each PaymentState. Because one of them is
         // PaymentInProgress, the confirm button does not appear here.
         SplitAccountActivityScreen(onBackPressed = { },
-                state = SplitAccountViewModel.SplitAccountState.SplittingAccount,
+                state = SplitAccountViewModel.SplitAccountState.InvalidSplitAccount,
                 sliderProgress = 95000.0f,
                 totalAmountValue = 999.0f,
                 fractionValue = 0.0f,
                 usersToPay = mutableListOf(
-                        UserToPay("test", 10.0f, false, data = null, PaymentState.PaymentInitial),
-                        UserToPay("test", 200.0f, false, data = null, PaymentState.PaymentInProgress),
-                        UserToPay("test", 300.0f, false, data = null, PaymentState.PaymentAwaitingConfirmation),
-                        UserToPay("test", 400.0f, false, data = null, PaymentState.PaymentSuccess),
-                        UserToPay("test", 50.0f, false, data = null, PaymentState.PaymentFailure(""))
+                        previewUserToPay.copy(amount = 10.0f, paymentState = null),
+                        previewUserToPay.copy(amount = 200.0f, paymentState = PaymentState.PaymentInProgress),
+                        previewUserToPay.copy(amount = 300.0f, paymentState = PaymentState.PayRedirectedToLWeb),
+                        previewUserToPay.copy(amount = 400.0f, paymentState = PaymentState.PayWithCreditCardSuccess("")),
+                        previewUserToPay.copy(amount = 50.0f, paymentState = PaymentState.PaymentError())
                 ),
                 title = "Split Account",
                 subTitle = "Account Sub Title",

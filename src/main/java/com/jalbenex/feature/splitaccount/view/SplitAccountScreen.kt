@@ -47,8 +47,8 @@ internal fun SplitAccountScreen(
                 modifier = Modifier
                     .padding(top = ElectrumTheme.spacers.ml)
                     .padding(horizontal = ElectrumTheme.spacers.m),
-                titleText = stringResource(id = R.string.split_account_callout_title, floatToCommaString(value = amount)),
-                bodyText = stringResource(id = R.string.split_account_callout_description)
+                title = stringResource(id = R.string.split_account_callout_title, amount.floatToCommaString()),
+                description = stringResource(id = R.string.split_account_callout_description)
             )
         }
         item {
@@ -74,7 +74,7 @@ internal fun SplitAccountScreen(
                     .padding(horizontal = ElectrumTheme.spacers.ml)
             ) {
                 Text(
-                    text = stringResource(id = R.string.remaining_after_split_text, floatToCommaString(value = leftover)),
+                    text = stringResource(id = R.string.remaining_after_split_text, leftover.floatToCommaString()),
                     modifier = modifier
                         .align(Alignment.Center),
                     style = ElectrumTheme.typography.body.regular
@@ -101,12 +101,12 @@ private fun SuccessPopup() {
     if (isSuccessPopupVisible) {
         ElectrumPopup(
             onDismissRequest = {},
-            icon = com.jalbenex.monolith.R.drawable.ic_popup_3ds_accepted,
-            title = R.string.split_account_success_popup_title,
-            content = R.string.split_account_success_popup_description,
-            callToActionOne = {
+            pictureRes = com.jalbenex.monolith.R.drawable.ic_popup_3ds_accepted,
+            titleRes = R.string.split_account_success_popup_title,
+            descriptionRes = R.string.split_account_success_popup_description,
+            buttons = {
                 ElectrumPopUpButton(
-                    actionText = stringResource(R.string.split_account_success_popup_cta)
+                    text = stringResource(R.string.split_account_success_popup_cta)
                 ) {
                     isSuccessPopupVisible = false
                 }
@@ -125,12 +125,12 @@ private fun ErrorPopup() {
         // strings.
         ElectrumPopup(
             onDismissRequest = {},
-            icon = com.jalbenex.monolith.R.drawable.ic_popup_3ds_rejected,
-            title = R.string.split_account_error_popup_title,
-            content = R.string.split_account_error_popup_description,
-            callToActionOne = {
+            pictureRes = com.jalbenex.monolith.R.drawable.ic_popup_3ds_rejected,
+            titleRes = R.string.split_account_error_popup_title,
+            descriptionRes = R.string.split_account_error_popup_description,
+            buttons = {
                 ElectrumPopUpButton(
-                    actionText = stringResource(R.string.split_account_success_popup_cta)
+                    text = stringResource(R.string.split_account_success_popup_cta)
                 ) {
                     isErrorPopupVisible = false
                 }
@@ -149,7 +149,7 @@ private fun SplitAccountScreenPreview() {
             onUserAmountEdited = { true },
             usersToPay = mockUserToPayList,
             leftover = 20f,
-            state = SplitAccountViewModel.SplitAccountState.WaitingForEntry
+            state = null
         )
     }
 }
@@ -178,7 +178,7 @@ private fun ErrorPopupPreview() {
             onUserAmountEdited = { true },
             usersToPay = mockUserToPayList,
             leftover = 20f,
-            state = SplitAccountViewModel.SplitAccountState.SplitAccountFailed(msg = null)
+            state = SplitAccountViewModel.SplitAccountState.SplitAccountFailed
         )
     }
 }

@@ -48,11 +48,16 @@ import com.jalbenex.feature.splitaccount.impl.R
  * The preview row starts with a success state, so it renders with the validated icon and disabled
  * text colour.
  */
-private val previewUserToPay = UserToPay(
+internal val previewUserToPay = UserToPay(
     0.0f,
     Contributor(false, false, false, false, O.a(7825), 0L, false, false, false, "Doe", "", "", null, null),
     PaymentState.PayWithCreditCardSuccess("")
 )
+
+/**
+ * Preview rows: one still to pay, one already paid.
+ */
+internal val mockUserToPayList = listOf(previewUserToPay.copy(amount = 20.0f, paymentState = null), previewUserToPay)
 
 @Composable
 fun UserToPayRow(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 
 @HiltViewModel
-class SplitAccountViewModel @Inject constructor(
+class SplitAccountViewModel @Inject internal constructor(
     private val splitAccountUseCase: SplitAccount,
     private val splitAccountTracker: SplitAccountTrackerImpl
 ) : BaseViewModel() {
@@ -147,8 +147,8 @@ class SplitAccountViewModel @Inject constructor(
         splitAccountTracker.trackSplitAccountButtonClicked(
             SplitAccountTrackingProperties(
                 subAccountBalance = totalAmount.toString(),
-                totalSharedAmount = payments.value.sumPayableAmount().toString(),
-                numberOfParticipants = subAccount?.contributors?.size.toString(),
+                totalShared = payments.value.sumPayableAmount().toString(),
+                nbOfMembers = subAccount?.contributors?.size.toString(),
                 accountType = subAccount?.accountType?.code
             )
         )

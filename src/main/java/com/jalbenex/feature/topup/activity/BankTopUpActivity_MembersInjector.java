@@ -37,11 +37,11 @@ public final class BankTopUpActivity_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(BankTopUpActivity instance) {
-    injectConfig(instance, configProvider.get());
+    injectAppConfig(instance, configProvider.get());
     injectCvvHelper(instance, cvvHelperProvider.get());
     injectFlippingState(instance, flippingStateProvider.get());
     injectIbanTracker(instance, ibanTrackerProvider.get());
-    injectTopUpNavigator(instance, navigatorProvider.get());
+    injectInternalNavigator(instance, navigatorProvider.get());
     injectOneTimePaymentNavigator(instance, oneTimePaymentNavigatorProvider.get());
     injectOneTimePaymentTracker(instance, oneTimePaymentTrackerProvider.get());
     injectPaymentErrorPopupBuilder(instance, paymentErrorPopupBuilderProvider.get());
@@ -49,11 +49,8 @@ public final class BankTopUpActivity_MembersInjector implements MembersInjector<
     injectTopUpTracker(instance, topUpTrackerProvider.get());
   }
 
-  /**
-   * The method is named injectConfig, but the field it writes is appConfig.
-   */
   @InjectedFieldSignature("com.jalbenex.feature.topup.activity.BankTopUpActivity.appConfig")
-  public static void injectConfig(BankTopUpActivity instance, AppConfig config) {
+  public static void injectAppConfig(BankTopUpActivity instance, AppConfig config) {
     instance.appConfig = config;
   }
 
@@ -72,11 +69,8 @@ public final class BankTopUpActivity_MembersInjector implements MembersInjector<
     instance.ibanTracker = ibanTracker;
   }
 
-  /**
-   * The method is named injectTopUpNavigator, but the field it writes is internalNavigator.
-   */
   @InjectedFieldSignature("com.jalbenex.feature.topup.activity.BankTopUpActivity.internalNavigator")
-  public static void injectTopUpNavigator(BankTopUpActivity instance,
+  public static void injectInternalNavigator(BankTopUpActivity instance,
       TopUpInternalNavigator navigator) {
     instance.internalNavigator = navigator;
   }

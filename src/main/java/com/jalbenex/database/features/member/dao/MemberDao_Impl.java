@@ -22,7 +22,7 @@ import com.jalbenex.database.features.member.entity.MemberDO;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -543,6 +543,6 @@ public final class MemberDao_Impl extends MemberDao {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.<Class<?>>asList(Converters.class);
+    return Collections.emptyList();
   }
 }

@@ -43,7 +43,7 @@ internal class IsIbanV2EligibleImpl @Inject constructor(
         }
 
         // Otherwise the transfer's IBAN has to belong to a registered beneficiary
-        val hasBeneficiaryWithSameIban = beneficiaryIbansLocal.execute(Unit)
+        val hasBeneficiaryWithSameIban = beneficiaryIbansLocal.execute(Unit).orEmpty()
             .map { it.iban }
             .contains(runCatching { params.iban }.getOrNull())
 

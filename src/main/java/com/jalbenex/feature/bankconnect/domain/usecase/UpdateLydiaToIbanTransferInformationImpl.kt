@@ -25,7 +25,7 @@ internal class UpdateLydiaToIbanTransferInformationImpl @Inject constructor(
         val transferIban = runCatching { params.iban }.getOrNull() ?: return params
 
         // If several beneficiaries share the IBAN, the first in list order is used.
-        val iban = beneficiaryIbansLocal.execute(Unit).firstOrNull { transferIban == it.iban }
+        val iban = beneficiaryIbansLocal.execute(Unit).orEmpty().firstOrNull { transferIban == it.iban }
         if (iban != null) {
             return params.copy(
                 recipient = IbanRecipient(iban),

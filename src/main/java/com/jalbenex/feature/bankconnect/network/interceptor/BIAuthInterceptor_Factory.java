@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class BIAuthInterceptor_Factory implements Factory<BIAuthInterceptor> {
   public Provider<BankConnectRepository> repositoryProvider;

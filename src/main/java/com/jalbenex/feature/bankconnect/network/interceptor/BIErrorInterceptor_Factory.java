@@ -12,7 +12,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.network.annotations.NetworkGson"
+})
 @DaggerGenerated
 public final class BIErrorInterceptor_Factory implements Factory<BIErrorInterceptor> {
   public Provider<Context> contextProvider;

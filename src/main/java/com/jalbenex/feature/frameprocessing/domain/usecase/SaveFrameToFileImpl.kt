@@ -22,7 +22,7 @@ class SaveFrameToFileImpl @Inject constructor(
         // repeated fileName replaces the old frame.
         return File(context.cacheDir, params.fileName).apply {
             delete()
-            bitmap.saveAsJpeg(this)
+            bitmap?.saveAsJpeg(this)
         }
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * before get().
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class SaveFrameToFileImpl_Factory implements Factory<SaveFrameToFileImpl> {
     public Provider<GetFrameBitmap> bitmapProvider;

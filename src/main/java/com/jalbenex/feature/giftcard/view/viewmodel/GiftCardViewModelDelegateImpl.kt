@@ -3,7 +3,7 @@ package com.jalbenex.feature.giftcard.view.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import com.jalbenex.core.extension.combineFour
+import com.jalbenex.core.extension.combine
 import com.jalbenex.core.extension.map
 import com.jalbenex.core.interactor.coroutine.SingleUseCase
 import com.jalbenex.core.result.Result
@@ -42,13 +42,12 @@ class GiftCardViewModelDelegateImpl @Inject constructor(
      * It is rebuilt whenever gift cards or tickets change, and membership activation is re-read
      * each time.
      */
-    private val giftCardUIState: LiveData<GiftCardUIState> = combineFour(
-        MutableLiveData<GiftCardUIState>(GiftCardUIState.Loading),
+    private val giftCardUIState: LiveData<GiftCardUIState> = MutableLiveData<GiftCardUIState>(GiftCardUIState.Loading).combine(
         giftCards,
         tickets
     ) { _, giftCards, tickets ->
         val isActivated = dataManager.isMemberActivated()
-        GiftCardUIState.Success(ticketsSectionHelper = tickets, giftCardsSectionHelper = giftCards, isActivated)
+        GiftCardUIState.Success(tickets = tickets, giftCards = giftCards, featureFlipping = isActivated)
     }
 
     init {

@@ -13,6 +13,7 @@ import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.models.lydiaoffer.LydiaOffer
 import com.jalbenex.core.platform.BaseViewModel
 import com.jalbenex.feature.googlepay.GooglePayPushProvisionningHelper
+import com.jalbenex.feature.lydiaoffer.network.usecase.ObserveCurrentOfferDetail
 import com.jalbenex.feature.googlepay.api.domain.model.GooglePayState
 import com.jalbenex.feature.googlepay.api.ui.viewmodel.GooglePayViewModel
 import com.jalbenex.feature.lydiacard.tracking.GooglePayTracker
@@ -35,8 +36,8 @@ class GooglePayViewModelImpl @Inject constructor(
     // Until this succeeds, offer stays null and tracking reports the type derived from a null
     // offer.
     observeCurrentOfferDetail.executeWithHandlers(
-      parameters = Unit,
-      onSuccess = { offer = it.orNull()?.offer },
+      params = Unit,
+      onNext = { offer = it.orNull()?.offer },
     )
   }
 
@@ -68,10 +69,10 @@ class GooglePayViewModelImpl @Inject constructor(
       1010 -> {
         if (resultCode == Activity.RESULT_OK) {
           lydiaCardTracker.trackDigitizationActivated(
-            wallet = "GooglePay",
-            offerType = LydiaOfferType.fromOffer(offer).value,
+            walletType = "GooglePay",
+            offer = LydiaOfferType.fromOffer(offer).value,
             cardId = card.id,
-            isComingFromCardWidget = isComingFromCardWidget,
+            isComingFromAppWidget = isComingFromCardWidget,
           )
           // Without the token id extra, the state is left as it was.
           data
@@ -90,7 +91,7 @@ class GooglePayViewModelImpl @Inject constructor(
   override fun observeCard(card: LydiaCardV2) {
     checkDigitizations(card)
     // Refresh the token status whenever the Tap and Pay data changes.
-    pushProvisioningHelper.getTapAndPayClient()
+    pushProvisioningHelper.tapAndPayClient
       .registerDataChangedListener { checkTokenStatus() }
   }
 
@@ -115,7 +116,7 @@ class GooglePayViewModelImpl @Inject constructor(
     if (card.digitizations?.isNotEmpty() == true) {
       val digitizations = card.digitizations ?: emptyList()
       (0 until digitizations.size).forEach { i ->
-        if (digitizations[i].digitalizationState == DigitalizationState.ACTIVE &&
+        if (digitizations[i].state == DigitalizationState.ACTIVE &&
           digitizations[i].tokenReferenceId != null
         ) {
           // Each active digitization with a token id posts its own result. With several, whichever

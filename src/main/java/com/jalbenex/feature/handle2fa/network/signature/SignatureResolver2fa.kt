@@ -29,16 +29,16 @@ class SignatureResolver2fa @Inject constructor(
 
     val defaultSignatureKey = SignatureKeyDto(
       uuid = O.a(11087),
-      secretKey = "SIGNATURE_SECRET_KEY_PLACEHOLDER_1"
+      hmacKey = "SIGNATURE_SECRET_KEY_PLACEHOLDER_1"
     )
 
     val secondarySignatureKey = SignatureKeyDto(
       uuid = "Y2IwM2U5ZmEtNjVjMS00MjNjLTk2YWYtMjk4M2IyMDBjNWFm",
-      secretKey = "SIGNATURE_SECRET_KEY_PLACEHOLDER_2"
+      hmacKey = "SIGNATURE_SECRET_KEY_PLACEHOLDER_2"
     )
     val tertiarySignatureKey = SignatureKeyDto(
       uuid = "YzY5NTA0MTQtZjExNC00NzI4LTliZDktNWFiMDA2N2Q2OWRl",
-      secretKey = "SIGNATURE_SECRET_KEY_PLACEHOLDER_3"
+      hmacKey = "SIGNATURE_SECRET_KEY_PLACEHOLDER_3"
     )
   }
 }

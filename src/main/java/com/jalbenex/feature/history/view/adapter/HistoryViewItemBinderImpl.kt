@@ -90,13 +90,14 @@ internal class HistoryViewItemBinderImpl @Inject constructor() : HistoryViewItem
             is HistoryRightsFooterViewItem    -> (holder as HistoryRightsFooterViewHolder).bind(entity)
             is HistoryDateSectionViewItem     -> (holder as HistoryDateSectionViewHolder).bind(entity)
             is ReceiptViewItem -> (holder as HistoryReceiptViewItemHolder).bind(
-                entity = entity,
+                receiptViewItem = entity,
                 receiptContext = receiptContext,
-                itemClickListener = itemClickListener,
-                activeAccount = activeAccount,
-                pictureListener = pictureListener,
-                onParamsChanged = paramsListener,
-                onPositionChanged = positionListener
+                onUserLabelClicked = itemClickListener,
+                account = activeAccount,
+                onUpdateSouvenirPicture = pictureListener,
+                onOpenReceipt = paramsListener,
+                scrollToPosition = positionListener,
+                isFromHistoryScreen = true,
                 )
             else -> error("An entity is not handled for binding, please add the new case")
         }

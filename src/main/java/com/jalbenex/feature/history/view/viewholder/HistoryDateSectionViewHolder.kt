@@ -20,7 +20,7 @@ class HistoryDateSectionViewHolder(rootView: View) : HistoryViewHolder(rootView)
      */
     fun bind(dateItem: HistoryDateSectionViewItem) {
         binding.title.text =
-            DateSectionAdapter.formatDateSection(holderContext(this), dateItem.creationDate, dateItem.byWeekOrMonth)
+            DateSectionAdapter.formatSectionTitle(holderContext(this), dateItem.creationDate, dateItem.byWeekOrMonth)
         val startRoot = binding.root
         // Start and top margins of 16 dp are converted to pixels and truncated by toInt, then set
         // again on every bind. The casts throw if the root's layout params carry no margins.

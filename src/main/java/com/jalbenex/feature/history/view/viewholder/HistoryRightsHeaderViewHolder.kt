@@ -22,7 +22,7 @@ class HistoryRightsHeaderViewHolder(rootView: View) : HistoryViewHolder(rootView
     if (!revocationDate.isNullOrEmpty()) {
       binding.callOut.text = holderContext(this).formatHtmlArguments(
         R.string.history_participant_transaction_rights_removed,
-        formatServerDateShort(revocationDate),
+        revocationDate.formatServerDateShort(),
       )
     }
   }

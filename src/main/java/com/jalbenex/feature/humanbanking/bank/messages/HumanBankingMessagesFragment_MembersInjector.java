@@ -35,7 +35,7 @@ public final class HumanBankingMessagesFragment_MembersInjector implements Membe
    * Same rule: this string must match the navigator field's fully qualified name.
    */
   @InjectedFieldSignature("com.jalbenex.feature.humanbanking.bank.messages.HumanBankingMessagesFragment.bankInternalNavigator")
-  public static void injectNavigator(HumanBankingMessagesFragment instance,
+  public static void injectBankInternalNavigator(HumanBankingMessagesFragment instance,
       HumanBankingBankInternalNavigator navigator) {
     instance.bankInternalNavigator = navigator;
   }

@@ -2,6 +2,7 @@ package com.jalbenex.feature.identity.view.activity
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupActionBarWithNavController
 import com.jalbenex.feature.identity.impl.R
 import com.jalbenex.feature.identity.impl.databinding.ActivityIdentityBinding
 import com.jalbenex.feature.identity.tracking.IdentityTracker

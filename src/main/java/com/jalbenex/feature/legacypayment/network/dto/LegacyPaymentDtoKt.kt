@@ -9,12 +9,12 @@ fun LegacyPayment.toLegacyPaymentDto(): LegacyPaymentDto {
     // Member-id recipients, and card recipients reused from history, are sent as
     // remote_transaction_recipient_id with no type. Every other recipient is sent as recipient
     // plus type, so exactly one id field is set.
-    val shouldKeepRecipient = (recipient.type == MeansType.CREDIT_CARD.code && fromHistoryId != null) ||
-        recipient.type == SummaryViewActivity.RecipientType.MEMBER_ID.type
+    val shouldKeepRecipient = (recipient.recipientType == MeansType.CREDIT_CARD.code && fromHistoryId != null) ||
+        recipient.recipientType == SummaryViewActivity.RecipientType.MEMBER_ID.type
     return LegacyPaymentDto(
-        remoteTransactionRecipientId = if (shouldKeepRecipient) recipient.id else null,
-        recipientId = if (shouldKeepRecipient.not()) recipient.id else null,
-        recipientType = if (shouldKeepRecipient.not()) recipient.type else null,
+        remoteTransactionRecipientId = if (shouldKeepRecipient) recipient.recipientId else null,
+        recipientId = if (shouldKeepRecipient.not()) recipient.recipientId else null,
+        recipientType = if (shouldKeepRecipient.not()) recipient.recipientType else null,
         message = message,
         cypher = cypher,
         md = md,

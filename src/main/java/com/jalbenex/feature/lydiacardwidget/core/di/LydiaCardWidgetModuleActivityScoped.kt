@@ -2,7 +2,10 @@ package com.jalbenex.feature.lydiacardwidget.core.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.ActivityComponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.Binds
+import com.jalbenex.lydiacardwidget.ui.binder.LydiaCardWidgetProvider
+import com.jalbenex.feature.lydiacardwidget.ui.view.binders.LydiaCardWidgetProviderImpl
 
 /**
  * Bindings added here live only as long as one activity.
@@ -10,4 +13,7 @@ import dagger.hilt.components.ActivityComponent
 @Module
 @InstallIn(ActivityComponent::class)
 abstract class LydiaCardWidgetModuleActivityScoped {
+
+    @Binds
+    abstract fun bindLydiaCardWidgetProvider(impl: LydiaCardWidgetProviderImpl): LydiaCardWidgetProvider
 }

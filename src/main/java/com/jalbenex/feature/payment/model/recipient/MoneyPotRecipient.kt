@@ -10,6 +10,6 @@ class MoneyPotRecipient(
     val moneyPotId: String,
     override val isLydia: Boolean,
 ) : Recipient(
-    type = "money_pot",
-    reference = moneyPotId,
+    recipientType = "money_pot",
+    recipientId = moneyPotId,
 )

@@ -21,7 +21,7 @@ class PayWallViewModelDelegate @Inject constructor(
     /**
      * True only for a banking offer. An empty detail or a missing offer gives false.
      */
-    override val hasAccessToPayWallFeature: LiveData<Boolean> = offerViewModel.offerDetail.map {
+    override val payWallEnabledState: LiveData<Boolean> = offerViewModel.offerDetail.map {
         it.orNull()?.offer?.isBanking ?: false
     }
 
@@ -46,8 +46,8 @@ class PayWallViewModelDelegate @Inject constructor(
         )
     }
 
-    override fun unsubscribe(onSuccess: () -> Unit) {
-        this@PayWallViewModelDelegate.offerViewModel.unsubscribe(onSuccess)
+    override fun checkForFreeRenewalOrUnsubscribe(onSuccess: () -> Unit) {
+        this@PayWallViewModelDelegate.offerViewModel.checkForFreeRenewalOrUnsubscribe(onSuccess)
     }
 
     override fun reset() {

@@ -9,15 +9,15 @@ import com.jalbenex.feature.pki.api.domain.model.PkiResolutionState
  *
  * @param T The type of the parameter attached to the error.
  * @property error The specific [PkiErrors] that occurred.
- * @property param The parameter attached to the error.
- * @property shouldAutoResolve Whether the error should be resolved automatically.
+ * @property params The parameter attached to the error.
+ * @property isResolvable Whether the error should be resolved automatically.
  * @property resolutionState The current state of the error resolution.
- * @property shouldSkipAuthCheck Whether the authentication check should be skipped.
+ * @property isSkipAuthCheck Whether the authentication check should be skipped.
  */
 data class PkiErrorStateImpl<T>(
     override val error: PkiErrors,
-    override val param: T,
-    override val shouldAutoResolve: Boolean,
+    override val params: T,
+    override val isResolvable: Boolean,
     override val resolutionState: PkiResolutionState,
-    override val shouldSkipAuthCheck: Boolean
+    override val isSkipAuthCheck: Boolean
 ) : PkiErrorState<T>

@@ -9,7 +9,7 @@ import com.jalbenex.mobileshared.feature.flipping.FlippingState
  * arguments. The listed order is the display order, and filtering keeps it. A section can end up
  * with no items.
  */
-internal sealed class ProfileSection(
+sealed class ProfileSection(
     @StringRes val title: Int,
     val items: List<ProfileFragmentItemValues>
 ) {
@@ -24,12 +24,12 @@ internal sealed class ProfileSection(
     ) : ProfileSection(
         title = R.string.feature_profile_section_management_title,
         items = listOf(
-            ProfileFragmentItemValues.Cards.instance,
-            ProfileFragmentItemValues.Limits.instance,
-            ProfileFragmentItemValues.RecurringTransactions.instance,
-            ProfileFragmentItemValues.Mandates.instance,
-            ProfileFragmentItemValues.Beneficiaries.instance,
-            ProfileFragmentItemValues.Analysis.instance
+            ProfileFragmentItemValues.Cards,
+            ProfileFragmentItemValues.Limits,
+            ProfileFragmentItemValues.RecurringTransactions,
+            ProfileFragmentItemValues.Mandates,
+            ProfileFragmentItemValues.Beneficiaries,
+            ProfileFragmentItemValues.Analysis
         )
             .filter { it.isEnabled }
             .filterByFlippingState(flippingState)
@@ -38,10 +38,10 @@ internal sealed class ProfileSection(
     data class AccountManagement(private val flippingState: FlippingState) : ProfileSection(
         title = R.string.feature_profile_section_account_management_title,
         items = listOf(
-            ProfileFragmentItemValues.LydiaOffer.instance,
-            ProfileFragmentItemValues.Insurance.instance,
-            ProfileFragmentItemValues.Documents.instance,
-            ProfileFragmentItemValues.Referrals.instance,
+            ProfileFragmentItemValues.LydiaOffer,
+            ProfileFragmentItemValues.Insurance,
+            ProfileFragmentItemValues.Documents,
+            ProfileFragmentItemValues.Referrals,
         )
             .filterByFlippingState(flippingState)
     )
@@ -49,10 +49,10 @@ internal sealed class ProfileSection(
     data class Settings(private val flippingState: FlippingState) : ProfileSection(
         title = R.string.feature_profile_section_settings_title,
         items = listOf(
-            ProfileFragmentItemValues.Security.instance,
-            ProfileFragmentItemValues.Identity.instance,
-            ProfileFragmentItemValues.Settings.instance,
-            ProfileFragmentItemValues.HomePageCustomization.instance,
+            ProfileFragmentItemValues.Security,
+            ProfileFragmentItemValues.Identity,
+            ProfileFragmentItemValues.Settings,
+            ProfileFragmentItemValues.HomePageCustomization,
         )
             .filterByFlippingState(flippingState)
     )

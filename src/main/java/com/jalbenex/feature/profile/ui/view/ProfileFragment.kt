@@ -122,14 +122,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     // region AndroidView
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        registerIfNotRegistered(requireActivity())
+        requireActivity().registerIfNotRegistered()
         return ComposeView(requireContext()).apply {
             // The composition is disposed with the fragment's view lifecycle rather than on window
             // detach. This keeps it alive across transient detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ElectrumTheme {
-                    val profileState by viewModel.profileStateFlow().collectAsStateWithLifecycle()
+                    val profileState by viewModel.profileState.collectAsStateWithLifecycle()
                     val paymentSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
                     // The sheet content draws nothing while this is null.
                     val paymentDeeplink = remember { mutableStateOf<String?>(null) }
@@ -167,7 +167,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             profileState.uiState,
                             viewModel,
                             { item -> openProfileItem(item, profileState.uiState) },
-                            { viewModel.logout() }
+                            { profileNavigator.navigateToSetPassword(requireContext(), profileState.uiState.member?.isMemberHasSetPassword == false) }
                         )
                     }
                 }
@@ -194,26 +194,26 @@ class ProfileFragment : Hilt_ProfileFragment() {
         onLogoutClicked: () -> Unit
     ) {
         // Holds null until the LiveData has a value.
-        val listUiState = viewModel.uiStateLiveData().observeAsState()
-        val navigationState = viewModel.navigationFlow().collectAsStateWithLifecycle()
+        val listUiState = viewModel.pendingAccountsData.observeAsState()
+        val navigationState = viewModel.pendingCardCountState.collectAsStateWithLifecycle()
         // Treated as not refreshing until the flow emits.
-        val isRefreshing by viewModel.refreshingFlow().collectAsStateWithLifecycle(false)
+        val isRefreshing by viewModel.syncing.collectAsStateWithLifecycle(false)
         val context = LocalContext.current
         val title = ElectrumAnnotatedString(annotatedStringResource(R.string.home_account_profile_title))
         val refreshProgressState = rememberRefreshProgressState(true, isRefreshing)
 
         ElectrumSubPageScaffold(
-            headerTitle = title,
-            headerLeftAction = {
+            title = title,
+            onBackClick = {
                 val homeActivity = activity.getAppCompatActivity() as? BaseActivity
                 homeActivity
                     ?.navigator
                     ?.homeNavigator
                     ?.navigateToHome(context)
             },
-            showNavigationIcon = true,
-            isPullToRefreshEnabled = true,
-            onRefresh = { viewModel.refresh() },
+            showBackButton = true,
+            pullToRefreshEnabled = true,
+            onRefresh = { viewModel.refreshAll() },
             refreshProgressState = refreshProgressState,
         ) { contentPadding ->
             ProfileListContent(
@@ -240,7 +240,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 // This item does not navigate itself. It asks the view model for the offer, and
                 // the sheet opens from handleProfileState once the state reports REQUESTED.
                 requestProfileRefresh()
-                profileTracker.trackMembershipClicked()
+                profileTracker.trackClose()
             }
 
             is ProfileFragmentItemValues.Analysis -> {
@@ -248,7 +248,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
 
             is ProfileFragmentItemValues.Security -> {
-                navigator.securityNavigator.openSecurity(requireActivity())
+                navigator.securityNavigator.openSecurityFromSource(requireActivity())
             }
 
             is ProfileFragmentItemValues.Documents -> {
@@ -256,24 +256,23 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
 
             is ProfileFragmentItemValues.Cards -> {
-                navigator.cardNavigator.openCards(
+                navigator.cardNavigator.navigateToAllCards(
                     baseActivity,
                     CardsActivityParams(
-                        cardsTypeFilters = CardsTypeFilters.ALL,
-                        isFromDeeplink = false,
-                        openedReason = CardListOpenedReason.PROFILE
+                        cardTypeFilter = CardsTypeFilters.ALL,
+                        cardListOpenedReason = CardListOpenedReason.PROFILE
                     )
                 )
             }
 
             is ProfileFragmentItemValues.Identity -> {
-                navigator.identityNavigator.openIdentity(requireActivity())
+                navigator.identityNavigator.navigate(requireActivity())
             }
 
             is ProfileFragmentItemValues.Insurance -> {
                 // The "app" source separates this entry from the deeplink entry, which sends
                 // "deeplink" under the same keys.
-                navigator.insuranceNavigator.openInsurance(requireContext(), bundleOf("Source" to "app", "reason" to "profile"))
+                navigator.insuranceNavigator.navigate(requireContext(), bundleOf("Source" to "app", "reason" to "profile"))
             }
 
             is ProfileFragmentItemValues.Settings -> {
@@ -283,8 +282,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
             is ProfileFragmentItemValues.HomePageCustomization -> {
                 // The same "preferences" reason is used for the navigation and the tracking event,
                 // so they stay aligned.
-                navigator.homeNavigator.openHomeCustomization(requireActivity(), "preferences")
-                bankHomeTracker.trackHomeCustomizationClicked(BankHomeTrackingProperties(reason = "preferences"))
+                navigator.homeNavigator.navigateWithReason(requireActivity(), "preferences")
+                bankHomeTracker.trackOfferTapped(BankHomeTrackingProperties(reason = "preferences"))
             }
 
             is ProfileFragmentItemValues.Iban -> {
@@ -292,7 +291,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
 
             is ProfileFragmentItemValues.Beneficiaries -> {
-                navigator.ibanNavigator.navigateToIbanList(requireContext(), showContainerInfo = true)
+                navigator.ibanNavigator.navigateToIbanListActivity(requireContext())
             }
 
             is ProfileFragmentItemValues.Referrals -> {
@@ -305,7 +304,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
             is ProfileFragmentItemValues.Invest -> {
                 // Users who already own an invest account go straight to its details
-                if (profileUiState.hasInvestAccount) {
+                if (profileUiState.hasActiveInvestAccount) {
                     // Only the first InvestAccount in the list is opened.
                     val investAccount = profileUiState.accounts.firstOrNull { it is InvestAccount }
                     if (investAccount != null) {
@@ -320,12 +319,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
 
             is ProfileFragmentItemValues.Mandates -> {
-                navigator.mandateNavigator.openMandates(requireContext())
+                navigator.mandateNavigator.openMandateList(requireContext())
             }
 
             ProfileFragmentItemValues.RemuneratedSavings -> {
-                profileTracker.trackRemuneratedSavingsClicked()
-                navigator.savingsNavigator.openSavings(requireActivity())
+                profileTracker.trackScreenView()
+                navigator.savingsNavigator.navigateToSavings(requireActivity())
             }
 
             ProfileFragmentItemValues.RecurringTransactions -> {
@@ -354,10 +353,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
             OfferNavigationState.REQUESTED -> {
                 // Both the offer detail and the profile must already be loaded. If either is null,
                 // the request is ignored until a later state emission brings both.
-                if (uiState.lydiaOfferDetail != null && uiState.profile != null) {
+                if (uiState.lydiaOffer != null && uiState.member != null) {
                     handleLydiaOffer(
-                        uiState.lydiaOfferDetail,
-                        uiState.profile,
+                        uiState.lydiaOffer,
+                        uiState.member,
                         navigationState.membershipBottomSheetState,
                         openBottomSheetPayment,
                         isOpenBottomSheetPayment
@@ -409,32 +408,32 @@ class ProfileFragment : Hilt_ProfileFragment() {
         navigator.lydiaOfferNavigator.navigateToOfferBottomSheet(
             requireActivity(),
             civility,
-            approveCallback = {
+            onDiscoverOfferClicked = {
                 val activity = requireActivity()
                 val intent = navigator.lydiaOfferNavigator.getNavigateToSubscribeLydiaOfferIntent(
                     requireActivity(),
                     // Subscription type reported to the offer screen, classic card by default
-                    subscriptionTypeEvent = when {
+                    offer = when {
                         // The branches are checked in order and the first match wins. For example,
                         // an offer for which both isGreen() and isBlack() are true reports
                         // "OFFER_GREEN". A null detail or offer falls through to "CLASSIC_CARD".
-                        detail?.offer?.isGreen() == true -> {
+                        detail?.offer?.isGreen == true -> {
                             "OFFER_GREEN"
                         }
 
-                        detail?.offer?.isBlack() == true -> {
+                        detail?.offer?.isBlack == true -> {
                             "OFFER_BLACK"
                         }
 
-                        detail?.offer?.isSumeriaPlus() == true -> {
+                        detail?.offer?.isSumeriaPlus == true -> {
                             "OFFER_SUMERIA"
                         }
 
-                        detail?.offer?.isSumeriaBundle() == true -> {
+                        detail?.offer?.isSumeriaBundle == true -> {
                             "OFFER_BUNDLE"
                         }
 
-                        detail?.offer?.isBlackCard() == true -> {
+                        detail?.offer?.isBlackCard == true -> {
                             "OFFER_BLACK_CARD"
                         }
 
@@ -442,10 +441,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             "CLASSIC_CARD"
                         }
                     },
-                    tracking = OfferTrackingEvent.Source.APP,
-                    membershipFlag = true,
-                    trackingFrom = OfferTrackingEvent.Reason.PROFILE_PLANS.value,
-                    isStudentOffer = detail?.offer?.isStudent() ?: false,
+                    source = OfferTrackingEvent.Source.APP,
+                    launchWithResult = true,
+                    offerTrackingEvent = OfferTrackingEvent.Reason.PROFILE_PLANS.value,
                 )
                 activity.startActivityForResultWithIntent(intent) {
                     // When the subscribe flow hands back its result, the offer is requested again
@@ -453,7 +451,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     requestProfileRefresh()
                 }
             },
-            onFlippingOfferSelected = { openFlipping ->
+            onChangeOfferClicked = { openFlipping ->
                 navigator.lydiaOfferNavigator.navigateToSubscribeWithFlipping(
                     requireActivity(),
                     flippingState,
@@ -463,14 +461,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     openFlipping
                 )
             },
-            detail = detail,
-            onMembershipSheetClosed = {
-                viewModel.refreshOffers()
+            lydiaOfferDetail = detail,
+            onBottomSheetClosed = {
+                viewModel.syncOfferDetail()
             },
-            emitOfferEvent = { offerDetail, emitterId, emitterType ->
-                viewModel.emitOfferEvent(offerDetail, emitterId, emitterType)
+            updatePaymentSource = { offerDetail, emitterId, emitterType ->
+                viewModel.updateOfferPaymentSourceFor(offerDetail, emitterId, emitterType)
             },
-            isMembershipV2Compatible = viewModel.membershipBottomSheetFlag.value
+            hasCardClassic = viewModel.hasClassicCard.value
         )
     }
 
@@ -497,7 +495,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 navigator.displayNavigator.openDisplay(requireActivity(), DisplayTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.Identity -> {
-                navigator.identityNavigator.openIdentity(requireActivity(), IdentityTrackingSource.DEEPLINK)
+                navigator.identityNavigator.navigate(requireActivity(), IdentityTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.Limits -> {
                 navigator.limitsNavigator.openLimits(requireActivity(), source = LimitTrackingSource.DEEPLINK)
@@ -514,44 +512,44 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
             is ProfileFragmentParams.Params.Name -> {
                 postSticky(IdentitySectionEvent(IdentitySection.Name))
-                navigator.identityNavigator.openIdentity(requireActivity(), IdentityTrackingSource.DEEPLINK)
+                navigator.identityNavigator.navigate(requireActivity(), IdentityTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.Phones -> {
                 postSticky(IdentitySectionEvent(IdentitySection.Phones))
-                navigator.identityNavigator.openIdentity(requireActivity(), IdentityTrackingSource.DEEPLINK)
+                navigator.identityNavigator.navigate(requireActivity(), IdentityTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.Emails -> {
                 postSticky(IdentitySectionEvent(IdentitySection.Emails))
-                navigator.identityNavigator.openIdentity(requireActivity(), IdentityTrackingSource.DEEPLINK)
+                navigator.identityNavigator.navigate(requireActivity(), IdentityTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.Address -> {
                 postSticky(IdentitySectionEvent(IdentitySection.Addresses))
-                navigator.identityNavigator.openIdentity(requireActivity(), IdentityTrackingSource.DEEPLINK)
+                navigator.identityNavigator.navigate(requireActivity(), IdentityTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.BirthdayInfo -> {
                 postSticky(IdentitySectionEvent(IdentitySection.BirthdayInfos))
-                navigator.identityNavigator.openIdentity(requireActivity(), IdentityTrackingSource.DEEPLINK)
+                navigator.identityNavigator.navigate(requireActivity(), IdentityTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.FiscalInfo -> {
                 // The bonus-campaign flag from the deeplink is carried into the section event.
                 postSticky(IdentitySectionEvent(IdentitySection.FiscalInfos(params.fromBonusCampaign)))
-                navigator.identityNavigator.openIdentity(requireActivity(), IdentityTrackingSource.DEEPLINK)
+                navigator.identityNavigator.navigate(requireActivity(), IdentityTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.UploadPicture -> {
                 postSticky(IdentitySectionEvent(IdentitySection.UploadPicture))
-                navigator.identityNavigator.openIdentity(requireActivity(), IdentityTrackingSource.DEEPLINK)
+                navigator.identityNavigator.navigate(requireActivity(), IdentityTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.Membership -> {
                 requestProfileRefresh()
             }
             is ProfileFragmentParams.Params.Insurance -> {
-                navigator.insuranceNavigator.openInsurance(requireContext(), bundleOf("Source" to "deeplink", "reason" to "profile"))
+                navigator.insuranceNavigator.navigate(requireContext(), bundleOf("Source" to "deeplink", "reason" to "profile"))
             }
             is ProfileFragmentParams.Params.Referral -> {
                 navigator.referralNavigator.navigateToReferral(requireContext())
             }
             is ProfileFragmentParams.Params.Beneficiaries -> {
-                navigator.ibanNavigator.navigateToIbanList(requireContext(), IbanTrackingSource.DEEPLINK, showContainerInfo = true)
+                navigator.ibanNavigator.navigateToIbanListActivity(requireContext(), IbanTrackingSource.DEEPLINK)
             }
             is ProfileFragmentParams.Params.Documents -> {
                 navigator.documentsNavigator.open(
@@ -569,8 +567,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
             is ProfileFragmentParams.Params.RecurringTransactions -> {
                 navigator.historyNavigator.navigateToRecurringSubscriptionDetails(
                     context = requireContext(),
-                    orangeTrackingSource = RecurringSubscriptionsScreenTrackingReason.PROFILE,
-                    source = params.source,
+                    reason = RecurringSubscriptionsScreenTrackingReason.PROFILE,
+                    source = params.trackingSource,
                     programIdToOpen = params.programIdToOpen,
                     recurringTransactionIdToOpen = params.recurringTransactionIdToOpen
                 )
@@ -591,7 +589,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * click, the Membership deeplink, the subscribe result and the flipping toggle.
      */
     private fun requestProfileRefresh() {
-        viewModel.requestLydiaOffer()
+        viewModel.requestOffer()
     }
 
     @Composable

@@ -213,18 +213,18 @@ private fun ProfileListItemsPreview() {
     Column {
         electrumInteractiveLine(
             title = "Profile",
-            startStyle = StartLineStyle.Icon(drawableResId = com.jalbenex.core.R.drawable.ic_gear_filled),
+            startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.core.R.drawable.ic_gear_filled),
         )
     }
 }
 
 // Accounts and cards entries show a badge with their pending count; other entries show none.
-private fun getNotificationStyle(
+internal fun getNotificationStyle(
     item: ProfileFragmentItemValues,
     pendingAccountsCount: Int,
     pendingCardsCount: Int,
 ): ElectrumNotificationStyle = when (item) {
-    is ProfileFragmentItemValues.Accounts -> ElectrumNotificationStyle.fromCount(pendingAccountsCount)
-    is ProfileFragmentItemValues.Cards -> ElectrumNotificationStyle.fromCount(pendingCardsCount)
+    is ProfileFragmentItemValues.Accounts -> ElectrumNotificationStyle.forCount(pendingAccountsCount)
+    is ProfileFragmentItemValues.Cards -> ElectrumNotificationStyle.forCount(pendingCardsCount)
     else -> ElectrumNotificationStyle.None
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.google.common.base.Optional
 import com.jalbenex.core.appconfig.AppConfig
-import com.jalbenex.core.extension.combineSix
+import com.jalbenex.core.extension.combineFlows
 import com.jalbenex.core.extension.daysFromToday
 import com.jalbenex.core.extension.map
 import com.jalbenex.core.extension.toStateFlow
@@ -70,10 +70,10 @@ class ProfileFragmentViewModel @Inject constructor(
 
     private var offerPending = false
 
-    private val member = observeMember.execute(Unit).toSuccessValues().asFlow()
+    private val member = observeMember.executeLive(Unit).toSuccessValues().asFlow()
 
-    private val offerDetail = observeCurrentDetailOffer
-        .execute(Unit).toSuccessValues().asFlow()
+    private val currentOfferDetail = observeCurrentDetailOffer
+        .executeLive(Unit).toSuccessValues().asFlow()
         .map {
             if (offerPending) {
                 offerPending = false
@@ -86,18 +86,18 @@ class ProfileFragmentViewModel @Inject constructor(
      * An absent member info counts as not verified (false). Before the first emission,
      * ProfileUiState holds null, meaning unknown.
      */
-    private val isVerified = observeMemberInfo.execute(Unit).toSuccessValues().map {
+    private val isVerified = observeMemberInfo.executeLive(Unit).toSuccessValues().map {
         it.orNull()?.verifiedState == MemberVerifiedState.VERIFIED
     }.asFlow()
 
     private val mainAccount = observeMainAccount
-        .execute(Unit).toSuccessValues().asFlow()
+        .executeLive(Unit).toSuccessValues().asFlow()
 
     private val loanSummary = getLoanSummary.executeAsFlow(Unit)
 
-    private val accounts = observeAccounts.execute(Unit).toSuccessValues().asFlow()
+    private val accounts = observeAccounts.executeLive(Unit).toSuccessValues().asFlow()
 
-    private val lydiaCards = observeLydiaCards.execute(Unit).toSuccessValues()
+    private val lydiaCards = observeLydiaCards.executeLive(Unit).toSuccessValues()
     val hasClassicCard = mutableStateOf(false)
 
 
@@ -105,7 +105,7 @@ class ProfileFragmentViewModel @Inject constructor(
     val isLoaderShown: Boolean
         get() = showLoader.value
 
-    private val pendingAccountsLive = observePendingAccounts.execute(null).toSuccessValues()
+    private val pendingAccountsLive = observePendingAccounts.executeLive(null).toSuccessValues()
     val pendingAccountsData: LiveData<List<PendingAccount>> = pendingAccountsLive
 
     private val pendingCardCount = observePendingCards
@@ -124,7 +124,7 @@ class ProfileFragmentViewModel @Inject constructor(
         listOf(
             ProfileSection.Management(
                 flippingState = flippingState,
-                isLoanVisible = loanSummary.userStatus == LoanUserStatus.ELIGIBLE
+                isCreditEnabled = loanSummary.userStatus == LoanUserStatus.ELIGIBLE
             ),
             ProfileSection.AccountManagement(
                 flippingState = flippingState
@@ -141,16 +141,16 @@ class ProfileFragmentViewModel @Inject constructor(
      * Until all six sources have emitted, readers see the default ProfileUiState, where
      * isVerified, member and lydiaOffer are null and the lists are empty.
      */
-    private val uiState = combineSix(
+    private val uiState = combineFlows(
         isVerified,
-        offerDetail,
+        currentOfferDetail,
         member,
         accounts,
         mainAccount,
         sections
     ) { isVerified, offerDetail, member, accounts, mainAccount, sections ->
         val investAccount = accounts.filterIsInstance<InvestAccount>().firstOrNull()
-        val hasActiveInvestAccount = investAccount?.isFunded() == false
+        val hasActiveInvestAccount = investAccount?.isFunded == false
         // daysSinceRegistration is null when the config flag is off or when there is no main
         // account, so the screen shows nothing instead of a zero.
         val memberMainAccount = mainAccount.takeIf { appConfig.isDaysSinceRegistrationEnabled() }?.orNull()
@@ -176,7 +176,7 @@ class ProfileFragmentViewModel @Inject constructor(
     private val navigationState = combine(offerNavigation, membershipSheet, lydiaCards.asFlow()) { offerState, sheetState, cards ->
         hasClassicCard.value = cards.any { it.design == Design.SUMERIA_CLASSIC }
         // An empty card list shows the carousel. A single Sumeria card of any design hides it.
-        val isShowCarousel = !cards.any { it.isSumeriaCard() }
+        val isShowCarousel = !cards.any { it.isSumeriaCard }
         ProfileNavigationState(
             offerNavigationState = offerState,
             membershipBottomSheetState = sheetState,

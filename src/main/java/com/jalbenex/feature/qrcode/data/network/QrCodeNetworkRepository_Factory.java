@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class QrCodeNetworkRepository_Factory implements Factory<QrCodeNetworkRepository> {
     public Provider<QRCode3DSNetworkService> serviceProvider;
 

@@ -66,7 +66,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
      * of this screen.
      */
     private val transactionDateFormatted by lazy {
-        AccessSafeLogicHelper.getFormattedDate()
+        AccessSafeLogicHelper.getDate2()
     }
 
     /**
@@ -149,7 +149,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
             // Clearing the flag stops the next onResume from restarting the countdown after an
             // expired code.
             restartCountdownOnResume = false
-            paymentSourceFragment?.clearState()
+            paymentSourceFragment?.clear()
 
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -192,19 +192,19 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
 
                 val emitter = PaymentEmitter.create(paymentSourceFragment!!.selectedPaymentSource!!)
 
-                if ((mean is CreditCard && (currentCvv() == "0" || mean.isForce3ds())) ||
+                if ((mean is CreditCard && (currentCvv() == "0" || mean.isForce3ds)) ||
                     (mean is CreditCardV2 && currentCvv() == "0")) {
                     cvvHelper.askForCvv(this@QRCodePayActivity, mean) {
-                        submitPayment(emitter.legacyId, currentCvv())
+                        submitPayment(emitter.legacyEmitterId, currentCvv())
                     }
 
                 } else if (mean is CreditCard) {
 
-                    submitPayment(emitter.legacyId, currentCvv())
+                    submitPayment(emitter.legacyEmitterId, currentCvv())
 
                 } else if (mean is CreditCardV2) {
 
-                    submitPayment(emitter.legacyId, currentCvv())
+                    submitPayment(emitter.legacyEmitterId, currentCvv())
 
                 } else {
                     showQrCode()
@@ -221,8 +221,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
 
             paymentSourceFragment!!.params =
                 paymentSourceFragment!!.params.copy(
-                    isHidePending = false,
-                    isHideAlone = false,
+                    pendingEnabled = true,
                     designType = PaymentSourceLayout.DesignType.NO_BACKGROUND,
                 )
 
@@ -232,7 +231,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
                     .commit()
         }
 
-        binding.header.setOnClickListener { supportFinishAfterTransition() }
+        binding.container.layoutHeader.setOnClickListener { supportFinishAfterTransition() }
 
         val transactionType = if (Build.VERSION.SDK_INT >= 33) {
             intent.getSerializableExtra(KEY_TRANSACTION_TYPE, TransactionType::class.java)
@@ -240,14 +239,14 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
             intent.getSerializableExtra(KEY_TRANSACTION_TYPE) as? TransactionType
         }
         if (transactionType == TransactionType.CASH_OUT) {
-            binding.fragmentContainerCardview.visibility = View.GONE
+            binding.fragmentContainerCardView.visibility = View.GONE
         }
 
 
         // When the caller supplies a source, the picker is hidden and that source goes straight
         // through the selection listener.
         readPaymentSource()?.let { source ->
-            binding.fragmentContainerCardview.hide()
+            binding.fragmentContainerCardView.hide()
             paymentSourceFragment?.run {
                 selectedPaymentSource = source
                 onPaymentSourceSelectedListener?.invoke(source)
@@ -295,8 +294,8 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
         // and never "12,50".
         val amountFormatted = String.format(Locale.ENGLISH, "%.02f", amount())
         val emitter = PaymentEmitter.create(paymentSourceFragment!!.selectedPaymentSource!!)
-        val emittertype = emitter.legacyType
-        val emitterid = emitter.legacyId
+        val emittertype = emitter.legacyEmitterType
+        val emitterid = emitter.legacyEmitterId
         val userDatas = MemberManager.obtain(this).member
 
         val encrypted = AccessSafeLogicHelper.encryptPaymentDataV3(
@@ -304,8 +303,8 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
             amountFormatted,
             emittertype,
             emitterid,
-            userDatas.phone,
-            userDatas.recipientId,
+            userDatas.mobileNumber,
+            userDatas.id,
             currentCvv(),
             currentCvv().length == 3,
             transactionDateFormatted,
@@ -344,7 +343,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
             is QrCodePayViewModel.Check3DSState.NotRequired -> showQrCode()
             is QrCodePayViewModel.Check3DSState.Error -> {
                 paymentSourceFragment?.let { fragment ->
-                    if ((fragment.selectedPaymentSource as CreditCard).isForce3ds()) {
+                    if ((fragment.selectedPaymentSource as CreditCard).isForce3ds) {
                         showThreeDsMandatoryMessage()
                     } else {
                         showQrCode()
@@ -356,18 +355,18 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
 
 
     private fun validate3DSecure(pay3DSHolder: Pay3DSHolder) {
-        navigator.threeDSecure().start(
+        navigator.paymentNavigator.validate3DS(
             this, pay3DSHolder, true,
-            success = { holder ->
+            onSuccess = { holder ->
                 showQrCode()
                 if (holder.md != null && holder.paRes != null) {
                     viewModel.submit3DSResult(transactionIdentifier, holder.md!!, holder.paRes!!)
                 }
             },
-            error = {
+            failureCallback = {
                 paymentSourceFragment?.let { fragment ->
                     if ((fragment.selectedPaymentSource as CreditCard)
-                            .isForce3ds()
+                            .isForce3ds
                     ) {
                         showThreeDsMandatoryMessage()
                     } else {
@@ -395,11 +394,11 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
     private fun submitPayment(emitterId: String, cvv: String) {
         showLoadingMessage()
         // Error display depends on whether the selected source is a CreditCard that forces 3DS.
-        setErrorsVisible(force3ds = paymentSourceFragment!!.selectedPaymentSource is CreditCard && (paymentSourceFragment!!.selectedPaymentSource as CreditCard).isForce3ds())
+        errorsVisible = paymentSourceFragment!!.selectedPaymentSource is CreditCard && (paymentSourceFragment!!.selectedPaymentSource as CreditCard).isForce3ds
         viewModel.check3DSRequired(
             amount = amount().toString(),
-            emitterId = emitterId,
-            cvv = AccessSafeLogicHelper.cypherData(this, cvv),
+            meansId = emitterId,
+            secure = AccessSafeLogicHelper.encryptWithPublicKey(this, cvv),
             transactionIdentifier = transactionIdentifier,
         )
     }
@@ -425,7 +424,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
         // Params.
         bundle.putString("transaction-amount", "" + amount())
         bundle.putString("transaction-mode", "qr-code")
-        bundle.putString("payment-type", paymentSourceFragment!!.selectedPaymentSource!!.type.toString())
+        bundle.putString("payment-type", paymentSourceFragment!!.selectedPaymentSource!!.meansType.toString())
         TrackingManager.getInstance(this).trackEvent("user-paid-with-app", bundle)
 
         val transactionDetails = DataManager.getInstance(this).transactionDetails

@@ -62,7 +62,7 @@ class QRCodeScanV2Activity : Hilt_QRCodeScanV2Activity() {
                 startCamera()
             }
         }
-        observe(this, viewModel.state, ::onQRCodeScanState)
+        observe(viewModel.state, ::onQRCodeScanState)
     }
 
     private fun startCamera() {
@@ -112,7 +112,7 @@ class QRCodeScanV2Activity : Hilt_QRCodeScanV2Activity() {
         // until loading is cleared by the malformed dialog, an error, or a retry.
         if (isLoading || barcode == null) return
         setLoading(true)
-        viewModel.processBarcode(barcode)
+        viewModel.getPaidByQRCode(barcode)
     }
 
     private fun onQRCodeScanState(scanState: QRCodeScanState) {
@@ -125,7 +125,7 @@ class QRCodeScanV2Activity : Hilt_QRCodeScanV2Activity() {
 
             is QRCodeScanState.QRCodePaymentReceived -> {
                 playNotificationSound(CoreR.raw.coin)
-                viewModel.syncHistory(scanState.transaction.reference, scanState.transaction.amount)
+                viewModel.syncHistory(scanState.transaction.transactionId, scanState.transaction.amount)
                 // The first-checkout text is sent only once: the flag is stored before the message
                 // is built, so later receipts pass an empty message.
                 var message = ""
@@ -134,7 +134,7 @@ class QRCodeScanV2Activity : Hilt_QRCodeScanV2Activity() {
                     message = getString(R.string.confirmation_first_checkout)
                 }
                 showConfirmation(
-                    scanState.transaction.identifier,
+                    scanState.transaction.transactionIdentifier,
                     scanState.transaction.amount,
                     message
                 )
@@ -188,7 +188,7 @@ class QRCodeScanV2Activity : Hilt_QRCodeScanV2Activity() {
                 }
             )
             .setFirstButtonStringRef(R.string.scan_abort)
-            .setCancelable2(false)
+            .setCancelable(false)
             .showPopUp(this)
         errorPopup.blueButton?.setOnClickListener {
             if (code == 1 || code == 208) {

@@ -39,14 +39,14 @@ class QRCodeScanViewModel @Inject constructor(
 
     init {
         // Mirrors every member emission into member, replacing the previous value.
-        observeMember(Unit, { mutableMember.value = it })
+        observeMember.execute(Unit, { mutableMember.value = it })
     }
 
     fun getPaidByQRCode(barcode: String) {
         val param = GetPaidByQRCode.Params(barcode)
         // Results are written with value rather than a post, so these callbacks must run on the
         // main thread.
-        paidByQRCodeUseCase(param, onSuccess = {
+        paidByQRCodeUseCase.execute(param, onSuccess = {
             mutableState.value = QRCodeScanState.QRCodePaymentReceived(it)
         }, onError = {
             when (val error = it.cause) {
@@ -93,7 +93,7 @@ class QRCodeScanViewModel @Inject constructor(
      */
     fun syncHistory(historyRefId: String, amount: Float) {
         // Asks for account and home-history sync before changing the local item amount.
-        featureSynchronizer(SyncFeature.ACCOUNT, SyncFeature.HOME_HISTORY)
+        featureSynchronizer.requestSync(SyncFeature.ACCOUNT, SyncFeature.HOME_HISTORY)
         updateHistoryItemAmount(historyRefId, amount)
     }
 }

@@ -33,7 +33,7 @@ class QrCodePayViewModel @Inject constructor(
     ) {
         // Currency comes from the observed member, so a new 3DS check starts each time this
         // callback fires.
-        observeMember(Unit) { member ->
+        observeMember.execute(Unit) { member ->
             val param = Is3DSRequired.Params(
                 amount,
                 member.currency,
@@ -44,7 +44,7 @@ class QrCodePayViewModel @Inject constructor(
 
             // Required holds the identifiers and paReq needed for the challenge. Error carries no
             // detail about why the check failed.
-            is3DSRequired(param, onSuccess = {
+            is3DSRequired.execute(param, onSuccess = {
                 if (it.isRequired) {
                     mutableCheckState.postEvent(
                         Check3DSState.Required(

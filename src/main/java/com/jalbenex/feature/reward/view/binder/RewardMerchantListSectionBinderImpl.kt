@@ -12,7 +12,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.reward.RewardNavigator
 import com.jalbenex.feature.reward.domain.model.RewardOffer
 import com.jalbenex.feature.reward.view.RewardMerchantListSectionBinder
-import com.jalbenex.feature.reward.view.composable.rewardOfferMerchantListSection
+import com.jalbenex.feature.reward.view.composable.RewardOfferMerchantListSection
 import dagger.hilt.android.qualifiers.ActivityContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
@@ -40,12 +40,10 @@ internal class RewardMerchantListSectionBinderImpl @Inject constructor(
     private val offers = MutableStateFlow(listOf<RewardOffer>())
 
     @Composable
-    override fun provideComposable() {
-        rewardOfferMerchantListSection(
-            offers = offers.collectAsState().value,
-            useColumn = false,
-            listCentered = true,
-            onMerchantClicked = onRewardMerchantClicked
+    fun provideComposable() {
+        RewardOfferMerchantListSection(
+            rewardOffers = offers.collectAsState().value,
+            onClick = onRewardMerchantClicked
         )
     }
 
@@ -61,13 +59,12 @@ internal class RewardMerchantListSectionBinderImpl @Inject constructor(
     override fun bindView(composeView: ComposeView) {
         composeView.setContent {
             ElectrumTheme {
-                rewardOfferMerchantListSection(
-                    offers = offers.collectAsState().value,
-                    useColumn = true,
+                RewardOfferMerchantListSection(
+                    rewardOffers = offers.collectAsState().value,
                     modifier = Modifier
                         .padding(horizontal = ElectrumTheme.spacers.m)
                         .verticalScroll(rememberScrollState()),
-                    onMerchantClicked = onRewardMerchantClicked
+                    onClick = onRewardMerchantClicked
                 )
             }
         }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @DaggerGenerated
 public final class RewardMerchantListSectionBinderImpl_Factory implements Factory<RewardMerchantListSectionBinderImpl> {
   public Provider<Context> contextProvider;

@@ -59,7 +59,7 @@ fun RewardOfferMerchantListSection(
             if (showSectionTitles) {
                 ElectrumSectionTitle(
                     modifier = Modifier.align(Alignment.Start),
-                    label = stringResource(R.string.reward_merchant_list_popular_section_name),
+                    title = stringResource(R.string.reward_merchant_list_popular_section_name),
                     type = ElectrumSectionTitleType.Tertiary,
                 )
             }
@@ -68,7 +68,7 @@ fun RewardOfferMerchantListSection(
             if (showSectionTitles) {
                 ElectrumSectionTitle(
                     modifier = Modifier.align(Alignment.Start),
-                    label = stringResource(R.string.reward_merchant_list_other_section_name),
+                    title = stringResource(R.string.reward_merchant_list_other_section_name),
                     type = ElectrumSectionTitleType.Tertiary,
                 )
             }

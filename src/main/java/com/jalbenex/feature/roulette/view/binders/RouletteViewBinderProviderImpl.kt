@@ -34,14 +34,25 @@ class RouletteViewBinderProviderImpl @Inject constructor(
      * RouletteItem equality.
      */
     private val revealedItems = mutableListOf<RouletteItem>()
+
+    // The item is drawn flat (no parallax); its reveal ends in doOnLastFrame, a scratch start in doOnMust.
+    @Composable
+    override fun RenderItem(
+        modifier: Modifier?,
+        item: RouletteItem,
+        userFirstColor: Boolean,
+        delayTime: Long,
+        firstTime: Boolean,
+        doOnMust: (lastFrame: Boolean) -> Unit,
+        doOnLastFrame: (value: Boolean) -> Unit,
+    ) = provideComposable(modifier, item, isParallax = false, onRevealed = doOnLastFrame, onScratching = doOnMust)
+
     @SuppressLint("ComposableNaming")
     @Composable
-    override fun provideComposable(
+    fun provideComposable(
         modifier: Modifier?,
         rouletteItem: RouletteItem,
         isParallax: Boolean,
-        alphaVariationThresholdInPercent: Long,
-        removeHeader: Boolean,
         onRevealed: (Boolean) -> Unit,
         onScratching: (Boolean) -> Unit,
     ) {
@@ -53,15 +64,13 @@ class RouletteViewBinderProviderImpl @Inject constructor(
             // Each reveal also tracks the field and forwards the callback.
             RouletteScratchComposable(
                 rouletteItem = rouletteItem,
-                forcedReady = rouletteItem.isRevealed || revealed,
-                removeHeader = removeHeader,
-                alphaVariationThresholdInPercent = alphaVariationThresholdInPercent,
-                onRevealed = {
+                revealed = rouletteItem.revealed || revealed,
+                onSecondReveal = {
                     revealed = true
                     tracker.trackFieldRevealed(rouletteItem)
                     onRevealed(it)
                 },
-                onScratching = {
+                onFirstReveal = {
                     // The scratch start is tracked only once per item
                     if (!revealedItems.contains(rouletteItem)) {
                         tracker.trackScratchStarted(rouletteItem)
@@ -89,7 +98,7 @@ class RouletteViewBinderProviderImpl @Inject constructor(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .padding(vertical = ElectrumTheme.spacers.m),
-                        rouletteScratch = rouletteScratchComposable,
+                        content = rouletteScratchComposable,
                     )
                 }
 

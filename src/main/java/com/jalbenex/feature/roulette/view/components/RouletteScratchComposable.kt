@@ -101,8 +101,8 @@ fun RouletteParallaxComposable(
             modifier = Modifier
                 .fillMaxSize()
                 .align(Alignment.Center),
-            intensity = 5,
-            rotationOutput
+            amount = 5,
+            sensorData = rotationOutput
         )
     }
 }
@@ -271,9 +271,9 @@ fun RouletteScratchComposablePreview() {
         rouletteItem = RouletteItem.Looser(
             15.99f,
             revealed = false,
-            receiptType = HistoryReceiptType.UNKNOWN,
-            id = "id",
-            timestamp = now2()
+            transactionType = HistoryReceiptType.UNKNOWN,
+            transactionId = "id",
+            date = now2()
         ),
         revealed = false
     )

@@ -17,28 +17,23 @@ internal class SensorSmoothRotationListener : SensorRotationManager.Listener {
      */
     val dataChannel = Channel<SensorData>(capacity = Channel.UNLIMITED)
 
-    private val rollAnimation: SpringAnimation = SpringAnimation(object : FloatValueHolder() {
+    // FloatValueHolder is final in dynamicanimation 1.0.0: each new value comes through an update listener.
+    private val rollAnimation: SpringAnimation = SpringAnimation(FloatValueHolder()).addUpdateListener { _, value, _ ->
 
         // Copies latestData so pitch keeps its last animated value while roll moves.
-        override fun setValue(value: Float) {
-            super.setValue(value)
             // Publish the latest data with the new roll value
             updateLatest(
                 latestData.copy(roll = value)
             )
-        }
-    })
+    }
 
-    private val pitchAnimation: SpringAnimation = SpringAnimation(object : FloatValueHolder() {
+    private val pitchAnimation: SpringAnimation = SpringAnimation(FloatValueHolder()).addUpdateListener { _, value, _ ->
 
-        override fun setValue(value: Float) {
-            super.setValue(value)
             // Publish the latest data with the new pitch value
             updateLatest(
                 latestData.copy(pitch = value)
             )
-        }
-    })
+    }
 
 
     init {

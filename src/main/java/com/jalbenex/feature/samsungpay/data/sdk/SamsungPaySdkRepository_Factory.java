@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Context the provider returns.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SamsungPaySdkRepository_Factory implements Factory<SamsungPaySdkRepository> {
   public Provider<Context> contextProvider;

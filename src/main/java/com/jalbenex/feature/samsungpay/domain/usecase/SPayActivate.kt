@@ -15,5 +15,5 @@ class SPayActivate @Inject constructor(
     /**
      * The params are ignored; completion and errors come from the repository's resetAll.
      */
-    override fun buildUseCaseCompletable(params: Any?): Completable = repository.resetAll()
+    override fun buildCompletable(params: Any?): Completable = repository.resetAll()
 }

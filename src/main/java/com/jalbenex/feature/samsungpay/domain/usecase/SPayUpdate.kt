@@ -15,5 +15,5 @@ class SPayUpdate @Inject constructor(
     /**
      * The params are ignored; the result is the repository's clearState completable.
      */
-    override fun buildUseCaseCompletable(params: Any?): Completable = repository.clearState()
+    override fun buildCompletable(params: Any?): Completable = repository.clearState()
 }

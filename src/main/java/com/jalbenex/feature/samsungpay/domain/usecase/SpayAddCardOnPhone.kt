@@ -27,9 +27,9 @@ class SpayAddCardOnPhone @Inject constructor(
         params!!
         // The device type is fixed; only the OS version, wallet and hardware ids come from params.
         val request = RequestDigitizationDto(
-            cardDevice = "MOBILE_PHONE",
-            osVersion = params.versionName,
-            walletId = params.activeWalletId,
+            deviceType = "MOBILE_PHONE",
+            provisioningAppVersion = params.versionName,
+            walletAccountId = params.activeWalletId,
             deviceId = params.stableHardwareId
         )
         return cardRepository

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * card repository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SpayAddCardOnPhone_Factory implements Factory<SpayAddCardOnPhone> {
   public Provider<SamsungPayRepository> samsungPayRepositoryProvider;

@@ -27,9 +27,9 @@ class SpayAddCardOnWatch @Inject constructor(
         params!!
         // Same request as the phone flow, including the fixed device type; only params differ.
         val request = RequestDigitizationDto(
-            cardDevice = "MOBILE_PHONE",
-            osVersion = params.versionName,
-            walletId = params.activeWalletId,
+            deviceType = "MOBILE_PHONE",
+            provisioningAppVersion = params.versionName,
+            walletAccountId = params.activeWalletId,
             deviceId = params.stableHardwareId
         )
         return cardRepository

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory for SpayAddCardOnWatch. It takes the same two repositories as the phone variant.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SpayAddCardOnWatch_Factory implements Factory<SpayAddCardOnWatch> {
   public Provider<SamsungPayRepository> samsungPayRepositoryProvider;

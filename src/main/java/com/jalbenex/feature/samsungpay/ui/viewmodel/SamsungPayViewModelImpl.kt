@@ -35,7 +35,7 @@ class SamsungPayViewModelImpl @Inject constructor(
      */
     override val state = resultLiveData.map {
         // A null value posted to resultLiveData throws here.
-        val state = getDataOrNull(it!!)
+        val state = it!!.getDataOrNull()
         logInfo(O.a(19084) + state)
         when (state) {
             is SamsungPayState.InitSuccess -> {
@@ -63,14 +63,14 @@ class SamsungPayViewModelImpl @Inject constructor(
             is SamsungPayState.CardAdded -> {
                 // After a card is added, wallet info is fetched again, which reruns the card
                 // check.
-                loading.p(false)
+                loading.postValue(false)
                 walletInfo.runUseCase(state.cardLastFour, resultLiveData)
             }
             is SamsungPayState.CardAlreadyRegistered -> {
-                loading.p(false)
+                loading.postValue(false)
             }
             is SamsungPayState.SamsungPayDefaultError -> {
-                loading.p(false)
+                loading.postValue(false)
             }
             else -> {
                 logVerbose("Case $state not handled in when expression")
@@ -83,7 +83,7 @@ class SamsungPayViewModelImpl @Inject constructor(
     override fun addCardOnWatch(cardId: String, walletId: String, deviceId: String, versionName: String, cardLastFour: String) {
         // Loading is cleared only when a CardAdded, CardAlreadyRegistered or
         // SamsungPayDefaultError state comes back.
-        loading.p(true)
+        loading.postValue(true)
         addCardOnWatch.runUseCase(
             SpayAddCardOnWatch.Params(cardId, walletId, deviceId, versionName, cardLastFour),
             resultLiveData
@@ -91,7 +91,7 @@ class SamsungPayViewModelImpl @Inject constructor(
     }
 
     override fun addCardOnPhone(cardId: String, walletId: String, deviceId: String, versionName: String, cardLastFour: String) {
-        loading.p(true)
+        loading.postValue(true)
         addCardOnPhone.runUseCase(
             SpayAddCardOnPhone.Params(
                 cardId,

@@ -52,8 +52,8 @@ fun SpendingsSummaryWidgetEmptyState(
 
     BankHomeWidgetContainer(
         modifier = modifier,
-        overlayColor = spendingsWidgetContext.overlayColor,
-        bgColor = spendingsWidgetContext.widgetBackgroundColor,
+        borderColor = spendingsWidgetContext.overlayColor,
+        backgroundColor = spendingsWidgetContext.widgetBackgroundColor,
     ) {
         // The click sits on the Box, so the picture and the plus icon form a single tap target.
         Box(
@@ -82,7 +82,7 @@ fun SpendingsSummaryWidgetEmptyState(
                     .imageVectorAspectRatio(imageVector),
                 imageVector = imageVector,
                 contentDescription = null,
-                tint = spendingsWidgetContext.emptyStateTintColor
+                tint = spendingsWidgetContext.emptyStateTintIcon
             )
         }
     }

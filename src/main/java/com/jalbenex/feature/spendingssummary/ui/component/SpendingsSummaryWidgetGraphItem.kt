@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.jalbenex.designsystem.core.designSystemClickable
+import com.jalbenex.designsystem.core.debounceClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.spendingssummary.domain.model.SpendingsGraphData
 import com.jalbenex.feature.spendingssummary.domain.model.SpendingsWidgetContext
@@ -29,11 +29,11 @@ fun SpendingsSummaryGraphItem(
 ) {
     BankHomeWidgetContainer(
         modifier = modifier,
-        widgetTitleColor = spendingsWidgetContext.widgetTitleColor,
-        widgetBackgroundColor = spendingsWidgetContext.widgetBackgroundColor,
+        borderColor = spendingsWidgetContext.overlayColor,
+        backgroundColor = spendingsWidgetContext.widgetBackgroundColor,
     ) {
         Column(
-            modifier = Modifier.designSystemClickable { onSpendingsSummaryClicked(data.count) },
+            modifier = Modifier.debounceClickable { onSpendingsSummaryClicked(data.count) },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -43,7 +43,7 @@ fun SpendingsSummaryGraphItem(
                 modifier = Modifier
                     .padding(top = ElectrumTheme.spacers.m)
                     .padding(horizontal = ElectrumTheme.spacers.m),
-                color = spendingsWidgetContext.textColor,
+                color = spendingsWidgetContext.widgetTitleColor,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 style = ElectrumTheme.typography.body.regular,
@@ -54,7 +54,7 @@ fun SpendingsSummaryGraphItem(
             // without rebuilding it.
             AndroidView(
                 factory = {
-                    SpendingsSummaryChart(it, isAdjustFontSize = spendingsWidgetContext == SpendingsWidgetContext.HomeWidget).apply {
+                    SpendingsSummaryChart(it, isDarkBackground = spendingsWidgetContext == SpendingsWidgetContext.HomeWidget).apply {
                         setData(data)
                     }
                 },

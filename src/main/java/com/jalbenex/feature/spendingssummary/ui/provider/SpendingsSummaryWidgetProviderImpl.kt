@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalbenex.core.R
-import com.jalbenex.designsystem.core.clickableWithOptions
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.spendingssummary.api.domain.model.SpendingsSummaryState
 import com.jalbenex.feature.spendingssummary.api.domain.ui.binder.SpendingsSummaryWidgetProvider
@@ -40,11 +40,11 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
 
 ) : SpendingsSummaryWidgetProvider {
     /**
-     * The opt-in is needed for animateItemPlacement on the grid items.
+     * The opt-in was once needed for animateItemPlacement, which animateItem replaces on the grid items.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun provideComposable(
+    override fun RenderWidget(
         modifier: Modifier,
         spendingsSummaryState: List<SpendingsSummaryState>,
         onAddSpendingsSummaryClicked: () -> Unit,
@@ -87,10 +87,10 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(itemWidth)
-                                .animateItemPlacement(),
-                            spendingsGraphData = state as SpendingsGraphData,
+                                .animateItem(),
+                            data = state as SpendingsGraphData,
                             spendingsWidgetContext = SpendingsWidgetContext.HomeWidget,
-                            onGraphClicked = onSpendingsSummaryClicked,
+                            onSpendingsSummaryClicked = onSpendingsSummaryClicked,
                         )
                     }
 
@@ -102,9 +102,9 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(itemWidth)
-                                    .animateItemPlacement(),
+                                    .animateItem(),
                                 spendingsWidgetContext = SpendingsWidgetContext.HomeWidget,
-                                onAddClick = onAddSpendingsSummaryClicked,
+                                onClick = onAddSpendingsSummaryClicked,
                             )
                         }
                     }
@@ -136,7 +136,7 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
                     Text(
                         text = stringResource(id = R.string.home_activities_spendings_summary_add_cta),
                         modifier = backgroundModifier
-                            .clickableWithOptions { onAddSpendingsSummaryClicked() }
+                            .rippleClickable { onAddSpendingsSummaryClicked() }
                             .padding(
                                 horizontal = ElectrumTheme.spacers.m,
                                 vertical = ElectrumTheme.spacers.s,
@@ -151,7 +151,7 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun provideSumeriaPlusCenterComposable(
+    override fun RenderWidgetWithFlag(
         modifier: Modifier,
         spendingsSummaryState: List<SpendingsSummaryState>,
         showEmptyState: Boolean,
@@ -189,10 +189,10 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(itemWidth)
-                                .animateItemPlacement(),
-                            spendingsGraphData = state as SpendingsGraphData,
+                                .animateItem(),
+                            data = state as SpendingsGraphData,
                             spendingsWidgetContext = SpendingsWidgetContext.SumeriaPlusCenter,
-                            onGraphClicked = onSpendingsSummaryClicked,
+                            onSpendingsSummaryClicked = onSpendingsSummaryClicked,
                         )
                     }
 
@@ -203,9 +203,9 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(itemWidth)
-                                    .animateItemPlacement(),
+                                    .animateItem(),
                                 spendingsWidgetContext = SpendingsWidgetContext.SumeriaPlusCenter,
-                                onAddClick = onAddSpendingsSummaryClicked,
+                                onClick = onAddSpendingsSummaryClicked,
                             )
                         }
                     }

@@ -15,6 +15,7 @@ import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListene
 import com.github.florent37.inlineactivityresult.request.RequestFabric
 import com.google.gson.Gson
 import com.jalbenex.core.extension.finishActivity
+import com.jalbenex.core.network.annotations.NetworkGson
 import com.jalbenex.core.extension.logVerbose
 import com.jalbenex.core.extension.observe
 import com.jalbenex.core.extension.removeSpaces
@@ -85,6 +86,7 @@ class AddCreditCardActivity : Hilt_AddCreditCardActivity() {
     lateinit var biManager: BIManager
 
     @Inject
+    @NetworkGson
     lateinit var gson: Gson
 
     @Inject

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Fills the five injected fields of AddCreditCardActivity, reading each provider once per
  * injectMembers call.
  */
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 public final class AddCreditCardActivity_MembersInjector implements MembersInjector<AddCreditCardActivity> {
   private final Provider<BIManager> managerProvider;

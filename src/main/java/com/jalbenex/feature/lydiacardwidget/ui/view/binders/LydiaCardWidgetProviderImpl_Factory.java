@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * get() call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -18,7 +18,7 @@ import retrofit2.Retrofit
 
 @Module
 @InstallIn(SingletonComponent::class)
-class SyncModule {
+internal class SyncModule {
     @Provides
     @Singleton
     fun provideFeatureSynchronizer(impl: FeatureSynchronizerImpl) = impl as FeatureSynchronizer

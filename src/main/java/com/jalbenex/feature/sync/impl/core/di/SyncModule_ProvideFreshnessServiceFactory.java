@@ -12,8 +12,8 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

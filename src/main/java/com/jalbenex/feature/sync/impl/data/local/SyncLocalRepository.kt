@@ -26,14 +26,14 @@ class SyncLocalRepository @Inject constructor(
         return featureStateDao.getSyncFeatureState(syncFeature.name)
             ?.let {
                 SyncFeatureState.fromEntity(
-                    syncFeatureState = it,
+                    entity = it,
                     syncFeature = syncFeature,
                 )
             }
             ?: SyncFeatureStateDO(syncFeature.name, null, null).let {
                 featureStateDao.insert(it)
                 SyncFeatureState.fromEntity(
-                    syncFeatureState = it,
+                    entity = it,
                     syncFeature = syncFeature,
                 )
             }
@@ -47,8 +47,8 @@ class SyncLocalRepository @Inject constructor(
         localSyncDate: LocalDateTime?
     ) {
         featureStateDao.updateLastSyncDate(
-            localFeatureName = syncFeature.name,
-            lastSyncDate = localSyncDate,
+            featureName = syncFeature.name,
+            localSyncDate = localSyncDate,
         )
     }
 
@@ -57,7 +57,7 @@ class SyncLocalRepository @Inject constructor(
         localSyncDate: LocalDateTime?
     ) {
         featureStateDao.updateLastRemoteUpdateDate(
-            localFeatureName = syncFeature.name,
+            featureName = syncFeature.name,
             lastRemoteUpdateDate = localSyncDate,
         )
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Nothing is cached here: each get() constructs a new SyncLocalRepository around whatever
  * SyncFeatureStateDao the provider returns at that moment.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -40,7 +40,7 @@ class SyncNetworkRepository @Inject constructor(
                     else -> throw NetworkException.HttpException.GenericHttpError(
                         message = "Unable to perform call: $t",
                         code = t.code(),
-                        errorBody = t.response()?.errorBody(),
+                        body = t.response()?.errorBody(),
                     )
                 }
                 else -> throw t

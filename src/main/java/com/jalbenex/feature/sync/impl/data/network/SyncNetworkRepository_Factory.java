@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() constructs a new SyncNetworkRepository. The FreshnessService is fetched from
  * serviceProvider at that time, so its sharing follows that provider.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -12,5 +12,5 @@ object FreshnessSystemFlipping : FeatureFlipping {
 
     override val key: String = O.a(10001)
 
-    override fun isEnabled() = enabled
+    override val isEnabled = enabled
 }

@@ -1,7 +1,7 @@
 package com.jalbenex.feature.sync.impl.domain.model
 
-import com.jalbenex.core.extension.epochMillis
 import com.jalbenex.core.extension.now
+import com.jalbenex.core.extension.toEpochMillisInZone
 import com.jalbenex.database.features.synchronization.entity.SyncFeatureStateDO
 import com.jalbenex.feature.sync.api.domain.model.SyncFeature
 import com.jalbenex.feature.sync.api.domain.model.SyncState
@@ -20,8 +20,8 @@ data class SyncFeatureState(
     fun isSyncDue(): Boolean {
         val lastSyncDate = lastSyncDate ?: return true
         // A last sync date in the future gives a negative value, so the sync is not due.
-        val since = now().epochMillis() - lastSyncDate.epochMillis()
-        return since > syncFeature.minimumSyncPeriod.toMillis()
+        val since = now().toEpochMillisInZone() - lastSyncDate.toEpochMillisInZone()
+        return since > syncFeature.minimumSyncPeriod.millis
     }
 
     fun isSyncing() = syncState == SyncState.Syncing

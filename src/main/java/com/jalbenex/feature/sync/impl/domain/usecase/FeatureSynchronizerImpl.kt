@@ -50,6 +50,8 @@ internal class FeatureSynchronizerImpl @Inject constructor(
 
     private var freshnessJob: Job? = null
 
+    private val scheduledSyncs = ConcurrentHashMap<SyncFeature, Job>()
+
     /**
      * Every registered feature starts as Init, so collectors see all keys from the first value.
      */
@@ -78,21 +80,28 @@ internal class FeatureSynchronizerImpl @Inject constructor(
         featureStates.clear()
     }
 
-    override fun forceSyncOnNextRequest(feature: SyncFeature) {
+    override fun resetFeature(feature: SyncFeature) {
         featureSynchronizerScope.launch {
             resetLastSyncDate(feature)
         }
     }
 
-    override fun forceSyncWithDelay(
+    override fun scheduleSync(
         feature: SyncFeature,
         delayDuration: Duration,
     ) {
-        featureSynchronizerScope.launch {
+        scheduledSyncs[feature] = featureSynchronizerScope.launch {
             logDebug("Delaying force sync by ${delayDuration.millis} millisecond")
             delay(delayDuration.millis)
             resetFeature(feature)
         }
+    }
+
+    /**
+     * Cancels the sync that scheduleSync() left waiting for this feature, if any.
+     */
+    override fun cancelSync(feature: SyncFeature) {
+        scheduledSyncs.remove(feature)?.cancel()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -152,14 +161,14 @@ internal class FeatureSynchronizerImpl @Inject constructor(
         val featureState = getFeatureState(feature)
 
         // If the feature is already syncing
-        if (featureState.isSyncing && !(force && alsoForceEvenIfIsCurrentlySyncing)) {
+        if (featureState.isSyncing() && !(force && alsoForceEvenIfIsCurrentlySyncing)) {
             logDebug("A synchronization is already executing for the $feature, cancelling now (force: $force, ignoreIfAlreadySyncing: $alsoForceEvenIfIsCurrentlySyncing)")
 
             return
         }
 
         // If the synchronization is not needed
-        if (!force && !featureState.isSyncDue) {
+        if (!force && !featureState.isSyncDue()) {
             logDebug(
                 "The synchronization for the feature $feature has been cancelled because it is not needed\nLast sync date: ${featureState.lastSyncDate} (now: ${now2()})\nLast Remote Update Date: ${featureState.lastRemoteUpdateDate}"
             )
@@ -214,7 +223,7 @@ internal class FeatureSynchronizerImpl @Inject constructor(
 
     private suspend fun handleFreshnessUpdate(freshnessFeatureState: FreshnessFeatureState) {
         logDebug("Handling freshness update for $freshnessFeatureState")
-        val remoteUpdateDate = freshnessFeatureState.lastRemoteUpdateDate
+        val remoteUpdateDate = freshnessFeatureState.lastRemoteUpdate
         freshnessFeatureState.feature.syncFeatures.forEach {
             val featureState = getFeatureState(it)
             // The state was read before this call, so the comparisons below use the previous dates
@@ -267,7 +276,7 @@ internal class FeatureSynchronizerImpl @Inject constructor(
         localSyncRepository.clearSyncDate(syncFeature, newRemoteLastUpdatedDate)
         // Only an already cached state is updated; an uncached feature keeps just the repository
         // write.
-        featureStates[syncFeature]?.setLastRemoteUpdateDate(newRemoteLastUpdatedDate)
+        featureStates[syncFeature]?.lastRemoteUpdateDate = newRemoteLastUpdatedDate
     }
 
     /**
@@ -277,7 +286,7 @@ internal class FeatureSynchronizerImpl @Inject constructor(
         syncUseCase: SyncUseCase,
         localSyncDateTime: LocalDateTime,
     ) {
-        syncUseCase.allFeatures.forEach { feature ->
+        syncUseCase.getAllFeatures().forEach { feature ->
             localSyncRepository.updateSyncDate(feature, localSyncDateTime)
         }
     }
@@ -286,8 +295,8 @@ internal class FeatureSynchronizerImpl @Inject constructor(
         syncUseCase: SyncUseCase,
         syncState: SyncState,
     ) {
-        syncUseCase.allFeatures.forEach { feature ->
-            featureStates[feature]?.setSyncState(syncState)
+        syncUseCase.getAllFeatures().forEach { feature ->
+            featureStates[feature]?.syncState = syncState
             updateSyncStateFlow(feature, syncState)
         }
     }

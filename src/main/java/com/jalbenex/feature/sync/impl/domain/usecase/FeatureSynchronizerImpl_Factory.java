@@ -15,8 +15,11 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.Local",
+    "com.jalbenex.core.injection.annotation.ApplicationScope"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

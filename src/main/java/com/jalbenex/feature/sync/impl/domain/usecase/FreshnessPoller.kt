@@ -80,7 +80,7 @@ internal class FreshnessPoller @Inject constructor(
 
     fun setFrequency(frequency: FreshnessFrequency) {
         if (this.delayMs.get() != frequency.delayMs) {
-            this.delayMs.set(frequency.delay.toMillis())
+            this.delayMs.set(frequency.delay.millis)
         }
     }
 }

@@ -11,8 +11,11 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "com.jalbenex.core.injection.annotation.ApplicationScope",
+    "com.jalbenex.core.injection.annotation.Network"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
