@@ -1,0 +1,63 @@
+package com.jalbenex.core.platform.view.image
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.canhub.cropper.CropImageView
+import com.jalbenex.monolith.R
+import com.squareup.picasso.Picasso
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Cropping a picture: the crop screen loads the picture it is handed and gives back the cropped file. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CropImageActivityTest {
+
+    /** Each test starts the application anew in one process; the app hands Picasso its one instance each time. */
+    @After
+    fun releasePicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun aPictureIsCroppedAndHandedBack() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val picture = File(context.cacheDir, "picture.jpg")
+        Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, picture.outputStream())
+        val intent = Intent(context, CropImageActivity::class.java)
+            .putExtra("PARAM_SOURCE", "SOURCE_FILE")
+            .putExtra("PARAM_FILE", picture)
+        val activity = Robolectric.buildActivity(CropImageActivity::class.java, intent).setup().get()
+        val cropView = activity.findViewById<CropImageView>(R.ViewIds.crop_image_view)
+
+        // The picture is compressed off the main thread, then shown.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (cropView.cropRect == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        activity.findViewById<View>(R.ViewIds.crop_button).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = File(shadowOf(activity).resultIntent.getStringExtra("RESULT_FILE")!!)
+        val cropped = BitmapFactory.decodeFile(result.path)
+        assertNotNull(cropped)
+        assertTrue(cropped.width <= 1000 && cropped.height <= 1000)
+    }
+}

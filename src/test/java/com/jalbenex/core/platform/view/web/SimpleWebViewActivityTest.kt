@@ -1,0 +1,37 @@
+package com.jalbenex.core.platform.view.web
+
+import android.content.Intent
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.jalbenex.monolith.R
+import com.squareup.picasso.Picasso
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Opening a web page in the app: the in-app browser loads the address it is handed. */
+@RunWith(RobolectricTestRunner::class)
+class SimpleWebViewActivityTest {
+
+    /** Each test starts the application anew in one process; the app hands Picasso its one instance each time. */
+    @After
+    fun releasePicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun theInAppBrowserLoadsThePageItIsGiven() {
+        val url = System.getProperty("bank.server.url") + "/help/page"
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SimpleWebViewActivity::class.java)
+            .putExtra("p-u", url)
+
+        val activity = Robolectric.buildActivity(SimpleWebViewActivity::class.java, intent).setup().get()
+
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+    }
+}
