@@ -70,6 +70,8 @@ fun ElectrumSubPageScaffold(
     // The base scaffold therefore always gets a slot, and a missing one looks the same as an empty
     // one.
     ElectrumBaseScaffold(
+        // A large title collapses as the content scrolls; without one the bar stays collapsed.
+        isCollapsed = !largeTitle,
         title = title,
         subtitle = subtitle,
         onBackClick = onBackClick,
@@ -243,6 +245,8 @@ fun ElectrumPagedSheetScaffold(
     // bottom padding and refresh state are not forwarded, so callers of this variant cannot set
     // them and ElectrumBaseScaffold's own defaults apply.
     ElectrumBaseScaffold(
+        // A large title collapses as the content scrolls; without one the bar stays collapsed.
+        isCollapsed = !largeTitle,
         title = title,
         subtitle = subtitle,
         onBackClick = onBackClick,

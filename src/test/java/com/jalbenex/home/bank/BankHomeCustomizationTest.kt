@@ -1,0 +1,58 @@
+package com.jalbenex.home.bank
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.jalbenex.home.bank.ui.activity.BankHomeCustomizationActivity
+import com.jalbenex.home.bank.viewmodel.BankHomeCustomizationViewModel
+import com.jalbenex.home.sharedui.BankHomeTheme
+import com.squareup.picasso.Picasso
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Customising the home background: the chosen theme is kept, and the screen shows it when opened again. */
+@RunWith(RobolectricTestRunner::class)
+class BankHomeCustomizationTest {
+
+    /** Each test starts the application anew in one process; the app hands Picasso its one instance each time. */
+    @After
+    fun releasePicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun openScreen(): BankHomeCustomizationViewModel {
+        val activity = Robolectric.buildActivity(BankHomeCustomizationActivity::class.java).setup().get()
+        return ViewModelProvider(activity)[BankHomeCustomizationViewModel::class.java]
+    }
+
+    private fun themeShownBy(
+        viewModel: BankHomeCustomizationViewModel,
+        expected: BankHomeTheme,
+        waitMillis: Long = 10_000,
+    ): BankHomeTheme? {
+        val deadline = System.currentTimeMillis() + waitMillis
+        while (viewModel.uiState.value?.bankHomeTheme != expected && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return viewModel.uiState.value?.bankHomeTheme
+    }
+
+    @Test
+    fun theChosenBackgroundIsKept() {
+        val first = openScreen()
+        assertEquals(BankHomeTheme.SumeriaGreen, themeShownBy(first, BankHomeTheme.SumeriaGreen))
+
+        // What the screen does when a theme is tapped.
+        first.updateTheme(BankHomeTheme.PianaBlack)
+
+        // The choice is written in the background; the open screen may show it as it lands.
+        themeShownBy(first, BankHomeTheme.PianaBlack, waitMillis = 2_000)
+
+        assertEquals(BankHomeTheme.PianaBlack, themeShownBy(openScreen(), BankHomeTheme.PianaBlack))
+    }
+}
