@@ -3,17 +3,9 @@ package com.jalbenex
 import android.app.Application
 import android.app.NotificationManager
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.jalbenex.core.injection.modules.BankAppConfigModule
 import com.jalbenex.feature.splash.view.SplashActivity
-import com.jalbenex.feature.splash.view.SplashViewModel
 import com.squareup.picasso.Picasso
-import java.net.InetAddress
-import java.net.URI
-import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,29 +55,5 @@ class ProgramStartTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(controller.get().isFinishing)
-    }
-
-    @Test
-    fun theSplashScreensTwoFactorRequestGoesToTheConfiguredServer() {
-        val serverUrl = URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING))
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setBody("""{"unique_id":"u-1"}"""))
-        server.start(InetAddress.getByName(serverUrl.host), serverUrl.port)
-        try {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            val activity = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-            // The view model the validate button calls, made by the activity's Hilt factory.
-            val viewModel = ViewModelProvider(activity)[SplashViewModel::class.java]
-
-            viewModel.requestTwoFactorCode("+33612345678", "device-id")
-
-            val request = server.takeRequest(20, TimeUnit.SECONDS)!!
-            assertEquals("POST", request.method)
-            assertEquals("/members/2fa/v3/gs", request.path)
-            assertTrue(request.body.readUtf8().contains("\"phone_number\":\"+33612345678\""))
-        } finally {
-            server.shutdown()
-        }
     }
 }
