@@ -1,1 +1,0 @@
-package com.jalbenex.core.platform.view.form
