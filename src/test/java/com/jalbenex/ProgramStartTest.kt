@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.jalbenex.feature.splash.view.SplashActivity
-import com.squareup.picasso.Picasso
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,14 +23,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProgramStartTest {
 
-    /**
-     * Each test creates the application anew in one process, which a device never does; the app hands Picasso its
-     * one instance at each start, so the previous test's instance is let go.
-     */
     @After
-    fun releasePicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun tearDown() = releasePicasso()
 
     @Test
     fun theAppStartsWithItsInjectedParts() {

@@ -1,28 +1,24 @@
 package com.jalbenex.home.bank
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.jalbenex.home.bank.ui.activity.BankHomeCustomizationActivity
 import com.jalbenex.home.bank.viewmodel.BankHomeCustomizationViewModel
 import com.jalbenex.home.sharedui.BankHomeTheme
-import com.squareup.picasso.Picasso
+import com.jalbenex.idleMainLooperUntil
+import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Customising the home background: the chosen theme is kept, and the screen shows it when opened again. */
 @RunWith(RobolectricTestRunner::class)
 class BankHomeCustomizationTest {
 
-    /** Each test starts the application anew in one process; the app hands Picasso its one instance each time. */
     @After
-    fun releasePicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun tearDown() = releasePicasso()
 
     private fun openScreen(): BankHomeCustomizationViewModel {
         val activity = Robolectric.buildActivity(BankHomeCustomizationActivity::class.java).setup().get()
@@ -34,11 +30,7 @@ class BankHomeCustomizationTest {
         expected: BankHomeTheme,
         waitMillis: Long = 10_000,
     ): BankHomeTheme? {
-        val deadline = System.currentTimeMillis() + waitMillis
-        while (viewModel.uiState.value?.bankHomeTheme != expected && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleMainLooperUntil(waitMillis) { viewModel.uiState.value?.bankHomeTheme == expected }
         return viewModel.uiState.value?.bankHomeTheme
     }
 

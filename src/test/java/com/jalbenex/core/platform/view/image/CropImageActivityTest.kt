@@ -5,13 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.canhub.cropper.CropImageView
 import com.jalbenex.monolith.R
-import com.squareup.picasso.Picasso
 import java.io.File
+import com.jalbenex.idleMainLooperUntil
+import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,11 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropImageActivityTest {
 
-    /** Each test starts the application anew in one process; the app hands Picasso its one instance each time. */
     @After
-    fun releasePicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun tearDown() = releasePicasso()
 
     @Test
     fun aPictureIsCroppedAndHandedBack() {
@@ -47,11 +44,7 @@ class CropImageActivityTest {
         val cropView = activity.findViewById<CropImageView>(R.ViewIds.crop_image_view)
 
         // The picture is compressed off the main thread, then shown.
-        val deadline = System.currentTimeMillis() + 20_000
-        while (cropView.cropRect == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleMainLooperUntil(20_000) { cropView.cropRect != null }
         activity.findViewById<View>(R.ViewIds.crop_button).performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

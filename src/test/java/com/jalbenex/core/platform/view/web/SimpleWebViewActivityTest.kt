@@ -4,7 +4,7 @@ import android.content.Intent
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.jalbenex.monolith.R
-import com.squareup.picasso.Picasso
+import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,11 +17,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SimpleWebViewActivityTest {
 
-    /** Each test starts the application anew in one process; the app hands Picasso its one instance each time. */
     @After
-    fun releasePicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun tearDown() = releasePicasso()
 
     @Test
     fun theInAppBrowserLoadsThePageItIsGiven() {
