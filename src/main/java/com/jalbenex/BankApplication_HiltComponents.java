@@ -14,6 +14,7 @@ import com.jalbenex.core.injection.modules.LocalStorageModule;
 import com.jalbenex.core.injection.modules.ManagerModule;
 import com.jalbenex.core.injection.modules.MemberModule;
 import com.jalbenex.core.injection.modules.NetworkServiceModule;
+import com.jalbenex.core.injection.modules.RepositoryModule;
 import com.jalbenex.core.injection.modules.SyncModule;
 import com.jalbenex.core.injection.modules.TrackingModule;
 import com.jalbenex.core.network.di.RetrofitModule;
@@ -289,6 +290,7 @@ import com.jalbenex.feature.helpbot.viewmodel.HelpBotViewModel_HiltModules;
 import com.jalbenex.feature.helpbotinit.core.di.HelpBotInitModule;
 import com.jalbenex.feature.helpcenter.core.di.HelpCenterModule;
 import com.jalbenex.feature.helpcenter.ui.activity.HelpCenterActivity_GeneratedInjector;
+import com.jalbenex.feature.history.di.HistoryModuleActivityRetainedScoped;
 import com.jalbenex.feature.history.di.HistoryModuleActivityScoped;
 import com.jalbenex.feature.history.di.HistoryModuleSingleton;
 import com.jalbenex.feature.history.di.HistoryViewModelActivityRetainedModule;
@@ -572,6 +574,8 @@ import com.jalbenex.feature.lydiacardorder.viewmodel.LydiaCardOrderConfirmationV
 import com.jalbenex.feature.lydiacardwidget.core.di.LydiaCardWidgetModule;
 import com.jalbenex.feature.lydiacardwidget.core.di.LydiaCardWidgetModuleActivityScoped;
 import com.jalbenex.feature.lydiacardwidget.ui.activity.LydiaCardWidgetWalletDesignActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardBottomSheetViewModel;
+import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardBottomSheetViewModel_HiltModules;
 import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardWidgetViewModel;
 import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardWidgetViewModel_HiltModules;
 import com.jalbenex.feature.lydialoans.di.LydiaLoansModule;
@@ -1132,8 +1136,8 @@ public final class BankApplication_HiltComponents {
           LydiaPayBottomSheetFragmentViewModel.class.getName(),
           ValidateLydiaCard3DSViewModel.class.getName(),
           LydiaCardOrderConfirmationViewModel.class.getName(),
-          LydiaCardWidgetViewModel.class.getName(), LydiaLoansPaymentsViewModel.class.getName(),
-          LydiaBankingOfferViewModel.class.getName(),
+          LydiaCardBottomSheetViewModel.class.getName(), LydiaCardWidgetViewModel.class.getName(),
+          LydiaLoansPaymentsViewModel.class.getName(), LydiaBankingOfferViewModel.class.getName(),
           LydiaGreenInformationViewModel.class.getName(),
           LydiaSubscribePlanPresentationActivityViewModel.class.getName(),
           SubscribeLydiaOfferActivityViewModel.class.getName(),
@@ -1269,6 +1273,7 @@ public final class BankApplication_HiltComponents {
           HelpBotInitViewModel_HiltModules.KeyModule.class,
           AccountsForBotViewModel_HiltModules.KeyModule.class,
           HelpBotViewModel_HiltModules.KeyModule.class,
+          HistoryModuleActivityRetainedScoped.class,
           HistoryViewModelActivityRetainedModule.class,
           HistoryFullScreenPictureViewModel_HiltModules.KeyModule.class,
           HistoryViewModel_HiltModules.KeyModule.class,
@@ -1341,6 +1346,7 @@ public final class BankApplication_HiltComponents {
           LydiaPayBottomSheetFragmentViewModel_HiltModules.KeyModule.class,
           ValidateLydiaCard3DSViewModel_HiltModules.KeyModule.class,
           LydiaCardOrderConfirmationViewModel_HiltModules.KeyModule.class,
+          LydiaCardBottomSheetViewModel_HiltModules.KeyModule.class,
           LydiaCardWidgetViewModel_HiltModules.KeyModule.class,
           LydiaLoansPaymentsViewModel_HiltModules.KeyModule.class,
           LydiaOfferViewModelModule.class,
@@ -1765,6 +1771,7 @@ public final class BankApplication_HiltComponents {
           LydiaPayBottomSheetFragmentViewModel_HiltModules.BindsModule.class,
           ValidateLydiaCard3DSViewModel_HiltModules.BindsModule.class,
           LydiaCardOrderConfirmationViewModel_HiltModules.BindsModule.class,
+          LydiaCardBottomSheetViewModel_HiltModules.BindsModule.class,
           LydiaCardWidgetViewModel_HiltModules.BindsModule.class,
           LydiaLoansPaymentsViewModel_HiltModules.BindsModule.class,
           LydiaBankingOfferViewModel_HiltModules.BindsModule.class,
@@ -1971,6 +1978,7 @@ public final class BankApplication_HiltComponents {
           ManagerModule.class,
           MemberModule.class,
           NetworkServiceModule.class,
+          RepositoryModule.class,
           SyncModule.class,
           TrackingModule.class,
           RetrofitModule.class,

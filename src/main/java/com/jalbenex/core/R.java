@@ -1583,6 +1583,25 @@ public final class R {
         public static int qr_code_loading=2132029902;
         public static int settings_logout_button=2132029903;
         public static int refund_prefix=2132029904;
+        public static int ad_add_bank_button=2132029905;
+        public static int ad_add_bank_text=2132029906;
+        public static int ad_add_card_button=2132029907;
+        public static int ad_add_card_text=2132029908;
+        public static int ad_add_physical_card_button=2132029909;
+        public static int ad_add_physical_card_text=2132029910;
+        public static int ad_contactless_button=2132029911;
+        public static int ad_contactless_text=2132029912;
+        public static int ad_create_money_pot_button=2132029913;
+        public static int ad_create_money_pot_text=2132029914;
+        public static int ad_create_shared_account_button=2132029915;
+        public static int ad_create_shared_account_text=2132029916;
+        public static int ad_premium_button=2132029917;
+        public static int ad_premium_text=2132029918;
+        public static int home_cards_lydia_pending_sub_title=2132029919;
+        public static int home_cards_lydia_pending_title=2132029920;
+        public static int lydia_card_access_bottom_sheet_open_google_pay_button=2132029921;
+        public static int lydia_card_access_bottom_sheet_open_lydia_pay_button=2132029922;
+        public static int lydia_card_access_bottom_sheet_open_samsung_pay_button=2132029923;
     }
 
     public static final class layout {
@@ -2484,6 +2503,22 @@ public final class R {
         public static int ic_warning=2131233868;
         public static int ic_self_payment=2131233869;
         public static int ic_gear_filled=2131233871;
+        public static int background_bubble_toggle_button=2131233872;
+        public static int ic_ad_add_bank=2131233873;
+        public static int ic_ad_add_card=2131233874;
+        public static int ic_ad_add_p_card_v2=2131233875;
+        public static int ic_ad_card=2131233876;
+        public static int ic_circles=2131233877;
+        public static int ic_contactless=2131232369;
+        public static int ic_create_money_pot=2131233878;
+        public static int ic_edit=2131232498;
+        public static int ic_google_pay_white=2131233879;
+        public static int ic_lines=2131233880;
+        public static int ic_pipes=2131233881;
+        public static int ic_samsung_pay=2131233088;
+        public static int ic_shared_account=2131233882;
+        public static int inner_circle=2131233883;
+        public static int outer_circle=2131233884;
     }
     public static final class style {
         public static int CustomBottomSheetTheme=2132083702;

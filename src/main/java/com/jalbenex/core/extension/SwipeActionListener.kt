@@ -15,27 +15,27 @@ class SwipeActionListener : OnSwipeTouchListener() {
     var onLongPressAction: (() -> Unit)? = null
 
     override fun onSingleTap() {
-        onSwipeUpAction?.invoke()
+        onSingleTapAction?.invoke()
     }
 
-    override fun onLongPress() {
-        onSwipeDownAction?.invoke()
-    }
-
-    override fun onSwipeUp() {
-        onSwipeLeftAction?.invoke()
-    }
-
-    override fun onSwipeLeft() {
-        onSwipeRightAction?.invoke()
-    }
-
-    override fun onSwipeRight() {
+    override fun onLongPress2() {
         onLongPressAction?.invoke()
     }
 
+    override fun onSwipeUp() {
+        onSwipeUpAction?.invoke()
+    }
+
+    override fun onSwipeLeft() {
+        onSwipeLeftAction?.invoke()
+    }
+
+    override fun onSwipeRight() {
+        onSwipeRightAction?.invoke()
+    }
+
     override fun onSwipeDown() {
-        onSingleTapAction?.invoke()
+        onSwipeDownAction?.invoke()
     }
 
 }

@@ -12,12 +12,12 @@ class ToBitmapTarget : Target {
      */
     lateinit var onBitmapLoaded: (Bitmap) -> Unit
 
-    override fun a(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
         onBitmapLoaded(bitmap!!)
     }
 
-    override fun b(e: Exception?, errorDrawable: Drawable?) = Unit
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) = Unit
 
-    override fun c(placeHolderDrawable: Drawable?) = Unit
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) = Unit
 
 }

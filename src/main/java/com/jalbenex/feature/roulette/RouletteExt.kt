@@ -2,7 +2,7 @@ package com.jalbenex.feature.roulette
 
 import android.content.Context
 import com.jalbenex.core.extension.vibrateDefaults
-import com.jalbenex.core.extension.vibratePattern
+import com.jalbenex.core.extension.vibrateWaveform
 import com.jalbenex.feature.roulette.model.RouletteItem
 
 /**
@@ -16,6 +16,6 @@ fun RouletteItem.showRouletteFeedback(context: Context) {
     // A Winner gets the single 3000 vibration. Every other item plays the pulsed pattern.
     when(this) {
         is RouletteItem.Winner -> context.vibrateDefaults(3000)
-        else -> context.vibratePattern(timings, amplitudes)
+        else -> context.vibrateWaveform(timings, amplitudes)
     }
 }

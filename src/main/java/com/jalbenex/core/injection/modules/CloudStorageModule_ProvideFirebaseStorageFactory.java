@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
  * FirebaseStorage is built from a CoroutineScope, not a Context; module and scopeProvider must be
  * set before get().
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.jalbenex.core.injection.annotation.ApplicationScope")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

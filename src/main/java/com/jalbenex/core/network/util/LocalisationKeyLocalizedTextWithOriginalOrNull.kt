@@ -15,7 +15,7 @@ internal class LocalisationKeyLocalizedTextWithOriginalOrNull() : () -> CharSequ
 
     override fun invoke(): CharSequence? = context.getStyledStringResourceOrFallback(
         key.value,
-        fallback = null,
+        fallBack = null,
         *args
     )
 }

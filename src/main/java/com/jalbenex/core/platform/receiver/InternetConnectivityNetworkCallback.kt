@@ -14,14 +14,14 @@ class InternetConnectivityNetworkCallback : ConnectivityManager.NetworkCallback(
     lateinit var context: Context
 
     override fun onAvailable(network: Network) {
-        logDebug(this, "INTERNET AVAILABLE")
+        logDebug("INTERNET AVAILABLE")
         // Receivers filter on the "CONNECTIVITY_CHANGED" action. The extra is true when
         // connectivity is gone and false when it is back.
         context.sendBroadcast(Intent("CONNECTIVITY_CHANGED").putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false))
     }
 
     override fun onLost(network: Network) {
-        logDebug(this, "INTERNET NOT AVAILABLE")
+        logDebug("INTERNET NOT AVAILABLE")
         context.sendBroadcast(Intent("CONNECTIVITY_CHANGED").putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true))
     }
 }

@@ -16,7 +16,7 @@ fun LottieAnimationView.applyPicture(
             imageAssetsFolder = picture.pngFolder
             setAnimation(picture.anim)
             if (startAnimation) {
-                x()
+                playAnimation()
             }
             // Only sets infinite repeat; loop false leaves any repeatCount already on the view.
             if (picture.loop) {
@@ -24,11 +24,11 @@ fun LottieAnimationView.applyPicture(
             }
         }
         is AnimOrDrawable.Icon -> {
-            l()
+            cancelAnimation()
             setImageResource(picture.drawable)
         }
         else -> {
-            l()
+            cancelAnimation()
             setImageDrawable(null)
         }
     }

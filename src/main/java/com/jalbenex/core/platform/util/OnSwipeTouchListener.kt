@@ -14,6 +14,11 @@ open class OnSwipeTouchListener : View.OnTouchListener {
 
     private lateinit var gestureDetector: GestureDetector
 
+    init {
+        @Suppress("DEPRECATION")
+        gestureDetector = GestureDetector(GestureListener())
+    }
+
     open fun onLongPress2() {
     }
 
@@ -73,9 +78,9 @@ open class OnSwipeTouchListener : View.OnTouchListener {
             // the swipe is vertical so check the threshold and the call the right direction handlers
             if (isSwipeThresholdMet(deltaY, velocityY)) {
                 if (deltaY > 0) {
-                    onSwipeUp()
-                } else {
                     onSwipeDown()
+                } else {
+                    onSwipeUp()
                 }
                 return true
             }

@@ -25,22 +25,22 @@ private object ComposableSingletonBackgroundColors {
         ) {
             // Neutral has six levels, z0 to z5, split over two rows of three under this single
             // header.
-            previewColorsHeader("Background/Neutral/")
+            PreviewColorsHeader("Background/Neutral/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.neutral.z0,
-                    title = "Z0"
+                    name = "Z0"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.neutral.z1,
-                    title = "Z1"
+                    name = "Z1"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.neutral.z2,
-                    title = "Z2"
+                    name = "Z2"
                 )
             }
             // Only the height matters here. It leaves a standard-spacer gap between the two
@@ -52,78 +52,78 @@ private object ComposableSingletonBackgroundColors {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.neutral.z3,
-                    title = "Z3"
+                    name = "Z3"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.neutral.z4,
-                    title = "Z4"
+                    name = "Z4"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.neutral.z5,
-                    title = "Z5"
+                    name = "Z5"
                 )
             }
             // Highlight stops at z2, three levels against Neutral's six.
-            previewColorsHeader("Background/Highlight/")
+            PreviewColorsHeader("Background/Highlight/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.highlight.z0,
-                    title = "Z0"
+                    name = "Z0"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.highlight.z1,
-                    title = "Z1"
+                    name = "Z1"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.highlight.z2,
-                    title = "Z2"
+                    name = "Z2"
                 )
             }
-            previewColorsHeader("Background/Status/")
+            PreviewColorsHeader("Background/Status/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.status.warning,
-                    title = "Warning"
+                    name = "Warning"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.status.danger,
-                    title = "Danger"
+                    name = "Danger"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.status.confirmation,
-                    title = "Confirmation"
+                    name = "Confirmation"
                 )
             }
             // Opposite has four levels, z0 to z3, all kept in one row. This makes it the only row
             // in either grid with four items.
-            previewColorsHeader("Background/Opposite/")
+            PreviewColorsHeader("Background/Opposite/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.opposite.z0,
-                    title = "Z0"
+                    name = "Z0"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.opposite.z1,
-                    title = "Z1"
+                    name = "Z1"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.opposite.z2,
-                    title = "Z2"
+                    name = "Z2"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.background.opposite.z3,
-                    title = "Z3"
+                    name = "Z3"
                 )
             }
         }

@@ -26,85 +26,85 @@ private object ComposableSingletonTextColors {
         ) {
             // Each header names the token path under ElectrumTheme.colors, ending in a slash. The
             // row below it shows that group in declaration order.
-            previewColorsHeader("Text/")
+            PreviewColorsHeader("Text/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
                 // Titles are fixed strings, not read from the tokens, so renaming a token property
                 // leaves its label unchanged.
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.primary,
-                    title = "Primary"
+                    name = "Primary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.secondary,
-                    title = "Secondary"
+                    name = "Secondary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.tertiary,
-                    title = "Tertiary"
+                    name = "Tertiary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.disabled,
-                    title = "Disabled"
+                    name = "Disabled"
                 )
             }
             // Highlight has three tokens, one fewer than the base text row above.
-            previewColorsHeader("Text/Highlight/")
+            PreviewColorsHeader("Text/Highlight/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.highlight.title,
-                    title = "Title"
+                    name = "Title"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.highlight.action,
-                    title = "Action"
+                    name = "Action"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.highlight.keyInfo,
-                    title = "KeyInfo"
+                    name = "KeyInfo"
                 )
             }
-            previewColorsHeader("Text/Status/")
+            PreviewColorsHeader("Text/Status/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.status.warning,
-                    title = "Warning"
+                    name = "Warning"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.status.danger,
-                    title = "Danger"
+                    name = "Danger"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.status.confirmation,
-                    title = "Confirmation"
+                    name = "Confirmation"
                 )
             }
             // These titles repeat those of the first row; only this header tells the Opposite
             // tokens apart from the base ones.
-            previewColorsHeader("Text/Opposite/")
+            PreviewColorsHeader("Text/Opposite/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.opposite.primary,
-                    title = "Primary"
+                    name = "Primary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.opposite.secondary,
-                    title = "Secondary"
+                    name = "Secondary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.opposite.tertiary,
-                    title = "Tertiary"
+                    name = "Tertiary"
                 )
             }
         }

@@ -26,7 +26,7 @@ object ComposableSingletonsElectrumColorsKt {
             /**
              * BRAND COLOR PRIMARY AND SECONDARY
              */
-            previewColorsHeader("Brand/")
+            PreviewColorsHeader("Brand/")
             // Row does not wrap, so every swatch added here widens the row and may be clipped on
             // narrow previews.
             Row(
@@ -35,11 +35,11 @@ object ComposableSingletonsElectrumColorsKt {
             ) {
                 // The name string is only a label. It is the sole link between a swatch and its
                 // accessor, so keep the two paired when editing.
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.brand.primary,
                     name = "primary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.brand.secondary,
                     name = "secondary"
                 )
@@ -49,18 +49,18 @@ object ComposableSingletonsElectrumColorsKt {
              * BLACK AND GREEN BRAND COLORS
              */
 
-            previewColorsHeader("Brand/Versions/")
+            PreviewColorsHeader("Brand/Versions/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Swatches appear in call order, not accessor order: c() is drawn first as
                 // "green", then a() as "black".
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.brand.versions.green,
                     name = "green"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.brand.versions.black,
                     name = "black"
                 )
@@ -69,23 +69,23 @@ object ComposableSingletonsElectrumColorsKt {
             /**
              * BLORANGE BRAND COLORS
              */
-            previewColorsHeader("Brand/Blorange/")
+            PreviewColorsHeader("Brand/Blorange/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // These entries take the gradient item, not the flat color item, because d().c()
                 // yields gradients.
-                previewComponentGradientItem(
-                    gradient = ElectrumTheme.colors.brand.blorange.z0,
+                PreviewComponentGradientItem(
+                    colors = ElectrumTheme.colors.brand.blorange.z0,
                     name = "z0"
                 )
-                previewComponentGradientItem(
-                    gradient = ElectrumTheme.colors.brand.blorange.z1,
+                PreviewComponentGradientItem(
+                    colors = ElectrumTheme.colors.brand.blorange.z1,
                     name = "z1"
                 )
-                previewComponentGradientItem(
-                    gradient = ElectrumTheme.colors.brand.blorange.z2,
+                PreviewComponentGradientItem(
+                    colors = ElectrumTheme.colors.brand.blorange.z2,
                     name = "z2"
                 )
             }

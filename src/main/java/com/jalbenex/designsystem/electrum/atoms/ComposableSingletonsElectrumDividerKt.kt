@@ -22,16 +22,16 @@ object ComposableSingletonsElectrumDividerKt {
             horizontalAlignment = Alignment.Start,
         ) {
             // Simple
-            divider(padding = ElectrumTheme.spacers.sm)
+            divider(horizontalPadding = ElectrumTheme.spacers.sm)
             // Color
             divider(
-                padding = ElectrumTheme.spacers.sm,
+                horizontalPadding = ElectrumTheme.spacers.sm,
                 color = ElectrumTheme.colors.background.status.confirmation
             )
             // Thickness
             divider(
                 thickness = ElectrumTheme.spacers.xxl,
-                padding = ElectrumTheme.spacers.sm,
+                horizontalPadding = ElectrumTheme.spacers.sm,
                 color = ElectrumTheme.colors.text.status.confirmation
             )
         }

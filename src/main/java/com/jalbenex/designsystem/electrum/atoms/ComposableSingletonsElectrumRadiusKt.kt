@@ -24,13 +24,13 @@ object ComposableSingletonsElectrumRadiusKt {
             // Rows follow the size labels XS to XL, not the order of the accessors. Each label
             // takes its own pair, such as m/n here or a/b for L, so keep each label paired with
             // its two values when adding sizes.
-            RadiusItem("XS", ElectrumTheme.radius.xs, ElectrumTheme.radius.xsShape)
-            RadiusItem("S", ElectrumTheme.radius.s, ElectrumTheme.radius.sShape)
-            RadiusItem("SM", ElectrumTheme.radius.sm, ElectrumTheme.radius.smShape)
-            RadiusItem("M", ElectrumTheme.radius.m, ElectrumTheme.radius.mShape)
-            RadiusItem("ML", ElectrumTheme.radius.ml, ElectrumTheme.radius.mlShape)
-            RadiusItem("L", ElectrumTheme.radius.l, ElectrumTheme.radius.lShape)
-            RadiusItem("XL", ElectrumTheme.radius.xl, ElectrumTheme.radius.xlShape)
+            ElectrumRadiusItemPreview("XS", ElectrumTheme.radius.xs.value, ElectrumTheme.radius.xsShape)
+            ElectrumRadiusItemPreview("S", ElectrumTheme.radius.s.value, ElectrumTheme.radius.sShape)
+            ElectrumRadiusItemPreview("SM", ElectrumTheme.radius.sm.value, ElectrumTheme.radius.smShape)
+            ElectrumRadiusItemPreview("M", ElectrumTheme.radius.m.value, ElectrumTheme.radius.mShape)
+            ElectrumRadiusItemPreview("ML", ElectrumTheme.radius.ml.value, ElectrumTheme.radius.mlShape)
+            ElectrumRadiusItemPreview("L", ElectrumTheme.radius.l.value, ElectrumTheme.radius.lShape)
+            ElectrumRadiusItemPreview("XL", ElectrumTheme.radius.xl.value, ElectrumTheme.radius.xlShape)
         }
     }
 }

@@ -19,16 +19,16 @@ internal object ComposableSingletonsElectrumSpacers {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            SpacerItem("xxs", ElectrumTheme.spacers.xxs)
-            SpacerItem("xs", ElectrumTheme.spacers.xs)
-            SpacerItem("s", ElectrumTheme.spacers.s)
-            SpacerItem("sm", ElectrumTheme.spacers.sm)
-            SpacerItem("m", ElectrumTheme.spacers.m)
-            SpacerItem("ml", ElectrumTheme.spacers.ml)
-            SpacerItem("l", ElectrumTheme.spacers.l)
-            SpacerItem("xl", ElectrumTheme.spacers.xl)
-            SpacerItem("xxl", ElectrumTheme.spacers.xxl)
-            SpacerItem("xxxl", ElectrumTheme.spacers.xxxl)
+            ElectrumSpacerPreview("xxs", ElectrumTheme.spacers.xxs)
+            ElectrumSpacerPreview("xs", ElectrumTheme.spacers.xs)
+            ElectrumSpacerPreview("s", ElectrumTheme.spacers.s)
+            ElectrumSpacerPreview("sm", ElectrumTheme.spacers.sm)
+            ElectrumSpacerPreview("m", ElectrumTheme.spacers.m)
+            ElectrumSpacerPreview("ml", ElectrumTheme.spacers.ml)
+            ElectrumSpacerPreview("l", ElectrumTheme.spacers.l)
+            ElectrumSpacerPreview("xl", ElectrumTheme.spacers.xl)
+            ElectrumSpacerPreview("xxl", ElectrumTheme.spacers.xxl)
+            ElectrumSpacerPreview("xxxl", ElectrumTheme.spacers.xxxl)
         }
     }
 }

@@ -18,23 +18,23 @@ internal object ComposableSingletonsElectrumTextStyles {
             // The size in each label comes from the ElectrumTextStyles constant, not from the
             // style drawn. For example, 10.sp shows "Legend (10sp)". toInt() drops fractions, so
             // 10.5.sp would also read 10sp.
-            renderWeightSamples(
+            ElectrumTextStyleWeightPreview(
                 "Legend (${ElectrumTextStyles.fontSize10.value.toInt()}sp)",
                 ElectrumTheme.typography.legend
             )
-            renderWeightSamples(
+            ElectrumTextStyleWeightPreview(
                 "Tiny (${ElectrumTextStyles.fontSize12.value.toInt()}sp)",
                 ElectrumTheme.typography.tiny
             )
-            renderWeightSamples(
+            ElectrumTextStyleWeightPreview(
                 "Small (${ElectrumTextStyles.fontSize14.value.toInt()}sp)",
                 ElectrumTheme.typography.small
             )
-            renderWeightSamples(
+            ElectrumTextStyleWeightPreview(
                 "Body (${ElectrumTextStyles.fontSize16.value.toInt()}sp)",
                 ElectrumTheme.typography.body
             )
-            renderWeightSamples(
+            ElectrumTextStyleWeightPreview(
                 "Big (${ElectrumTextStyles.fontSize18.value.toInt()}sp)",
                 ElectrumTheme.typography.big
             )

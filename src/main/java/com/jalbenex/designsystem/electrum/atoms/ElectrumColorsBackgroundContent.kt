@@ -26,16 +26,16 @@ object ElectrumColorsBackgroundContent {
             horizontalAlignment = Alignment.Start,
 
         ) {
-            previewColorsHeader("Background/Neutral/")
+            PreviewColorsHeader("Background/Neutral/")
             // The six neutral levels Z0 to Z5 are split into two rows of three, Z0 to Z2 here and
             // Z3 to Z5 below.
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                previewComponentItem( color = ElectrumTheme.colors.background.neutral.z0, label = "Z0")
-                previewComponentItem( color = ElectrumTheme.colors.background.neutral.z1, label = "Z1")
-                previewComponentItem( color = ElectrumTheme.colors.background.neutral.z2, label = "Z2")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.neutral.z0, name = "Z0")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.neutral.z1, name = "Z1")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.neutral.z2, name = "Z2")
             }
             // Only the two neutral rows share one header, so this spacer is the sole gap between
             // them. The other groups are separated by the next header alone. In a Column only the
@@ -45,40 +45,40 @@ object ElectrumColorsBackgroundContent {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                previewComponentItem( color = ElectrumTheme.colors.background.neutral.z3, label = "Z3")
-                previewComponentItem( color = ElectrumTheme.colors.background.neutral.z4, label = "Z4")
-                previewComponentItem( color = ElectrumTheme.colors.background.neutral.z5, label = "Z5")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.neutral.z3, name = "Z3")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.neutral.z4, name = "Z4")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.neutral.z5, name = "Z5")
             }
-            previewColorsHeader("Background/Highlight/")
+            PreviewColorsHeader("Background/Highlight/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                previewComponentItem( color = ElectrumTheme.colors.background.highlight.z0, label = "Z0")
-                previewComponentItem( color = ElectrumTheme.colors.background.highlight.z1, label = "Z1")
-                previewComponentItem( color = ElectrumTheme.colors.background.highlight.z2, label = "Z2")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.highlight.z0, name = "Z0")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.highlight.z1, name = "Z1")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.highlight.z2, name = "Z2")
             }
-            previewColorsHeader("Background/Status/")
+            PreviewColorsHeader("Background/Status/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
                 // Status tokens are named by meaning rather than by a Z level, so the labels are
                 // words.
-                previewComponentItem( color = ElectrumTheme.colors.background.status.warning, label = "Warning")
-                previewComponentItem( color = ElectrumTheme.colors.background.status.danger, label = "Danger")
-                previewComponentItem( color = ElectrumTheme.colors.background.status.confirmation, label = "Confirmation")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.status.warning, name = "Warning")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.status.danger, name = "Danger")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.status.confirmation, name = "Confirmation")
             }
-            previewColorsHeader("Background/Opposite/")
+            PreviewColorsHeader("Background/Opposite/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
                 // The opposite group has four levels, one more than highlight, all in one row.
-                previewComponentItem( color = ElectrumTheme.colors.background.opposite.z0, label = "Z0")
-                previewComponentItem( color = ElectrumTheme.colors.background.opposite.z1, label = "Z1")
-                previewComponentItem( color = ElectrumTheme.colors.background.opposite.z2, label = "Z2")
-                previewComponentItem( color = ElectrumTheme.colors.background.opposite.z3, label = "Z3")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.opposite.z0, name = "Z0")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.opposite.z1, name = "Z1")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.opposite.z2, name = "Z2")
+                PreviewComponentItem( color = ElectrumTheme.colors.background.opposite.z3, name = "Z3")
 
             }
         }

@@ -22,34 +22,34 @@ object ElectrumColorsBrandContent {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            previewColorsHeader("Brand/")
+            PreviewColorsHeader("Brand/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                previewComponentItem( color = ElectrumTheme.colors.brand.primary, label = "primary")
-                previewComponentItem( color = ElectrumTheme.colors.brand.secondary, label = "secondary")
+                PreviewComponentItem( color = ElectrumTheme.colors.brand.primary, name = "primary")
+                PreviewComponentItem( color = ElectrumTheme.colors.brand.secondary, name = "secondary")
             }
-            previewColorsHeader("Brand/Versions/")
+            PreviewColorsHeader("Brand/Versions/")
             Row (
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                previewComponentItem( color = ElectrumTheme.colors.brand.versions.green, label = "green")
-                previewComponentItem( color = ElectrumTheme.colors.brand.versions.black, label = "black")
+                PreviewComponentItem( color = ElectrumTheme.colors.brand.versions.green, name = "green")
+                PreviewComponentItem( color = ElectrumTheme.colors.brand.versions.black, name = "black")
             }
-            previewColorsHeader("Brand/Blorange/")
+            PreviewColorsHeader("Brand/Blorange/")
             Row (
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
                 // Blorange and theme tokens are passed as `colors` to the gradient item rather
                 // than as one `color`. They cannot go through previewComponentItem.
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.blorange.z0, label = "z0")
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.blorange.z1, label = "z1")
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.blorange.z2, label = "z2")
+                PreviewComponentGradientItem( colors = ElectrumTheme.colors.brand.blorange.z0, name = "z0")
+                PreviewComponentGradientItem( colors = ElectrumTheme.colors.brand.blorange.z1, name = "z1")
+                PreviewComponentGradientItem( colors = ElectrumTheme.colors.brand.blorange.z2, name = "z2")
             }
-            previewColorsHeader("Brand/Theme/")
+            PreviewColorsHeader("Brand/Theme/")
             // Row does not wrap, so all six theme items stay on one line.
             Row (
                 horizontalArrangement = Arrangement.Start,
@@ -57,12 +57,12 @@ object ElectrumColorsBrandContent {
             ) {
                 // These labels are display names and do not match the property names. Renaming a
                 // property leaves its label unchanged.
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.green, label = "SumeriaGreen")
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.pianaBlack, label = "PianaBlack")
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.nightBlue, label = "NightBlue")
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.garnetRed, label = "GarnetRed")
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.amberYellow, label = "AmberYellow")
-                previewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.royalPurple, label = "RoyalPurple")
+                PreviewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.sumeriaGreen, name = "SumeriaGreen")
+                PreviewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.pianaBlack, name = "PianaBlack")
+                PreviewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.nightBlue, name = "NightBlue")
+                PreviewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.garnetRed, name = "GarnetRed")
+                PreviewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.amberYellow, name = "AmberYellow")
+                PreviewComponentGradientItem( colors = ElectrumTheme.colors.brand.theme.royalPurple, name = "RoyalPurple")
 
             }
         }

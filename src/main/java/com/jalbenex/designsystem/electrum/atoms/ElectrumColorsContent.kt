@@ -19,72 +19,72 @@ internal object ElectrumColorsContent {
             // Header strings end in "/" as path prefixes, and nested groups extend them; for
             // example "Text/Highlight/" stands for text.highlight, whose items are labelled by the
             // last property name.
-            previewColorsHeader("Text/")
+            PreviewColorsHeader("Text/")
             Row {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.primary,
-                    label = "Primary"
+                    name = "Primary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.secondary,
-                    label = "Secondary"
+                    name = "Secondary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.tertiary,
-                    label = "Tertiary"
+                    name = "Tertiary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.disabled,
-                    label = "Disabled"
+                    name = "Disabled"
                 )
             }
-            previewColorsHeader("Text/Highlight/")
+            PreviewColorsHeader("Text/Highlight/")
             Row {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.highlight.title,
-                    label = "Title"
+                    name = "Title"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.highlight.action,
-                    label = "Action"
+                    name = "Action"
                 )
                 // The label keeps the property's casing, "KeyInfo" for keyInfo, rather than a
                 // spaced name.
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.highlight.keyInfo,
-                    label = "KeyInfo"
+                    name = "KeyInfo"
                 )
             }
-            previewColorsHeader("Text/Status/")
+            PreviewColorsHeader("Text/Status/")
             Row {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.status.warning,
-                    label = "Warning"
+                    name = "Warning"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.status.danger,
-                    label = "Danger"
+                    name = "Danger"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.status.confirmation,
-                    label = "Confirmation"
+                    name = "Confirmation"
                 )
             }
             // This group reuses the top group's Primary, Secondary and Tertiary labels, but has no
             // Disabled item.
-            previewColorsHeader("Text/Opposite/")
+            PreviewColorsHeader("Text/Opposite/")
             Row {
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.opposite.primary,
-                    label = "Primary"
+                    name = "Primary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.opposite.secondary,
-                    label = "Secondary"
+                    name = "Secondary"
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     color = ElectrumTheme.colors.text.opposite.tertiary,
-                    label = "Tertiary"
+                    name = "Tertiary"
                 )
             }
         }

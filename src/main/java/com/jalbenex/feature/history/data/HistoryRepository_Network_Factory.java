@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Creates a new HistoryRepository.Network on every get() call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",

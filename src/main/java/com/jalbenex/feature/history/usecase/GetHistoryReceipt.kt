@@ -46,19 +46,19 @@ class GetHistoryReceipt @Inject constructor(
          * Falls back to a lookup that blocks the zip until it completes.
          */
         val senderName = emitterMinimalAccount?.name ?:
-        dto.emitter?.run { getAccountName(id, type) }
+        dto.emitter?.run { id?.let { accountId -> type?.let { getAccountName(accountId, it) } } }
 
         val receiverMinimalAccount = allAccountsDetail.find {
             dto.receiver?.id == it.label && dto.receiver?.type == it.meansCode
         }
         val receiverName = receiverMinimalAccount?.name ?:
-        dto.receiver?.run { getAccountName(id, type) }
+        dto.receiver?.run { id?.let { accountId -> type?.let { getAccountName(accountId, it) } } }
 
         /**
          * An empty name from the lookup fallback is stored as null.
          */
-        dto.setEmitterAccountName(senderName.takeIf { !senderName.isNullOrEmpty() })
-        dto.setReceiverAccountName(receiverName?.let { LocalisationKey(receiverName) })
+        dto.localEmitterAccountName = senderName.takeIf { !senderName.isNullOrEmpty() }
+        dto.localReceiverName = receiverName?.let { LocalisationKey(receiverName) }
         dto
     }
 
@@ -71,6 +71,7 @@ class GetHistoryReceipt @Inject constructor(
 
     private fun getAllActiveAccounts() = rxSingle {
         getAccountsV2.run(Unit)
+            .orEmpty()
             .filterIsInstance<ActiveAccount>()
     }
 

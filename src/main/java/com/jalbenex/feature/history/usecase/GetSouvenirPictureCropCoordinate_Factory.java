@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @ScopeMetadata
 public final class GetSouvenirPictureCropCoordinate_Factory implements Factory<GetSouvenirPictureCropCoordinate> {
   /**

@@ -15,7 +15,7 @@ class ClearPendingCancelAction(
     override fun invoke(): Unit = clearPendingCancel()
     private fun clearPendingCancel() {
         // The shared item is mutated in place before being copied into focusedReceiptInfo.
-        item.receipt.cancelPending = false
+        item.receipt.canCancelPending = false
         // Assigning a new copy notifies observers; if nothing is focused the value stays null.
         model.focusedReceiptInfo.value = model.focusedReceiptInfo.value?.copy(historyItem = item)
         model.resetCancelPendingState()

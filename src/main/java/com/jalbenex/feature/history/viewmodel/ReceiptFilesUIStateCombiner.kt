@@ -19,8 +19,8 @@ class ReceiptFilesUIStateCombiner {
         souvenirPictureUIState: ReceiptSouvenirPictureUIState,
         receiptReceiptAttachmentUIState: ReceiptReceiptAttachmentUIState,
     ): ReceiptFilesUIState = ReceiptFilesUIState(
-        pdfUiState = pdfUiState,
-        souvenirPictureUiState = souvenirPictureUIState,
-        receiptAttachmentUiState = receiptReceiptAttachmentUIState,
+        pdfUIState = pdfUiState,
+        receiptSouvenirPictureUIState = souvenirPictureUIState,
+        receiptReceiptAttachmentUIState = receiptReceiptAttachmentUIState,
     )
 }

@@ -12,8 +12,8 @@ internal class ReceiptLabelUpdater(
 
     override fun invoke() {
         // The label is set in place before the copy, so the pushed receipt info already holds it.
-        item.historyReceipt.label = label
-        model.updateReceiptInfo(model.receiptInfo.value?.copy(item))
-        model.receiptLabelUIState.update { ReceiptLabelUIState.Success }
+        item.receipt.userLabel = label
+        model.setFocusedReceiptInfo(model.focusedReceiptInfo.value?.copy(item))
+        model.setLabelUIState(ReceiptLabelUIState.Success)
     }
 }

@@ -18,8 +18,8 @@ class ReceiptOthersActionsUIStateCombiner {
         refundUIState: RefundUIState,
         cancelPendingUIState: CancelPendingUIState,
     ): ReceiptOthersActionsUIState = ReceiptOthersActionsUIState(
-        labelUiState = labelUIState,
-        refundUiState = refundUIState,
-        cancelPendingUiState = cancelPendingUIState,
+        receiptLabelUIState = labelUIState,
+        refundUIState = refundUIState,
+        cancelPendingUIState = cancelPendingUIState,
     )
 }

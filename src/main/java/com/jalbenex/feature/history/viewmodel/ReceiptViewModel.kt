@@ -152,9 +152,9 @@ class ReceiptViewModel @Inject constructor(
     private val updateTrigger = MutableStateFlow(false)
     private val labelUIState = MutableStateFlow<ReceiptLabelUIState>(ReceiptLabelUIState.Init)
     private val refundUIState = MutableStateFlow<RefundUIState>(RefundUIState.Init)
-    private val pdfUIState = MutableStateFlow<PDFUIState>(PDFUIState.Init)
+    internal val pdfUIState = MutableStateFlow<PDFUIState>(PDFUIState.Init)
     private val cancelPendingUIState = MutableStateFlow<CancelPendingUIState>(CancelPendingUIState.Init)
-    private val souvenirPictureUIState =
+    internal val souvenirPictureUIState =
         MutableStateFlow<ReceiptSouvenirPictureUIState>(ReceiptSouvenirPictureUIState.Init)
     private val receiptAttachmentUIState =
         MutableStateFlow<ReceiptReceiptAttachmentUIState>(ReceiptReceiptAttachmentUIState.Init)
@@ -167,14 +167,14 @@ class ReceiptViewModel @Inject constructor(
     private val mutableEvents = MutableSharedFlow<ReceiptEvent>(extraBufferCapacity = 8)
     private val events = mutableEvents.asSharedFlow()
     private val receiptInfos = MutableStateFlow<List<ReceiptInfo>>(emptyList())
-    private val focusedReceiptInfo = MutableStateFlow<ReceiptInfo?>(null)
+    internal val focusedReceiptInfo = MutableStateFlow<ReceiptInfo?>(null)
     /**
      * This is the same mutable instance. Writes made through getFocusedReceiptInfo skip the
      * syncing done by setFocusedReceiptInfo.
      */
     private val focusedReceiptInfoState = focusedReceiptInfo
-    private val activeAccounts = MutableStateFlow<List<ActiveAccount>>(emptyList())
-    private val sharedModificationAsked = MutableStateFlow(false)
+    internal val activeAccounts = MutableStateFlow<List<ActiveAccount>>(emptyList())
+    internal val sharedModificationAsked = MutableStateFlow(false)
     private val _receiptInfosFlow: Flow<List<ReceiptInfo>> =
         combine(
             memberFlow,
@@ -752,7 +752,7 @@ class ReceiptViewModel @Inject constructor(
      * receiptInfos. A null or non-receipt info only sets the value and does not trigger a
      * recompute.
      */
-    private fun setFocusedReceiptInfo(info: ReceiptInfo?) {
+    internal fun setFocusedReceiptInfo(info: ReceiptInfo?) {
         focusedReceiptInfo.value = info
 
         (focusedReceiptInfo.value?.historyItem as? ReceiptViewItem)?.let { receiptViewItem ->

@@ -15,7 +15,7 @@ class RestorePendingOnErrorAction(
     override fun invoke(error: Throwable): Unit = restorePendingOnError(error)
     private fun restorePendingOnError(error: Throwable) {
         // The error is not inspected; any failure marks the receipt pending again.
-        item.receipt.cancelPending = true
+        item.receipt.canCancelPending = true
         model.focusedReceiptInfo.value = model.focusedReceiptInfo.value?.copy(historyItem = item)
         // Runs last, after the item state is restored, as in the success path.
         model.resetCancelPendingState()

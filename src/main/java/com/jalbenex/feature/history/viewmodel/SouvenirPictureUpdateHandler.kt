@@ -14,14 +14,14 @@ internal class SouvenirPictureUpdateHandler(private val model: ReceiptViewModel)
     override fun invoke(updatedUrl: String) {
         // If the loaded item is not a ReceiptViewItem, the picture stays unchanged but success is
         // still shown.
-        val item = model.receiptInfo.value?.historyItem as? ReceiptViewItem
-        item?.historyReceipt?.souvenirPicture = updatedUrl
-        model.updateReceiptInfo(model.receiptInfo.value)
+        val item = model.focusedReceiptInfo.value?.historyItem as? ReceiptViewItem
+        item?.receipt?.souvenirPicture = updatedUrl
+        model.setFocusedReceiptInfo(model.focusedReceiptInfo.value)
         model.souvenirPictureUIState.update {
             ReceiptSouvenirPictureUIState.RemoteAddSuccess(R.string.receipt_souvenir_picture_update_success)
         }
         // The home history is refreshed so it shows the new picture.
-        RefreshHomeHistory.post()
-        InAppReviewEvent().postSticky()
+        post(RefreshHomeHistory)
+        postSticky(InAppReviewEvent())
     }
 }

@@ -34,17 +34,17 @@ internal class UpdateLabelAccountsHandler(
             viewModel.mutableUserLabelState.value = Event(AskToShareUserLabel(label, viewItem, userLabelId, fromLongClick))
         } else {
             // The request uses receiptItem, but the emitted event uses viewItem.
-            viewModel.updateUserLabel.execute(
+            viewModel.updateUserLabel.executeWithCallbacks(
                 UpdateUserLabel.Params(
-                    receipt = receiptItem.receipt.id,
-                    historyRefId = receiptItem.receipt.sourceId,
-                    userLabel = label,
-                    sharable = false
+                    historyId = receiptItem.receipt.id,
+                    source = receiptItem.receipt.source,
+                    message = label,
+                    isShared = false
                 ),
                 onSuccess = {
                     viewModel.trackEditionLabel(fromLongClick)
                     viewModel.mutableHistoryStateEvents.value = Event(
-                        UserLabelChanged(userLabelId!!, userLabel = label, receiptItem = viewItem as ReceiptViewItem)
+                        UserLabelChanged(userLabelId!!, user = label, historyItem = viewItem as ReceiptViewItem)
                     )
                 }
             )

@@ -17,17 +17,17 @@ internal class UpdateLabelErrorHandler(
 ) : (Throwable) -> Unit {
 
   override operator fun invoke(error: Throwable) {
-    viewModel.updateUserLabel.execute(
+    viewModel.updateUserLabel.executeWithCallbacks(
       UpdateUserLabel.Params(
-        receipt = receiptItem.receipt.id,
-        historyRefId = receiptItem.receipt.sourceId,
-        userLabel = label,
-        sharable = false
+        historyId = receiptItem.receipt.id,
+        source = receiptItem.receipt.source,
+        message = label,
+        isShared = false
       ),
       onSuccess = {
         viewModel.trackEditionLabel(fromLongClick)
         viewModel.mutableHistoryStateEvents.value =
-          Event(UserLabelChanged(userLabelId!!, userLabel = label, receiptItem = receiptItem))
+          Event(UserLabelChanged(userLabelId!!, user = label, historyItem = receiptItem))
       }
     )
   }

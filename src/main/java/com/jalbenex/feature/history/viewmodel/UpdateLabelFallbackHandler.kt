@@ -18,6 +18,6 @@ internal class UpdateLabelFallbackHandler(
     viewModel.trackEditionLabel(fromLongClick)
     // Throws if userLabelId is null.
     viewModel.mutableHistoryStateEvents.value =
-      Event(UserLabelChanged(userLabelId!!, userLabel = label, receiptItem = receiptItem))
+      Event(UserLabelChanged(userLabelId!!, user = label, historyItem = receiptItem))
   }
 }

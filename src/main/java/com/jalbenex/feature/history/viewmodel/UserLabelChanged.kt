@@ -6,17 +6,19 @@ import com.jalbenex.feature.home.history.viewmodel.HistoryState
 import java.io.File
 
 data class UserLabelChanged(
-    override val position: Int,
+    val position: Int,
     override val file: File? = null,
-    override val url: String? = null,
+    val url: String? = null,
     val user: String,
     val historyItem: ReceiptViewItem
 ) : HistoryState {
+
+    override val referenceId: String? get() = url
     /**
      * Only ReceiptViewItem entries are changed; others yield null. The label is set on a copy of
      * the nested receipt.
      */
-    override val itemOperation: (HistoryViewItem) -> HistoryViewItem? = c@{ item ->
+    val itemOperation: (HistoryViewItem) -> HistoryViewItem? = c@{ item ->
         if (item !is ReceiptViewItem) return@c null
         return@c item.copy(receipt = item.receipt.copy(userLabel = user))
     }

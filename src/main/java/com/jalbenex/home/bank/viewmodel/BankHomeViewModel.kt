@@ -105,8 +105,8 @@ internal class BankHomeViewModel @Inject constructor(
     private val getRandomBankHomeDesignCombination: GetRandomBankHomeDesignCombination,
     private val observeThreeDSStatus: ObserveThreeDSStatus,
     private val scratchAllRouletteItems: ScratchAllRouletteItems,
-    private val setReceiptRouletteScratched: SetReceiptRouletteScratched,
-    private val sharedPreferencesManager: SharedPreferencesManager,
+    internal val setReceiptRouletteScratched: SetReceiptRouletteScratched,
+    internal val sharedPreferencesManager: SharedPreferencesManager,
     private val updateAccountKycLimitWarned: UpdateAccountKycLimitWarned,
     private val uploadPicture: UploadPicture,
     private val showAuthenticationOnAppOpening: ShowAuthenticationOnAppOpening,
@@ -117,11 +117,11 @@ internal class BankHomeViewModel @Inject constructor(
     private val bankHomeTracker: BankHomeTracker
 ) : ViewModel() {
 
-    private val member = MutableStateFlow<Member?>(null)
-    private val memberInfo = MutableStateFlow<MemberInfo?>(null)
-    private val passwordChangeFlag = MutableStateFlow(false)
+    internal val member = MutableStateFlow<Member?>(null)
+    internal val memberInfo = MutableStateFlow<MemberInfo?>(null)
+    internal val passwordChangeFlag = MutableStateFlow(false)
 
-    private val events: MutableSharedFlow<BankHomeEvent> = createSharedFlow()
+    internal val events: MutableSharedFlow<BankHomeEvent> = createSharedFlow()
     val publicEvents: SharedFlow<BankHomeEvent> = events.asSharedFlow()
 
     // Starts true. setFirstOpening updates it.
@@ -222,8 +222,8 @@ internal class BankHomeViewModel @Inject constructor(
         }
     }
 
-    private val winners = MutableStateFlow<List<RouletteItem.Winner>>(emptyList())
-    private val rouletteItems = MutableStateFlow<List<RouletteItem>>(emptyList())
+    internal val winners = MutableStateFlow<List<RouletteItem.Winner>>(emptyList())
+    internal val rouletteItems = MutableStateFlow<List<RouletteItem>>(emptyList())
     private val scratching = MutableStateFlow(false)
     private val loadingFlag = MutableStateFlow(false)
 

@@ -9,10 +9,10 @@ internal suspend fun collectConnectivityChanges(
 ) {
     // Suspends as long as connectivityChanges emits; every value, even a repeated one, is posted
     // as its own event.
-    networkConnectivityChange.connectivityChanges.collect { isAvailable ->
-        model.events.post(
+    networkConnectivityChange.flow().collect { isAvailable ->
+        model.events.emit(
             BankHomeEvent.ConnectivityChangeEvent(
-                isAvailable = isAvailable
+                isConnected = isAvailable
             )
         )
     }

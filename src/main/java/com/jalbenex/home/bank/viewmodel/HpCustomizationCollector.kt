@@ -19,7 +19,7 @@ internal class HpCustomizationCollector(
                 .getBoolean("DISPLAY_SUMERIA_WELCOME", true)
         ) {
             delay(1000)
-            viewModel.events.sendEvent(BankHomeEvent.ShowHPCustomizationBSEvent)
+            viewModel.events.emit(BankHomeEvent.ShowHPCustomizationBSEvent)
             viewModel.sharedPreferencesManager
                 .putBoolean("DISPLAY_HP_CUSTOMIZATION_BS", false)
         }

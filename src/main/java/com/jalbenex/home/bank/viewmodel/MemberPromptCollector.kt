@@ -12,8 +12,8 @@ internal suspend fun collectMemberPrompts(
     // combine emits nothing until all three flows have emitted once. distinctUntilChanged means
     // one prompt for each switch to true, not one for each upstream update.
     combine(
-        model.memberFlow,
-        model.memberInfoFlow,
+        model.member,
+        model.memberInfo,
         model.passwordChangeFlag,
     ) { member, memberInfo, isAlreadyPrompted ->
         (member?.isReopener == true || member?.isNeedKyc == true) &&
@@ -24,7 +24,7 @@ internal suspend fun collectMemberPrompts(
     }.distinctUntilChanged()
         .collect { shouldPrompt ->
             if (shouldPrompt) {
-                model.events.post(BankHomeEvent.RequestIDVFlowEvent)
+                model.events.emit(BankHomeEvent.RequestIDVFlowEvent)
             }
         }
 }

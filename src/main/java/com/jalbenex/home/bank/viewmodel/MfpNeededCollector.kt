@@ -15,7 +15,7 @@ internal class MfpNeededCollector(
             // The flag is set before the event, so a later unforced emission does not start a
             // second password change.
             viewModel.passwordChangeFlag.value = true
-            viewModel.events.h(BankHomeEvent.StartPasswordChangeEvent)
+            viewModel.events.emit(BankHomeEvent.StartPasswordChangeEvent)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.jalbenex.core.extension.isEven
 import com.jalbenex.feature.roulette.model.RouletteItem
 import com.jalbenex.feature.roulette.model.RouletteItemViewItem
 
-private class RouletteItemToViewItem(
+internal class RouletteItemToViewItem(
     private val showAllAsRevealed: Boolean,
     private val revealedItems: List<RouletteItem>
 ) {
@@ -22,7 +22,7 @@ private class RouletteItemToViewItem(
             is RouletteItem.Winner -> item.copy(revealed = if (showAllAsRevealed) true else item.revealed)
         }
         // Tilt alternates by position: index 0 gives 0.5, index 1 gives -0.5.
-        val rotationZ = when (index.isEven) {
+        val rotationZ = when (index.isEven()) {
             true -> 0.5f
             else -> -0.5f
         }
@@ -30,9 +30,9 @@ private class RouletteItemToViewItem(
         // yet in revealedItems.
         val showHide = revealedItems.contains(item)
         return RouletteItemViewItem(
-            item = rouletteItem,
+            rouletteItem = rouletteItem,
             rotationZ = rotationZ,
-            showHide = !showHide
+            isVisible = !showHide
         )
     }
 }

@@ -14,8 +14,8 @@ internal class RouletteItemsViewItemCombiner {
         // Winners are placed first so distinctBy keeps the winner entry when a winner and an item
         // share the same key.
         return (winners + items)
-            .distinctBy(RouletteTitleSelector)
-            .sortedWith(RouletteItemDescendingComparator())
-            .mapIndexed(RouletteItemViewItemMapper(showAll, history))
+            .distinctBy(RouletteTitleSelector.TITLE_SELECTOR)
+            .sortedWith(RouletteDateDescendingComparator<RouletteItem>())
+            .mapIndexed(RouletteItemToViewItem(showAll, history)::toViewItem)
     }
 }

@@ -2,7 +2,7 @@ package com.jalbenex.home.bank.viewmodel
 
 import com.jalbenex.feature.roulette.model.RouletteItem
 
-private class RouletteTitleSelector : (RouletteItem) -> String {
+internal class RouletteTitleSelector : (RouletteItem) -> String {
     companion object {
         val TITLE_SELECTOR = RouletteTitleSelector()
     }

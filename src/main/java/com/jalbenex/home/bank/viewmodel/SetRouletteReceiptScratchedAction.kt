@@ -16,28 +16,28 @@ internal class SetRouletteReceiptScratchedAction(
         // is saved; winners skip this wait.
         if (item !is RouletteItem.Winner) {
             delay(1500)
-            viewModel.mutableState.emit(listOf(item))
+            viewModel.rouletteItems.emit(listOf(item))
             delay(400)
         }
 
         try {
-            viewModel.setReceiptRouletteScratchedUseCase.execute(
+            viewModel.setReceiptRouletteScratched.execute(
                 SetReceiptRouletteScratched.Params(
-                    transactionId = item.transactionId,
+                    historyId = item.transactionId,
                     source = RouletteScratchSource.HISTORY
                 )
             )
 
             // Winners are emitted and opened only after the scratch is saved without throwing.
             if (item is RouletteItem.Winner) {
-                viewModel.winnersFlow.emit(listOf(item))
-                viewModel.callOpenFirstWinningTicket()
+                viewModel.winners.emit(listOf(item))
+                viewModel.openFirstWinningTicket()
             }
         } catch (e: Exception) {
-            viewModel.events.h(BankHomeEvent.ScratchErrorEvent(e))
+            viewModel.events.emit(BankHomeEvent.ScratchErrorEvent(e))
         } finally {
             // mutableState is cleared whether saving succeeds or throws.
-            viewModel.mutableState.emit(emptyList())
+            viewModel.rouletteItems.emit(emptyList())
         }
     }
 }

@@ -53,7 +53,7 @@ internal class SumeriaWelcomeCheck(
                     // Unlike WelcomingCheck, try-and-buy mode does not block this event;
                     // SHOW_WELCOME_TOAST still does.
                     delay(1000)
-                    viewModel.events.sendEvent(BankHomeEvent.ShowWelcomeSumeriaEvent)
+                    viewModel.events.emit(BankHomeEvent.ShowWelcomeSumeriaEvent)
                     viewModel.sharedPreferencesManager
                         .putBoolean("DISPLAY_SUMERIA_WELCOME", false)
                 }

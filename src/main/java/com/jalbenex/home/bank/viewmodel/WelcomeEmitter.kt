@@ -16,7 +16,7 @@ internal class WelcomeEmitter(
             key = "INSTALL_CAMPAIGN",
         )
         delay(1000L)
-        viewModel.events.post(
+        viewModel.events.emit(
             BankHomeEvent.ShowWelcomeBottomSheetEvent(installCampaign)
         )
         // Both flags are cleared only after the event is posted, so cancelling during the delay

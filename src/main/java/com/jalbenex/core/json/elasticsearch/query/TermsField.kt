@@ -5,4 +5,4 @@ import com.jalbenex.core.json.elasticsearch.ElasticSearchObject
 /**
  * TermsField: { }
  */
-class TermsField protected constructor() : ElasticSearchObject(null, false)
+class TermsField protected constructor() : ElasticSearchObject("terms", false)

@@ -62,9 +62,9 @@ class AdViewLegacy : MaterialCardView {
     }
 
     fun setAdType(value: AdType) {
-        binding.picture.setImageDrawable(ContextCompat.getDrawable(context, value.pictureDrawableId))
-        binding.picture.translationY = context.dpToPixels(value.pictureTranslationYDp.toFloat())
-        binding.picture.translationX = context.dpToPixels(value.pictureTranslationXDp.toFloat())
+        binding.adPicture.setImageDrawable(ContextCompat.getDrawable(context, value.pictureDrawableId))
+        binding.adPicture.translationY = context.dpToPixels(value.pictureTranslationYDp.toFloat())
+        binding.adPicture.translationX = context.dpToPixels(value.pictureTranslationXDp.toFloat())
         // -1 means the ad has no background picture
         if(value.pictureBackgroundDrawableId == -1) {
             binding.adPictureBackground.hide()
@@ -74,10 +74,10 @@ class AdViewLegacy : MaterialCardView {
         }
         binding.adPictureBackground.translationX = context.dpToPixels(value.pictureBackgroundTranslationXDp.toFloat())
 
-        binding.title.text = context.getString(value.titleStringId)
-        binding.button.text = context.getString(value.buttonTextId)
+        binding.adTitle.text = context.getString(value.titleStringId)
+        binding.adButton.text = context.getString(value.buttonTextId)
         if (value.pictureTopGravity) {
-            val params = binding.picture.layoutParams as ConstraintLayout.LayoutParams
+            val params = binding.adPicture.layoutParams as ConstraintLayout.LayoutParams
             // Setting -1 (unset) drops the bottom constraint, so only the top holds the picture.
             params.bottomToBottom = -1
         }

@@ -18,12 +18,12 @@ internal object ComposableSingletonsBottomSheetDatePickerKt {
     val dateNow = LocalDateTime(2020, 1,1,0,0)
     // Starting expanded shows the sheet at once, with no gesture needed.
     val modalSheetState = rememberModalBottomSheetState(initialValue =  ModalBottomSheetValue.Expanded)
-    bottomSheetDatePicker(
-      day = dateNow,
-      validDateLabelRes = com.jalbenex.core.R.string.lydia_card_custom_validate_button,
-      validTimeLabelRes = com.jalbenex.core.R.string.confirm_title,
-      modalBottomSheetState = modalSheetState,
-      insets =contentEmpty
+    BottomSheetDatePicker(
+      time = dateNow,
+      confirmTextRes = com.jalbenex.core.R.string.lydia_card_custom_validate_button,
+      cancelTextRes = com.jalbenex.core.R.string.confirm_title,
+      sheetState = modalSheetState,
+      content =contentEmpty
 
     )
   }
@@ -33,12 +33,13 @@ internal object ComposableSingletonsBottomSheetDatePickerKt {
     @Composable
     () -> Unit = @Composable {
     // Label ids of 0 and empty tap handlers: nothing happens on confirm or refuse.
-    bottomSheetDatePickerContentBridge(
-      day = LocalDateTime(2020,1,1,0,0),
-      validDateLabelRes = 0,
-      validTimeLabelRes = 0,
-      onConfirmTap = {},
-      onRefuseTap = {}
+    BottomSheetDatePicker(
+      time = LocalDateTime(2020,1,1,0,0),
+      confirmTextRes = 0,
+      cancelTextRes = 0,
+      onDateChanged = {},
+      onCancel = {},
+      content = {}
     )
   }
 }

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import com.jalbenex.core.databinding.CountDownTextBinding
-import com.jalbenex.core.extension.animateHide
+import com.jalbenex.core.extension.fadeOut
 import com.jalbenex.core.extension.getLayoutInflater
 import com.jalbenex.core.extension.setScale
 import java.util.concurrent.TimeUnit
@@ -86,7 +86,7 @@ class CountDownView @JvmOverloads constructor(
 
 	private fun animateExit(view: View) {
 		(view.tag as? AnimatorSet)?.cancel()
-		view.animateHide(delay = 200L, doOnEnd = { removeView(view) })
+		view.fadeOut(duration = 200L, onEnd = { removeView(view) })
 	}
 
 	companion object

@@ -96,7 +96,7 @@ abstract class TransferGestureHelper<Account> {
         fun removeViews() {
             // With no holder there is nothing to remove, so repeated calls do nothing.
             helper.dragHelperViewHolder?.let {
-                helper.container.removeView(it.rootView)
+                helper.container.removeView(it.itemView)
                 helper.dragHelperViewHolder = null
                 if (it.isDragging) {
                     it.cardView.hide()

@@ -121,7 +121,7 @@ open class HeaderCustomConstraintLayout @JvmOverloads constructor(
      * example, 120 px + 56 px gives 176 px, so content starts below both. Each height is only
      * valid once its view has been laid out. The custom holder is awaited first, then the header.
      */
-    override fun refreshScrollPadding() {
+    override fun syncScrollPadding() {
         // When laid out, adjust contents of scroll
         // view
         val view = findViewById<View>(R.id.header_constraint_layout_custom)

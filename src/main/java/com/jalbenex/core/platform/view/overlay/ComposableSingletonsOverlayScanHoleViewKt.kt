@@ -11,6 +11,6 @@ internal object ComposableSingletonsOverlayScanHoleViewKt {
 
     // Animated content drawn for each overflow result of the scan hole
     val lambda1: @Composable AnimatedContentScope.(VoucherOverflowResult) -> Unit = { result ->
-        ScanOverflowCorners(result = result)
+        OverlayScanOverflowCorners(overflow = result)
     }
 }

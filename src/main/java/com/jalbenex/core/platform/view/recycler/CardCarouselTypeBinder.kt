@@ -1,6 +1,6 @@
 package com.jalbenex.core.platform.view.recycler
 
-class CardCarouselTypeBinder: RecyclerMultipleAdapter.ViewTypeBinder<Any?, CarouselCardHelper.CardCarouselItemViewHolder>(0, false, null) {
+class CardCarouselTypeBinder: RecyclerMultipleAdapter.ViewTypeBinder<Any?, CarouselCardHelper.CardCarouselItemViewHolder>(0, false, CardEntityComparator()) {
 
     /**
      *

@@ -1,6 +1,6 @@
 package com.jalbenex.core.platform.view.recycler
 
-class CardEntityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator {
+class CardEntityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any?, Any> {
 
     /**
      *
@@ -8,12 +8,12 @@ class CardEntityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator {
      *
      */
 
-    override fun getChangePayloads(oldItem: Any?, newItem: Any?): Array<Any?>? = null
+    override fun getChangePayload(oldItem: Any?, newItem: Any?): Array<Any>? = null
 
     /**
      * Any two entries count as the same item, so only equality decides whether one is rebound.
      */
-    override fun areItemsTheSame3(oldItem: Any?, newItem: Any?): Boolean = true
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean = true
 
-    override fun areContentsTheSame3(oldItem: Any?, newItem: Any?): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean = oldItem == newItem
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalbenex.core.R
 import com.jalbenex.core.extension.circularIterator
-import com.jalbenex.core.extension.fadeTo
-import com.jalbenex.core.extension.runAfterDelay
+import com.jalbenex.core.extension.fadeIn
+import com.jalbenex.core.extension.fadeOut
 
 class AutoFadeLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -48,14 +48,14 @@ class AutoFadeLayout @JvmOverloads constructor(
     }
 
     private fun startAnimation() {
-        fadeTo(fadeInDuration, 0.0f)
+        fadeIn(fadeInDuration, 0.0f)
 
         // With the defaults, a step happens every idleDuration plus fadeOutDuration, 5400ms.
         handler.postDelayed({ fadeOutThenNext() }, idleDuration)
     }
 
     private fun fadeOutThenNext() {
-        runAfterDelay(duration = fadeOutDuration) {
+        fadeOut(duration = fadeOutDuration) {
             // The delayed callback is not on handler, so detach can't cancel it; this check stops
             // the cycle instead.
             if (isAttachedToWindow) {
@@ -66,7 +66,7 @@ class AutoFadeLayout @JvmOverloads constructor(
     }
 
     fun <T> setupTransition(list: List<T>, transitionOperation: (T) -> Unit) {
-        val iterator = list.circularIterator()
+        val iterator = circularIterator(list)
 
         onTransitionStep = {
             transitionOperation(iterator.next())

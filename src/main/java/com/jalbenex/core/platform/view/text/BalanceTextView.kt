@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.util.Pools
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
-import com.jalbenex.core.extension.createPropertySpringAnimation
 import com.jalbenex.core.extension.createSpringAnimation
 import com.jalbenex.core.extension.dpToPixels
+import com.jalbenex.core.extension.getOrCreateSpring
 import com.jalbenex.core.extension.getColorCompat
 import com.jalbenex.core.extension.logDebug
 import com.jalbenex.core.extension.setPaddingBottom
@@ -217,10 +217,10 @@ class BalanceTextView @JvmOverloads constructor(
                         colorEvaluator.evaluate(1 - progress, colorBlue60, colorWhite80)
                     }.let { textView.setTextColor(it as Int) }
                 },
-                startValueProvider = { view -> view.translationY / offset }
+                valueGetter = { translationY / offset }
             )
-            scaleSpring = rootView.createPropertySpringAnimation(
-                DynamicAnimation.m,
+            scaleSpring = rootView.getOrCreateSpring(
+                DynamicAnimation.TRANSLATION_X,
                 1f,
                 100f,
                 1f

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import com.jalbenex.core.R
 import com.jalbenex.core.databinding.LayoutTooltipPopupBinding
-import com.jalbenex.core.extension.animateFadeOut
+import com.jalbenex.core.extension.fadeOut
 import com.jalbenex.core.extension.dpToPixelsInt
 import com.jalbenex.core.extension.getDrawableOrNull
 import com.jalbenex.core.extension.getLayoutInflater
@@ -94,7 +94,7 @@ class TooltipHelper @Inject constructor(
                     val overlay =
                         OverlayHoleView(targetView.context).also {
                             it.attachInput(targetView)
-                            it.round = isRoundView
+                            it.setRound(isRoundView)
                             roundedRadius?.let { radius ->
                                 it.roundedRadius = radius
                             }
@@ -157,29 +157,29 @@ class TooltipHelper @Inject constructor(
                     // The same dismiss runs from the hole, the overlay action and the close
                     // button. The callback fires right away rather than after the 200 ms fade, so
                     // in a sequence the next step is built while this one fades out.
-                    val dismiss = {
+                    val dismiss: () -> Unit = {
                         overlay.hideHole()
-                        binding.root.animateFadeOut(duration = 200L)
+                        binding.root.fadeOut(duration = 200L)
                         onTooltipDismissed?.invoke()
                     }
 
                     overlay.onActionDoneListener = dismiss
-                    overlay.setOnHoleClickListener(dismiss)
+                    overlay.onHoleClickListener = dismiss
 
                     // The last step shows a cross and earlier steps show an arrow to the next one.
                     if (currentStep == stepsNumbers - 1) {
-                        binding.closeButton.setImageDrawable(
+                        binding.nextCloseButton.setImageDrawable(
                             targetView.context.getDrawableOrNull(
                                 R.drawable.ic_standard_outline_cross_close
                             )
                         )
                     }
                     else {
-                        binding.closeButton.setImageDrawable(
+                        binding.nextCloseButton.setImageDrawable(
                             targetView.context.getDrawableOrNull(DesignSystemR.drawable.ic_arrow_orientation_right_size_normal)
                         )
                     }
-                    binding.closeButton.setOnClickListener { dismiss() }
+                    binding.nextCloseButton.setOnClickListener { dismiss() }
                 } else {
                     // Positions are only valid after layout, so building waits for the next layout
                     // pass. This body mirrors the laid-out branch above, and a change to one must
@@ -202,7 +202,7 @@ class TooltipHelper @Inject constructor(
                             val overlay =
                                 OverlayHoleView(targetView.context).also {
                                     it.attachInput(targetView)
-                                    it.round = isRoundView
+                                    it.setRound(isRoundView)
                                     roundedRadius?.let { radius ->
                                         it.roundedRadius = radius
                                     }
@@ -248,28 +248,28 @@ class TooltipHelper @Inject constructor(
 
                             overlay.showHole()
 
-                            val dismiss = {
+                            val dismiss: () -> Unit = {
                                 overlay.hideHole()
-                                binding.root.animateFadeOut(duration = 200L)
+                                binding.root.fadeOut(duration = 200L)
                                 onTooltipDismissed?.invoke()
                             }
 
                             overlay.onActionDoneListener = dismiss
-                            overlay.setOnHoleClickListener(dismiss)
+                            overlay.onHoleClickListener = dismiss
 
                             if (currentStep == stepsNumbers - 1) {
-                                binding.closeButton.setImageDrawable(
+                                binding.nextCloseButton.setImageDrawable(
                                     targetView.context.getDrawableOrNull(
                                         R.drawable.ic_standard_outline_cross_close
                                     )
                                 )
                             }
                             else {
-                                binding.closeButton.setImageDrawable(
+                                binding.nextCloseButton.setImageDrawable(
                                     targetView.context.getDrawableOrNull(DesignSystemR.drawable.ic_arrow_orientation_right_size_normal)
                                 )
                             }
-                            binding.closeButton.setOnClickListener { dismiss() }
+                            binding.nextCloseButton.setOnClickListener { dismiss() }
                         }
                     })
                 }

@@ -72,9 +72,9 @@ class CarouselStoryViewPager @JvmOverloads constructor(
                     lastTouchUpTime = System.currentTimeMillis()
                     // A press held longer than a second only resumes the story
                     if ((lastTouchUpTime - lastTouchDownTime) > 1000L) {
-                        multiProgressBar.resume()
+                        multiProgressBar.resumeAutoProgress()
                     } else {
-                        multiProgressBar.next()
+                        multiProgressBar.showNextPart()
                     }
                 }
             }
@@ -103,13 +103,13 @@ class CarouselStoryViewPager @JvmOverloads constructor(
                     when {
                         // A long press on the previous zone only resumes, the same as on the next
                         // zone.
-                        lastTouchUpTime - lastTouchDownTime > 1000L -> multiProgressBar.resume()
+                        lastTouchUpTime - lastTouchDownTime > 1000L -> multiProgressBar.resumeAutoProgress()
 
                         // On the first part there is nothing to step back to, so the story just
                         // resumes.
-                        multiProgressBar.getCurrentProgressPart() == 0 -> multiProgressBar.resume()
+                        multiProgressBar.currentProgressPart == 0 -> multiProgressBar.resumeAutoProgress()
 
-                        else -> multiProgressBar.previous()
+                        else -> multiProgressBar.showPreviousPart()
                     }
                 }
             }
@@ -126,7 +126,7 @@ class CarouselStoryViewPager @JvmOverloads constructor(
      * lateinit.
      */
     fun pauseStory() {
-        multiProgressBar.pause()
+        multiProgressBar.pauseAutoProgress()
         lastTouchDownTime = System.currentTimeMillis()
     }
 
@@ -155,15 +155,15 @@ class CarouselStoryViewPager @JvmOverloads constructor(
     ) {
         this.multiProgressBar = multiProgressBar
         multiProgressBar.run {
-            setProgressDuration(progressDuration)
+            this.progressDuration = progressDuration
             setUpWithViewPager(binding.viewPager, backgroundGradient)
 
             startAutoProgress(lifecycleOwner, false, object : MultiProgressBar.AutoProgressListener {
-                override fun onCompleted() {
+                override fun onAllPartsFinished() {
                     onStoryCompleted?.invoke()
                 }
 
-                override fun onProgressPartChanged(partIndex: Int) {
+                override fun onPartChanged(partIndex: Int) {
                     onProgressPartChanged?.invoke(partIndex)
                 }
             })

@@ -66,7 +66,7 @@ fun SidePanel(
         mutableStateOf(
             PanelState(
                 panel = PanelState.Panel(
-                    isLeft = true,
+                    isReverse = true,
                     initialPosition = -screenWidthPx,
                     endPosition = -(screenWidthPx - panelWidthPx),
                     width = panelWidthPx,
@@ -80,7 +80,7 @@ fun SidePanel(
         mutableStateOf(
             PanelState(
                 panel = PanelState.Panel(
-                    isLeft = false,
+                    isReverse = false,
                     initialPosition = screenWidthPx,
                     endPosition = (screenWidthPx - panelWidthPx),
                     width = panelWidthPx,
@@ -572,7 +572,7 @@ private fun showRightPanel(
 }
 
 @Composable
-private fun DummyContent(modifier: Modifier = Modifier) {
+internal fun DummyContent(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier
             .fillMaxSize()

@@ -46,17 +46,17 @@ internal val listIconLambda: @Composable BoxScope.() -> Unit
  */
 internal val leftPanelLambda: @Composable BoxScope.() -> Unit
     get() = {
-        renderDummyContent()
+        DummyContent()
     }
 
 internal val rightPanelLambda: @Composable BoxScope.() -> Unit
     get() = {
-        renderDummyContent()
+        DummyContent()
     }
 
 internal val panelContentLambda: @Composable BoxScope.() -> Unit
     get() = {
-        renderDummyContent()
+        DummyContent()
     }
 
 /**
@@ -68,13 +68,13 @@ internal val sidePanelPreviewLambda: @Composable () -> Unit
         return {
             SidePanel(
                 sidePanelState = SidePanelState.LEFT_OPENED,
-                isLeftPanelEnabled = true,
-                isRightPanelEnabled = true,
-                moreIcon = moreIconLambda,
-                listIcon = listIconLambda,
-                leftPanel = leftPanelLambda,
-                rightPanel = rightPanelLambda,
-                panelContent = panelContentLambda,
+                showTopEndIcon = true,
+                showTopStartIcon = true,
+                topStartButtonContent = moreIconLambda,
+                topEndButtonContent = listIconLambda,
+                leftPanelContent = leftPanelLambda,
+                rightPanelContent = rightPanelLambda,
+                centerContent = panelContentLambda,
             )
         }
     }

@@ -42,8 +42,8 @@ class BadgeView @JvmOverloads constructor(
      * The background drawable and the text colour always change together.
      */
     fun setColorStyle(colorStyle: BadgeColorStyle) {
-        binding.text.background = getDrawableCompat(context, colorStyle.backgroundId)
-        binding.text.setTextColor(getColorCompat(context, colorStyle.textColorId))
+        binding.text.background = context.getDrawableCompat(colorStyle.backgroundId)
+        binding.text.setTextColor(context.getColorCompat(colorStyle.textColorId))
     }
 
     fun setText(

@@ -8,10 +8,10 @@ internal val sampleContent = @Composable {
     // The ratio matches the labels: 2700 € spent out of 3000 € gives 0.9.
     ElectrumGauge(
         modifier = Modifier,
-        leftContent = "3000 €",
-        centerContentLabel = "2700 € dépensés",
-        ratio = 0.9f,
-        accentColor = ElectrumTheme.colors.background.highlight.z0
+        endText = "3000 €",
+        startText = "2700 € dépensés",
+        progress = 0.9f,
+        color = ElectrumTheme.colors.background.highlight.z0
     )
 }
 

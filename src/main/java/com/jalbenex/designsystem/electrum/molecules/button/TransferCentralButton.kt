@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.jalbenex.designsystem.core.applyPadding
-import com.jalbenex.designsystem.core.dpToPxInt
-import com.jalbenex.designsystem.core.getInflater
+import com.jalbenex.designsystem.core.dpToPx
+import com.jalbenex.designsystem.core.inflater
 import com.jalbenex.designsystem.databinding.CentralButtonBinding
 
 class TransferCentralButton @JvmOverloads constructor(
@@ -24,14 +24,14 @@ class TransferCentralButton @JvmOverloads constructor(
      */
     init {
         inflateBinding()
-        applyPadding(this, context.dpToPxInt(12))
+        applyPadding(context.dpToPx(12))
         // Children may draw into that padding rather than being clipped at it.
         clipToPadding = false
     }
 
     fun inflateBinding() {
         binding = CentralButtonBinding.inflate(
-            getInflater(context), this
+            context.inflater, this
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.jalbenex.designsystem.electrum.molecules.checkbox
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -23,9 +23,9 @@ object ComposableSingletons {
                 // onStateChange is what makes a tap change what is drawn.
                 mutableStateOf(ElectrumCheckboxState.DEFAULT)
             }
-            electrumCheckbox(
+            ElectrumCheckbox(
                 state = state,
-                onStateChange = {
+                onCheckedChange = {
                     state = it
                 },
             )
@@ -42,9 +42,9 @@ object ComposableSingletons {
             ElectrumCheckboxLine(
                 state = state,
                 name = "Name",
-                description = "Description",
-                extra = "3 min",
-                onStateChange = {
+                supportingText = "Description",
+                trailingText = "3 min",
+                onCheckedChange = {
                     state = it
                 },
             )
@@ -55,7 +55,7 @@ object ComposableSingletons {
     val ElectrumCheckboxKtSurface: @Composable () -> Unit =
         {
             Surface(
-                modifier = Modifier.f(),
+                modifier = Modifier.fillMaxSize(),
                 color = ElectrumTheme.colors.background.neutral.z0,
                 content = CheckboxLambda,
             )

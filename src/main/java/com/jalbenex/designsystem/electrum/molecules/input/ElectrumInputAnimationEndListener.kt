@@ -4,13 +4,13 @@ import android.animation.Animator
 import com.airbnb.lottie.LottieAnimationView
 
 /**
- * Only the end event acts, calling z() on the view; start, cancel and repeat do nothing.
+ * Only the end event acts, reversing the animation speed; start, cancel and repeat do nothing.
  */
 class ElectrumInputAnimationEndListener(
     private val animator: LottieAnimationView
 ) : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {
-        animator.z()
+        animator.reverseAnimationSpeed()
     }
 
     override fun onAnimationStart(animation: Animator) {

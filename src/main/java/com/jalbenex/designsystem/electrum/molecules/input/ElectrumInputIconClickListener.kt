@@ -8,18 +8,18 @@ internal class ElectrumInputIconClickListener(
     private val animator: LottieAnimationView
 ) : View.OnClickListener {
     /**
-     * Runs the caller's onClick first, then chooses the animator calls from the result of s().
+     * Runs the caller's onClick first, then chooses the animator calls from whether the animation is running.
      */
     override fun onClick(v: View?) {
         onClick.invoke()
-        when (animator.s()) {
+        when (animator.isAnimating) {
             true -> {
-                animator.w()
-                animator.z()
-                animator.y()
+                animator.pauseAnimation()
+                animator.reverseAnimationSpeed()
+                animator.resumeAnimation()
             }
 
-            false -> animator.x()
+            false -> animator.playAnimation()
         }
     }
 }

@@ -418,7 +418,7 @@ private fun computeSelection(oldText: TextFieldValue, newText: String): TextRang
  * @param textColor Color applied to the content.
  */
 @Composable
-private fun ElectrumInputLabel(
+internal fun ElectrumInputLabel(
     labelContent: String,
     textStyle: TextStyle = ElectrumTheme.typography.body.regular,
     textColor: Color = ElectrumTheme.colors.text.primary,
@@ -474,7 +474,7 @@ private fun ElectrumDropDownIcon(
  * @param onIconClick Callback invoked when the icon is pressed.
  */
 @Composable
-private fun ElectrumInputTrailingIcon(
+internal fun ElectrumInputTrailingIcon(
     trailingEndIcon: MutableState<ElectrumInputEndIconType>,
     onIconClick: () -> Unit,
 ) {

@@ -20,8 +20,8 @@ internal class ElectrumInputTrailingIconContent(
     @Composable
     fun AnimatedVisibilityScope.Content() {
         ElectrumInputTrailingIcon(
-            iconStateHolder = endIconState,
-            onClick = {
+            trailingEndIcon = endIconState,
+            onIconClick = {
                 when (val iconState = endIconState.value) {
                     is ElectrumInputEndIconType.Custom -> iconState.onClick.invoke()
                     is ElectrumInputEndIconType.Password -> iconState.togglePasswordVisibility()

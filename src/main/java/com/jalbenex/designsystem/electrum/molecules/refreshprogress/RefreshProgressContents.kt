@@ -36,9 +36,9 @@ fun RefreshProgress.Companion.buttonsContent(): @Composable () -> Unit {
             Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
 
             // Start and Stop only flip the shared state, and RefreshProgress reacts to it.
-            ElectrumButton(text = "Start", onClick = { state.setRefreshing(true) })
+            ElectrumButton(text = "Start", onClick = { state.refreshing = true })
             Spacer(modifier = Modifier.height(ElectrumTheme.spacers.m))
-            ElectrumButton(text = "Stop", onClick = { state.setRefreshing(false) })
+            ElectrumButton(text = "Stop", onClick = { state.refreshing = false })
         }
     }
 }
@@ -53,7 +53,7 @@ fun RefreshProgress.Companion.progressIndicatorContent(): @Composable AnimatedVi
         CircularProgressIndicator(
             modifier = Modifier
                 .size(ElectrumTheme.spacers.s),
-            color = ElectrumTheme.colors.brand.primary.value,
+            color = ElectrumTheme.colors.brand.primary,
             strokeWidth = 2.dp
         )
     }
@@ -67,7 +67,7 @@ fun RefreshProgress.Companion.successIconContent(): @Composable AnimatedVisibili
             painter = painterResource(id = R.drawable.ic_check_circle2),
             contentDescription = null,
             modifier = Modifier.size(ElectrumTheme.spacers.s),
-            tint = ElectrumTheme.colors.brand.primary.value
+            tint = ElectrumTheme.colors.brand.primary
         )
     }
 }

@@ -8,13 +8,13 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.dpToPx
-import com.jalbenex.designsystem.core.getDimension3
+import com.jalbenex.designsystem.core.getDimension
 import com.jalbenex.designsystem.core.getDrawableCompat
 import com.jalbenex.designsystem.core.getStringAttr
 import com.jalbenex.designsystem.core.loadImage
 import com.jalbenex.designsystem.core.withStyledAttributes
-import com.jalbenex.designsystem.core.image.CircleTransform
-import com.jalbenex.designsystem.core.image.RoundedCornerTransform
+import com.jalbenex.core.extension.RoundedCornerTransform
+import com.jalbenex.core.platform.util.CircleTransform
 import com.jalbenex.designsystem.databinding.ActionCardViewBinding
 import com.jalbenex.designsystem.electrum.molecules.badge.BadgeView
 import com.squareup.picasso.Picasso
@@ -42,7 +42,7 @@ class ActionCardView @JvmOverloads constructor(
         attrs.withStyledAttributes(context, intArrayOf(android.R.attr.background)) {
             // Uses the XML background when one is given, otherwise the default drawable.
             binding.root.background =
-                getDrawable(0) ?: getDrawableCompat(context, R.drawable.background_ad_white)
+                getDrawable(0) ?: context.getDrawableCompat(R.drawable.background_ad_white)
         }
 
         attrs.withStyledAttributes(context, R.styleable.ActionCardView) {
@@ -67,7 +67,7 @@ class ActionCardView @JvmOverloads constructor(
             getStringAttr(context, R.styleable.ActionCardView_badgeText)?.let { setBadgeText(it) }
         }
 
-        minimumHeight = context.getDimension3(R.dimen.spacing_160dp).toInt()
+        minimumHeight = context.getDimension(R.dimen.spacing_160dp).toInt()
     }
 
     fun setBadgeColorStyle(colorStyle: BadgeView.BadgeColorStyle) {
@@ -101,11 +101,11 @@ class ActionCardView @JvmOverloads constructor(
     fun setPicture(@DrawableRes pictureId: Int) {
         Picasso.get()
             .load(pictureId)
-            .resize(context.getDimension3(R.dimen.spacer_xxxxl).toInt(), 0)
+            .resize(context.getDimension(R.dimen.spacer_xxxxl).toInt(), 0)
             .run {
                 if(circularPicture) transform(CircleTransform()) else {
                     // Without a circle, corners are rounded by 8dp converted to pixels.
-                    val radius = dpToPx(context, 8f)
+                    val radius = context.dpToPx(8f)
                     transform(RoundedCornerTransform(radius))
                 }
             }
@@ -116,10 +116,10 @@ class ActionCardView @JvmOverloads constructor(
         pictureUrl?.let { url ->
             binding.picture.loadImage(
                 url,
-                isCircular = circularPicture,
-                isRounded = !circularPicture,
-                fit = true,
-                placeholder = placeHolder
+                circle = circularPicture,
+                roundedCorners = !circularPicture,
+                thumbnail = true,
+                placeHolderDrawable = placeHolder
             )
         } ?: kotlin.run {
             // With no URL, the placeholder is shown as the picture itself, with the same shape.

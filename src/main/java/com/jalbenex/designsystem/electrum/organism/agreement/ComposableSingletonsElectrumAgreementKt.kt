@@ -14,16 +14,16 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 internal val electrumAgreementExample: @Composable () -> Unit = {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = ElectrumTheme.tokens.colors.background.primary
+        color = ElectrumTheme.colors.background.neutral.z0
     ) {
         // Both callbacks are empty and checked is fixed at false, so tapping the box or the link
         // leaves this example unchanged.
         ElectrumAgreement(
-            mainTextId = R.string.electrum_agreement_example_text_1,
+            textId = R.string.electrum_agreement_example_text_1,
             clickableItems = listOf(ElectrumAgreementClickableItem(linkText = "CGU de Acme")),
             checked = false,
             onCheckedChange = { checked: Boolean -> },
-            onLinkClicked = { linkId: Int -> }
+            onLinkClick = { linkId: Int -> }
         )
     }
 }

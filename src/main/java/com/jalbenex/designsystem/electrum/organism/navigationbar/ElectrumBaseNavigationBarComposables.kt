@@ -1,6 +1,8 @@
 package com.jalbenex.designsystem.electrum.organism.navigationbar
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.toElectrumAnnotatedString
 import com.jalbenex.designsystem.electrum.molecules.label.compose.ElectrumLabel
@@ -14,8 +16,7 @@ object ElectrumBaseNavigationBarComposables {
     val bankStatementsWithSubtitle: @Composable () -> Unit = {
         ElectrumBaseNavigationBar(
             title = "Bank Statements".toElectrumAnnotatedString(),
-            subtitle = "Of your Examplebank account".toElectrumAnnotatedString(),
-            showShadow = true
+            subtitle = "Of your Examplebank account".toElectrumAnnotatedString()
         )
     }
 
@@ -26,8 +27,7 @@ object ElectrumBaseNavigationBarComposables {
     val bankStatementsWithWarning: @Composable () -> Unit = {
         ElectrumBaseNavigationBar(
             title = "Bank Statements".toElectrumAnnotatedString(),
-            warning = warningLabel,
-            showDivider = true
+            subtitleComposable = warningLabel
         )
     }
 
@@ -42,8 +42,7 @@ object ElectrumBaseNavigationBarComposables {
     val bankStatementsLongTitle: @Composable () -> Unit = {
         ElectrumBaseNavigationBar(
             title = "Bank Statements Bank Statements".toElectrumAnnotatedString(),
-            subtitle = "Of your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank account".toElectrumAnnotatedString(),
-            showDivider = true
+            subtitle = "Of your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank account".toElectrumAnnotatedString()
         )
     }
 
@@ -54,7 +53,7 @@ object ElectrumBaseNavigationBarComposables {
         ElectrumBaseNavigationBar(
             title = "Bank Statements".toElectrumAnnotatedString(),
             subtitle = "Of your Examplebank account".toElectrumAnnotatedString(),
-            opacity = 0.5f
+            modifier = Modifier.alpha(0.5f)
         )
     }
 
@@ -65,17 +64,13 @@ object ElectrumBaseNavigationBarComposables {
     val bankStatementsTrailing: @Composable () -> Unit = {
         ElectrumBaseNavigationBar(
             title = "Bank Statements".toElectrumAnnotatedString(),
-            warning = warningLabelShort,
-            centerTitle = false,
-            showDivider = true
+            subtitleComposable = warningLabelShort
         )
     }
 
     val bankStatementsTitleOnly: @Composable () -> Unit = {
         ElectrumBaseNavigationBar(
-            title = "Bank Statements".toElectrumAnnotatedString(),
-            centerTitle = true,
-            showDivider = true
+            title = "Bank Statements".toElectrumAnnotatedString()
         )
     }
 
@@ -83,10 +78,8 @@ object ElectrumBaseNavigationBarComposables {
         ElectrumBaseNavigationBar(
             title = "Bank Statements".toElectrumAnnotatedString(),
             subtitle = "List of bank statements".toElectrumAnnotatedString(),
-            leadingDrawable = R.drawable.ic_bank_style_bank,
-            trailingDrawable = R.drawable.ic_plus_size_large_thickness_thick,
-            centerTitle = true,
-            showDivider = true
+            backIconRes = R.drawable.ic_bank_style_bank,
+            firstActionIconRes = R.drawable.ic_plus_size_large_thickness_thick
         )
     }
 
@@ -97,10 +90,8 @@ object ElectrumBaseNavigationBarComposables {
         ElectrumBaseNavigationBar(
             title = "Bank Statements".toElectrumAnnotatedString(),
             subtitle = "List of bank statements".toElectrumAnnotatedString(),
-            showTrailingButton = true,
-            trailingButtonLabel = "Export",
-            centerTitle = true,
-            showDivider = true
+            showTextButton = true,
+            actionText = "Export"
         )
     }
 }

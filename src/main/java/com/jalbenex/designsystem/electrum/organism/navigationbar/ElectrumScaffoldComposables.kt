@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.toElectrumAnnotatedString
+import com.jalbenex.designsystem.electrum.atoms.ColorPalette
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
@@ -30,29 +31,26 @@ object ElectrumScaffoldComposables {
     val scaffoldWithContent: @Composable () -> Unit = {
         ElectrumPagedSheetScaffold(
             title = "Bank Statements".toElectrumAnnotatedString(),
-            leadingIconResId = R.drawable.ic_discover_thick,
-            trailingIconResId = R.drawable.ic_dots_thick,
+            firstIcon = R.drawable.ic_discover_thick,
+            secondIcon = R.drawable.ic_dots_thick,
             content = scaffoldWithModifier
         )
     }
 
     val scaffoldWithBankTitle: @Composable () -> Unit = {
         ElectrumSubPageScaffold(
-            navBarTitle = "Bank Statements".toElectrumAnnotatedString(),
-            navBarSubtitle = "Of your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank account".toElectrumAnnotatedString(),
-            navBarLeadingDrawableResId = R.drawable.ic_discover_thick,
-            navBarTrailingDrawableResId = R.drawable.ic_dots_thick,
+            title = "Bank Statements".toElectrumAnnotatedString(),
+            subtitle = "Of your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank accountOf your Examplebank account".toElectrumAnnotatedString(),
+            backIcon = R.drawable.ic_discover_thick,
+            firstIcon = R.drawable.ic_dots_thick,
             content = scaffoldModifierSpacer
         )
     }
 
     val scaffoldTitleStyled: @Composable () -> Unit = {
         ElectrumMainPageScaffold(
-            navBarTitle = "Bank Statements".toElectrumAnnotatedString(),
-            showNavBarBackButton = true,
-            onNavBarBackClick = {},
-            showNavBarDivider = true,
-            navBarBackgroundColor = Color.Blue,
+            title = "Bank Statements".toElectrumAnnotatedString(),
+            backgroundColor = Color.Blue,
             content = lazyListContainer
         )
     }
@@ -62,8 +60,8 @@ object ElectrumScaffoldComposables {
      */
     val scaffoldWithDefaults: @Composable () -> Unit = {
         ElectrumFullScreenScaffold(
-            navBarTitle = "Bank Statements".toElectrumAnnotatedString(),
-            topModalContent = scaffoldBoxBackground,
+            title = "Bank Statements".toElectrumAnnotatedString(),
+            content = scaffoldBoxBackground,
         )
     }
 
@@ -103,9 +101,9 @@ object ElectrumScaffoldComposables {
         .background(Color.Green)) }
 
     val scaffoldModifierSpacer: @Composable (Modifier) -> Unit = {
-        ColorPaletteLayout(it)
+        Box(it) { ColorPalette() }
     }
     val scaffoldWithModifier: @Composable (Modifier) -> Unit = {
-        ColorPaletteLayout(it)
+        Box(it) { ColorPalette() }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.electrum.molecules.input.electrumInput
+import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInput
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButton
 import com.jalbenex.designsystem.electrum.organism.popup.molecules.ElectrumPopUpButtonType
 
@@ -20,10 +20,10 @@ object ComposableSingletons {
          */
         internal var popUpButtonsLambda: @Composable () -> Unit = {
             val isErrorState = remember { mutableStateOf(true) }
-            electrumInput(
+            ElectrumInput(
                 label = "Label",
-                errorHint = "Error text",
-                isError = isErrorState,
+                error = "Error text",
+                errorState = isErrorState,
             )
             ElectrumPopUpButton(
                 text = "Primary action",
@@ -57,8 +57,8 @@ object ComposableSingletons {
                 title = "Electrum popup title",
                 description = "Long description with multiple lines, forced but also\n" +
                         "not forced new line",
-                onIconClick = {},
-                iconId = R.drawable.ic_update_circle_legacy,
+                onDismissRequest = {},
+                pictureRes = R.drawable.ic_update_circle_legacy,
                 buttons = getPopUpButtonsLambda(),
             )
         }
@@ -66,10 +66,12 @@ object ComposableSingletons {
         /**
          * Returns whatever lambda the var holds at call time, not the one it was first given.
          */
+        @JvmName("getPopUpButtonsLambdaFun")
         internal fun getPopUpButtonsLambda(): @Composable (() -> Unit) {
             return popUpButtonsLambda
         }
 
+        @JvmName("getPopUpDescriptionLambdaFun")
         internal fun getPopUpDescriptionLambda(): @Composable (() -> Unit) {
             return popUpDescriptionLambda
         }
@@ -80,10 +82,10 @@ object ComposableSingletons {
          */
         internal var popUpButtonsAltLambda: @Composable () -> Unit = {
             val isErrorState = remember { mutableStateOf(true) }
-            electrumInput(
+            ElectrumInput(
                 label = "Label",
-                errorHint = "Error text",
-                isError = isErrorState,
+                error = "Error text",
+                errorState = isErrorState,
             )
             ElectrumPopUpButton(
                 text = "Primary action",
@@ -115,16 +117,18 @@ object ComposableSingletons {
                 title = "Electrum popup title",
                 description = "Long description with multiple lines, forced but also\n" +
                         "not forced new line",
-                onIconClick = {},
-                iconId = R.drawable.ic_update_circle_legacy,
+                onDismissRequest = {},
+                pictureRes = R.drawable.ic_update_circle_legacy,
                 buttons = getPopUpButtonsAltLambda(),
             )
         }
 
+        @JvmName("getPopUpButtonsAltLambdaFun")
         internal fun getPopUpButtonsAltLambda(): @Composable (() -> Unit) {
             return popUpButtonsAltLambda
         }
 
+        @JvmName("getPopUpDescriptionAltLambdaFun")
         internal fun getPopUpDescriptionAltLambda(): @Composable (() -> Unit) {
             return popUpDescriptionAltLambda
         }

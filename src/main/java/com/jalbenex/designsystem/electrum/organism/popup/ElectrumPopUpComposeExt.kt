@@ -16,7 +16,7 @@ fun ElectrumPopupSimple(
         onClick,
         title = title,
         description = description,
-        content = {
+        buttons = {
             ElectrumPopUpButton(
                 text = closeButtonText,
                 onClick = onClick,

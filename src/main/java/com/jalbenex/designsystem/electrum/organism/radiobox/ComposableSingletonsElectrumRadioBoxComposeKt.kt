@@ -22,7 +22,7 @@ internal object ComposableSingletonsElectrumRadioBoxComposeKt {
                     title = "Title with long text",
                     description = "Description lorem ipsum dolor si amet"
                 ),
-                isChecked = false
+                checked = false
             )
         }
     }
@@ -39,7 +39,7 @@ internal object ComposableSingletonsElectrumRadioBoxComposeKt {
                     title = "Title with long text",
                     description = "Description lorem ipsum dolor si amet"
                 ),
-                isChecked = false
+                checked = false
             )
         }
     }
@@ -52,7 +52,7 @@ internal object ComposableSingletonsElectrumRadioBoxComposeKt {
                     title = "Title with long text",
                     description = "Description lorem ipsum dolor si amet"
                 ),
-                isChecked = true
+                checked = true
             )
         }
     }
@@ -65,7 +65,7 @@ internal object ComposableSingletonsElectrumRadioBoxComposeKt {
                     title = "Title with long text",
                     description = "Description lorem ipsum dolor si amet"
                 ),
-                isChecked = false
+                checked = false
             )
         }
     }
@@ -78,9 +78,9 @@ internal object ComposableSingletonsElectrumRadioBoxComposeKt {
                 ElectrumRadioBoxItem.Vertical(
                     title = "Title with long text",
                     description = "Description lorem ipsum dolor si amet",
-                    banner = ElectrumRadioBoxItem.Vertical.Banner(label = "Promo Banner")
+                    banner = ElectrumRadioBoxItem.Vertical.Banner(text = "Promo Banner")
                 ),
-                isChecked = true
+                checked = true
             )
         }
     }

@@ -33,8 +33,8 @@ internal object ElectrumRadioChoiceComposeSingletons {
         }
         ElectrumRadioChoice(
             title = AnnotatedString("ElectrumRadioChoiceVertical"),
-            radioChoiceStyle = ElectrumRadioChoiceStyle.Vertical(items),
-            selectedItem = items[1]
+            style = ElectrumRadioChoiceStyle.Vertical(items),
+            item = items[1]
         )
     }
 
@@ -58,8 +58,8 @@ internal object ElectrumRadioChoiceComposeSingletons {
         }
         ElectrumRadioChoice(
             title = AnnotatedString("ElectrumRadioChoiceHorizontal"),
-            radioChoiceStyle = ElectrumRadioChoiceStyle.Horizontal(items),
-            selectedItem = items.first()
+            style = ElectrumRadioChoiceStyle.Horizontal(items),
+            item = items.first()
         )
     }
 

@@ -260,7 +260,7 @@ fun ElectrumTimelineBlackPreview() {
  * These are three classic items with only the first highlighted, then a callout last. This shows
  * the highlight, the fade offset and the callout spacing together.
  */
-private fun previewItems(): List<TimelineItem> {
+internal fun previewItems(): List<TimelineItem> {
     return List(3) { index ->
         TimelineItem.TimelineClassicItem(
             image = R.drawable.ic_close,

@@ -92,7 +92,7 @@ internal object ComposableSingletonsHistoryReceiptRawDetailsActivity {
         // fields) still reach rawDataColumn. Of the 22 rows built, the 2 nulls (label and type)
         // are removed and 20 are passed on. stringResource still runs for the dropped rows,
         // because filtering happens after the whole list is built.
-        rawDataColumn(rawData)
+        RawDataColumn(rawData)
     }
 
     /**

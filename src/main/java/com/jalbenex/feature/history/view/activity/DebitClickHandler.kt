@@ -5,7 +5,7 @@ import com.jalbenex.feature.history.model.UpComingStats
 /**
  * The callback is required, so every debit passed in reaches it unchanged.
  */
-private class DebitClickHandler(
+internal class DebitClickHandler(
     private val onDebitClick: (UpComingStats.UpComingDebit) -> Unit
 ) : (UpComingStats.UpComingDebit) -> Unit {
     override fun invoke(debit: UpComingStats.UpComingDebit) = onDebitClicked(debit)

@@ -35,7 +35,7 @@ private class EmptyStateContent(private val onClick: () -> Unit) {
                 R.string.history_upcoming_transactions_section_sheduled_transactions_empty_state_description
             ),
             type = ElectrumCalloutType.Highlight,
-            button = 
+            buttonType = 
                 ElectrumCalloutButtonType.Button(
                     title = stringResource(
                         R.string.history_upcoming_transactions_section_sheduled_transactions_empty_state_button

@@ -30,8 +30,8 @@ internal class EmptyStateRenderer(private val onSeeCardsClick: () -> Unit) {
         val type = ElectrumCalloutType.Highlight
         // onSeeCardsClick is handed to the link unwrapped, so every tap calls it directly.
         val buttonType = ElectrumCalloutButtonType.Link(
-            text = stringResource(id = R.string.history_upcoming_transactions_empty_state_see_cards),
-            onClick = onSeeCardsClick,
+            title = stringResource(id = R.string.history_upcoming_transactions_empty_state_see_cards),
+            onLinkClick = onSeeCardsClick,
         )
         callout(
             modifier = modifier,

@@ -7,6 +7,6 @@ import com.jalbenex.feature.history.model.filters.HistoryFilters
  */
 internal class FilterChangeRef(private val activity: HistoryActivity) : (HistoryFilters) -> Unit {
     override fun invoke(filters: HistoryFilters) {
-        activity.onFilterChange(filters)
+        activity.applyFilters(filters)
     }
 }

@@ -7,6 +7,6 @@ import com.jalbenex.feature.history.view.model.ReceiptViewItem
  */
 internal class HelpBotPickerSuccessRef(private val activity: HistoryActivity) : (ReceiptViewItem) -> Unit {
     override fun invoke(item: ReceiptViewItem) {
-        activity.onHelpBotPickerSuccess(item)
+        activity.updateReceiptViewModelClaimHelp(item)
     }
 }

@@ -18,7 +18,7 @@ private class HistoryActivityInitViewModelObservers2(
         NativeHelper.getString(16823),
         "onCPSUIStateChanged(Lcom/jalbenex/feature/history/model/receipt/cps/CPSUIState;)V",
         0
-    ), Function1<CPSUIState, Unit> {
+    ), Function1<CPSUIState, Any?> {
     override fun invoke(p1: CPSUIState) {
         (receiver as HistoryActivity).onCPSUIStateChanged(p1)
     }

@@ -17,8 +17,8 @@ private class HistoryActivityOnCPSUIStateChanged9(
         NativeHelper.getString(3791),
         "notifyThatAtLeastOneReceiptHasBeenModified()V",
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
     override fun invoke() {
-        (receiver as HistoryActivity).notifyThatAtLeastOneReceiptHasBeenModified()
+        (receiver as HistoryActivity).setReceiptModifiedResult()
     }
 }

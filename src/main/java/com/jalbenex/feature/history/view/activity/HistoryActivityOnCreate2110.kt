@@ -18,8 +18,8 @@ private class HistoryActivityOnCreate2110(
         NativeHelper.getString(10223),
         "onAskRefundRequestClick(Lcom/jalbenex/feature/history/view/navigator/receipt/model/AskRefundRequestParam;)V",
         0
-    ), Function1<AskRefundRequestParam, Unit> {
+    ), Function1<AskRefundRequestParam, Any?> {
     override fun invoke(p1: AskRefundRequestParam) {
-        (receiver as HistoryActivity).onAskRefundRequestClick(p1)
+        (receiver as HistoryActivity).submitRefundRequest(p1)
     }
 }

@@ -11,7 +11,7 @@ private class HistoryActivityOnCreate2111(
 ) : Lambda<Unit>(1), Function1<List<HistoryViewItem>, Unit> {
     private val closedList = {
         it: List<HistoryViewItem> ->
-        activity.receiptViewModel.onItemsChanged(it)
+        activity.receiptViewModelOf().setHistoryViewItems(it)
     }
 
     override fun invoke(p1: List<HistoryViewItem>) {

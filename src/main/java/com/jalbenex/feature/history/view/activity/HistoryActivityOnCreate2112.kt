@@ -12,7 +12,7 @@ private class HistoryActivityOnCreate2112(
 ) : Lambda<Unit>(1), Function1<MoreActionData, Unit> {
     private val closedList = {
         it: MoreActionData ->
-        activity.moreActionNavigator.showMoreActions(activity, it)
+        activity.moreActionNavigator.navigate(activity, it)
     }
 
     override fun invoke(p1: MoreActionData) {

@@ -11,7 +11,7 @@ private class HistoryActivityOnCreate2113(
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
     private val closedList = {
         it: Int ->
-        activity.receiptViewModel.onSelectedIndexChanged(it)
+        activity.receiptViewModelOf().setCurrentReceiptInfo(it)
     }
 
     override fun invoke(p1: Int) {

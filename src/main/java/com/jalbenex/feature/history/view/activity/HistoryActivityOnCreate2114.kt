@@ -12,7 +12,7 @@ private class HistoryActivityOnCreate2114(
 ) : Lambda<Unit>(1), Function1<ReceiptViewItem, Unit> {
     private val closedList = {
         it: ReceiptViewItem ->
-        activity.receiptViewModel.onReceiptItemSelected(it)
+        activity.receiptViewModelOf().updateFocusedReceiptItem(it)
     }
 
     override fun invoke(p1: ReceiptViewItem) {

@@ -9,7 +9,7 @@ private class HistoryActivityOnCreate2118(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(0), Function0<Unit> {
     private val closedList = {
-        activity.receiptViewModel.onReceiptDismissed()
+        activity.receiptViewModelOf().clearReceiptState()
     }
 
     override fun invoke() {

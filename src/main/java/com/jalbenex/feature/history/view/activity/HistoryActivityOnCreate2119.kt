@@ -10,7 +10,7 @@ private class HistoryActivityOnCreate2119(
 ) : Lambda<Unit>(2), Function2<Boolean, Int, Unit> {
     private val closedList = { p1: Boolean, p2: Int
         ->
-        activity.receiptViewModel.onItemCheckedChanged(p1, p2)
+        activity.receiptViewModelOf().updateSouvenirPictureFlag(p1, p2)
     }
 
     override fun invoke(p1: Boolean, p2: Int) {

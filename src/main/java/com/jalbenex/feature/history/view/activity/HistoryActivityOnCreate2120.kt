@@ -11,9 +11,9 @@ private class HistoryActivityOnCreate2120(
     private val closedList = {
         it: HistoryReceiptImpl.ReceiptAttachmentType ->
         item?.let { item ->
-            activity.onEditReceiptAttachment(
-                item = item,
-                attachmentType = it
+            activity.onEditReceiptAttachmentSelected(
+                receiptViewItem = item,
+                receiptAttachmentType = it
             )
         }
     }

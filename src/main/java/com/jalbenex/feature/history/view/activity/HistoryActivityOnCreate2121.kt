@@ -19,8 +19,8 @@ private class HistoryActivityOnCreate2121(
         ->
         activity.showPicture(
             pictureType = pt,
-            headerItem = i,
-            editAttachment = r
+            receiptViewItem = i,
+            receiptAttachmentType = r
         )
     }
 

@@ -12,7 +12,7 @@ private class HistoryActivityOnCreate2125(
 ) : Lambda<Unit>(1), Function1<PaymentSource, Unit> {
     private val closedList = {
         it: PaymentSource ->
-        activity.receiptViewModel.onPaymentSourceClick(it)
+        activity.receiptViewModelOf().checkPaymentSource(it)
     }
 
     override fun invoke(p1: PaymentSource) {

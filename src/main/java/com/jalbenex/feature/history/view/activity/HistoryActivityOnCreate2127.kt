@@ -12,7 +12,7 @@ private class HistoryActivityOnCreate2127(
 ) : Lambda<Unit>(1), Function1<HistoryReceiptOpenedType, Unit> {
     private val closedList = {
         it: HistoryReceiptOpenedType ->
-        activity.receiptViewModel.onReceiptOpened(it)
+        activity.receiptViewModelOf().trackReceiptOpened(it)
     }
 
     override fun invoke(p1: HistoryReceiptOpenedType) {

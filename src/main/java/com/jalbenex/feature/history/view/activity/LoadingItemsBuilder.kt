@@ -1,6 +1,7 @@
 package com.jalbenex.feature.history.view.activity
 
 import androidx.compose.foundation.lazy.LazyListScope
+import com.jalbenex.feature.history.view.composable.HistoryItemListSingletons
 
 /**
  * Adds the loading placeholders to a LazyListScope, so it can be passed wherever that function
@@ -14,7 +15,7 @@ private object LoadingItemsBuilder : (LazyListScope) -> Unit {
         scope.items(
             count = 4,
             key = LoadingItemKey,
-            itemContent = ComposableSingletons.shimmerItemLambda
+            itemContent = HistoryItemListSingletons.shimmerItemLambda
         )
     }
 }

@@ -26,8 +26,8 @@ internal class MandatesCalloutRenderer(private val onMandatesClick: () -> Unit) 
             modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.l),
             description = stringResource(id = R.string.history_upcoming_transactions_mandates_callout_description),
             buttonType = ElectrumCalloutButtonType.Link(
-                text = stringResource(R.string.history_upcoming_transactions_mandates_callout_cta),
-                onClick = onMandatesClick,
+                title = stringResource(R.string.history_upcoming_transactions_mandates_callout_cta),
+                onLinkClick = onMandatesClick,
             ),
         )
     }

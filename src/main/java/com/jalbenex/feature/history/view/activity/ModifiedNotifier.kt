@@ -5,6 +5,6 @@ package com.jalbenex.feature.history.view.activity
  */
 internal class ModifiedNotifier(private val activity: HistoryActivity) : () -> Unit {
     override fun invoke() {
-        activity.notifyThatAtLeastOneReceiptHasBeenModified()
+        activity.setReceiptModifiedResult()
     }
 }

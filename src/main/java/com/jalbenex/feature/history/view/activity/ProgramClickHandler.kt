@@ -5,7 +5,7 @@ import com.jalbenex.feature.recurringtransaction.model.Program
 /**
  * Passes the clicked program straight through; the required callback runs on every click.
  */
-private class ProgramClickHandler(
+internal class ProgramClickHandler(
     private val onProgramClick: (Program) -> Unit
 ) : (Program) -> Unit {
     override fun invoke(program: Program) = onProgramClicked(program)

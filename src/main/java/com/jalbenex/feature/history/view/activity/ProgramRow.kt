@@ -20,9 +20,8 @@ internal class ProgramRow(
         ProgramItem(
             modifier = Modifier.fillMaxWidth(),
             program = program,
-            onProgramClicked = ProgramClickHandler(
-                onProgramClicked = onProgramClicked,
-                program = program
+            onClick = ProgramClickHandler(
+                onProgramClick = onProgramClicked
             )
         )
     }

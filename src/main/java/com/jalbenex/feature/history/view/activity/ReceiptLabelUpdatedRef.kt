@@ -8,6 +8,6 @@ import com.jalbenex.feature.history.model.receipt.label.ReceiptLabelUIState
 internal class ReceiptLabelUpdatedRef(private val activity: HistoryActivity) :
     (ReceiptLabelUIState) -> Unit {
     override fun invoke(label: ReceiptLabelUIState) {
-        activity.onReceiptLabelUIStateUpdated(label)
+        activity.onReceiptLabelChanged(label)
     }
 }

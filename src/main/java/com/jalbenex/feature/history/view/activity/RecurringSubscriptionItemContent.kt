@@ -20,10 +20,10 @@ private class RecurringSubscriptionItemContent(
     ) {
         // index must be within summaries or this throws IndexOutOfBoundsException.
         val summary = summaries[index]
-        RecurringSubscriptionItemWrapper(
+        RecurringSubscriptionItem(
             modifier = Modifier.fillMaxWidth(),
-            summary = summary,
-            onClick = onClick
+            subscriptionSummary = summary,
+            onRecurringSubscriptionClick = onClick
         )
     }
 }

@@ -345,7 +345,7 @@ fun ProgramItem(
 }
 
 @Composable
-private fun RecurringSubscriptionItem(
+internal fun RecurringSubscriptionItem(
 
     modifier: Modifier = Modifier,
 

@@ -6,7 +6,7 @@ import com.jalbenex.feature.recurringtransaction.model.RecurringTransaction
  * Unlike TransactionSelectionHandler, the callback here is not nullable, so every transaction
  * reaches it.
  */
-private class TransactionClickHandler(
+internal class TransactionClickHandler(
     private val onTransactionClick: (RecurringTransaction) -> Unit
 ) : (RecurringTransaction) -> Unit {
     override fun invoke(transaction: RecurringTransaction) = onTransactionClicked(transaction)

@@ -17,10 +17,10 @@ internal class TransactionRow(
     fun renderTransactionRow(scope: LazyItemScope, index: Int) {
         // index must lie within transactions, otherwise this throws.
         val transaction = transactions[index]
-        RecurringSubscriptionItemWrapper(
+        RecurringSubscriptionItem(
             modifier = Modifier.fillMaxWidth(),
-            transaction = transaction,
-            onTransactionClicked = remember(onTransactionClicked) {
+            recurringTransaction = transaction,
+            onTransactionSelected = remember(onTransactionClicked) {
                 // Keyed on onTransactionClicked, so one handler is reused across recompositions
                 // until a different callback is passed.
                 TransactionClickHandler(onTransactionClicked)

@@ -17,10 +17,10 @@ internal class UpcomingDebitRow(
     fun renderUpcomingDebitRow(scope: LazyItemScope, index: Int) {
         // index must lie within debits, otherwise this throws.
         val debit = debits[index]
-        RecurringSubscriptionItemWrapper(
+        RecurringSubscriptionItem(
             modifier = Modifier.fillMaxWidth(),
-            debit = debit,
-            onDebitClicked = remember(onDebitClicked) {
+            upComingDebit = debit,
+            onUpComingDebitSelected = remember(onDebitClicked) {
                 // Keyed on onDebitClicked, so one handler is reused across recompositions until a
                 // different callback arrives.
                 DebitClickHandler(onDebitClicked)

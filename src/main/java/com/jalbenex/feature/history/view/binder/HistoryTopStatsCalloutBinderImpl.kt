@@ -28,8 +28,8 @@ class HistoryTopStatsCalloutBinderImpl @Inject constructor(
             modifier = modifier,
             historyTopStatsView = historyTopStatsView,
             titleRes = titleRes,
-            subtitleRes = subtitleRes,
-            inTransaction = inTransaction
+            merchantsTitleRes = subtitleRes,
+            isHighlight = inTransaction
         )
 
     }

@@ -15,7 +15,7 @@ internal class AccountFilterApplier(
         return filters.copy(
             accountFilter =
                 accountFilter.copy(
-                    isAccountSelected = activeAccounts.isEmpty(),
+                    noFilter = activeAccounts.isEmpty(),
                     accounts = activeAccounts.map { it.toHistoryAccount() },
                 ),
         )

@@ -25,8 +25,8 @@ internal class AccountSelectionHandler(
         activeAccounts: List<ActiveAccount>,
         @Suppress("UNUSED_PARAMETER") isSelected: Boolean,
     ) = invokeApplyFilters(
-        state = state,
-        onFiltersChanged = onFiltersChanged,
-        mapRequestedFilters = AccountFilterApplier(activeAccounts),
+        state,
+        onFiltersChanged,
+        AccountFilterApplier(activeAccounts),
     )
 }

@@ -15,7 +15,7 @@ class AmountTypeFilterUpdate(
      * amountFilterType changes, other receiver fields are kept.
      */
     override fun invoke(filters: HistoryFilters): HistoryFilters = filters.run {
-        val amountFilter = uiState.readUiStateValue().filters.amountFilter
-        copy(amountFilter = amountFilter.copy(amountFilterType = amountFilterType))
+        val amountFilter = uiState.value.historyFilters.amountFilter
+        copy(amountFilter = amountFilter.copy(amountType = amountFilterType))
     }
 }

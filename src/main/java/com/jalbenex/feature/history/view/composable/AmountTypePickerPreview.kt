@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 @Composable
 fun amountTypePickerPreview() {
     HistoryAmountTypePicker(
-        amountTypePickerOnClick = {},
-        amountTypePickerOnTypeSelected = {},
-        amountTypePickerContent = {},
+        onDismiss = {},
+        onValueChanged = {},
+        content = {},
     )
 }

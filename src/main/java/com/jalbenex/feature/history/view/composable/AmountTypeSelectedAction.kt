@@ -17,7 +17,7 @@ class AmountTypeSelectedAction(
      * filters are updated before the dismiss call.
      */
     override fun invoke(filterType: HistoryFilterAmountTypeView) = filterType.run {
-        amountFilterType?.let { uiState.updateFiltersState(AmountTypeFilterUpdate(it, uiState)) }
+        getAmountFilterType()?.let { uiState.updateFiltersState(AmountTypeFilterUpdate(it, uiState)) }
         dismissModalBottomSheet(scope, sheetState)
     }
 }

@@ -10,9 +10,9 @@ class AmountValueFilterUpdate(
 ) : (HistoryFilters) -> HistoryFilters {
 
     override fun invoke(historyFilters: HistoryFilters): HistoryFilters = historyFilters.run {
-        val amountFilter = uiState.readUiStateValue().filters.amountFilter
+        val amountFilter = uiState.value.historyFilters.amountFilter
         // A zero amount clears the amount filter
         val valueOrNull = if (value == 0f) null else value
-        copy(amountFilter = amountFilter.copy(amount = valueOrNull))
+        copy(amountFilter = amountFilter.copy(selectedAmount = valueOrNull))
     }
 }

@@ -20,7 +20,7 @@ internal class ApplySearchQueryHandler(
         invokeApplyFilters(
             state,
             onApply,
-            SearchFilterUpdate(query)
+            SearchTextFilterApplier(query)
         )
     }
 }

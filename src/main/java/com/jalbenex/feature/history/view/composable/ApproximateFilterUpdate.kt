@@ -14,7 +14,7 @@ class ApproximateFilterUpdate(
      * as it is.
      */
     override fun invoke(historyFilters: HistoryFilters): HistoryFilters = historyFilters.run {
-        val amountFilter = uiState.readUiStateValue().filters.amountFilter
-        copy(amountFilter = amountFilter.copy(approximate = approximate))
+        val amountFilter = uiState.value.historyFilters.amountFilter
+        copy(amountFilter = amountFilter.copy(isApproximateAmount = approximate))
     }
 }

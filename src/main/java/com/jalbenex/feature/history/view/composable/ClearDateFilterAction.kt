@@ -18,7 +18,7 @@ internal class ClearDateFilterAction(
      * applied.
      */
     private fun clearDateFilter() {
-        HistoryScreenSheet.hideSheet(scope, sheetState)
+        dismissModalBottomSheet(scope, sheetState)
         invokeApplyFilters(historyState, onFiltersChanged, ClearDateFilterApplier)
     }
 }

@@ -19,6 +19,6 @@ internal class ConfirmSearchAction(
         // is not Success, nothing is tracked.
         onApply()
         if (historyState is HistoryUIState.Success) tracker?.trackAccountFilter()
-        HistoryScreenSheet.closeSheet(scope, sheetState)
+        dismissModalBottomSheet(scope, sheetState)
     }
 }

@@ -16,8 +16,8 @@ class DateAfterFilterUpdate(
      * call sets approximate to true.
      */
     override fun invoke(historyFilters: HistoryFilters): HistoryFilters = historyFilters.run {
-        val dateFilter = uiState.readUiStateValue().filters.dateFilter
-        val filter = dateFilter.copy(after = time?.ceilToMaximum(), approximate = true)
+        val dateFilter = uiState.value.historyFilters.dateFilter
+        val filter = dateFilter.copy(after = time?.ceilToMaximum(), isCustomDate = true)
         copy(dateFilter = filter)
     }
 }

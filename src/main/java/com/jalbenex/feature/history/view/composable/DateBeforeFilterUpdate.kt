@@ -16,8 +16,8 @@ class DateBeforeFilterUpdate(
      * call sets approximate to true.
      */
     override fun invoke(historyFilters: HistoryFilters): HistoryFilters = historyFilters.run {
-        val dateFilter = uiState.readUiStateValue().filters.dateFilter
-        val filter = dateFilter.copy(before = time?.floorToMinimum(), approximate = true)
+        val dateFilter = uiState.value.historyFilters.dateFilter
+        val filter = dateFilter.copy(before = time?.floorToMinimum(), isCustomDate = true)
         copy(dateFilter = filter)
     }
 }

@@ -19,11 +19,11 @@ internal class DateSelectedHandler(
      * therefore closes the picker and refreshes the list in one step.
      */
     private fun onDateSelected(selectedDate: LocalDateTime) {
-        HistoryScreenSheet.hideSheet(scope, sheetState)
+        dismissModalBottomSheet(scope, sheetState)
         invokeApplyFilters(
-            state = historyState,
-            onFiltersChanged = onFiltersChanged,
-            mapRequestedFilters = DateFilterApplier(selectedDate),
+            historyState,
+            onFiltersChanged,
+            DateFilterApplier(selectedDate),
         )
     }
 }

@@ -12,6 +12,6 @@ internal class DismissDialogHandler(
 
     private fun dismissDialog() {
         // Only clears the dialog flag; the selected item is left unchanged.
-        invokeWriteFlagValue(showReceiptDialog, false)
+        showReceiptDialog.value = false
     }
 }

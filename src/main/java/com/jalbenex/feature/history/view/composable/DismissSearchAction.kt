@@ -19,6 +19,6 @@ internal class DismissSearchAction(
         // the sheet.
         onApply()
         if (historyState is HistoryUIState.Success) tracker?.trackTimePeriodFilter()
-        HistoryScreenSheet.closeSheet(scope, sheetState)
+        dismissModalBottomSheet(scope, sheetState)
     }
 }

@@ -7,10 +7,10 @@ import com.jalbenex.feature.history.view.model.HistoryMovement
 internal class FiltersChangedHandler(
     private val state: MutableState<HistoryFiltersUIState>
 ) : (
-    selectedMovements: List<HistoryMovement>,
-    newMovementTypes: List<HistoryMovement>,
-    allScopesSelected: Boolean,
-    allTypesSelected: Boolean
+    List<HistoryMovement>,
+    List<HistoryMovement>,
+    Boolean,
+    Boolean
 ) -> Unit {
     /**
      * Both lists share a type, and so do both flags, so swapped arguments still compile. Callers

@@ -64,11 +64,11 @@ internal class HistoryDatePickerSheet(
         // callback. selectedDate only sets the picker's starting value. Apart from the date and
         // the two button labels, every constructor value is passed to HistoryScaffold unchanged.
         BottomSheetDatePicker(
-            selectedDate = selectedDate,
-            primaryText = com.jalbenex.feature.history.impl.R.string.history_adv_search_month_selectors_main_cta,
-            secondaryText = com.jalbenex.feature.history.impl.R.string.history_adv_search_month_selectors_secondary_cta,
-            onPrimaryClick = HistoryDateSelected(datePickerSheetState, coroutineScope, uiState, onFiltersChanged),
-            onSecondaryClick = HistoryClearDateFilter(datePickerSheetState, coroutineScope, uiState, onFiltersChanged),
+            time = selectedDate,
+            confirmTextRes = com.jalbenex.feature.history.impl.R.string.history_adv_search_month_selectors_main_cta,
+            cancelTextRes = com.jalbenex.feature.history.impl.R.string.history_adv_search_month_selectors_secondary_cta,
+            onDateChanged = DateSelectedHandler(datePickerSheetState, coroutineScope, uiState, onFiltersChanged),
+            onCancel = ClearDateFilterAction(datePickerSheetState, coroutineScope, uiState, onFiltersChanged),
             sheetState = datePickerSheetState,
             content =
                 HistoryScaffold(

@@ -23,21 +23,21 @@ fun HistoryFiltersAlertDialog(
     ElectrumPopup(
         onDismissRequest = { onDismissRequest() },
         title = stringResource(R.string.history_adv_search_advanced_filters_back_alert_title),
-        text = stringResource(R.string.history_adv_search_advanced_filters_back_alert_description),
-        content = {
+        description = stringResource(R.string.history_adv_search_advanced_filters_back_alert_description),
+        buttons = {
             ElectrumPopUpButton(
                 text = stringResource(R.string.history_adv_search_advanced_filters_back_alert_confirm),
-                buttonType = ElectrumPopUpButtonType.Primary,
+                type = ElectrumPopUpButtonType.Primary,
                 onClick = { onConfirm() }
             )
             ElectrumPopUpButton(
                 text = stringResource(R.string.history_adv_search_advanced_filters_back_alert_cancel),
-                buttonType = ElectrumPopUpButtonType.Secondary,
+                type = ElectrumPopUpButtonType.Secondary,
                 onClick = { onCancel() }
             )
             ElectrumPopUpButton(
                 text = stringResource(R.string.history_adv_search_advanced_filters_back_alert_close),
-                buttonType = ElectrumPopUpButtonType.Default,
+                type = ElectrumPopUpButtonType.Default,
                 onClick = { onDismissRequest() }
             )
         }

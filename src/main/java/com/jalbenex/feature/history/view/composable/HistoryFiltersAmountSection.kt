@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.jalbenex.core.platform.view.compose.FilteredBasicTextField
 import com.jalbenex.core.platform.view.compose.FilteredBasicTextFieldRegex
 import com.jalbenex.core.util.BalanceFormat
-import com.jalbenex.designsystem.core.formatFloat
+import com.jalbenex.core.extension.formatFloat
 import com.jalbenex.designsystem.core.consumeAllNestedScroll
 import com.jalbenex.designsystem.core.noRippleClickable
 import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckboxLine
@@ -115,7 +115,7 @@ fun HistoryFiltersAmountSection(
                             },
                     ) {
                         Text(
-                            text = currentAmountType.label(),
+                            text = currentAmountType.label,
                             modifier = Modifier
                                 .align(Alignment.CenterVertically)
                                 .padding(horizontal = ElectrumTheme.spacers.s)
@@ -211,7 +211,7 @@ fun HistoryFiltersAmountSection(
                         // CHECKED when isApproximation is true, otherwise DEFAULT.
                         isApproximation
                     } ?: ElectrumCheckboxState.DEFAULT,
-                    title = stringResource(R.string.history_adv_search_advanced_filters_montant_ten_percent_checkbox),
+                    name = stringResource(R.string.history_adv_search_advanced_filters_montant_ten_percent_checkbox),
                     onCheckedChange = {
                         onAmountApproximationChecked(it == ElectrumCheckboxState.CHECKED)
                     },

@@ -43,7 +43,7 @@ public fun HistoryFiltersCardsSection(
     ElectrumExpandableCard(
         modifier = modifier,
         title = stringResource(R.string.history_adv_search_advanced_filters_cards_title),
-        isExpanded = isExpanded,
+        state = isExpanded,
         type = if (defaultCardsCount != selectedCardsCount) {
             // Any difference from the default highlights the card, whether fewer or more cards are
             // selected. For example, default 3 with 2 selected is highlighted, and 3 with 3 is
@@ -52,7 +52,7 @@ public fun HistoryFiltersCardsSection(
         } else {
             ElectrumExpandableCardType.None
         },
-        contentSection = {
+        content = {
             CardSection(selectedCardsCount, onSelectedCardsClicked)
         },
     )

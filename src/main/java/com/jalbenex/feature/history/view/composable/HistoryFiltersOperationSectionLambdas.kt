@@ -9,10 +9,10 @@ import com.jalbenex.feature.history.view.model.HistoryMovement
  */
 internal val operationSectionLambda: @Composable () -> Unit = {
     HistoryFiltersOperationSection(
-        movement = HistoryMovement.all,
-        originMovement = HistoryMovement.all,
-        isPartAdvancedFilters = true,
-        setMovementType = { _, _, _, _ -> },
-        onResetFiltersClicked = {},
+        allMovement = HistoryMovement.all,
+        selectedMovements = HistoryMovement.all,
+        interAccountEnabled = true,
+        onInterAccountDisabledClick = {},
+        onMovementsListChange = { _, _, _, _ -> },
     )
 }

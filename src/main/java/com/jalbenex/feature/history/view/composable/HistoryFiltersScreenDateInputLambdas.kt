@@ -12,8 +12,8 @@ import com.jalbenex.feature.history.impl.R
 internal val screenDateInputLambda: @Composable () -> Unit = {
     HistoryFiltersScreenDateInput(
         modifier = Modifier.fillMaxWidth(),
-        title = R.string.history_adv_search_advanced_filters_period_start_date_title,
-        placeholder = R.string.history_adv_search_advanced_filters_period_start_date_placeholder,
-        inputText = "",
+        labelRes = R.string.history_adv_search_advanced_filters_period_start_date_title,
+        placeholderRes = R.string.history_adv_search_advanced_filters_period_start_date_placeholder,
+        text = "",
     )
 }

@@ -12,7 +12,7 @@ internal val bottomSheetLambda1: @Composable () -> Unit = {}
  */
 internal val bottomSheetLambda2: @Composable () -> Unit = {
     HistoryInterAccountBottomSheet(
-        onClickOk = {},
+        onButtonClick = {},
         content = bottomSheetLambda1,
     )
 }

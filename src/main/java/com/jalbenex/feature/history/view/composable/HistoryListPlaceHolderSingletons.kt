@@ -11,15 +11,15 @@ internal object HistoryListPlaceHolderSingletons {
      * 4 error states, each main page first.
      */
     val placeholderLambda1: @Composable () -> Unit = {
-        HistoryListEmptyState(isForMainPage = true)
+        HistoryListEmptyState(showIllustration = true)
     }
     val placeholderLambda2: @Composable () -> Unit = {
-        HistoryListEmptyState(isForMainPage = false)
+        HistoryListEmptyState(showIllustration = false)
     }
     val placeholderLambda3: @Composable () -> Unit = {
-        HistoryListErrorState(isForMainPage = true)
+        HistoryListErrorState(showIllustration = true)
     }
     val placeholderLambda4: @Composable () -> Unit = {
-        HistoryListErrorState(isForMainPage = false)
+        HistoryListErrorState(showIllustration = false)
     }
 }

@@ -15,9 +15,9 @@ class ItemsChangedFilterUpdate(
      * dropped: (true, ["a", "b"]) stores an empty cardIDs list.
      */
     override fun invoke(historyFilters: HistoryFilters): HistoryFilters = historyFilters.run {
-        val cardFilter = uiState.readUiStateValue().filters.lydiaCardFilter
+        val cardFilter = uiState.value.historyFilters.lydiaCardFilter
         val filter = cardFilter.copy(
-            allCardsSelected = allCardsSelected,
+            areAllCardsSelected = allCardsSelected,
             cardIDs = if (allCardsSelected) emptyList() else cardIds
         )
         copy(lydiaCardFilter = filter)

@@ -19,10 +19,10 @@ internal class MovementFiltersUpdate(
     // A fully selected filter keeps no explicit selection list.
     override fun invoke(filters: HistoryFilters): HistoryFilters =
         filters.copy(
-            movementScopeFilter = state.readUiStateValue().filters.movementScopeFilter
+            movementScopeFilter = state.value.historyFilters.movementScopeFilter
                 .copy(
-                    allSelected = allScopesSelected,
-                    selectedScopes = if (allScopesSelected) {
+                    areAllMovementScopeSelected = allScopesSelected,
+                    movementScopes = if (allScopesSelected) {
                         emptyList()
                     } else {
                         // Movements without a scope are dropped, so this list can be shorter than
@@ -30,10 +30,10 @@ internal class MovementFiltersUpdate(
                         selectedMovements.mapNotNull(HistoryMovement::scope)
                     }
                 ),
-            movementTypeFilter = state.readUiStateValue().filters.movementTypeFilter
+            movementTypeFilter = state.value.historyFilters.movementTypeFilter
                 .copy(
-                    allSelected = allTypesSelected,
-                    selectedTypes = if (allTypesSelected) {
+                    areAllMovementTypeSelected = allTypesSelected,
+                    movementTypes = if (allTypesSelected) {
                         emptyList()
                     } else {
                         // Movements without a type are dropped here too.

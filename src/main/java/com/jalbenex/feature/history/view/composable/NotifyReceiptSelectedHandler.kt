@@ -15,11 +15,11 @@ internal class NotifyReceiptSelectedHandler(
     }
 
     private fun notifyReceiptSelected() {
-        val selected = invokeReadItem(item)
+        val selected = item.value
         // A null selection, a non-receipt item or a missing callback is ignored.
         if (selected is ReceiptViewItem) {
             // The search text is read at call time, so the latest value is sent.
-            onReceiptSelected?.invoke(invokeReadText(searchText), selected)
+            onReceiptSelected?.invoke(searchText.value.orEmpty(), selected)
         }
     }
 }

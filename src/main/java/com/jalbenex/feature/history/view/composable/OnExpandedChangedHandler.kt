@@ -13,7 +13,7 @@ internal class OnExpandedChangedHandler(
     private fun onExpandedChanged(expanded: Boolean) {
         // Only collapsing is applied; expansion is set by item selection instead.
         if (!expanded) {
-            invokeWriteFlagValue(isExpanded, false)
+            isExpanded.value = false
         }
     }
 }

@@ -39,18 +39,17 @@ internal class PopulateListHandler(
         scope.item {}
 
         // Matched accounts exist only in a Success state; any other state yields null here.
-        val accounts = (state as? HistoryUIState.Success)?.matchedAccounts
+        val accounts = (state as? HistoryUIState.Success)?.subState?.allAccounts
         // An empty account list also gives null; only the first match is used.
         val account: ActiveAccount? = accounts?.firstOrNull()
 
         // The account is only passed on for an account's own history.
-        HistoryItemList(
-            scope,
+        scope.HistoryItemList(
             history,
             if (isAccountHistory) account else null,
             true,
             receiptContext,
-            !invokeReadFlagValue(isExpanded),
+            !isExpanded.value,
             showSearchHeader,
             showHeaderFilters,
             onApplyFilters,

@@ -9,7 +9,7 @@ internal suspend fun resetFlagIfNeeded(
     flag: MutableState<Boolean>,
 ) {
     // onDone runs only when both the state and the flag are true.
-    if (HistoryScreenFlags.readStateFlag(state) && HistoryScreenFlags.readFlag(flag)) onDone.invoke()
+    if (state.value && flag.value) onDone.invoke()
     // The flag always ends true, whether or not onDone ran.
-    HistoryScreenFlags.writeFlag(flag, true)
+    flag.value = true
 }

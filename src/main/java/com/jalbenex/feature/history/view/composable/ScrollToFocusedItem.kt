@@ -10,14 +10,14 @@ internal suspend fun scrollToFocusedItem(
     flag: MutableState<Boolean>
 ) {
     // -1 means there is no item to scroll to
-    if (HistoryScreenFlags.readIntState(index) != -1) {
+    if (index.intValue != -1) {
         // The flag is set to false before the scroll. When there is no index to scroll to, it is
         // set to true instead.
-        HistoryScreenFlags.writeFlag(flag, false)
+        flag.value = false
         // The index is read again just before use rather than reusing the checked value.
-        val localIndex = HistoryScreenFlags.readIntState(index)
-        listState.i(localIndex, 0)
+        val localIndex = index.intValue
+        listState.scrollToItem(localIndex, 0)
     } else {
-        HistoryScreenFlags.writeFlag(flag, true)
+        flag.value = true
     }
 }

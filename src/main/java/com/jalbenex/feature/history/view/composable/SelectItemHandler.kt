@@ -15,7 +15,7 @@ internal class SelectItemHandler(
     private fun selectItem(item: HistoryViewItem) {
         // Each selection sets the expanded flag and stores the item; picking the same item again
         // rewrites both.
-        invokeWriteFlagValue(isExpanded, true)
-        invokeWriteItem(selectedItem, item)
+        isExpanded.value = true
+        selectedItem.value = item
     }
 }

@@ -12,6 +12,6 @@ internal class SetSelectedIndexHandler(
 
     private fun setSelectedIndex(index: Int) {
         // The index is stored without range checks; limits belong to the caller.
-        writeIntState(selectedQuickRangeIndex, index)
+        selectedQuickRangeIndex.intValue = index
     }
 }

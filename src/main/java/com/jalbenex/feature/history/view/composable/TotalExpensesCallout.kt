@@ -100,7 +100,7 @@ internal fun TotalExpensesCallout(
                 ),
             text = stringResource(
                 R.string.history_adv_search_total_expenses_callout,
-                historyTotalExpenses.expenseCount,
+                historyTotalExpenses.number,
                 BalanceFormat(
                     historyTotalExpenses.totalAmount
                 ).formatBalance()
@@ -115,8 +115,8 @@ private fun TotalExpensesCalloutPreview() {
     ElectrumTheme {
         TotalExpensesCallout(
             historyTotalExpenses = HistoryTotalExpenses(
-                expenseCount = 4,
-                totalAmount = 2400
+                number = 4,
+                totalAmount = 2400f
             )
         )
     }

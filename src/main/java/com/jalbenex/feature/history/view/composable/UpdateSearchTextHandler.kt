@@ -12,6 +12,6 @@ internal class UpdateSearchTextHandler(
 
     private fun updateSearchText(value: String) {
         // Stores the text as given, including an empty string, though the state also allows null.
-        invokeWriteText(searchText, value)
+        searchText.value = value
     }
 }

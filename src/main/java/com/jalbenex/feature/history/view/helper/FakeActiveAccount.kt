@@ -43,13 +43,11 @@ data class FakeActiveAccount(
      * This, getRecipient and homeAccountViewItem always throw, so nothing given this type may call
      * them.
      */
-    override fun getAccount(): Account {
-        throw NotImplementedError()
-    }
+    override val account: Account
+        get() = throw NotImplementedError()
 
-    override fun getRecipient(): Recipient {
-        throw NotImplementedError()
-    }
+    override val recipient: Recipient
+        get() = throw NotImplementedError()
 
     override val homeAccountViewItem: HomeAccountViewItem
         get() = throw NotImplementedError()

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * A {@link Factory} for creating {@link ObserveShowCardAccessStatus} instances.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ObserveShowCardAccessStatus_Factory implements Factory<ObserveShowCardAccessStatus> {
 	/**

@@ -211,7 +211,7 @@ private fun WidgetWalletDesignItemPreview() {
 }
 
 @Composable
-private fun WidgetWalletDesignItem(
+internal fun WidgetWalletDesignItem(
     modifier: Modifier = Modifier,
     selected: Boolean,
     design: LydiaCardWidgetWalletDesign

@@ -11,7 +11,7 @@ import com.jalbenex.lydiacardwidget.ui.model.LydiaCardWidgetWalletDesign
 private val lydiaCardWidgetWalletDesignScreenPreviewContent: @Composable () -> Unit = {
     LydiaCardWidgetWalletDesignScreen(
         selectedDesign = LydiaCardWidgetWalletDesign.Design3,
-        designs = listOf(
+        walletDesigns = listOf(
             LydiaCardWidgetWalletDesign.DesignEvent1,
             LydiaCardWidgetWalletDesign.DesignEvent2,
             LydiaCardWidgetWalletDesign.DesignEvent3,
@@ -35,7 +35,7 @@ private val lydiaCardWidgetWalletDesignScreenPreviewContent: @Composable () -> U
             LydiaCardWidgetWalletDesign.Design17
         ),
         true,
-        onBackButtonClick = {},
-        onCTAButtonClick = {},
-        onWalletDesignTypeSelected = {})
+        onBackPressed = {},
+        onShowInitialsClick = {},
+        onLydiaCardWalletDesignSelected = {})
 }

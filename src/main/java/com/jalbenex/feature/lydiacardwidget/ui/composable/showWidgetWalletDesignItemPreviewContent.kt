@@ -7,7 +7,7 @@ import com.jalbenex.lydiacardwidget.ui.model.LydiaCardWidgetWalletDesign
  * Only the selected state is shown; set `selected` to false to see the other state.
  */
 private val showWidgetWalletDesignItemPreviewContent: @Composable () -> Unit = {
-    showWidgetWalletDesignItem(
+    WidgetWalletDesignItem(
         design = LydiaCardWidgetWalletDesign.Design3,
         selected = true
     )

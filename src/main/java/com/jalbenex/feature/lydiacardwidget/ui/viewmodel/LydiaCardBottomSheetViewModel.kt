@@ -3,7 +3,7 @@ package com.jalbenex.feature.lydiacardwidget.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.jalbenex.core.extension.combineSix
+import com.jalbenex.core.extension.combineFlows
 import com.jalbenex.core.extension.findFirstEligibleCard
 import com.jalbenex.core.extension.toStateFlow
 import com.jalbenex.core.extension.toSuccessValues
@@ -37,13 +37,13 @@ internal class LydiaCardBottomSheetViewModel @Inject constructor(
     private val selectedAccount = observeSelectedAccount.asFlow(Unit, viewModelScope)
 
     private val memberInfo = observeMemberInfo
-        .execute(Unit)
+        .executeLive(Unit)
         .toSuccessValues()
         .asFlow()
 
     var hasAVerifiedMember = false
 
-    private val lydiaCards = observeLydiaCards.execute(Unit)
+    private val lydiaCards = observeLydiaCards.executeLive(Unit)
         .toSuccessValues()
         .asFlow()
 
@@ -51,7 +51,7 @@ internal class LydiaCardBottomSheetViewModel @Inject constructor(
      * Stays Loading until the combined flow first emits; after that, any emission from the six
      * sources rebuilds the whole Loaded state.
      */
-    val widgetState: StateFlow<LydiaCardsWidgetState> = combineSix(
+    val widgetState: StateFlow<LydiaCardsWidgetState> = combineFlows(
         lydiaCards,
         memberInfo,
         getAvailableContactLessProviders.executeAsFlow(Unit, viewModelScope),
@@ -72,24 +72,24 @@ internal class LydiaCardBottomSheetViewModel @Inject constructor(
         val lydiaCardsToShow = uCards.take(cardsCount)
 
         // selectedCard and hideLydiaOffer use the full card list, not the five shown, so a card
-        // left out of the display can still be selected. The black design needs isEligible to be
+        // left out of the display can still be selected. The black design needs isBlack to be
         // exactly true; a null member or offer gives classic.
         LydiaCardsWidgetState.Loaded(
-            cards = buildCardItems(
+            physicalAndContactLessLydiaCards = buildCardItems(
                 lydiaCards = lydiaCardsToShow,
                 contactLessProviders = providers,
                 numberOfPendingCards = pendingForValidationCards,
             ),
-            areAllCardsLoaded = true,
-            hasAVerifiedMember = hasAVerifiedMember,
+            showSeeAllOption = true,
+            isVerified = hasAVerifiedMember,
             contactLessProviders = providers,
-            selectedCard = cards.findFirstEligibleCard(),
+            subscriptionVirtualCard = cards.findFirstEligibleCard(),
             lydiaOffer = member.orNull()?.lydiaOffer,
-            lydiaAccount = account.lydiaAccount,
-            selectedDesign =
-            if (member.orNull()?.lydiaOffer?.isEligible == true) Design.SUMERIA_BLACK
+            selectedAccount = account.lydiaAccount,
+            design =
+            if (member.orNull()?.lydiaOffer?.isBlack == true) Design.SUMERIA_BLACK
             else Design.SUMERIA_CLASSIC,
-            hideLydiaOffer = cards.isEmpty(),
+            skipCardCustomization = cards.isEmpty(),
             bankHomeTheme = bankHomeTheme,
         )
     }.toStateFlow(

@@ -62,10 +62,10 @@ fun buildCardItems(
             }
             add(
                 LCardV2ViewItem.LydiaCardV2ViewItem.create(
-                    lCardV2 = lCardV2,
-                    redirectButtonsWallet = redirectButtonsWallet,
-                    addToWalletButtons = addToWalletButtons,
-                    shouldDisplayRemainingButtons = firstCardDigitallyWalletedAndNotPhysical == index &&
+                    lydiaCardV2 = lCardV2,
+                    redirectButtonWallet = redirectButtonsWallet,
+                    addToWalletButton = addToWalletButtons,
+                    showButtonOrderPhysicalCard = firstCardDigitallyWalletedAndNotPhysical == index &&
                             !anyPhysicalCardNotSuspend
                 )
             )

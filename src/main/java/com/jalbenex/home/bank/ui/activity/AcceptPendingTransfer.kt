@@ -7,7 +7,7 @@ import com.jalbenex.home.bank.viewmodel.BankHomeActionCardsViewModel
  * Wraps the view model call as a function value, so it can be passed wherever a transfer callback
  * is expected.
  */
-class AcceptPendingTransfer(private val viewModel: BankHomeActionCardsViewModel) : (PendingTransfer) -> Unit {
+internal class AcceptPendingTransfer(private val viewModel: BankHomeActionCardsViewModel) : (PendingTransfer) -> Unit {
 
     override fun invoke(transfer: PendingTransfer) {
         viewModel.onPendingTransferAccepted(transfer)

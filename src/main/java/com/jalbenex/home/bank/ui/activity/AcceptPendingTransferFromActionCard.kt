@@ -7,7 +7,7 @@ import com.jalbenex.home.bank.viewmodel.BankHomeActionCardsViewModel
  * Wraps the view model call as a function value, so an action card can accept a transfer through a
  * plain callback.
  */
-class AcceptPendingTransferFromActionCard(private val viewModel: BankHomeActionCardsViewModel) : (PendingTransfer) -> Unit {
+internal class AcceptPendingTransferFromActionCard(private val viewModel: BankHomeActionCardsViewModel) : (PendingTransfer) -> Unit {
 
     override fun invoke(transfer: PendingTransfer) {
         viewModel.onPendingTransferAccepted(transfer)

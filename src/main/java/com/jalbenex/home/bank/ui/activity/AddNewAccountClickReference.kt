@@ -8,5 +8,5 @@ internal class AddNewAccountClickReference(
 ) : () -> Unit {
     override fun invoke() = callAddNewAccountButtonClick()
 
-    private fun callAddNewAccountButtonClick() = receiver.onAddNewAccountButtonClick()
+    private fun callAddNewAccountButtonClick() = receiver.openAccountCreation()
 }

@@ -8,5 +8,5 @@ internal class ArchivedAccountsClickReference(
 ) : () -> Unit {
     override fun invoke() = callArchivedAccountsButtonClick()
 
-    private fun callArchivedAccountsButtonClick() = receiver.onArchivedAccountsButtonClick()
+    private fun callArchivedAccountsButtonClick() = receiver.navigator.accountNavigator.navigateToArchivedAccounts(receiver)
 }

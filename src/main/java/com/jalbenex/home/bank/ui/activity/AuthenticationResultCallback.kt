@@ -11,6 +11,6 @@ internal class AuthenticationResultCallback(
     override fun invoke(data: Intent?) = onAuthenticationResult(data)
 
     private fun onAuthenticationResult(data: Intent?) {
-        activity.onAuthenticationSuccess()
+        activity.refreshAfterLogin()
     }
 }

@@ -197,13 +197,13 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     @Inject
     lateinit var accountKycLimitPopupBuilder: AccountKycLimitPopupBuilder
 
-    private val bankHomeViewModel by viewModels<BankHomeViewModel>()
-    private val bankHomeSyncViewModel by viewModels<BankHomeSyncViewModel>()
+    internal val bankHomeViewModel by viewModels<BankHomeViewModel>()
+    internal val bankHomeSyncViewModel by viewModels<BankHomeSyncViewModel>()
     private val bankHomeActionCardsViewModel by viewModels<BankHomeActionCardsViewModel>()
     private val bankHomeSpendingsWidgetViewModel by viewModels<BankHomeSpendingsWidgetViewModel>()
     private val bankHomeBudgetCenterWidgetViewModel by viewModels<BankHomeBudgetCenterWidgetViewModel>()
     private val bankHomeHistoryWidgetViewModel by viewModels<BankHomeHistoryWidgetViewModel>()
-    private val bankHomeAccountWidgetViewModel by viewModels<BankHomeAccountWidgetViewModel>()
+    internal val bankHomeAccountWidgetViewModel by viewModels<BankHomeAccountWidgetViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -432,16 +432,16 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
     /**
      * Popups are held back while the history widget or a confirmation toast is visible.
      */
-    private fun canShowPopups(): Boolean {
+    internal fun canShowPopups(): Boolean {
         return !bankHomeHistoryWidgetViewModel.isHistoryVisible() &&
             !bankHomeHistoryWidgetViewModel.isToastVisible()
     }
 
-    private fun enableHistoryWidget() {
+    internal fun enableHistoryWidget() {
         bankHomeHistoryWidgetViewModel.setHistoryVisible(true)
     }
 
-    private fun disableHistoryWidget() {
+    internal fun disableHistoryWidget() {
         bankHomeHistoryWidgetViewModel.setHistoryVisible(false)
     }
 
@@ -507,7 +507,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         }
     }
 
-    private fun onDoALydia(account: LydiaAccount?) {
+    internal fun onDoALydia(account: LydiaAccount?) {
         navigator.paymentNavigator.navigateToPayOrRequest(
             context = this,
             summaryPayParams = SummaryPayParams(
@@ -526,7 +526,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         }
     }
 
-    private fun onDoAWireTransfer(account: LydiaAccount?) {
+    internal fun onDoAWireTransfer(account: LydiaAccount?) {
         // Unlike onDoALydia, this is not a forward flow, does not show the Lydia tag and does not
         // forward to the payment summary.
         navigator.paymentNavigator.navigateToPayOrRequest(
@@ -543,17 +543,17 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         }
     }
 
-    private fun openFavorites() {
+    internal fun openFavorites() {
         navigator.paymentNavigator.navigateToPayOrRequest(this, SummaryPayParams(openRecipientPicker = true))
         bankHomeTracker.trackTransferTapped(BankHomeTrackingProperties(reason = "favorites"))
     }
 
-    private fun openHumanBanking() {
+    internal fun openHumanBanking() {
         navigator.humanBankingNavigator.openHumanBanking(this)
         bankHomeTracker.trackHelpTapped()
     }
 
-    private fun openHumanBankingHub() {
+    internal fun openHumanBankingHub() {
         navigator.humanBankingNavigator.openMessageList(this)
     }
 
@@ -616,7 +616,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         }
     }
 
-    private fun openSettingsScreen() {
+    internal fun openSettingsScreen() {
         navigator.profileNavigator.navigateToSettings(this)
         bankHomeTracker.trackSettingsOpened()
     }
@@ -742,13 +742,13 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         }
     }
 
-    private fun refreshBankHomeSync() {
+    internal fun refreshBankHomeSync() {
         // A pull-to-refresh forces a full synchronisation and is tracked.
         bankHomeSyncViewModel.sync(true)
         bankHomeTracker.trackRefreshed()
     }
 
-    private fun openHistoryWithFilters(
+    internal fun openHistoryWithFilters(
         historyAccountsWithoutHistoryDisplay: List<HistoryAccount>,
         historyParams: HistoryParams
     ) {
@@ -786,7 +786,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
      * Uses the same exclusions as openHistoryWithFilters, builds fresh filters and hides the
      * filter bar.
      */
-    private fun openHistoryWithDefaultFilters(historyAccountsWithoutHistoryDisplay: List<HistoryAccount>) {
+    internal fun openHistoryWithDefaultFilters(historyAccountsWithoutHistoryDisplay: List<HistoryAccount>) {
         val accountFilter = HistoryAccountFilter(accounts = historyAccountsWithoutHistoryDisplay)
         val movementScopeFilter = HistoryMovementScopeFilter(
             areAllMovementScopeSelected = false,
@@ -812,7 +812,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         bankHomeTracker.trackStatementTapped(BankHomeTrackingProperties())
     }
 
-    private fun openRecurringSubscriptions() {
+    internal fun openRecurringSubscriptions() {
         navigator.historyNavigator.navigateToRecurringSubscriptionDetails(
             this,
             RecurringSubscriptionsScreenTrackingReason.HOME_PAGE
@@ -831,7 +831,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         showErrorPopup()
     }
 
-    private fun onActionCardDismiss(actionCard: ActionCardItem) {
+    internal fun onActionCardDismiss(actionCard: ActionCardItem) {
         // Each card type is dismissed differently. Ad cards go straight to the view model, 3DS
         // cards ask for confirmation first, and pending transfers go through the navigator.
         when (actionCard) {
@@ -890,17 +890,17 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         }
     }
 
-    private fun openAccountsFromHome() {
+    internal fun openAccountsFromHome() {
         navigator.accountNavigator.openAccounts(this)
         bankHomeTracker.trackAccountsTapped(BankHomeTrackingProperties())
     }
 
-    private fun openAccountCreation() {
+    internal fun openAccountCreation() {
         navigator.accountNavigator.openAccountCreation(this)
         bankHomeTracker.trackAccountsTapped(BankHomeTrackingProperties())
     }
 
-    private fun openSpendingsSummary() {
+    internal fun openSpendingsSummary() {
         spendingsSummaryTracker.trackMainViewClicked()
         navigator.spendingsSummaryNavigator.openSummary(this)
     }
@@ -909,11 +909,11 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         bankHomeViewModel.openFirstWinningTicket()
     }
 
-    private fun onHomeDisplayed() {
+    internal fun onHomeDisplayed() {
         bankHomeTracker.trackHomeViewed()
     }
 
-    private fun clearWelcomeState() {
+    internal fun clearWelcomeState() {
         // Dismissed from the home screen with false, in contrast with the true sent by the welcome
         // sheet's main button.
         bankHomeViewModel.dismissSumeriaWelcome(false)
@@ -924,11 +924,11 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         bankHomeTracker.trackPromotionTapped(BankHomeTrackingProperties())
     }
 
-    private fun openBudgetCenter() {
+    internal fun openBudgetCenter() {
         budgetCenterNavigator.open(this)
     }
 
-    private fun refreshBudgetCenterWidget() {
+    internal fun refreshBudgetCenterWidget() {
         bankHomeBudgetCenterWidgetViewModel.updateAfterAnimationFinished()
     }
 
@@ -970,7 +970,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         navigator.lydiaCardV2Navigator.navigateToCardIncentive(this, incentiveType, amount, timestamp)
     }
 
-    private fun onCheckpointClick(checkPoint: CheckPoint) {
+    internal fun onCheckpointClick(checkPoint: CheckPoint) {
         // Checked checkpoints do nothing. The first callback forwards the refresh flag, and the
         // second forces a full sync.
         if (!checkPoint.isChecked) {
@@ -984,7 +984,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         }
     }
 
-    private fun onActionCardClick(actionCard: ActionCardItem) {
+    internal fun onActionCardClick(actionCard: ActionCardItem) {
         when (actionCard) {
             is ThreeDSActionCardItem -> {
                 this.bankHomeViewModel.getLydiaCard3DS(actionCard.threeDS.cardAuthenticationId)
@@ -1018,7 +1018,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         }
     }
 
-    private fun onAccountClick(account: AccountV2) {
+    internal fun onAccountClick(account: AccountV2) {
         // A pending account opens its invitation, with accept and decline wired back to the
         // account widget view model. Every other account opens directly.
         if (account is PendingAccount) {
@@ -1169,7 +1169,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
         bankHomeTracker.trackBannerTapped(BankHomeTrackingProperties(reason = "bottom_right_icon"))
     }
 
-    private fun openConfiguration(configId: Int) {
+    internal fun openConfiguration(configId: Int) {
         navigator.spendingsSummaryNavigator.openFilters(this, configId)
     }
 
@@ -1194,7 +1194,7 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
      * Order matters here. The pending scheme is handled with no URL, the view model is marked
      * authenticated, and sync is enabled before the first-opening flag is cleared.
      */
-    private fun refreshAfterLogin() {
+    internal fun refreshAfterLogin() {
         legacySchemeNavigator.checkSchemesRequest(this, null)
         bankHomeViewModel.retrieveWelcomeToastPreferences()
         bankHomeSyncViewModel.setReady(true)

@@ -10,6 +10,6 @@ private class BonusInterestAnimationFinished(
 {
     override fun invoke()
     {
-        activity.onBonusInterestAnimationFinished()
+        activity.bankHomeViewModel.updateInterestWidgetText()
     }
 }

@@ -8,5 +8,5 @@ internal class BudgetCenterAnimationFinishedReference(
 ) : () -> Unit {
     override fun invoke() = callBudgetCenterAnimationFinished()
 
-    private fun callBudgetCenterAnimationFinished() = receiver.onBudgetCenterAnimationFinished()
+    private fun callBudgetCenterAnimationFinished() = receiver.refreshBudgetCenterWidget()
 }

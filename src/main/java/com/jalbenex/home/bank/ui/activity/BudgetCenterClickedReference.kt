@@ -8,5 +8,5 @@ internal class BudgetCenterClickedReference(
 ) : () -> Unit {
     override fun invoke() = callBudgetCenterClicked()
 
-    private fun callBudgetCenterClicked() = receiver.onBudgetCenterClicked()
+    private fun callBudgetCenterClicked() = receiver.openBudgetCenter()
 }

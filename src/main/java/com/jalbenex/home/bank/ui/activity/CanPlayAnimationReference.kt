@@ -8,5 +8,5 @@ internal class CanPlayAnimationReference(
 ) : () -> Boolean {
     override fun invoke() = callCanPlayAnimation()
 
-    private fun callCanPlayAnimation() = receiver.canPlayAnimation()
+    private fun callCanPlayAnimation() = receiver.canShowPopups()
 }

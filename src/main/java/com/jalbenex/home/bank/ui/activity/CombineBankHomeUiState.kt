@@ -23,7 +23,7 @@ internal fun combineBankHomeUiState(
 ): BankHomeUIState =
     bankHomeUiState.copy(
         refreshDataState = refreshDataState,
-        areUserAndHousePartyReady = areUserAndHousePartyReady,
+        areUserAndHPReady = areUserAndHousePartyReady,
         accountWidgetUIState = accountWidgetUiState,
         historyWidgetState = historyWidgetStateUiState,
         actionCardItems = actionCardItems,

@@ -9,6 +9,6 @@ private class CreditButtonClick(
 {
     override fun invoke()
     {
-        activity.onCreditButtonClick()
+        activity.navigator.instantLoanNavigator.navigateToLoanHome(activity)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
  * Hides the checkpoints first, then waits 300 ms before showing the card.
  */
 internal suspend fun delayedLydiaCardShow(activity: BankHomeActivity) {
-    BankHomeActivity.accountWidgetViewModelOf(activity).hideCheckpoints()
+    activity.bankHomeAccountWidgetViewModel.hideCheckpoints()
     delay(300L)
-    activity.lydiaCardWidgetProvider.visibleState().value = true
+    activity.lydiaCardWidgetProvider.stateFlow.value = true
 }

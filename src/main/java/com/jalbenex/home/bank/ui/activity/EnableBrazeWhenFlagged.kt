@@ -7,5 +7,5 @@ import com.jalbenex.core.platform.tracking.BrazeHelper
  * Only ever enables Braze. An unset flag leaves the current setting unchanged.
  */
 internal suspend fun enableBrazeWhenFlagged(flag: State<Boolean>) {
-    if (flag.isFlagSet()) BrazeHelper.setEnabled(true)
+    if (flag.value) BrazeHelper.setEnabled(true)
 }

@@ -8,5 +8,5 @@ internal class FavoriteButtonClickReference(
 ) : () -> Unit {
     override fun invoke() = callFavoriteButtonClick()
 
-    private fun callFavoriteButtonClick() = receiver.onFavoriteButtonClick()
+    private fun callFavoriteButtonClick() = receiver.openFavorites()
 }

@@ -13,7 +13,7 @@ internal suspend fun hapticOnAccountChange(
     hapticFeedback: HapticFeedback,
     state: State<BankHomeUIState>,
 ) {
-    if (state.uiState().accountWidgetUIState.shouldVibrate) {
+    if (state.value.accountWidgetUIState.isUserShaking) {
         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
     }
 }

@@ -8,5 +8,5 @@ internal class HelpButtonClickReference(
 ) : () -> Unit {
     override fun invoke() = callHelpButtonClick()
 
-    private fun callHelpButtonClick() = receiver.onHelpButtonClick()
+    private fun callHelpButtonClick() = receiver.openHumanBanking()
 }

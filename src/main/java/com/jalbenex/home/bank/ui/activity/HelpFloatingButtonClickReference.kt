@@ -8,5 +8,5 @@ internal class HelpFloatingButtonClickReference(
 ) : () -> Unit {
     override fun invoke() = callHelpFloatingButtonClick()
 
-    private fun callHelpFloatingButtonClick() = receiver.onHelpFloatingButtonClick()
+    private fun callHelpFloatingButtonClick() = receiver.openHumanBankingHub()
 }

@@ -9,6 +9,6 @@ private class HistoryItemsAnimationDone(
 {
     override fun invoke()
     {
-        activity.onHistoryItemsAnimationDone()
+        activity.enableHistoryWidget()
     }
 }

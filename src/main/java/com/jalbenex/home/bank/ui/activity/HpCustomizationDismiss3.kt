@@ -12,6 +12,6 @@ internal class HpCustomizationDismiss3(
      * Each call forwards to dismiss2; what a repeated call does is up to the builder.
      */
     override fun invoke() {
-        builder.dismiss2()
+        builder.dismiss()
     }
 }

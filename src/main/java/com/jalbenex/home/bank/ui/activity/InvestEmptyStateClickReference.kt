@@ -8,5 +8,5 @@ internal class InvestEmptyStateClickReference(
 ) : () -> Unit {
     override fun invoke() = callInvestEmptyStateClick()
 
-    private fun callInvestEmptyStateClick() = receiver.onInvestEmptyStateClick()
+    private fun callInvestEmptyStateClick() = receiver.navigator.accountNavigator.openInvestOnboarding(receiver)
 }

@@ -9,6 +9,6 @@ private class LottieAnimationDone(
 {
     override fun invoke()
     {
-        activity.onLottieAnimationDone()
+        activity.onHomeDisplayed()
     }
 }

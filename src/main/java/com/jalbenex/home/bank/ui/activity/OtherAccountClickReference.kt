@@ -8,5 +8,5 @@ internal class OtherAccountClickReference(
 ) : () -> Unit {
     override fun invoke() = callOtherAccountClick()
 
-    private fun callOtherAccountClick() = receiver.onOtherAccountClick()
+    private fun callOtherAccountClick() = receiver.openAccountsFromHome()
 }

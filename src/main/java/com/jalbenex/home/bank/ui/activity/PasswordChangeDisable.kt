@@ -5,6 +5,6 @@ package com.jalbenex.home.bank.ui.activity
  */
 internal class PasswordChangeDisable(private val activity: BankHomeActivity) : () -> Unit {
     override fun invoke() {
-        activity.bankHomeViewModel().onPasswordChangeResult(false)
+        activity.bankHomeViewModel.completedPasswordChangeFlow(false)
     }
 }

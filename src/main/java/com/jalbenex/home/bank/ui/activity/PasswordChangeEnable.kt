@@ -7,6 +7,6 @@ package com.jalbenex.home.bank.ui.activity
 internal class PasswordChangeEnable(private val activity: BankHomeActivity) : () -> Unit {
     override fun invoke() {
         // Fetches the view model on every call instead of keeping a reference.
-        activity.bankHomeViewModel().onPasswordChangeResult(true)
+        activity.bankHomeViewModel.completedPasswordChangeFlow(true)
     }
 }

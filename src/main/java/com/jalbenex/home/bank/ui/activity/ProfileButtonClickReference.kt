@@ -8,5 +8,5 @@ internal class ProfileButtonClickReference(
 ) : () -> Unit {
     override fun invoke() = callProfileButtonClick()
 
-    private fun callProfileButtonClick() = receiver.onProfileButtonClick()
+    private fun callProfileButtonClick() = receiver.openSettingsScreen()
 }

@@ -8,5 +8,5 @@ internal class PullToRefreshReference(
 ) : () -> Unit {
     override fun invoke() = callPullToRefresh()
 
-    private fun callPullToRefresh() = receiver.onPullToRefresh()
+    private fun callPullToRefresh() = receiver.refreshBankHomeSync()
 }

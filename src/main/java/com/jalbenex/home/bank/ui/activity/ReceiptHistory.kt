@@ -14,10 +14,10 @@ private class ReceiptHistory(
     {
         // Accounts are read from state when invoked, not at construction, so the latest UI state
         // is used.
-        activity.forwardOpenHistoryWithFilters(
-            state.value.historyWidgetState.accounts,
+        activity.openHistoryWithFilters(
+            state.value.historyWidgetState.historyAccountsWithoutHistoryDisplay,
             HistoryParams(
-                uiType = HistoryParams.HistoryUIType.Main,
+                historyUIType = HistoryParams.HistoryUIType.Main,
                 historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(receiptPayment),
             ),
         )

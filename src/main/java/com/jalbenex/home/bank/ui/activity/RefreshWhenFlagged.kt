@@ -10,9 +10,9 @@ internal suspend fun refreshWhenFlagged(
     activity: BankHomeActivity,
     state: MutableState<Boolean>,
 ) {
-    if (state.isRefreshRequested()) {
+    if (state.value) {
         delay(1500)
-        state.setRefreshRequested(false)
-        BankHomeActivity.bankHomeViewModelOf(activity).refresh()
+        state.value = false
+        activity.bankHomeSyncViewModel.sync(true)
     }
 }

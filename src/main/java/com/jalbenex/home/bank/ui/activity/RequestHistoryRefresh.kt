@@ -7,6 +7,6 @@ private class RequestHistoryRefresh(
     override fun invoke()
     {
         // The view model is looked up on every invoke rather than held here.
-        activity.bankHomeViewModelOf().requestHistoryRefresh()
+        activity.bankHomeSyncViewModel.syncAccountAndHomeHistory()
     }
 }

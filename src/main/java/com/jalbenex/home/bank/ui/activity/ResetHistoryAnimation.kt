@@ -10,6 +10,6 @@ private class ResetHistoryAnimation(
 {
     override fun invoke()
     {
-        activity.resetHistoryAnimation()
+        activity.disableHistoryWidget()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.jalbenex.feature.roulette.model.RouletteItemViewItem
 import com.jalbenex.feature.roulette.showRouletteFeedback
 
-private class RouletteItemContentBlock(
+internal class RouletteItemContentBlock(
     private val activity: BankHomeActivity,
     private val itemViewItem: RouletteItemViewItem,
     private val resultFlag: MutableState<Boolean>,
@@ -15,28 +15,28 @@ private class RouletteItemContentBlock(
 )
 {
     @Composable
-    private fun AnimatedVisibilityScope.RouletteItemContent()
+    fun AnimatedVisibilityScope.RouletteItemContent()
     {
         // played is always false and triggerDelay fixed at 1500L; visibility follows visibleFlag
         // on recomposition.
         activity.rouletteBindersProvider.RenderItem(
             modifier = Modifier,
-            rouletteItem = itemViewItem.rouletteItem,
-            played = false,
-            triggerDelay = 1500L,
-            visible = visibleFlag.value,
-            hideMe = {
+            item = itemViewItem.rouletteItem,
+            userFirstColor = false,
+            delayTime = 1500L,
+            firstTime = visibleFlag.value,
+            doOnMust = {
                 if (it) {
                     // hideMe(true) only clears the result flag, with no feedback or view-model
                     // call.
                     resultFlag.value = false
                 } else {
                     // Feedback is shown before the view model is told the item was hidden.
-                    showRouletteFeedback(itemViewItem.rouletteItem, activity)
-                    activity.bankHomeViewModelOf().onRouletteItemHidden(itemViewItem.rouletteItem)
+                    itemViewItem.rouletteItem.showRouletteFeedback(activity)
+                    activity.bankHomeViewModel.setRouletteReceiptScratched(itemViewItem.rouletteItem)
                 }
             },
-            playItem = {
+            doOnLastFrame = {
                 resultFlag.value = it
             },
         )

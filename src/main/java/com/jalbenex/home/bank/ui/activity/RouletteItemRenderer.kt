@@ -27,12 +27,12 @@ internal class RouletteItemRenderer(
         AnimatedVisibility(
             visible = visible,
             modifier = modifier
-                .darkenBackground(glowAlpha.value, BankHomeActivity.darkenColor())
+                .darkenBackground(glowAlpha.value, BankHomeActivity.backgroundColor)
                 .graphicsLayer(
-                    applyRouletteItemLayer(rouletteItemViewItem)
+                    RouletteItemLayer(rouletteItemViewItem)
                 ),
             content = {
-                RouletteItemContent(activityRef, rouletteItemViewItem, expandedState, visibleState)
+                with(RouletteItemContentBlock(activityRef, rouletteItemViewItem, expandedState, visibleState)) { RouletteItemContent() }
             },
         )
     }

@@ -8,5 +8,5 @@ internal class SavingsEmptyStateClickReference(
 ) : () -> Unit {
     override fun invoke() = callSavingsEmptyStateClick()
 
-    private fun callSavingsEmptyStateClick() = receiver.onSavingsEmptyStateClick()
+    private fun callSavingsEmptyStateClick() = receiver.openAccountCreation()
 }

@@ -9,6 +9,6 @@ private class SearchAndAnalyseClick(
     override fun invoke(p1: List<HistoryAccount>)
     {
         // Forwards the account list unchanged, so an empty list reaches the activity as is.
-        activity.onSearchAndAnalyseClick(p1)
+        activity.openHistoryWithDefaultFilters(p1)
     }
 }

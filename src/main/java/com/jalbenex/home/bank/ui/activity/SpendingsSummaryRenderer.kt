@@ -17,13 +17,13 @@ internal class SpendingsSummaryRenderer(
         // Item clicks pass their index to the activity unchanged.
         activityRef.spendingsSummaryWidgetProvider.RenderWidget(
             modifier = modifier
-                .darkenBackground(glowAlpha.value, BankHomeActivity.darkenColor()),
-            spendingsSummary = uiState.value.spendingsSummaryState,
-            onViewAllClick = {
-                activityRef.onAddSpendingsSummaryClicked()
+                .darkenBackground(glowAlpha.value, BankHomeActivity.backgroundColor),
+            states = uiState.value.spendingsSummaryState,
+            onClick = {
+                activityRef.openSpendingsSummary()
             },
             onItemClick = { index ->
-                activityRef.onSpendingsSummaryClicked(index)
+                activityRef.openConfiguration(index)
             },
         )
     }

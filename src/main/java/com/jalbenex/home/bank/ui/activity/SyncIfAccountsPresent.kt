@@ -10,7 +10,7 @@ internal suspend fun syncIfAccountsPresent(
     activity: BankHomeActivity,
     state: State<BankHomeUIState>,
 ) {
-    if (!state.uiState().accountWidgetUIState.accounts.isEmpty()) {
-        activity.syncViewModel().setRefreshing(true)
+    if (!state.value.accountWidgetUIState.accountWidgetViewItems.isEmpty()) {
+        activity.bankHomeSyncViewModel.setLoaded(true)
     }
 }

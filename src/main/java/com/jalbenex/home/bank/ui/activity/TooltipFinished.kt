@@ -9,6 +9,6 @@ private class TooltipFinished(
 {
     override fun invoke()
     {
-        activity.onTooltipFinished()
+        activity.clearWelcomeState()
     }
 }

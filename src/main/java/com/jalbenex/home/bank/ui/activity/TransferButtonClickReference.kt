@@ -8,5 +8,5 @@ internal class TransferButtonClickReference(
 ) : () -> Unit {
     override fun invoke() = callTransferButtonClick()
 
-    private fun callTransferButtonClick() = receiver.onTransferButtonClick()
+    private fun callTransferButtonClick() = receiver.onDoAWireTransfer(null)
 }

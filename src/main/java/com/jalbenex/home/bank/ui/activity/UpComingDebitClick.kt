@@ -9,6 +9,6 @@ private class UpComingDebitClick(
 {
     override fun invoke()
     {
-        activity.onUpComingDebitClick()
+        activity.openRecurringSubscriptions()
     }
 }

@@ -13,7 +13,7 @@ class ValidateThreeDSActionPrimary(
      */
     override fun invoke() {
         (event.threeDSEvent as ThreeDSEvent.ThreeDSToValidate).threeDS.marqetaCard?.let { card ->
-            card.id?.let { id -> activity.bankHomeViewModel.validateThreeDS(id) }
+            card.id?.let { id -> activity.bankHomeViewModel.observeThreeDSStatusPostDelayed(id) }
         }
     }
 }

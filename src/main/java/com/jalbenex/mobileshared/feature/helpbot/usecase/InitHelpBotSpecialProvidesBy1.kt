@@ -1,9 +1,10 @@
 package com.jalbenex.mobileshared.feature.helpbot.usecase
 
 import com.jalbenex.mobileshared.feature.helpbot.HelpBotRepository
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Kodein type token capturing HelpBotRepository for runtime binding lookup.
  */
-class InitHelpBotSpecialProvidesBy1: TypeReference<HelpBotRepository>()
+class InitHelpBotSpecialProvidesBy1: TypeToken<HelpBotRepository> by generic<HelpBotRepository>()

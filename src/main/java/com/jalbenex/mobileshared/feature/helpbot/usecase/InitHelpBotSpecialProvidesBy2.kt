@@ -1,9 +1,10 @@
 package com.jalbenex.mobileshared.feature.helpbot.usecase
 
 import com.jalbenex.mobileshared.feature.member.SharedMemberRepository
-import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.generic
 
 /**
  * Kodein type token capturing SharedMemberRepository for runtime binding lookup.
  */
-class InitHelpBotSpecialProvidesBy2: TypeReference<SharedMemberRepository>()
+class InitHelpBotSpecialProvidesBy2: TypeToken<SharedMemberRepository> by generic<SharedMemberRepository>()

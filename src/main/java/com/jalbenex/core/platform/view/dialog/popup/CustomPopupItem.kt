@@ -3,7 +3,7 @@ package com.jalbenex.core.platform.view.dialog.popup
 import android.view.View
 import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 
-class CustomPopupItem : LydiaDialogItem.Custom() {
+class CustomPopupItem : LydiaDialogItem.Custom(0) {
   lateinit var callback: (View) -> Unit
 
   /**

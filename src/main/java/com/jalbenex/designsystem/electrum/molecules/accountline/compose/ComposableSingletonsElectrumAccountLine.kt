@@ -11,10 +11,10 @@ import com.jalbenex.designsystem.electrum.molecules.accountline.compose.style.El
  * Sample line with an emoji identity, a plain text description and the LabelFinalize status.
  */
 internal val emojiLineLambda = @Composable {
-    electrumAccountLine(
+    ElectrumAccountLine(
         identity = ElectrumAccountLineIdentity.Emoji(text = "\uD83D\uDC4D\uD83C\uDFFB"),
-        title = "Compte principal",
-        descriptionType = ElectrumAccountLineDescriptionType.Text(description = "352,09 €"),
+        accountName = "Compte principal",
+        accountDescriptionType = ElectrumAccountLineDescriptionType.Text(description = "352,09 €"),
         status = ElectrumAccountLineStatus.LabelFinalize
     )
 }
@@ -24,10 +24,10 @@ internal val emojiLineLambda = @Composable {
  * LabelCreate is built with its default arguments.
  */
 internal val emojiVariantLambda = @Composable {
-    electrumAccountLine(
+    ElectrumAccountLine(
         identity = ElectrumAccountLineIdentity.Emoji(text = "\uD83D\uDC4D\uD83C\uDFFB\uFE0F"),
-        title = "Compte principal",
-        descriptionType = ElectrumAccountLineDescriptionType.Text(description = "352,09 €"),
+        accountName = "Compte principal",
+        accountDescriptionType = ElectrumAccountLineDescriptionType.Text(description = "352,09 €"),
         status = ElectrumAccountLineStatus.LabelCreate()
     )
 }
@@ -37,12 +37,12 @@ internal val emojiVariantLambda = @Composable {
  * logo and an Action description.
  */
 internal val logoLineLambda = @Composable {
-    electrumAccountLine(
+    ElectrumAccountLine(
         identity = ElectrumAccountLineIdentity.Logo(
             resourceId = R.drawable.ic_update_circle_legacy
         ),
-        title = "Compte Duo",
-        descriptionType = ElectrumAccountLineDescriptionType.Action(action = "Rejoindre")
+        accountName = "Compte Duo",
+        accountDescriptionType = ElectrumAccountLineDescriptionType.Action(action = "Rejoindre")
     )
 }
 
@@ -50,10 +50,10 @@ internal val logoLineLambda = @Composable {
  * Group status with five members: exactly one owner, two with a pictureUrl and three without one.
  */
 internal val groupLineLambda = @Composable {
-    electrumAccountLine(
+    ElectrumAccountLine(
         identity = ElectrumAccountLineIdentity.Emoji(text = "\uD83D\uDC4D\uD83C\uDFFB\uFE0F"),
-        title = "Compte principal",
-        descriptionType = ElectrumAccountLineDescriptionType.Text(description = "352,09 €"),
+        accountName = "Compte principal",
+        accountDescriptionType = ElectrumAccountLineDescriptionType.Text(description = "352,09 €"),
         status = ElectrumAccountLineStatus.Group(
             listOf(
                 ElectrumAccountLineMember(

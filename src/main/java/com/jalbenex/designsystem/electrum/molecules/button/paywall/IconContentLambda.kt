@@ -9,8 +9,8 @@ import com.jalbenex.designsystem.R
 @Composable
 internal fun IconContentLambda() {
     PayWallButton(
-        paywallButtonType = PayWallButtonType.Icon(
-            icon = R.drawable.ic_lock_filled
+        type = PayWallButtonType.Icon(
+            iconRes = R.drawable.ic_lock_filled
         ),
     )
 }

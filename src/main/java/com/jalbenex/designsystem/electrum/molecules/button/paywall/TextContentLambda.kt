@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 @Composable
 internal fun TextContentLambda() {
     PayWallButton(
-        paywallButtonType = PayWallButtonType.Text("Text"),
-        width = Modifier.fillMaxWidth()
+        type = PayWallButtonType.Text("Text"),
+        modifier = Modifier.fillMaxWidth()
     )
 }

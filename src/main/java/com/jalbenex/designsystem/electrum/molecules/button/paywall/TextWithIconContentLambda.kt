@@ -9,9 +9,9 @@ import com.jalbenex.designsystem.R
 @Composable
 internal fun TextWithIconContentLambda() {
     PayWallButton(
-        paywallButtonType = PayWallButtonType.TextWithIcon(
+        type = PayWallButtonType.TextWithIcon(
             text = "Text",
-            icon = R.drawable.ic_lock_filled
+            iconRes = R.drawable.ic_lock_filled
         ),
     )
 }

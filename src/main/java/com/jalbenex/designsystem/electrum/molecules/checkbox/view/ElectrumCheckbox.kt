@@ -9,7 +9,7 @@ import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.withStyledAttributes
 import com.jalbenex.designsystem.databinding.ElectrumCheckboxBinding
 import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckboxState
-import com.jalbenex.designsystem.electrum.molecules.checkbox.electrumCheckbox
+import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckbox as electrumCheckbox
 
 class ElectrumCheckbox @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ import com.jalbenex.designsystem.core.getStringAttr
 import com.jalbenex.designsystem.core.pxToDp
 import com.jalbenex.designsystem.core.withStyledAttributes
 import com.jalbenex.designsystem.databinding.ElectrumCheckboxLineBinding
-import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckboxLine
+import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckboxLine as ElectrumCheckboxLineContent
 import com.jalbenex.designsystem.electrum.molecules.checkbox.ElectrumCheckboxState
 
 class ElectrumCheckboxLine @JvmOverloads constructor(
@@ -54,10 +54,10 @@ class ElectrumCheckboxLine @JvmOverloads constructor(
             if (this.hasValue(R.styleable.ElectrumCheckboxLine_electrumCheckboxLineInternalPaddingStart)) {
                 // getDimension returns pixels. Converting to dp here lets initUI wrap the value
                 // with .dp for Modifier.padding.
-                paddingStart = pxToDp(context, this.getDimension(R.styleable.ElectrumCheckboxLine_electrumCheckboxLineInternalPaddingStart, 0f))
+                paddingStart = context.pxToDp(this.getDimension(R.styleable.ElectrumCheckboxLine_electrumCheckboxLineInternalPaddingStart, 0f))
             }
             if (this.hasValue(R.styleable.ElectrumCheckboxLine_electrumCheckboxLineInternalPaddingEnd)) {
-                paddingEnd = pxToDp(context, this.getDimension(R.styleable.ElectrumCheckboxLine_electrumCheckboxLineInternalPaddingEnd, 0f))
+                paddingEnd = context.pxToDp(this.getDimension(R.styleable.ElectrumCheckboxLine_electrumCheckboxLineInternalPaddingEnd, 0f))
             }
         }
         initUI()
@@ -66,11 +66,11 @@ class ElectrumCheckboxLine @JvmOverloads constructor(
     private fun initUI() {
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
-            ElectrumCheckboxLine(
+            ElectrumCheckboxLineContent(
                 modifier = Modifier.padding(start = paddingStart?.dp ?: 0.dp, end = paddingEnd?.dp ?: 0.dp),
                 state = state,
                 name = name,
-                description = description,
+                supportingText = description,
                 onCheckedChange = {
                     state = it
                     onCheckedChange?.invoke(it)

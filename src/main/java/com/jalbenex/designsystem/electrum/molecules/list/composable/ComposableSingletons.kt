@@ -26,22 +26,21 @@ internal object ComposableSingletons {
         Column {
             // The only non-clickable entry; it also passes loading, background and divider
             // explicitly to show those parameters.
-            ElectrumInteractiveLineLegacy(
-                title = "startLineEmoji=emoji",
-                description = "startLineEmoji=[an emoji code]",
-                clickable = false,
-                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
-                endLineStyle = EndLineStyle.Switch(isChecked = false),
-                isLoading = false,
+            ElectrumInteractiveLine(
+                name = "startLineEmoji=emoji",
+                sequence = "startLineEmoji=[an emoji code]",
+                isInteractive = false,
+                startStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endStyle = EndLineStyle.Switch(isChecked = false),
                 backgroundColor = Color.Transparent,
                 showDivider = false
             )
 
             // Each span takes its colour from ElectrumTheme at composition time, and the three
             // appended fragments keep separate styles.
-            ElectrumInteractiveLineLegacy(
-                title = "AnnotatedString to have colors in description",
-                description = buildAnnotatedString {
+            ElectrumInteractiveLine(
+                name = "AnnotatedString to have colors in description",
+                sequence = buildAnnotatedString {
                     withStyle(
                             style = SpanStyle(color = ElectrumTheme.colors.brand.primary)
                         ) { append("keyInfo, ") }
@@ -54,32 +53,32 @@ internal object ComposableSingletons {
                             )
                         ) { append("etc...") }
                 },
-                clickable = true,
+                isInteractive = true,
                 isEnabled = false
             )
 
-            ElectrumInteractiveLineLegacy(
-                title = "startLineEmoji=emoji",
-                description = "startLineEmoji=[an emoji code]",
-                clickable = true,
-                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
-                endLineStyle = EndLineStyle.Button(text = "Une action"),
-                endLineNotificationStyle = ElectrumNotificationStyle.Number(number = "1"),
+            ElectrumInteractiveLine(
+                name = "startLineEmoji=emoji",
+                sequence = "startLineEmoji=[an emoji code]",
+                isInteractive = true,
+                startStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endStyle = EndLineStyle.Button(text = "Une action"),
+                notificationStyle = ElectrumNotificationStyle.Number(count = "1"),
                 isEnabled = false
             )
 
             // No description, so this entry shows a title-only line.
-            ElectrumInteractiveLineLegacy(
-                title = "endLineStyle=PayWall",
-                clickable = true,
-                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
-                endLineStyle = EndLineStyle.PayWall
+            ElectrumInteractiveLine(
+                name = "endLineStyle=PayWall",
+                isInteractive = true,
+                startStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endStyle = EndLineStyle.PayWall
             )
 
-            ElectrumInteractiveLineLegacy(
-                title = "endLineStyle=arrow",
-                clickable = true,
-                endLineStyle = EndLineStyle.Arrow
+            ElectrumInteractiveLine(
+                name = "endLineStyle=arrow",
+                isInteractive = true,
+                endStyle = EndLineStyle.Arrow
             )
         }
     }
@@ -90,18 +89,18 @@ internal object ComposableSingletons {
      */
     internal val viewLambda: @Composable() () -> Unit = {
         Column {
-            ElectrumInteractiveLineLegacy(
-                title = "startLineEmoji=emoji",
-                description = "startLineEmoji=[an emoji code]",
-                clickable = true,
-                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
-                endLineStyle = EndLineStyle.Switch(isChecked = false),
+            ElectrumInteractiveLine(
+                name = "startLineEmoji=emoji",
+                sequence = "startLineEmoji=[an emoji code]",
+                isInteractive = true,
+                startStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endStyle = EndLineStyle.Switch(isChecked = false),
                 isEnabled = true
             )
 
-            ElectrumInteractiveLineLegacy(
-                title = "AnnotatedString to have colors in description",
-                description = buildAnnotatedString {
+            ElectrumInteractiveLine(
+                name = "AnnotatedString to have colors in description",
+                sequence = buildAnnotatedString {
                     withStyle(
                             style = SpanStyle(color = ElectrumTheme.colors.brand.primary)
                         ) { append("keyInfo, ") }
@@ -114,38 +113,38 @@ internal object ComposableSingletons {
                             )
                         ) { append("etc...") }
                 },
-                clickable = true,
+                isInteractive = true,
                 isEnabled = false
             )
 
-            ElectrumInteractiveLineLegacy(
-                title = "startLineEmoji=emoji",
-                description = "startLineEmoji=[an emoji code]",
-                clickable = true,
-                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
-                endLineStyle = EndLineStyle.Button(text = "Une action"),
+            ElectrumInteractiveLine(
+                name = "startLineEmoji=emoji",
+                sequence = "startLineEmoji=[an emoji code]",
+                isInteractive = true,
+                startStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endStyle = EndLineStyle.Button(text = "Une action"),
                 isEnabled = false
             )
 
             // Matches the previous entry except for the button type, so the default and Warning
             // buttons can be compared side by side.
-            ElectrumInteractiveLineLegacy(
-                title = "startLineEmoji=emoji",
-                description = "startLineEmoji=[an emoji code]",
-                clickable = true,
-                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
-                endLineStyle = EndLineStyle.Button("Une action", ElectrumButtonType.Warning),
+            ElectrumInteractiveLine(
+                name = "startLineEmoji=emoji",
+                sequence = "startLineEmoji=[an emoji code]",
+                isInteractive = true,
+                startStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endStyle = EndLineStyle.Button("Une action", ElectrumButtonType.Warning),
                 isEnabled = false
             )
 
             // Passes isEnabled = false, where the PayWall entry in lambda leaves it at its
             // default.
-            ElectrumInteractiveLineLegacy(
-                title = "startLineEmoji=emoji",
-                description = "startLineEmoji=[an emoji code]",
-                clickable = true,
-                startLineStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
-                endLineStyle = EndLineStyle.PayWall,
+            ElectrumInteractiveLine(
+                name = "startLineEmoji=emoji",
+                sequence = "startLineEmoji=[an emoji code]",
+                isInteractive = true,
+                startStyle = StartLineStyle.Emoji("\ud83d\udd25", false),
+                endStyle = EndLineStyle.PayWall,
                 isEnabled = false
             )
         }

@@ -30,11 +30,11 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "Title only",
             description = "   ",
-            status = null,
+            label = null,
             modifier = Modifier,
-            actionCardType = ElectrumActionCardType.BackgroundPicture(Unit),
-            onClick = {},
-            onActionClick = {},
+            type = ElectrumActionCardType.BackgroundPicture(Unit),
+            onClickListener = {},
+            onCloseClick = {},
         )
     }
     //endregion
@@ -44,14 +44,14 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Alex Martin",
-            status = ElectrumActionCardLabelStatus(
-                text = "Expire dans 1 jour",
-                emoji = "\uD83D\uDD50",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Expire dans 1 jour",
+                labelEmoji = "\uD83D\uDD50",
                 labelType = ElectrumLabelType.Warning
             ),
-            actionCardType = ElectrumActionCardType.DefaultDark,
-            onClick = { },
-            onActionClick = null
+            type = ElectrumActionCardType.DefaultDark,
+            onClickListener = { },
+            onCloseClick = null
         )
     }
     //endregion
@@ -61,14 +61,14 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Alex Martin",
-            status = ElectrumActionCardLabelStatus(
-                text = "Régler 7,50€",
-                emoji = null,
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Régler 7,50€",
+                labelEmoji = null,
                 labelType = ElectrumLabelType.Highlight,
-                position = ElectrumActionCardLabelPosition.Bottom,
+                labelPosition = ElectrumActionCardLabelPosition.Bottom,
             ),
-            onClick = { },
-            onActionClick = { },
+            onClickListener = { },
+            onCloseClick = { },
         )
     }
     //endregion
@@ -78,14 +78,14 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Alex Martin",
-            status = ElectrumActionCardLabelStatus(
-                text = "Expire dans 1 jour",
-                emoji = "\uD83D\uDD50",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Expire dans 1 jour",
+                labelEmoji = "\uD83D\uDD50",
                 labelType = ElectrumLabelType.Warning,
-                position = ElectrumActionCardLabelPosition.Bottom,
+                labelPosition = ElectrumActionCardLabelPosition.Bottom,
             ),
-            onClick = { },
-            onActionClick = null
+            onClickListener = { },
+            onCloseClick = null
         )
     }
     //endregion
@@ -100,15 +100,15 @@ internal object ComposableSingletonsElectrumActionCard {
             ElectrumActionCard(
                 title = "“La moussaka”",
                 description = "7,50 € à Alex Martin",
-                status = ElectrumActionCardLabelStatus(
-                    text = "À régler",
-                    emoji = "\uD83D\uDC47",
+                label = ElectrumActionCardLabelStatus(
+                    labelText = "À régler",
+                    labelEmoji = "\uD83D\uDC47",
                     labelType = ElectrumLabelType.Highlight,
                 ),
-                icon = ElectrumActionCardIdentity.Emoji("\uD83D\uDE03"),
-                actionCardType = ElectrumActionCardType.High,
-                onClick = { },
-                onActionClick = null
+                identity = ElectrumActionCardIdentity.Emoji("\uD83D\uDE03"),
+                type = ElectrumActionCardType.High,
+                onClickListener = { },
+                onCloseClick = null
             )
         }
     }
@@ -123,15 +123,15 @@ internal object ComposableSingletonsElectrumActionCard {
             ElectrumActionCard(
                 title = "“La moussaka”",
                 description = "7,50 € à Alex Martin",
-                status = ElectrumActionCardLabelStatus(
-                    text = "Expire dans 1 jour",
-                    emoji = "\uD83D\uDD50",
+                label = ElectrumActionCardLabelStatus(
+                    labelText = "Expire dans 1 jour",
+                    labelEmoji = "\uD83D\uDD50",
                     labelType = ElectrumLabelType.Warning,
                 ),
-                icon = ElectrumActionCardIdentity.Emoji("\uD83D\uDE03"),
-                actionCardType = ElectrumActionCardType.DefaultDark,
-                onClick = { },
-                onActionClick = null
+                identity = ElectrumActionCardIdentity.Emoji("\uD83D\uDE03"),
+                type = ElectrumActionCardType.DefaultDark,
+                onClickListener = { },
+                onCloseClick = null
             )
         }
     }
@@ -142,11 +142,11 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Alex Martin",
-            status = null,
+            label = null,
             modifier = Modifier,
-            actionCardType = ElectrumActionCardType.BackgroundPicture(R.drawable.ic_picture),
-            onClick = {},
-            onActionClick = {},
+            type = ElectrumActionCardType.BackgroundPicture(R.drawable.ic_picture),
+            onClickListener = {},
+            onCloseClick = {},
         )
     }
     //endregion
@@ -156,15 +156,15 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Alex Martin",
-            status = ElectrumActionCardLabelStatus(
-                text = "Expire dans 1 jour",
-                emoji = "\uD83D\uDD50",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Expire dans 1 jour",
+                labelEmoji = "\uD83D\uDD50",
                 labelType = ElectrumLabelType.Warning,
-                position = ElectrumActionCardLabelPosition.Bottom,
+                labelPosition = ElectrumActionCardLabelPosition.Bottom,
             ),
-            icon = ElectrumActionCardIdentity.Emoji("\uD83D\uDE03"),
-            onClick = { },
-            onActionClick = null
+            identity = ElectrumActionCardIdentity.Emoji("\uD83D\uDE03"),
+            onClickListener = { },
+            onCloseClick = null
         )
     }
     //endregion
@@ -174,14 +174,14 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Alex Martin",
-            status = ElectrumActionCardLabelStatus(
-                text = "À régler",
-                emoji = "\uD83D\uDC47",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "À régler",
+                labelEmoji = "\uD83D\uDC47",
                 labelType = ElectrumLabelType.Highlight,
             ),
-            icon = ElectrumActionCardIdentity.Image(ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")),
-            onClick = { },
-            onActionClick = null
+            identity = ElectrumActionCardIdentity.Image(ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")),
+            onClickListener = { },
+            onCloseClick = null
         )
     }
     //endregion
@@ -191,14 +191,14 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Alex Martin",
-            status = ElectrumActionCardLabelStatus(
-                text = "Expire dans 1 jour",
-                emoji = "\uD83D\uDD50",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Expire dans 1 jour",
+                labelEmoji = "\uD83D\uDD50",
                 labelType = ElectrumLabelType.Warning,
             ),
-            icon = ElectrumActionCardIdentity.Image(ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")),
-            onClick = { },
-            onActionClick = null
+            identity = ElectrumActionCardIdentity.Image(ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")),
+            onClickListener = { },
+            onCloseClick = null
         )
     }
     //endregion
@@ -208,15 +208,15 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Alex Martin",
-            status = ElectrumActionCardLabelStatus(
-                text = "Régler 7,50€",
-                emoji = null,
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Régler 7,50€",
+                labelEmoji = null,
                 labelType = ElectrumLabelType.Highlight,
-                position = ElectrumActionCardLabelPosition.Bottom,
+                labelPosition = ElectrumActionCardLabelPosition.Bottom,
             ),
-            icon = ElectrumActionCardIdentity.Image(ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")),
-            onClick = { },
-            onActionClick = null
+            identity = ElectrumActionCardIdentity.Image(ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")),
+            onClickListener = { },
+            onCloseClick = null
         )
     }
     //endregion
@@ -226,15 +226,15 @@ internal object ComposableSingletonsElectrumActionCard {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Alex Martin",
-            status = ElectrumActionCardLabelStatus(
-                text = "Expire dans 1 jour",
-                emoji = "\uD83D\uDD50",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Expire dans 1 jour",
+                labelEmoji = "\uD83D\uDD50",
                 labelType = ElectrumLabelType.Warning,
-                position = ElectrumActionCardLabelPosition.Bottom,
+                labelPosition = ElectrumActionCardLabelPosition.Bottom,
             ),
-            icon = ElectrumActionCardIdentity.Image(ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")),
-            onClick = { },
-            onActionClick = null
+            identity = ElectrumActionCardIdentity.Image(ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")),
+            onClickListener = { },
+            onCloseClick = null
         )
     }
     //endregion

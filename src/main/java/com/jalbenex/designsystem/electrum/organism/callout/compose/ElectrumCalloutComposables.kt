@@ -101,7 +101,7 @@ object ElectrumCalloutComposables {
       shape = ElectrumCalloutShape.Sticky,
       buttonType =
         ElectrumCalloutButtonType.ButtonAndLink(
-          title = "Action Verb",
+          buttonTitle = "Action Verb",
           linkTitle = "Callout Link",
           areOnTheSameLine = true,
         ),
@@ -140,8 +140,8 @@ object ElectrumCalloutComposables {
       buttonType = ElectrumCalloutButtonType.None,
       actionType = ElectrumCalloutActionType.None,
       titleType = ElectrumCalloutTitleType.Normal,
-      titleAlign = Alignment.Start,
-      descriptionAlign = TextAlign.Start,
+      horizontalAlignment = Alignment.Start,
+      textAlign = TextAlign.Start,
     )
   }
 
@@ -178,9 +178,9 @@ object ElectrumCalloutComposables {
    * type.
    */
   val arrowActionCallout: @Composable () -> Unit = {
-    invokeCalloutAction(
-      calloutActionType = ElectrumCalloutActionType.Arrow(),
-      iconColor = ElectrumCalloutType.Neutral.iconColor,
+    CalloutAction(
+      type = ElectrumCalloutActionType.Arrow(),
+      color = ElectrumCalloutType.Neutral.iconColor,
     )
   }
 
@@ -189,16 +189,16 @@ object ElectrumCalloutComposables {
    * samples above.
    */
   val switchActionCallout: @Composable () -> Unit = {
-    invokeCalloutAction(
-      calloutActionType = ElectrumCalloutActionType.Switch(),
-      iconColor = ElectrumCalloutType.Neutral.iconColor,
+    CalloutAction(
+      type = ElectrumCalloutActionType.Switch(),
+      color = ElectrumCalloutType.Neutral.iconColor,
     )
   }
 
   val linkCallout: @Composable () -> Unit = {
-    invokeCalloutButton(
-      buttonType = ElectrumCalloutButtonType.Link("Callout Link"),
-      backgroundColor = ElectrumCalloutType.Neutral.iconColor,
+    CalloutButton(
+      type = ElectrumCalloutButtonType.Link("Callout Link"),
+      color = ElectrumCalloutType.Neutral.iconColor,
     )
   }
 

@@ -169,7 +169,7 @@ fun ElectrumCallout(
 }
 
 @Composable
-private fun CalloutAction(
+internal fun CalloutAction(
     modifier: Modifier = Modifier,
     type: ElectrumCalloutActionType,
     color: Color,
@@ -212,7 +212,7 @@ private fun CalloutAction(
 }
 
 @Composable
-private fun CalloutButton(
+internal fun CalloutButton(
     modifier: Modifier = Modifier,
     type: ElectrumCalloutButtonType,
     color: Color,

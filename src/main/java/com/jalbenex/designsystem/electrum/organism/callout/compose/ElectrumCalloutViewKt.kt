@@ -14,6 +14,6 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 @Composable
 internal fun ElectrumCalloutViewPreview() {
     ElectrumTheme {
-        warningLinkCallout()
+        ElectrumCalloutViewComposables.warningLinkCallout()
     }
 }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.jalbenex.designsystem.electrum.molecules.button.electrumButton
-import com.jalbenex.designsystem.electrum.molecules.input.electrumInput
+import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
+import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInput
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
@@ -37,15 +37,15 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
 						style = ElectrumTheme.typography.body.regular,
 						color = ElectrumTheme.colors.text.primary,
 					)
-					electrumInput(
-						value = remember {
+					ElectrumInput(
+						textState = remember {
 							// Remembered, so the input text outlives recomposition; the state
 							// belongs to this call site, so each card's input keeps its own value.
 							mutableStateOf("FR76 1673 3673 7373 8333 8123 123")
 						},
 						label = "Mon IBAN Nova",
 					)
-				electrumButton(
+				ElectrumButton(
 				text = "J’ai fais le virement",
 				)
 				}
@@ -62,7 +62,7 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
 			// card.
 			modifier: androidx.compose.ui.Modifier,
 			->
-				electrumExpandableCard(
+				ElectrumExpandableCard(
 					title = "Par virement bancaire",
 					content = ComposableSingletonsElectrumExpandableCardKt.lambda1,
 				)
@@ -81,13 +81,13 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
 						style = ElectrumTheme.typography.body.regular,
 						color = ElectrumTheme.colors.text.primary,
 					)
-					electrumInput(
-						value = remember {
+					ElectrumInput(
+						textState = remember {
 							mutableStateOf("FR76 1673 3673 7373 8333 8123 123")
 						},
 						label = "Mon IBAN Nova",
 					)
-				electrumButton(
+				ElectrumButton(
 				text = "J’ai fais le virement",
 				)
 				}
@@ -98,7 +98,7 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
 ) @Composable {
 			modifier: androidx.compose.ui.Modifier,
 			->
-				electrumExpandableCard(
+				ElectrumExpandableCard(
 					title = "Par virement bancaire",
 					state = remember {
 						// The card's state starts at true and is remembered, so a change made to
@@ -123,13 +123,13 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
 						style = ElectrumTheme.typography.body.regular,
 						color = ElectrumTheme.colors.text.primary,
 					)
-					electrumInput(
-						value = remember {
+					ElectrumInput(
+						textState = remember {
 							mutableStateOf("FR76 1673 3673 7373 8333 8123 123")
 						},
 						label = "Mon IBAN Nova",
 					)
-				electrumButton(
+				ElectrumButton(
 				text = "J’ai fais le virement",
 				)
 				}
@@ -142,10 +142,10 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
 			// for anything they do not set.
 			modifier: androidx.compose.ui.Modifier,
 			->
-				electrumExpandableCard(
+				ElectrumExpandableCard(
 					title = "Par virement bancaire",
 					type = ElectrumExpandableCardType.Highlighted,
-					chevronDirection = ElectrumExpandableCardChevronDirection.RIGHT,
+					direction = ElectrumExpandableCardChevronDirection.RIGHT,
 					content = ComposableSingletonsElectrumExpandableCardKt.lambda5,
 				)
 } as @Composable (Modifier) -> Unit
@@ -163,13 +163,13 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
 						style = ElectrumTheme.typography.body.regular,
 						color = ElectrumTheme.colors.text.primary,
 					)
-					electrumInput(
-						value = remember {
+					ElectrumInput(
+						textState = remember {
 							mutableStateOf("FR76 1673 3673 7373 8333 8123 123")
 						},
 						label = "Mon IBAN Nova",
 					)
-				electrumButton(
+				ElectrumButton(
 				text = "J’ai fais le virement",
 				)
 				}
@@ -180,7 +180,7 @@ internal object ComposableSingletonsElectrumExpandableCardKt {
 ) @Composable {
 			modifier: androidx.compose.ui.Modifier,
 			->
-				electrumExpandableCard(
+				ElectrumExpandableCard(
 					title = "Par virement bancaire",
 					type = ElectrumExpandableCardType.Inlined,
 					content = ComposableSingletonsElectrumExpandableCardKt.lambda7,

@@ -10,7 +10,7 @@ internal object ComposableSingletonsElectrumPopUpDescription {
      */
     val lambda: @Composable () -> Unit = {
         Column {
-            ElectrumPopUpTextDescription(text = "Popup description")
+            ElectrumPopUpDescription(text = "Popup description")
         }
     }
 }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsElectrumPopUpPicture {
         Column {
             // Resolved through the design system's R class, so ic_reorder must exist among its
             // drawables.
-            ElectrumPopUpDrawablePicture(drawableId = R.drawable.ic_reorder)
+            ElectrumPopUpPicture(drawableRes = R.drawable.ic_reorder)
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.jalbenex.core.R
-import com.jalbenex.designsystem.core.clickableWithOptions
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 @Composable
@@ -28,7 +28,7 @@ fun SouvenirPictureAddItem(
             .clip(shape = ElectrumTheme.radius.mShape)
             .background(color = ElectrumTheme.colors.background.highlight.z0)
             .aspectRatio(1f)
-            .clickableWithOptions(onClick = onClick),
+            .rippleClickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
         // The icon stays at 20.dp, centred by the Box whatever size the tile takes.

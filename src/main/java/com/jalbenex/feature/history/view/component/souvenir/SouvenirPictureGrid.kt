@@ -88,7 +88,7 @@ fun SouvenirPictureGrid(
                 val picture = list[it]
                 SouvenirPictureGridItem(
                     picture,
-                    modifier = Modifier.animateItemPlacement(),
+                    modifier = Modifier.animateItem(),
                     onClick = { onIndexChanged(it) }
                 )
             }

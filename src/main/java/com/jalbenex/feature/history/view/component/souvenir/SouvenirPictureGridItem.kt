@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.AsyncImage
-import com.jalbenex.designsystem.core.clickableWithOptions
+import com.jalbenex.designsystem.core.rippleClickable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 @Composable
@@ -26,8 +26,8 @@ fun SouvenirPictureGridItem(
     val placeholderPainter = remember {
         // The radius is passed in pixels, converted with the current density.
         PlaceHolderPainter(
-            bgColor = placeholderBgColor,
-            radius = with(density) { placeholderRadius.toPx() },
+            color = placeholderBgColor,
+            cornerRadius = with(density) { placeholderRadius.toPx() },
         )
     }
 
@@ -37,7 +37,7 @@ fun SouvenirPictureGridItem(
         contentDescription = null,
         modifier = modifier
             .clip(ElectrumTheme.radius.mShape)
-            .clickableWithOptions(onClick = onClick)
+            .rippleClickable(onClick = onClick)
             .aspectRatio(1f),
         placeholder = placeholderPainter,
         contentScale = ContentScale.Crop,

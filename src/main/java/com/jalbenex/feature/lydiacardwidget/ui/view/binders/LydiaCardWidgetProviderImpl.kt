@@ -2,6 +2,7 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.binders
 
 import android.content.Context
 import android.view.MotionEvent
+import android.view.View
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
@@ -80,6 +81,21 @@ class LydiaCardWidgetProviderImpl @Inject constructor(
     internal val baseActivity: BaseActivity get() = context as BaseActivity
 
     override val stateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * Whether the settings bottom sheet is shown. The back-press callback is enabled while it is
+     * true, and the sheet job hides the sheet, clears its rect and hides the overlay once it turns
+     * false.
+     */
+    internal val isSheetShown: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The view laid over the home while the sheet is shown; null when none is attached. */
+    internal var overlayLayout: View? = null
+
+    /** Closes the settings sheet. */
+    internal fun hideSheetStatic() {
+        isSheetShown.value = false
+    }
 
     private val widgetViewModel: LydiaCardWidgetViewModel by ViewModelLazy(
         LydiaCardWidgetViewModel::class,

@@ -15,11 +15,11 @@ private class OnContactlessReasonAction(
         reason: String,
         card: LydiaCardV2?,
     ) {
-        widgetProvider.cardNavigator.openContactlessEligibility(
-            context = widgetProvider.baseActivity,
-            contactlessProvider = provider,
-            eligibilityStatusDescription = reason,
-            lydiaCard = card,
+        widgetProvider.cardNavigator.navigateToContactlessProvider(
+            activity = widgetProvider.baseActivity,
+            contactLessProvider = provider,
+            reason = reason,
+            cardV2 = card,
         )
     }
 }

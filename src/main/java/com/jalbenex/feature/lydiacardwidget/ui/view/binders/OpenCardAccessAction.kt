@@ -8,12 +8,12 @@ private class OpenCardAccessAction(
     private val state: LydiaCardsWidgetState,
 ) : () -> Unit {
     override fun invoke() {
-        widgetProvider.widgetTracker.trackEvent(NativeHelper.get(23523))
+        widgetProvider.widgetTracker.trackCtaClicked(NativeHelper.get(23523))
         // Only a Loaded state carries skipCardCustomization. Any other state falls back to false,
         // so customization is not skipped.
         widgetProvider.physicalLydiaCardNavigator.navigateToLydiaCardFlowFromCurrentPlan(
             activity = widgetProvider.baseActivity,
-            entryPoint = "homepage_card_access",
+            reason = "homepage_card_access",
             skipCardCustomization = (state as? LydiaCardsWidgetState.Loaded)?.skipCardCustomization ?: false,
         )
     }

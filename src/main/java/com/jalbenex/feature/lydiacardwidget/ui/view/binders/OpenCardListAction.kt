@@ -10,13 +10,11 @@ internal class OpenCardListAction(
     override fun invoke() {
         // Opens the full, unfiltered card list without auto-opening a card, tagged as coming from
         // the homepage.
-        impl.cardNavigator.navigate(
+        impl.cardNavigator.navigateToAllCards(
             impl.baseActivity,
             CardsActivityParams(
-                typeFilter = CardsTypeFilters.ALL,
-                autoOpenCard = false,
+                cardTypeFilter = CardsTypeFilters.ALL,
                 cardListOpenedReason = CardListOpenedReason.HOMEPAGE_CARD_ACCESS,
-                isFromHomepage = true
             )
         )
         // Tracked after navigate, so a throwing navigate call skips tracking.

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import drawing.RoundRectDrawer
+import androidx.compose.ui.unit.dp
 
 /**
  * The same scaled height sets both the gradient's end and the strip's height, so the gradient
@@ -13,17 +13,16 @@ import drawing.RoundRectDrawer
 internal class AllCardsCardGradientDrawer(private val height: Float) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         // Alpha runs from 0.01 at the top to 1 at the scaled height.
-        val brush = Brush.m(
+        val brush = Brush.verticalGradient(
             arrayListOf(Color.Black.copy(alpha = 0.01f), Color.Black.copy(alpha = 1f)),
             0f,
-            scope.i1(height)
+            with(scope) { height.dp.toPx() }
         )
-        val scaledHeight = scope.i1(height)
+        val scaledHeight = with(scope) { height.dp.toPx() }
         // The gradient strip is painted behind the content.
-        RoundRectDrawer.drawWithBrush(
-            scope,
+        scope.drawRect(
             brush,
-            size = Size(Size.j(scope.size), scaledHeight)
+            size = Size(scope.size.width, scaledHeight)
         )
         // This must stay after the strip draw, or the strip would cover the content.
         scope.drawContent()

@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.cardAnimationLoop(
 ) {
     // Once fired, the reverse branch runs whatever the button state; unfired with button up does
     // nothing.
-    if (isButtonDownState.isButtonDown && lydiaCardAnimWasFiredOnceState.isLydiaCardAnimationFiredOnce.not()) {
+    if (isButtonDownState.value && lydiaCardAnimWasFiredOnceState.value.not()) {
         // Stages launch in the receiver scope, so this function may return before they settle.
         launch { animateStageOne(scaleAnimatable, initialScale) }
         // Stagger: scale starts at 0 ms, tilt at 30 ms, elevation at 60 ms.
@@ -41,8 +41,8 @@ internal suspend fun CoroutineScope.cardAnimationLoop(
         launch { animateStageThree(elevationAnimatable, iconShadowAmplitude) }
         progressAnimatable.animateTo(1f, spring())
         // Runs only after progress settles, since animateTo suspends until then.
-        setFiredOnceMarker(lydiaCardAnimWasFiredOnceState, true)
-    } else if (lydiaCardAnimWasFiredOnceState.isLydiaCardAnimationFiredOnce) {
+        lydiaCardAnimWasFiredOnceState.value = true
+    } else if (lydiaCardAnimWasFiredOnceState.value) {
         launch { animateStageFour(elevationAnimatable, shadowAmplitude) }
         delay(30L)
         launch { animateStageFive(tiltAnimatable, flatRotationY) }
@@ -50,6 +50,6 @@ internal suspend fun CoroutineScope.cardAnimationLoop(
         launch { animateStageSix(scaleAnimatable, flatScale) }
         delay(30L)
         progressAnimatable.animateTo(0f, spring())
-        setFiredOnceMarker(lydiaCardAnimWasFiredOnceState, false)
+        lydiaCardAnimWasFiredOnceState.value = false
     }
 }

@@ -97,14 +97,14 @@ fun AddToWalletButton(
                     // A variant without textRes shows an empty label but keeps the spacer and icon
                     // layout.
                     Text(
-                        text = button.textRes?.let { stringResource(id = it) } ?: "",
+                        text = button.text?.let { stringResource(id = it) } ?: "",
                         modifier = Modifier.align(Alignment.CenterVertically),
                         color = ElectrumTheme.colors.text.primary,
                         style = ElectrumTheme.typography.body.regular
                     )
                     Spacer(modifier = Modifier.width(ElectrumTheme.spacers.m))
                     // The icon is optional; without it only the label is drawn.
-                    button.iconRes?.let { iconRes ->
+                    button.icon?.let { iconRes ->
                         Image(
                             painter = painterResource(id = iconRes),
                             contentDescription = "",
@@ -119,7 +119,7 @@ fun AddToWalletButton(
             is AddToWalletButton.SamsungPay -> {
                 // Samsung Pay shows only its image with no label. A null iconRes leaves an empty
                 // coloured box that can still be clicked.
-                button.iconRes?.let { iconRes ->
+                button.icon?.let { iconRes ->
                     Image(
                         painter = painterResource(id = iconRes),
                         contentDescription = "",
@@ -247,7 +247,7 @@ fun BottomSheetContent(
                 // Advanced options are drawn in every Loaded state, whether or not the user
                 // already has cards.
                 SectionAdvancedOptions(
-                    card = it.subscriptionCard,
+                    card = it.subscriptionVirtualCard,
                     onCardSelected = onPhysicalCardClicked,
                     onSubscriptionCardClicked = onCreateSubscriptionCardClicked,
                     onEphemeralCardClicked = onCreateEphemeralCardClicked
@@ -362,7 +362,7 @@ fun BottomSheetContent_SamsungOnly_Preview() {
  * BottomSheetContent instead.
  */
 @Composable
-fun LydiaCardBottomSheet(
+internal fun LydiaCardBottomSheet(
     modifier: Modifier = Modifier,
     model: LydiaCardBottomSheetViewModel = hiltViewModel(),
     bottomSheetState: ModalBottomSheetState,
@@ -387,12 +387,12 @@ fun LydiaCardBottomSheet(
     ElectrumBottomSheet(
         modifier = modifier,
         sheetState = bottomSheetState,
-        sheetBackgroundColor = Color.Unspecified,
+        backgroundColor = Color.Unspecified,
         contentModifier = Modifier.onGloballyPositioned { coordinates ->
             onGloballyPositioned(coordinates.boundsInRoot())
         },
-        onDismissRequest = { onDismiss() },
-        sheetContent = {
+        onDismiss = { onDismiss() },
+        primaryContent = {
             BottomSheetContent(
                 state = state,
                 onGetFreeCardClicked = onGetFreeCardClicked,
@@ -419,13 +419,12 @@ fun PendingPhysicalLydiaCard(
     ElectrumCardItem(
         modifier = modifier,
         title = stringResource(id = com.jalbenex.core.R.string.home_cards_lydia_pending_title),
-        description = stringResource(id = com.jalbenex.core.R.string.home_cards_lydia_pending_sub_title),
+        subtitle = stringResource(id = com.jalbenex.core.R.string.home_cards_lydia_pending_sub_title),
         style = ElectrumCardItemStyle(
             titleColor = ElectrumTheme.colors.brand.primary,
             startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
         ),
-        onClick = onClick,
-        isSelected = false
+        onClick = onClick
     )
 }
 
@@ -441,7 +440,7 @@ fun PhysicalLydiaCard(
 ) {
 
     // The selected Lydia physical card
-    val lydiaCard = item.lydiaCard
+    val lydiaCard = item.lydiaCardV2
 
     // Name of card
     val cardName = lydiaCard.name
@@ -498,8 +497,7 @@ fun PhysicalLydiaCard(
         title = cardName,
         subtitle = cardLastFour,
         style = style,
-        onClick = debounceClick { onCardSelected(lydiaCard) },
-        isSelected = false
+        onClick = debounceClick(500L) { onCardSelected(lydiaCard) }
     )
 
     // Buttons - Add to Wallets
@@ -599,7 +597,7 @@ fun SectionAddCard(
                 .fillMaxWidth()
                 .height(60.dp),
             text = stringResource(id = R.string.home_wallet_order_card_cta),
-            onClick = debounceClick { onGetFreeCardClicked() }
+            onClick = debounceClick(500L) { onGetFreeCardClicked() }
         )
 
         Spacer(
@@ -698,19 +696,17 @@ fun SectionAdvancedOptions(
                 titleColor = ElectrumTheme.colors.brand.primary,
                 startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
             ),
-            onClick = debounceClick { onCardSelected(card) },
-            isSelected = false
+            onClick = debounceClick(500L) { onCardSelected(card) }
         )
 
     } else {
 
         ElectrumInteractiveLine(
-            title = stringResource(id = R.string.lydia_card_access_bottom_sheet_subscription_card_title_label),
-            subtitle = stringResource(id = R.string.lydia_card_access_bottom_sheet_subscription_card_description_label),
-            startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_calendar),
-            endLineStyle = EndLineStyle.None,
-            isChecked = false,
-            onClick = debounceClick { _: Boolean -> onSubscriptionCardClicked() }
+            name = stringResource(id = R.string.lydia_card_access_bottom_sheet_subscription_card_title_label),
+            sequence = stringResource(id = R.string.lydia_card_access_bottom_sheet_subscription_card_description_label),
+            startStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_calendar),
+            endStyle = EndLineStyle.None,
+            onCheckedChange = debounceClick(500L) { onSubscriptionCardClicked() }.let { click -> { _: Boolean? -> click() } }
         )
     }
 
@@ -722,12 +718,11 @@ fun SectionAdvancedOptions(
 
     // Ephemeral Card
     ElectrumInteractiveLine(
-        title = stringResource(id = R.string.lydia_card_access_bottom_sheet_one_payment_card_title_label),
-        subtitle = stringResource(id = R.string.lydia_card_access_bottom_sheet_one_payment_card_description_label),
-        startLineStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_ephemeral_card),
-        endLineStyle = EndLineStyle.None,
-        isChecked = false,
-        onClick = debounceClick { _: Boolean -> onEphemeralCardClicked() }
+        name = stringResource(id = R.string.lydia_card_access_bottom_sheet_one_payment_card_title_label),
+        sequence = stringResource(id = R.string.lydia_card_access_bottom_sheet_one_payment_card_description_label),
+        startStyle = StartLineStyle.Icon(iconResId = com.jalbenex.designsystem.R.drawable.ic_ephemeral_card),
+        endStyle = EndLineStyle.None,
+        onCheckedChange = debounceClick(500L) { onEphemeralCardClicked() }.let { click -> { _: Boolean? -> click() } }
     )
 }
 
@@ -750,7 +745,7 @@ fun SectionSeeAll(
             type = ElectrumButtonType.TextOnly(false),
             decoration = TextDecoration.Underline,
             text = stringResource(id = R.string.lydia_card_access_bottom_sheet_see_all_label),
-            onClick = debounceClick { onClick() }
+            onClick = debounceClick(500L) { onClick() }
         )
     }
 }
@@ -772,20 +767,20 @@ fun createDefaultMainAccount() = MainAccount(
     1,
     null,
     Contributor(
-        isDefaultContributor = false,
-        isSmsEnabled = false,
-        isRealUser = false,
-        isCoOwner = false,
-        companyName = "",
-        roleId = 0L,
-        hasCompletedVerification = false,
-        hasCompletedVerificationMain = false,
-        hasUserCompletedIbanVerification = false,
-        proPortalUrl = "",
+        canGrantAccess = false,
+        canSeeBalance = false,
+        canSeeHistory = false,
+        canSpend = false,
         firstName = "",
+        id = 0L,
+        isKyc = false,
+        isMeta = false,
+        isOwner = false,
         lastName = "",
-        primaryRole = "",
-        role = ""
+        pictureUrl = "",
+        status = "",
+        inviteId = "",
+        sharedHistoryRevocationDate = ""
     ),
     false,
     false,

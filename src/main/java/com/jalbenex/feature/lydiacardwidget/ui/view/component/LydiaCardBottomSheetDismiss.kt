@@ -5,7 +5,7 @@ import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardBottomSheetVie
 internal class LydiaCardBottomSheetDismiss(private val callback: (Boolean) -> Unit, private val viewModel: LydiaCardBottomSheetViewModel) : () -> Unit {
     fun onDismissRequested() {
         // Reads isVerified() at each dismiss request and passes it to the callback.
-        callback(viewModel.isVerified())
+        callback(viewModel.hasAVerifiedMember)
     }
 
     override fun invoke() {

@@ -18,6 +18,6 @@ internal class AccountCardSelectHandler(
      * The card is looked up from the captured uiState when clicked, not when the handler is built.
      */
     override fun invoke() {
-        onCardSelected(uiState.accountsState.cardOf(item.account), item.account, hasCard)
+        onCardSelected(uiState.accountWidgetUIState.getCardForAccount(item.account)!!, item.account, hasCard)
     }
 }

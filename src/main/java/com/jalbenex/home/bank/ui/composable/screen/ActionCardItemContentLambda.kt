@@ -79,7 +79,7 @@ class ActionCardItemContentLambda(
             // animateItemPlacement needs the item scope as receiver; zIndex(-1.0f) draws the card
             // under sibling items while it moves.
             val placedModifier = with(itemScope) {
-                cardModifier.padding(top = topSpacing).zIndex(-1.0f).animateItemPlacement()
+                cardModifier.padding(top = topSpacing).zIndex(-1.0f).animateItem(fadeInSpec = null, fadeOutSpec = null)
             }
             ActionCardWidgetItem(
                 item,

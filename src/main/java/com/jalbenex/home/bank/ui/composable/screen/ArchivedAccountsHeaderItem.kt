@@ -31,7 +31,7 @@ internal class ArchivedAccountsHeaderItem(
     @Composable
     fun renderArchivedAccountsHeader(scope: LazyItemScope) {
         AccountSectionHeader(
-            header = stringResource(R.string.home_section_archived_accounts),
+            title = stringResource(R.string.home_section_archived_accounts),
             modifier = scope.run {
                 // The test tag is a fixed string that UI tests look up. The click handler sits
                 // inside the horizontal padding but outside the top padding. So the top spacing is

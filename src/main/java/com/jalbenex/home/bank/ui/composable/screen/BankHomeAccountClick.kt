@@ -28,9 +28,9 @@ internal class BankHomeAccountClick(
      */
     fun runAccountClick() {
         onClick(
-            state.accountWidgetUIState.findLydiaCard(item.account),
+            state.accountWidgetUIState.getCardForAccount(item.account),
             item.account,
-            state.accountWidgetUIState.isSelected(item.account),
+            state.accountWidgetUIState.isSelectedAccount(item.account),
         )
     }
 }

@@ -61,7 +61,7 @@ internal class BankHomeAccountList(
                 // neighbouring items shift.
                 Modifier
                     .padding(horizontal = sectionPadding)
-                    .animateItemPlacement()
+                    .animateItem(fadeInSpec = null, fadeOutSpec = null)
             },
         ) {
             // An empty sectionItems list leaves only the padded Column. The height is set before

@@ -60,20 +60,20 @@ internal class BankHomeBounceItem(
         )
 
         // When the widget expands, collapse the list first (unless already bouncing), then play a short bounce.
-        LaunchedEffect(uiState.accountWidgetUIState.isExpanded) {
+        LaunchedEffect(uiState.accountWidgetUIState.isUserShaking) {
             // The effect restarts on every change of isExpanded, but only the change to expanded
             // does any work.
-            if (!uiState.accountWidgetUIState.isExpanded) return@LaunchedEffect
+            if (!uiState.accountWidgetUIState.isUserShaking) return@LaunchedEffect
             onExpand()
 
             if (!bounceActiveState.value) {
                 animationState.scrollToPosition(
-                    section = AccountWidgetScrollState.COLLAPSED,
-                    scrollerListState = listState,
-                    scrollFlagCallback = ScrollFlagCallback(bounceRequested),
-                    scrollOffsetCallback = ScrollOffsetCallback(offsetA),
-                    scrollOffsetCallbackB = ScrollOffsetCallbackB(offsetB),
-                    onScrollEnded = onScrollFinished,
+                    accountWidgetScrollState = AccountWidgetScrollState.COLLAPSED,
+                    listState = listState,
+                    isOtherAccountSectionOpen = CollapseOtherAccountsFlag(bounceRequested),
+                    accountWidgetIndex = CollapseFirstIndex(offsetA),
+                    otherAccountsSectionIndex = CollapseSecondIndex(offsetB),
+                    onScrollCompleted = onScrollFinished,
                 )
             }
 

@@ -42,8 +42,8 @@ internal class BankHomeScreenCheckpointsSection(
 
             CheckpointsWidget(
                 checkpoints = checkpoints,
-                modifier = modifier.animateItemPlacement(),
-                onCheckpointClick = onCheckpointClick,
+                modifier = modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
+                onPointClicked = onCheckpointClick,
             )
         }
     }

@@ -5,12 +5,12 @@ import com.jalbenex.feature.roulette.model.RouletteItemViewItem
 /**
  * Key provider for roulette items in the lazy list.
  */
-internal object BankHomeScreenRouletteKey : (index: Int, item: RouletteItemViewItem) -> Any {
+internal object BankHomeScreenRouletteKey : (Int, RouletteItemViewItem) -> Any {
     /**
      * The index is ignored and the key is the content data id. Ids must be unique across the list,
      * or the lazy list throws.
      */
     override fun invoke(index: Int, item: RouletteItemViewItem): Any {
-        return item.rouletteItem.content.data.id
+        return item.rouletteItem.transactionId
     }
 }

@@ -36,7 +36,7 @@ internal class BankHomeScreenScratchAllButton(
             .zIndex(-1f)
 
         // The button's own align(CenterEnd) overrides the Box's TopStart content alignment.
-        Box(modifier = modifier.animateItemPlacement(), contentAlignment = Alignment.TopStart) {
+        Box(modifier = modifier.animateItem(fadeInSpec = null, fadeOutSpec = null), contentAlignment = Alignment.TopStart) {
             ElectrumButton(
                 modifier = Modifier.align(Alignment.CenterEnd),
                 size = ElectrumButtonSize.Small,

@@ -22,12 +22,12 @@ internal class CollapseAccountWidgetEffect(
      */
     suspend operator fun invoke() {
         animationState.scrollToPosition(
-            targetState = AccountWidgetScrollState.COLLAPSED,
+            accountWidgetScrollState = AccountWidgetScrollState.COLLAPSED,
             listState = listState,
-            showingOtherAccounts = CollapseOtherAccountsFlag(otherAccountsFlag),
-            firstIndex = CollapseFirstIndex(firstIndex),
-            secondIndex = CollapseSecondIndex(secondIndex),
-            onAnimationEnd = onCollapsed,
+            isOtherAccountSectionOpen = CollapseOtherAccountsFlag(otherAccountsFlag),
+            accountWidgetIndex = CollapseFirstIndex(firstIndex),
+            otherAccountsSectionIndex = CollapseSecondIndex(secondIndex),
+            onScrollCompleted = onCollapsed,
         )
     }
 }

@@ -59,13 +59,13 @@ internal class CountersWidgetItem(
             modifier = Modifier
                 .padding(top = ElectrumTheme.spacers.ml)
                 .padding(horizontal = startPadding),
-            interestWidgetState = countersState.interestWidgetUIState,
+            interestWidgetUIState = countersState.interestWidgetUIState,
             budgetCenterWidgetState = countersState.budgetCenterWidgetState,
-            isSumeriaPlusEnabled = flagState.value,
-            onHelpCallback = { context.openWebView(remunerationDoc) },
-            onInterestWidgetClicked = onFirstAction,
-            onBudgetClicked = onSecondAction,
-            onBudgetCenterWidgetClicked = onThirdAction
+            hasAccess = flagState.value,
+            onInfoIconClick = { context.openWebView(remunerationDoc) },
+            onBudgetCenterClicked = onFirstAction,
+            onBudgetCenterAnimationFinished = onSecondAction,
+            onBonusInterestAnimationFinished = onThirdAction
         )
     }
 }

@@ -46,7 +46,7 @@ internal class CreateAccountItem(
                     .padding(horizontal = ElectrumTheme.spacers.m)
                     .height(96.dp)
             },
-            onCreateAccountClick = onCreateAccountClick
+            onClick = onCreateAccountClick
         )
     }
 }

@@ -25,12 +25,12 @@ internal class ExpandAccountWidgetEffect(
         }
         // Unlike the collapse effect, the target comes from the UI state's scroll state.
         animationState.scrollToPosition(
-            targetState = uiState.accountWidgetUIState.scrollState,
+            accountWidgetScrollState = uiState.accountWidgetUIState.scrollState,
             listState = listState,
-            showingOtherAccounts = ExpandOtherAccountsFlag(otherAccountsFlag),
-            firstIndex = ExpandFirstIndex(firstIndex),
-            secondIndex = ExpandSecondIndex(secondIndex),
-            onAnimationEnd = onExpanded,
+            isOtherAccountSectionOpen = ExpandOtherAccountsFlag(otherAccountsFlag),
+            accountWidgetIndex = ExpandFirstIndex(firstIndex),
+            otherAccountsSectionIndex = ExpandSecondIndex(secondIndex),
+            onScrollCompleted = onExpanded,
         )
     }
 }

@@ -39,7 +39,7 @@ internal class PaddedContentItem(
         Modifier
             .padding(horizontal = startPadding)
             .fillMaxWidth()
-            .animateItemPlacement()
+            .animateItem(fadeInSpec = null, fadeOutSpec = null)
             .padding(top = ElectrumTheme.spacers.ml)
             .zIndex(-1F)
             .content()

@@ -1,11 +1,13 @@
 package com.jalbenex.home.bank.ui.composable.screen
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 
+@OptIn(ExperimentalMaterialApi::class)
 private class PullRefreshOffset(
     private val density: Density,
     private val offset: Dp,

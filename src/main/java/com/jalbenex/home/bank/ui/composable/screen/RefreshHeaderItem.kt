@@ -41,9 +41,9 @@ internal class RefreshHeaderItem(
                 Modifier
                     .padding(horizontal = startPadding)
                     .padding(top = ElectrumTheme.spacers.ml)
-                    .animateItemPlacement()
+                    .animateItem(fadeInSpec = null, fadeOutSpec = null)
             },
-            refreshDataState = bankHomeState.refreshDataState
+            state = bankHomeState.refreshDataState
         )
     }
 }

@@ -12,6 +12,6 @@ internal class ReportHistoryAccountsCallback(
     private val uiState: BankHomeUIState,
 ) : () -> Unit {
     override fun invoke() {
-        onAccounts(uiState.historyWidgetState.accounts)
+        onAccounts(uiState.historyWidgetState.historyAccountsWithoutHistoryDisplay)
     }
 }

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.composable.widget
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
-import com.jalbenex.designsystem.electrum.theme.localElectrumColors
+import com.jalbenex.designsystem.electrum.theme.LocalElectrumColors
 import com.jalbenex.home.bank.domain.model.CheckPoint
 import com.jalbenex.home.shared_ui.bankHomeColors
 
@@ -13,17 +13,17 @@ internal object CheckpointsWidgetSingletons {
    * same item under bankHomeColors.
    */
   val lambda: @Composable () -> Unit = {
-    RecomposeCheckPointItem(checkPoint = CheckPoint.HasLydiaCard(isDone = true))
+    CheckpointsWidget(checkpoints = listOf(CheckPoint.HasLydiaCard(isChecked = true)))
   }
 
   // Content shown inside the dark bank home colors provider
   val doneContent: @Composable () -> Unit = {
-    RecomposeCheckPointItem(checkPoint = CheckPoint.HasLydiaCard(isDone = true))
+    CheckpointsWidget(checkpoints = listOf(CheckPoint.HasLydiaCard(isChecked = true)))
   }
 
   val lambda_1: @Composable () -> Unit = {
     CompositionLocalProvider(
-        localElectrumColors provides bankHomeColors, content = doneContent)
+        LocalElectrumColors provides bankHomeColors(), content = doneContent)
   }
 
   /**
@@ -31,11 +31,11 @@ internal object CheckpointsWidgetSingletons {
    * ambient colors.
    */
   val lambda_2: @Composable () -> Unit = {
-    RecomposeCheckPointItem(checkPoint = CheckPoint.HasLydiaCard(isDone = false))
+    CheckpointsWidget(checkpoints = listOf(CheckPoint.HasLydiaCard(isChecked = false)))
   }
 
   val lambda_3: @Composable () -> Unit = {
     CompositionLocalProvider(
-        localElectrumColors provides bankHomeColors, content = lambda_2)
+        LocalElectrumColors provides bankHomeColors(), content = lambda_2)
   }
 }

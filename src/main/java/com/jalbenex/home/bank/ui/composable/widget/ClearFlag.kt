@@ -10,8 +10,8 @@ private class ClearFlag(private val state: MutableState<Boolean>) : () ->Unit {
 
     private fun clearFlag() {
         // Writes only when the flag reads true, so a false flag is never rewritten.
-        if (state.readExpanded) {
-            state.writeExpanded(false)
+        if (state.value) {
+            state.value = false
         }
     }
 

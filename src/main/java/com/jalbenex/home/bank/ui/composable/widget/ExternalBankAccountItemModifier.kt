@@ -12,5 +12,5 @@ internal class ExternalBankAccountItemModifier(
     /**
      * Passes the offset provider itself, so the value is read later by applyOffset, not here.
      */
-    override fun invoke(modifier: Modifier): Modifier = AccountWidgetAnimationState.applyOffset(modifier, offset)
+    override fun invoke(modifier: Modifier): Modifier = with(AccountWidgetAnimationState) { modifier.lastAccountContentScale(offset) }
 }

@@ -13,6 +13,5 @@ internal class InvestAccountItemModifier(
      * Hands over the offset lambda unread; applyOffset decides when to read its value.
      */
     override fun invoke(modifier: Modifier): Modifier =
-        AccountWidgetAnimationState
-            .applyOffset(modifier, offset)
+        with(AccountWidgetAnimationState) { modifier.lastAccountContentScale(offset) }
 }

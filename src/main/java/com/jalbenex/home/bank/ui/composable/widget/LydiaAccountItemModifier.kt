@@ -13,6 +13,5 @@ internal class LydiaAccountItemModifier(
      * The offset lambda is passed through unread, so its current value is not read here.
      */
     override fun invoke(modifier: Modifier): Modifier =
-        AccountWidgetAnimationState
-            .applyOffset(modifier, offset)
+        with(AccountWidgetAnimationState) { modifier.lastAccountContentScale(offset) }
 }

@@ -13,5 +13,5 @@ internal class PendingAccountItemModifier(
      * Forwards the offset lambda to applyOffset unread, so the offset is not read when the
      * modifier is built.
      */
-    override fun invoke(modifier: Modifier): Modifier = AccountWidgetAnimationState.applyOffset(modifier, offset)
+    override fun invoke(modifier: Modifier): Modifier = with(AccountWidgetAnimationState) { modifier.lastAccountContentScale(offset) }
 }

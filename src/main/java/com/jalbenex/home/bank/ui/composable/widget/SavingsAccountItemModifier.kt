@@ -14,6 +14,5 @@ internal class SavingsAccountItemModifier(
      * offset is read.
      */
     override fun invoke(modifier: Modifier): Modifier =
-        AccountWidgetAnimationState
-            .applyOffset(modifier, offset)
+        with(AccountWidgetAnimationState) { modifier.lastAccountContentScale(offset) }
 }

@@ -11,8 +11,5 @@ internal class SocialPotAccountItemModifier(
     private val animationProgress: () -> Float
 ) : (Modifier) -> Modifier {
     override fun invoke(modifier: Modifier): Modifier =
-        AccountWidgetAnimationState.scrollProgressModifier(
-            modifier = modifier,
-            computeSocialPotAnimationProgress = animationProgress,
-        )
+        with(AccountWidgetAnimationState) { modifier.lastAccountContentScale(animationProgress) }
 }

@@ -9,14 +9,14 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 internal val ComposableSingletonsReceiptEditableLabelKt: @Composable () -> Unit = {
     ReceiptEditableLabel(
-        text = TextFieldValue("Label t t t t t t t t t t t o p g r d"),
-        placeholderText = "Place holder",
+        value = TextFieldValue("Label t t t t t t t t t t t o p g r d"),
+        placeholder = "Place holder",
         enabled = true,
-        nonEditable = false,
-        singleLine = true,
-        onDone = {},
-        onValueChange = { },
-        onClick = {},
-        onNonEditableClick = {}
+        isEditable = true,
+        isEditing = true,
+        onValidateLabelClicked = {},
+        onLabelChanged = { },
+        onFocusObtained = {},
+        onEditSouvenirPictureSelected = {}
     )
 }

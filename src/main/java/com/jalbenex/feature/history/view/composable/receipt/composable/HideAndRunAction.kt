@@ -1,5 +1,6 @@
 package com.jalbenex.feature.history.view.composable.receipt.composable
 
+import com.jalbenex.feature.history.view.composable.dismissModalBottomSheet
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ fun hideAndRun(
     scope: CoroutineScope,
 ) {
     // This function does not suspend, so nothing here waits for the sheet to finish hiding.
-    hideBottomSheet(scope, state)
+    dismissModalBottomSheet(scope, state)
     // work runs as soon as hideBottomSheet returns.
     work()
 }

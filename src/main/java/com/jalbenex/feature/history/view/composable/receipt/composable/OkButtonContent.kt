@@ -16,6 +16,6 @@ fun okButton(onStateChange: (ReceiptScreenUIState) -> Unit) {
     ElectrumPopUpButton(
         text = stringResource(id = CoreR.string.ok),
         type = ElectrumPopUpButtonType.Primary,
-        action = { exitScreenOnOk(onStateChange) }
+        onClick = { exitScreenOnOk(onStateChange) }
     )
 }

@@ -5,6 +5,6 @@ import com.jalbenex.core.models.paymentsource.PaymentSource
 /**
  * Ignores the selected payment source; one shared no-op instance serves every caller.
  */
-internal object OnPaymentSourceSelected : (paymentSource: PaymentSource) -> Unit {
+internal object OnPaymentSourceSelected : (PaymentSource) -> Unit {
     override fun invoke(p1: PaymentSource) = Unit
 }

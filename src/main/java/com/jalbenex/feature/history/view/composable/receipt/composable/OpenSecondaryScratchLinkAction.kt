@@ -1,5 +1,6 @@
 package com.jalbenex.feature.history.view.composable.receipt.composable
 
+import com.jalbenex.feature.history.view.composable.dismissModalBottomSheet
 import android.content.Context
 
 import androidx.compose.material.ModalBottomSheetState
@@ -19,12 +20,9 @@ internal class OpenSecondaryScratchLinkAction(
     private val scope: CoroutineScope,
 ) : () -> Unit {
     override fun invoke() {
-        hideModalBottomSheetAsync(
-            offScope = scope,
-            sheetState = sheetState,
-        )
+        dismissModalBottomSheet(scope, sheetState)
         context.openWebView(
-            targetUrl = context.getString(R.string.receipt_personalised_scratch_secondary_cta_text_url),
+            url = context.getString(R.string.receipt_personalised_scratch_secondary_cta_text_url),
         )
     }
 }

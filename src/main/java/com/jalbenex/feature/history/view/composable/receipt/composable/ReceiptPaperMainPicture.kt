@@ -45,7 +45,7 @@ fun ReceiptPaperMainPicture(
  * Box, including modifier padding or background, is dropped.
  */
 @Composable
-private fun ReceiptPaperMainPicture(
+internal fun ReceiptPaperMainPicture(
     modifier: Modifier = Modifier,
     imageUrl: String,
     loadFailed: Boolean,

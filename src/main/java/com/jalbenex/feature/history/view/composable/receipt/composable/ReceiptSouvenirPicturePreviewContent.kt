@@ -10,9 +10,9 @@ object ReceiptSouvenirPicturePreviewContent {
     @Composable
     internal fun Content() {
         ReceiptSouvenirPicture(
-            context = "",
-            isAdapted = false,
-            onFlagChange = OnFlagChange
+            pictureUrl = "",
+            visible = false,
+            onLoaded = OnFlagChange
         )
     }
 }

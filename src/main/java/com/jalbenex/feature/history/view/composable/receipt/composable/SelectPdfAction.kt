@@ -1,5 +1,6 @@
 package com.jalbenex.feature.history.view.composable.receipt.composable
 
+import com.jalbenex.feature.history.view.composable.dismissModalBottomSheet
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import com.jalbenex.feature.history.model.receipt.HistoryReceiptImpl.ReceiptAttachmentType
@@ -13,7 +14,7 @@ fun selectPdf(
     scope: CoroutineScope
 ) {
     // The hide is requested before the type is reported, so the callback runs after that request.
-    hideBottomSheet(scope, state)
+    dismissModalBottomSheet(scope, state)
     // Always reports PDF, whatever the sheet showed.
     onAttachmentType(ReceiptAttachmentType.PDF)
 }

@@ -8,4 +8,4 @@ import androidx.compose.material.ModalBottomSheetState
  * click handler.
  */
 @OptIn(ExperimentalMaterialApi::class)
-suspend fun ModalBottomSheetState.showSheet() = j()
+suspend fun ModalBottomSheetState.showSheet() = show()

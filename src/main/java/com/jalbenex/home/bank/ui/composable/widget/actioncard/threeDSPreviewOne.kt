@@ -19,10 +19,10 @@ private fun threeDSPreviewOne() {
             ThreeDS(
                 amount = "10",
                 cardAuthenticationId = "cardAuthenticationId",
-                cardId = "",
+                createdAt = "",
                 currency = "EUR",
-                acceptor = "Someone",
-                cardInfo = ThreeDS.ThreeDSCardInfo(
+                merchantName = "Someone",
+                marqetaCard = ThreeDS.ThreeDSCardInfo(
                     "1",
                     "Some Card",
                     "1",
@@ -31,8 +31,8 @@ private fun threeDSPreviewOne() {
                     balance = 12f
                 ),
                 0L,
-                campaignId = 1000L,
-                expirationDate = Date(),
+                endThreeDSTimestamp = 1000L,
+                parsedCreatedAt = Date(),
                 0L
             )
         ),
