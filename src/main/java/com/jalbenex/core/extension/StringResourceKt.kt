@@ -21,7 +21,7 @@ fun stringResource(key: LocalisationKey?): String = key?.localized(LocalContext.
 /**
  * Keeps the styling (bold, links...) of a Spanned text; other texts become plain.
  */
-private fun CharSequence.toAnnotatedString(): AnnotatedString =
+internal fun CharSequence.toAnnotatedString(): AnnotatedString =
     if (this is Spanned) {
         AnnotatedString.fromHtml(HtmlCompat.toHtml(this, HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE).trim())
     } else {

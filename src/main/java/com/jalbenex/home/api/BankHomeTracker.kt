@@ -59,6 +59,14 @@ interface BankHomeTracker {
 
     fun trackBackgroundSelected(backgroundName: String)
 
+    fun trackCardAccessClicked()
+
+    fun trackCardsStateClick()
+
+    fun trackVirtualCardClick()
+
+    fun trackEphemeralClick()
+
     /**
      * The empty companion lets extension functions be declared on BankHomeTracker.Companion.
      */

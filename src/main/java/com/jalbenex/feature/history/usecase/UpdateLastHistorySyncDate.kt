@@ -15,9 +15,9 @@ class UpdateLastHistorySyncDate @Inject constructor(
      * The action runs on each subscription, so the stored time is the subscription time, in device
      * local time without a zone.
      */
-    override fun createCompletable(params: Unit?) = Completable.fromAction { updateSyncDate() }
+    override fun buildCompletable(params: Unit?) = Completable.fromAction { updateSyncDate() }
 
     private fun updateSyncDate() {
-        localRepository.setLastSyncDateTime(LocalDateTime.now())
+        localRepository.lastSyncDateTime = LocalDateTime.now()
     }
 }

@@ -6,6 +6,7 @@ import com.jalbenex.feature.account.model.v2.account.LydiaAccount
 import com.jalbenex.feature.history.model.HistoryViewItem
 import com.jalbenex.feature.history.usecase.UpdateUserLabel
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
+import com.jalbenex.feature.home.history.viewmodel.AskToShareUserLabel
 
 /**
  * Handles the accounts loaded for a label edit and either asks to share the label or saves it

@@ -102,6 +102,26 @@ class BankHomeTrackerImpl @Inject constructor(
             .track(context)
     }
 
+    override fun trackCardAccessClicked() {
+        BankHomeTrackingEvent.HomepageWalletBottomSheetShowAllCards(BankHomeTrackingProperties())
+            .track(context)
+    }
+
+    override fun trackCardsStateClick() {
+        BankHomeTrackingEvent.HomepageWalletBottomSheetSubscriptionCards(BankHomeTrackingProperties())
+            .track(context)
+    }
+
+    override fun trackVirtualCardClick() {
+        BankHomeTrackingEvent.HomepageWalletConsultExistingSubscriptionCard(BankHomeTrackingProperties())
+            .track(context)
+    }
+
+    override fun trackEphemeralClick() {
+        BankHomeTrackingEvent.HomepageWalletBottomSheetCreateOnePaymentCard(BankHomeTrackingProperties())
+            .track(context)
+    }
+
     /**
      * Methods that take properties pass the caller's instance to the event unchanged, so the
      * payload is whatever the caller built.

@@ -10,7 +10,7 @@ import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.history.model.HistoryParams
 import com.jalbenex.feature.history.model.HistorySource
-import com.jalbenex.feature.history.view.component.souvenir.allSouvenirPictureScreen
+import com.jalbenex.feature.history.view.component.souvenir.AllSouvenirPictureScreen
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
 import com.jalbenex.feature.history.viewmodel.AllSouvenirPicturesViewModel
 import com.jalbenex.feature.home.history.viewmodel.HistoryListViewModel
@@ -38,27 +38,24 @@ class AllSouvenirPicturesActivity : BaseActivity() {
             }
 
             ElectrumTheme {
-                allSouvenirPictureScreen(
-                    items = listItems,
-                    onShareAllSouvenirsClicked = {
-                        navigator.history.shareHistoryItems(this, viewModel.currentItems)
+                AllSouvenirPictureScreen(
+                    receiptViewItems = listItems,
+                    onAddClick = {
+                        navigator.historyNavigator.shareHistoryItems(this, viewModel.currentItems)
                     },
-                    backClicked = {
+                    onBackClick = {
                         finish()
                     },
-                    onSouvenirClicked = { souvenirItem ->
-                        navigator.history.navigateToHistory(
-                            context = this@AllSouvenirPicturesActivity,
+                    onItemClick = { souvenirItem ->
+                        navigator.historyNavigator.navigateToHistory(
+                            baseActivity = this@AllSouvenirPicturesActivity,
                             historyParams = HistoryParams(
-                                historyMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(souvenirItem.receipt.id),
+                                historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(souvenirItem.receipt.id),
                                 historyDataParams = HistoryParams.HistoryDataParams(
-                                    historySource = HistorySource.fromTypeString(souvenirItem.receipt.sourceType),
+                                    historySource = HistorySource.fromTypeString(souvenirItem.receipt.type.typeString),
                                 ),
                             ),
                         )
-                    },
-                    onLoadRetryClicked = {
-                        viewModel.loadInitialPage()
                     },
                 )
             }

@@ -12,6 +12,6 @@ private class HistoryActivityOnCreate211(
      * Hides the soft keyboard and clears focus through the captured focus manager.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        context.hideKeyboardAndClearFocus(focusManager)
+        hideKeyboard(context, focusManager)
     }
 }

@@ -251,7 +251,7 @@ internal class HistoryActivityOnCreateContent(private val activity: HistoryActiv
 }
 
 /** Hides the soft keyboard and clears the current focus. */
-private fun hideKeyboard(context: Context, focusManager: FocusManager) {
+internal fun hideKeyboard(context: Context, focusManager: FocusManager) {
     // Focus is cleared as well as the keyboard hidden, so no text field stays focused afterwards.
     KeyboardUtil.hideKeyboard(context)
     focusManager.clearFocus()

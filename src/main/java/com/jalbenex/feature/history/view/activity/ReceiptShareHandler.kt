@@ -3,6 +3,7 @@ package com.jalbenex.feature.history.view.activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
+import com.jalbenex.feature.history.view.model.getDefaultLabelForDisplay
 
 /**
  * Gets the new label text and passes it to the activity's rename with the receipt title formatted
@@ -16,9 +17,9 @@ internal class ReceiptShareHandler(
     override fun invoke(text: String, viewItem: ReceiptViewItem) {
         // Flipped before the rename, so it changes even if renaming throws.
         flagState.value = !flagState.value
-        activity.renameReceiptLabelOf(
+        activity.renameReceiptLabel(
             viewItem,
-            viewItem.formatTitle(context, activity.historyParamsOf().historyDataParams.titleParams).toString(),
+            viewItem.getDefaultLabelForDisplay(context, activity.historyParamsOf().historyDataParams.additionalAccountInfo),
             text
         )
     }

@@ -10,6 +10,6 @@ internal class UpdateDisplayModeAction(
     override fun invoke() {
         // Read at call time; any state other than Success passes null as the display mode.
         val successState = uiState.value as? HistoryUIState.Success
-        activity.handleDisplayModeOf(successState?.historyDisplayMode)
+        activity.handleDisplayMode(successState?.historyDisplayMode ?: activity.historyParamsOf().historyDisplayMode)
     }
 }

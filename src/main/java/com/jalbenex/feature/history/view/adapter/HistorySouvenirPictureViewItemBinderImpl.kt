@@ -35,32 +35,30 @@ class HistorySouvenirPictureViewItemBinderImpl @Inject constructor() : HistorySo
         val pictureUrls = remember(filteredItems) {
             // Receipts without a pictureName add no thumbnail.
             filteredItems.mapNotNull { item ->
-                item.pictureName?.let {
-                    PictureFormat.Thumbnail.instance.withFormat(it)
+                item.getPictureName()?.let {
+                    PictureFormat.Thumbnail.withFormat(it)
                 }
             }
         }
         SouvenirPictureGrid(
-            pictureUrls = pictureUrls,
+            list = pictureUrls.take(maxPictureCount),
             modifier = modifier,
-            isEnabled = true,
-            isEditable = isEditable,
-            maxPictureCount = maxPictureCount,
-            onPictureClicked = {
+            showAddItem = isEditable,
+            onIndexChanged = {
                 filteredItems[it].run {
                     // Opens this receipt alone, with its HistorySource parsed from the receipt's
                     // type string.
                     onPictureClicked(
                         HistoryParams(
-                            displayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(receipt.id),
-                            dataParams = HistoryParams.HistoryDataParams(
-                                historySource = HistorySource.fromTypeString(receipt.type)
+                            historyDisplayMode = HistoryParams.HistoryDisplayMode.ReceiptOnly(receipt.id),
+                            historyDataParams = HistoryParams.HistoryDataParams(
+                                historySource = HistorySource.fromTypeString(receipt.type.typeString)
                             )
                         )
                     )
                 }
             },
-            onAddPictureClicked = onAddPictureClicked
+            onAddClick = onAddPictureClicked
         )
     }
 }

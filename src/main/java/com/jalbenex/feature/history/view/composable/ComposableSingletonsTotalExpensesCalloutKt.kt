@@ -8,6 +8,6 @@ import com.jalbenex.feature.history.view.helper.totalExpenses
 object ComposableSingletonsTotalExpensesCalloutKt {
     @JvmField
     val calloutPreviewContent: @Composable () -> Unit = {
-        TotalExpensesCallout(totalExpenses = totalExpenses)
+        TotalExpensesCallout(historyTotalExpenses = totalExpenses)
     }
 }

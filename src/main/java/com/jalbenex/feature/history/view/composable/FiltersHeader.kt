@@ -193,7 +193,7 @@ public fun MoreFiltersChip(
 }
 
 @Composable
-private fun AccountFilterChip(
+internal fun AccountFilterChip(
     modifier: Modifier = Modifier,
     historyUIState: HistoryUIState = HistoryUIState.Loading,
     onClick: (() -> Unit)? = null

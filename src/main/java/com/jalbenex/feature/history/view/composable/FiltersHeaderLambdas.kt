@@ -9,14 +9,14 @@ import com.jalbenex.feature.history.view.helper.successState
  */
 internal object FiltersHeaderLambdas {
     val filtersHeaderLambda1: @Composable () -> Unit = @Composable {
-        FiltersHeader(uiState = successState)
+        FiltersHeader(historyUIState = successState)
     }
 
     val filtersHeaderLambda2: @Composable () -> Unit = @Composable {
-        FiltersHeader(uiState = HistoryUIState.Loading)
+        FiltersHeader(historyUIState = HistoryUIState.Loading)
     }
 
     val filtersHeaderLambda3: @Composable () -> Unit = @Composable {
-        AccountFilterChipEntry(uiState = successState)
+        AccountFilterChip(historyUIState = successState)
     }
 }

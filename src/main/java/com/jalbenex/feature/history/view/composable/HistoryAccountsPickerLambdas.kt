@@ -10,14 +10,14 @@ import com.jalbenex.feature.history.view.helper.activeAccounts
 
 internal object HistoryAccountsPickerLambdas {
     val accountsPickerLambda1: @Composable LazyItemScope.() -> Unit = @Composable {
-        invokeTitle(
+        Title(
             title = stringResource(id = R.string.history_adv_search_account_picker_title)
         )
     }
 
     val accountsPickerLambda2: @Composable LazyItemScope.() -> Unit = @Composable {
-        invokeSubTitle(
-            subtitle = stringResource(id = R.string.history_adv_search_account_picker_subtitle)
+        SubTitle(
+            subTitle = stringResource(id = R.string.history_adv_search_account_picker_subtitle)
         )
     }
 
@@ -40,10 +40,10 @@ internal object HistoryAccountsPickerLambdas {
     val accountsPickerLambda5: @Composable () -> Unit = @Composable {
         HistoryAccountsPicker(
             selectedAccounts = emptyList(),
-            accounts = activeAccounts,
-            onAccountsChanged = { _, _ -> },
-            showSelectAll = true,
-            footer = accountsPickerLambda4
+            allLydiaAccounts = activeAccounts,
+            onValueChanged = { _, _ -> },
+            shouldShowAll = true,
+            content = accountsPickerLambda4
         )
     }
 }

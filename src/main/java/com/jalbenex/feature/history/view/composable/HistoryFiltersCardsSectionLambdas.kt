@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val cardsSectionLambda: @Composable () -> Unit = {
     HistoryFiltersCardsSection(
-        title = "",
+        selectedCardsCount = 0,
+        defaultCardsCount = 0,
     ) {}
 }

@@ -9,10 +9,9 @@ import org.joda.time.LocalDateTime
  */
 internal val periodSectionLambda: @Composable () -> Unit = {
     HistoryFiltersPeriodSection(
+        minDate = now2(),
         startDate = LocalDateTime(),
-        dateRange = now2(),
-        originDateRange = now2(),
-        setPeriod = {},
-        setDateRange = {},
+        onStartDateSelected = {},
+        onEndDateSelected = {},
     )
 }

@@ -18,13 +18,13 @@ internal object HistoryScreenAlternatePreviewContent {
      */
     val renderPreviewAlternate: @Composable () -> Unit = {
         val flow: Flow<PagingData<HistoryViewItem>> = fourReceiptsFlow
-        historyScreen(
-            receipts = flow,
-            resultState = successState,
+        HistoryScreen(
+            pagingFlow = flow,
+            uiState = successState,
             receiptContext = ReceiptContext.HOMEPAGE_HISTORY,
-            showOnlyDate = true,
-            onRefresh = {},
-            onRetry = {},
+            openSearch = false,
+            onClearFocus = {},
+            onBackPressed = {},
         )
     }
 }

@@ -18,13 +18,13 @@ internal object HistoryScreenPreviewContent {
      */
     val renderPreview: @Composable () -> Unit = {
         val flow: Flow<PagingData<HistoryViewItem>> = twelveReceiptsFlow
-        historyScreen(
-            receipts = flow,
-            resultState = successState,
+        HistoryScreen(
+            pagingFlow = flow,
+            uiState = successState,
             receiptContext = ReceiptContext.HOMEPAGE_HISTORY,
-            showOnlyDate = true,
-            onRefresh = {},
-            onRetry = {},
+            openSearch = false,
+            onClearFocus = {},
+            onBackPressed = {},
         )
     }
 }

@@ -22,7 +22,7 @@ import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBot
 import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBottomSheetSeparatorItem
 import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBottomSheetSpacers
 import com.jalbenex.designsystem.electrum.template.bottomsheet.model.ElectrumBottomSheetTextItem
-import com.jalbenex.feature.history.extension.toReceiptAnnotatedString
+import com.jalbenex.feature.history.extension.toReceiptBody
 import com.jalbenex.feature.history.impl.R
 import com.jalbenex.feature.history.model.HistoryReceiptEtaStatusDisplayData
 import com.jalbenex.feature.history.model.receipt.HistoryReceiptEvent
@@ -73,18 +73,18 @@ internal fun buildMoreActionItems(
 
     // Souvenir picture link at content's top (above the event section)
     val gainTheSouvenirPictureText: AnnotatedString = context.getString(R.string.history_receipt_events_souvenir_picture_row)
-        .toReceiptAnnotatedString()
+        .toReceiptBody()
     // The souvenir row is added unconditionally, so even with no events, no ETA data and no
     // actions the returned list still holds this one row.
     items.add(
         ElectrumBottomSheetTextItem(
             text = gainTheSouvenirPictureText,
             textColor = Color(context.getColor(DesignSystemR.color.text_primary)),
-            topSpacer = ElectrumBottomSheetSpacers.SM,
-            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-            textAlignment = TextAlign.Center,
-            clickableText = onSouvenirPictureClicked,
-            onTextLongClick = null,
+            topPadding = ElectrumBottomSheetSpacers.SM,
+            bottomPadding = ElectrumBottomSheetSpacers.SM,
+            textAlign = TextAlign.Center,
+            onClick = onSouvenirPictureClicked,
+            onLongClick = null,
         ),
     )
     // Add receipt events section if there are events or pending status
@@ -93,12 +93,12 @@ internal fun buildMoreActionItems(
         items.add(
             ElectrumBottomSheetTextItem(
                 text = context.getString(R.string.history_receipt_events_header_text)
-                    .toReceiptAnnotatedString(),
+                    .toReceiptBody(),
                 textColor = Color(context.getColor(DesignSystemR.color.text_primary)),
-                textAlignment = TextAlign.Center,
-                bottomSpacer = ElectrumBottomSheetSpacers.XS,
-                clickableText = null,
-                onTextLongClick = null,
+                textAlign = TextAlign.Center,
+                bottomPadding = ElectrumBottomSheetSpacers.XS,
+                onClick = null,
+                onLongClick = null,
             ),
         )
 
@@ -106,8 +106,8 @@ internal fun buildMoreActionItems(
         receiptEtaStatusDisplayData?.let { etaData ->
             items.add(
                 ElectrumBottomSheetClickableTextItem(
-                    text = etaData.buildDisplayedText(context).toAnnotatedString(density),
-                    icon = if (etaData.isPending) {
+                    text = etaData.getDisplayedText(context).toAnnotatedString(),
+                    startIconRes = if (etaData.isPendingReceipt) {
                         // Only a pending ETA gets the clock icon; a non-pending one has no icon
                         // but still shows the dot, since shouldDisplayDot is always true here.
                         // Tapping the row shows the linked string as a message, and does nothing
@@ -116,8 +116,8 @@ internal fun buildMoreActionItems(
                     } else {
                         null
                     },
-                    shouldDisplayDot = true,
-                    bottomSpacer = ElectrumBottomSheetSpacers.SM,
+                    fillWidth = true,
+                    bottomPadding = ElectrumBottomSheetSpacers.SM,
                     onClick = {
                         etaData.link?.let { link ->
                             context.showMessage(context.getString(link.linkResId))
@@ -138,12 +138,12 @@ internal fun buildMoreActionItems(
             items.add(
                 ElectrumBottomSheetTextItem(
                     // Apply rich text styling here before passing to bottom sheet
-                    text = eventText.toAnnotatedString(density),
+                    text = eventText.toAnnotatedString(),
                     textColor = receiptEventsText,
-                    topSpacer = ElectrumBottomSheetSpacers.SM,
-                    textAlignment = TextAlign.Center,
-                    clickableText = onEventClicked,
-                    onTextLongClick = {
+                    topPadding = ElectrumBottomSheetSpacers.SM,
+                    textAlign = TextAlign.Center,
+                    onClick = onEventClicked,
+                    onLongClick = {
                         onEventLongClicked(eventText)
                     },
                 ),
@@ -163,29 +163,29 @@ internal fun buildMoreActionItems(
                     // style change has to be repeated in every branch.
                     ReceiptMoreAction.SAY_THANK_YOU ->
                         ElectrumBottomSheetTextItem(
-                            text = context.getString(R.string.say_thank_you_label).toReceiptAnnotatedString(),
+                            text = context.getString(R.string.say_thank_you_label).toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onSayThankYouActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onSayThankYouActionClicked,
+                            onLongClick = null,
                         )
 
                     ReceiptMoreAction.CASHBACK_DONATION ->
                         ElectrumBottomSheetTextItem(
                             text = context.getString(R.string.history_receipt_cashback_donation)
-                                .toReceiptAnnotatedString(),
+                                .toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onCashbackDonationActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onCashbackDonationActionClicked,
+                            onLongClick = null,
                         )
 
                     // This label comes from the core module's strings (CoreR) rather than the
@@ -193,85 +193,85 @@ internal fun buildMoreActionItems(
                     ReceiptMoreAction.SPLIT_THE_BILL ->
                         ElectrumBottomSheetTextItem(
                             text = context.getString(CoreR.string.minifab_split)
-                                .toReceiptAnnotatedString(),
+                                .toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onSplitTheBillActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onSplitTheBillActionClicked,
+                            onLongClick = null,
                         )
 
                     ReceiptMoreAction.GENERATE_RECURRING_TRANSACTION ->
                         ElectrumBottomSheetTextItem(
-                            text = context.getString(R.string.history_action_create_recurring_transaction).toReceiptAnnotatedString(),
+                            text = context.getString(R.string.history_action_create_recurring_transaction).toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onGenerateRecurringTransaction,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onGenerateRecurringTransaction,
+                            onLongClick = null,
                         )
 
                     // REFUND and ASK_REFUND are distinct rows with their own labels and callbacks;
                     // both show if both are in the list.
                     ReceiptMoreAction.REFUND ->
                         ElectrumBottomSheetTextItem(
-                            text = context.getString(R.string.history_action_refund).toReceiptAnnotatedString(),
+                            text = context.getString(R.string.history_action_refund).toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onRefundActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onRefundActionClicked,
+                            onLongClick = null,
                         )
 
                     ReceiptMoreAction.ASK_REFUND ->
                         ElectrumBottomSheetTextItem(
                             text = context.getString(R.string.history_action_refund_ask)
-                                .toReceiptAnnotatedString(),
+                                .toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onAskRefundActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onAskRefundActionClicked,
+                            onLongClick = null,
                         )
 
                     ReceiptMoreAction.OPEN_PDF_RECEIPT ->
                         ElectrumBottomSheetTextItem(
                             text = context.getString(CoreR.string.history_action_open_pdf_receipt)
-                                .toReceiptAnnotatedString(),
+                                .toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onOpenPdfReceiptActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onOpenPdfReceiptActionClicked,
+                            onLongClick = null,
                         )
 
                     ReceiptMoreAction.CANCEL_PENDING ->
                         ElectrumBottomSheetTextItem(
                             text = context.getString(R.string.history_action_cancel_pending)
-                                .toReceiptAnnotatedString(),
+                                .toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onCancelPendingActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onCancelPendingActionClicked,
+                            onLongClick = null,
                         )
 
                     // This action is labelled with the ask_wire_proof string and triggers
@@ -279,42 +279,42 @@ internal fun buildMoreActionItems(
                     ReceiptMoreAction.OPEN_PROOF_OF_TRANSFER ->
                         ElectrumBottomSheetTextItem(
                             text = context.getString(R.string.history_action_ask_wire_proof)
-                                .toReceiptAnnotatedString(),
+                                .toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onOpenProofOfTransferActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onOpenProofOfTransferActionClicked,
+                            onLongClick = null,
                         )
 
                     ReceiptMoreAction.CONTACT_SUPPORT ->
                         ElectrumBottomSheetTextItem(
                             text = context.getString(CoreR.string.history_action_contact_support)
-                                .toReceiptAnnotatedString(),
+                                .toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onContactSupportActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onContactSupportActionClicked,
+                            onLongClick = null,
                         )
 
                     ReceiptMoreAction.RAW_DATA ->
                         ElectrumBottomSheetTextItem(
-                            text = context.getString(R.string.history_action_raw_data).toReceiptAnnotatedString(),
+                            text = context.getString(R.string.history_action_raw_data).toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onRawDataActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onRawDataActionClicked,
+                            onLongClick = null,
                         )
 
                     // This is the only label built with a format argument, and the only place
@@ -324,30 +324,30 @@ internal fun buildMoreActionItems(
                             text = context.getString(
                                 CoreR.string.history_action_make_lydia,
                                 recipientName,
-                            ).toReceiptAnnotatedString(),
+                            ).toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onDoLydiaActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onDoLydiaActionClicked,
+                            onLongClick = null,
                         )
 
                     // BANK_TRANSFER is labelled with the forward_transaction string.
                     ReceiptMoreAction.BANK_TRANSFER ->
                         ElectrumBottomSheetTextItem(
                             text = context.getString(R.string.history_action_forward_transaction)
-                                .toReceiptAnnotatedString(),
+                                .toReceiptBody(),
                             textColor = Color(
                                 context.getColor(DesignSystemR.color.text_primary),
                             ),
-                            topSpacer = ElectrumBottomSheetSpacers.SM,
-                            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-                            textAlignment = TextAlign.Center,
-                            clickableText = onBankTransferActionClicked,
-                            onTextLongClick = null,
+                            topPadding = ElectrumBottomSheetSpacers.SM,
+                            bottomPadding = ElectrumBottomSheetSpacers.SM,
+                            textAlign = TextAlign.Center,
+                            onClick = onBankTransferActionClicked,
+                            onLongClick = null,
                         )
                 },
         )
@@ -381,10 +381,10 @@ internal fun buildHowToWinItems(
         ElectrumBottomSheetTextItem(
             text = title,
             textColor = Color(context.getColor(DesignSystemR.color.text_primary)),
-            topSpacer = ElectrumBottomSheetSpacers.ML,
-            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-            clickableText = null,
-            onTextLongClick = null,
+            topPadding = ElectrumBottomSheetSpacers.ML,
+            bottomPadding = ElectrumBottomSheetSpacers.SM,
+            onClick = null,
+            onLongClick = null,
         ),
     )
     // Add howToWin subtitle
@@ -392,9 +392,9 @@ internal fun buildHowToWinItems(
         ElectrumBottomSheetTextItem(
             text = description,
             textColor = Color(context.getColor(DesignSystemR.color.text_tertiary)),
-            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-            clickableText = null,
-            onTextLongClick = null,
+            bottomPadding = ElectrumBottomSheetSpacers.SM,
+            onClick = null,
+            onLongClick = null,
         ),
     )
     // Add separator
@@ -403,8 +403,8 @@ internal fun buildHowToWinItems(
             color = Color(
                 context.getColor(DesignSystemR.color.background_neutral_z2),
             ),
-            topSpacer = ElectrumBottomSheetSpacers.SM,
-            bottomSpacer = ElectrumBottomSheetSpacers.SM,
+            verticalPadding = ElectrumBottomSheetSpacers.SM,
+            horizontalPadding = null,
         ),
     )
     // Add HowToWin now button
@@ -460,10 +460,10 @@ internal fun buildAttachmentItems(
                 ),
             ),
             textColor = Color(context.getColor(DesignSystemR.color.text_primary)),
-            topSpacer = ElectrumBottomSheetSpacers.ML,
-            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-            clickableText = null,
-            onTextLongClick = null,
+            topPadding = ElectrumBottomSheetSpacers.ML,
+            bottomPadding = ElectrumBottomSheetSpacers.SM,
+            onClick = null,
+            onLongClick = null,
         ),
     )
     // Add subtitle
@@ -478,9 +478,9 @@ internal fun buildAttachmentItems(
                 ),
             ),
             textColor = Color(context.getColor(DesignSystemR.color.text_tertiary)),
-            bottomSpacer = ElectrumBottomSheetSpacers.SM,
-            clickableText = null,
-            onTextLongClick = null,
+            bottomPadding = ElectrumBottomSheetSpacers.SM,
+            onClick = null,
+            onLongClick = null,
         ),
     )
     // Add AddPDF action button

@@ -25,26 +25,24 @@ fun AllSouvenirPictureScreen(
     // The header plus icon and the grid's add button both call onAddClick.
     ElectrumSubPageScaffold(
         title = stringResource(id = R.string.all_souvenir_pictures_screen_title).toElectrumAnnotatedString(),
-        description = stringResource(id = R.string.all_souvenir_pictures_screen_description).toElectrumAnnotatedString(),
-        icon = CoreRes.drawable.ic_plus_add_black,
-        onClick = onBackClick,
-        onActionClick = onAddClick,
-        scrollable = true,
-        hasHelpButton = true,
-        onHelpClick = onHelpClick
+        subtitle = stringResource(id = R.string.all_souvenir_pictures_screen_description).toElectrumAnnotatedString(),
+        firstIcon = CoreRes.drawable.ic_plus_add_black,
+        onBackClick = onBackClick,
+        onFirstIconClick = onAddClick,
+        largeTitle = true,
     ) {
+        // Items with no picture URL are dropped, so the grid can hold fewer assets than
+        // receiptViewItems; grid indexes point into pictureItems.
+        val pictureItems = remember(receiptViewItems) { receiptViewItems.filter { it.getPictureName() != null } }
         SouvenirPictureGrid(
-            souvenirPictureAssets = remember(receiptViewItems) {
-                // Items with no picture URL are dropped, so the grid can hold fewer assets than
-                // receiptViewItems.
-                receiptViewItems.mapNotNull { receiptViewItem ->
-                    receiptViewItem.pictureUrl?.let { PictureFormat.HD.instance.withFormat(it) }
+            list = remember(pictureItems) {
+                pictureItems.mapNotNull { receiptViewItem ->
+                    receiptViewItem.getPictureName()?.let { PictureFormat.HD.withFormat(it) }
                 }
             },
-            isLoading = false,
-            showAddButton = true,
-            onClick = onAddClick,
-            onItemClick = { onItemClick(receiptViewItems[it]) },
+            showAddItem = true,
+            onAddClick = onAddClick,
+            onIndexChanged = { onItemClick(pictureItems[it]) },
             modifier = Modifier.padding(
                 horizontal = ElectrumTheme.spacers.l,
                 vertical = ElectrumTheme.spacers.s

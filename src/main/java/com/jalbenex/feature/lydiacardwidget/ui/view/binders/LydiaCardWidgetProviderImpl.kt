@@ -32,8 +32,11 @@ import com.jalbenex.feature.card.tracking.CardTracker
 import com.jalbenex.feature.card.tracking.model.CardListOpenedReason
 import com.jalbenex.feature.checkauth.api.CheckAuthNavigator
 import com.jalbenex.feature.limit.domain.usecase.CheckLimits
+import com.jalbenex.feature.lydiacard.domain.model.VirtualCardType
 import com.jalbenex.feature.lydiacard.navigator.PhysicalLydiaCardNavigator
+import com.jalbenex.feature.lydiacard.util.CreateVCardFromBottomSheetUtil
 import com.jalbenex.feature.lydiacard.view.LydiaCardV2Navigator
+import com.jalbenex.feature.lydiacardwidget.domain.model.LydiaCardsWidgetState
 import com.jalbenex.feature.lydiacardwidget.domain.model.OfferState
 import com.jalbenex.feature.lydiacardwidget.tracking.LydiaCardWidgetTracker
 import com.jalbenex.feature.lydiacardwidget.ui.LydiaCardWidgetInternalNavigator
@@ -192,6 +195,41 @@ class LydiaCardWidgetProviderImpl @Inject constructor(
         } else {
             open()
         }
+    }
+
+    /** With no subscription card yet, creates one for the account selected in the state. */
+    internal fun onCardsState(state: LydiaCardsWidgetState) {
+        createVirtualCard(VirtualCardType.DEFAULT, state)
+    }
+
+    /** Creates a one-payment (ephemeral) card for the account selected in the state. */
+    internal fun dispatchEphemeralClick(state: LydiaCardsWidgetState) {
+        createVirtualCard(VirtualCardType.EPHEMERAL, state)
+    }
+
+    /**
+     * Goes through the creation-limit check, onboarding and auth. Without a loaded state no
+     * account is passed.
+     */
+    private fun createVirtualCard(type: VirtualCardType, state: LydiaCardsWidgetState) {
+        val account = (state as? LydiaCardsWidgetState.Loaded)?.selectedAccount
+        CreateVCardFromBottomSheetUtil.checkLimitCreateVCardLydiaPay(
+            activity = baseActivity,
+            virtualCardType = type,
+            checkLimits = checkLimits,
+            emitterType = account?.meansCode,
+            emitterId = account?.label,
+        )
+    }
+
+    /** A virtual card shows its numbers, so it opens only after the member authenticates again. */
+    internal fun openVirtualCard(card: LydiaCardV2) {
+        checkAuthNavigator.checkAuth(
+            activity = baseActivity,
+            onSuccess = {
+                cardNavigator.navigate(context = baseActivity, card = card, skipCardCustomization = false)
+            },
+        )
     }
 
     private fun openCardList() {

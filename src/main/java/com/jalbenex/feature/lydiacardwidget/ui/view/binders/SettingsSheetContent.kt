@@ -4,7 +4,6 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
@@ -41,19 +40,18 @@ internal fun SettingsSheetContent(
     // with reason "home" after requesting navigation.
     ElectrumBottomSheet(
         modifier = handleModifier,
-        state = state,
+        sheetState = state,
         backgroundColor = theme.secondary,
         contentColor = theme.secondary,
-        handleColor = Color.Unspecified,
-        padding = ElectrumTheme.spacers.m,
-        buttonList = listOf(
+        horizontalPadding = ElectrumTheme.spacers.m,
+        items = listOf(
             ElectrumBottomSheetButtonItem(
                 text = stringResource(R.string.home_wallet_advanced_option_bottomsheet_change_main_card),
                 type = ElectrumButtonType.Primary,
                 size = ElectrumButtonSize.Normal,
                 shape = ElectrumButtonShape.Stacked,
                 onClick = {
-                    impl.lydiaCardV2Navigator.openMainCardSelection(impl.baseActivity, ProfileTrackerReason.HOMEPAGE)
+                    impl.lydiaCardV2Navigator.navigateToProfileReason(impl.baseActivity, ProfileTrackerReason.HOMEPAGE)
                     impl.hideSheetStatic()
                 }
             ),
@@ -63,10 +61,10 @@ internal fun SettingsSheetContent(
                 size = ElectrumButtonSize.Normal,
                 shape = ElectrumButtonShape.Stacked,
                 onClick = {
-                    impl.baseActivity.navigator.routeNavigator().navigate(
+                    impl.baseActivity.navigator.homeNavigator.navigateWithReason(
                         impl.baseActivity, NativeHelper.decode(26096)
                     )
-                    impl.bankHomeTracker.trackCustomHomeClicked(BankHomeTrackingProperties(reason = "home"))
+                    impl.bankHomeTracker.trackOfferTapped(BankHomeTrackingProperties(reason = "home"))
                     impl.hideSheetStatic()
                 }
             )

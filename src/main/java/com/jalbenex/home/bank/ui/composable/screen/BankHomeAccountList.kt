@@ -14,7 +14,7 @@ import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.model.v2.account.AccountV2
 import com.jalbenex.feature.account.sharedui.accountContainerDropShadow
-import com.jalbenex.home.bank.ui.composable.widget.accountWidgetItem
+import com.jalbenex.home.bank.ui.composable.widget.AccountWidgetItem
 import com.jalbenex.home.bank.ui.model.BankHomeUIState
 import com.jalbenex.home.bank.ui.model.CountersHomeUIState
 import com.jalbenex.home.bank.ui.model.accountwidget.AccountWidgetAnimationState
@@ -78,22 +78,11 @@ internal class BankHomeAccountList(
                 // Each widget gets a fresh BankHomeAccountClick bound to the uiState of this
                 // composition. isOpen follows isOpenState, so toggling recomposes every widget,
                 // while isTemporary and showTutorialOverlay are always false in this list.
-                accountWidgetItem(
-                    modifier = modifier,
+                AccountWidgetItem(
                     item = item,
-                    design = uiState.accountWidgetUIState.design,
-                    showProbeBonus = countersState.bonusWidgetState.isBonusVisible,
-                    isBonusEnabled = countersState.bonusWidgetState.isBonusEnabled,
-                    onAccountSelected = onAccountSelected,
-                    onHeaderClick = onHeaderClick,
-                    onToggle = onToggle,
-                    onCardClick = BankHomeAccountClick(onCardClick, uiState, item)::runAccountClick,
-                    selectedAccount = uiState.accountWidgetUIState.selectedAccount,
-                    isTemporary = false,
+                    modifier = modifier,
                     shouldDisplayCents = uiState.shouldDisplayCents,
-                    showTutorialOverlay = false,
-                    isLoading = uiState.accountWidgetUIState.isLoading,
-                    isOpen = isOpenState.isOpen(),
+                    onClick = BankHomeAccountClick(onCardClick, uiState, item)::runAccountClick,
                 )
             }
         }

@@ -51,25 +51,22 @@ internal class BankHomeScreenHistorySection(
             .zIndex(-1f)
             .animateContentSize()
 
-        // Built from the state captured at this composition, so a report always uses the state
-        // shown now.
-        val onReportHistory = BankHomeScreenHistoryReportAction(contractEffect, state)
+        val historyState = state.historyWidgetState
 
         HistoryWidget(
             modifier = modifier,
-            maxItemCount = state.historyWidgetState.maxItemCount,
-            itemCountBeforeCapping = state.historyWidgetState.itemCountBeforeCapping,
-            isTransactionListLoading = state.historyWidgetState.isTransactionListLoading,
-            historyItems = state.historyWidgetState.historyItems,
-            sampleHistoryItems = state.historyWidgetState.sampleHistoryItems,
-            showFooter = state.historyWidgetState.footerItemCount,
-            showActionButton = isExpanded.value && state.isHistoryActionButtonEnabled &&
-                canShowFloatingMessage(),
-            onHistoryTitleClick = onHistoryTitleClick,
-            onHistoryFooterClick = onHistoryFooterClick,
-            onReportHistory = onReportHistory,
-            onEmptyClick = onEmptyClick,
-            onAccountClick = onAccountClick,
+            maxVisibleItems = historyState.maxNumberOfItemsToShow,
+            upcomingCount = historyState.upComingTransactionsCount,
+            isEnabled = historyState.hasEnoughFunds,
+            historyItems = historyState.newHistoryItems,
+            oldHistoryItems = historyState.oldHistoryItems,
+            scrollToIndex = -1,
+            animateOnOpen = false,
+            onLottieAnimationDone = {},
+            onHistoryItemsAnimationDone = {},
+            onSearchAndAnalyzeClick = { contractEffect(historyState.historyAccountsWithoutHistoryDisplay) },
+            onUpComingDebitClick = onHistoryFooterClick,
+            onOpenReceipt = onAccountClick,
         )
     }
 }

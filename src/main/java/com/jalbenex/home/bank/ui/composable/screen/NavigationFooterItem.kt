@@ -59,15 +59,16 @@ internal class NavigationFooterItem(
                     .padding(horizontal = startPadding)
                     .padding(top = ElectrumTheme.spacers.ml)
             }.zIndex(-1F),
-            firstButtonText = stringResource(R.string.home_button_open_profil_and_setting),
-            secondButtonText = stringResource(R.string.home_button_open_help_center),
-            thirdButtonText = stringResource(R.string.home_button_open_sumeria_plus_center),
-            highlightedPosition = 0,
-            unreadMessagesCount = bankHomeState.unreadHelpMessageCount,
-            isSumeriaPlusEnabled = countersState.budgetCenterWidgetState.hasAccessToSumeriaPlusFeature,
-            onFirstAction = onFirstAction,
-            onSecondAction = onSecondAction,
-            onThirdAction = onThirdAction
+            profileButtonTitle = stringResource(R.string.home_button_open_profil_and_setting),
+            helpButtonTitle = stringResource(R.string.home_button_open_help_center),
+            budgetButtonTitle = stringResource(R.string.home_button_open_sumeria_plus_center),
+            profileButtonIcon = com.jalbenex.home.bank.R.drawable.ic_user_account,
+            helpButtonIcon = com.jalbenex.home.bank.R.drawable.ic_help_card,
+            helpMessagesCount = bankHomeState.unreadHelpMessageCount,
+            showBudgetCenterButton = countersState.budgetCenterWidgetState.hasAccessToSumeriaPlusFeature,
+            onProfileButtonClick = onFirstAction,
+            onHelpButtonClick = onSecondAction,
+            onBudgetCenterClick = onThirdAction
         )
     }
 }

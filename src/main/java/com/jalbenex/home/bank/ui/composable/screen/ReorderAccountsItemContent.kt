@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.jalbenex.designsystem.androidx.compose.foundation.demos.draganddrop.DragAndDropItem
 import com.jalbenex.designsystem.androidx.compose.foundation.demos.draganddrop.DragDropState
@@ -88,15 +89,7 @@ internal class ReorderAccountsItemContent(
                             .height(item.height)
                             .animateContentSize(),
                         item = item,
-                        selectedDesign = uiState.selectedAccountDesign,
-                        isBonusLoading = uiState.bonusWidgetState.isLoading,
-                        give = uiState.bonusWidgetState.give,
-                        clickAdd = {},
-                        clickCta = {},
-                        clickActionElevate = {},
-                        clickAmount = {},
                         onClick = null,
-                        isEligibleActionAnticipation = false,
                         shouldDisplayCents = uiState.shouldDisplayCents
                     )
                     AnimatedVisibility(
@@ -105,7 +98,7 @@ internal class ReorderAccountsItemContent(
                         exit  = slideOutVertically(targetOffsetY = { it })
                     ) {
                         Icon(
-                            imageVector =  ElectrumTheme.icons.drawerGroup(),
+                            painter = painterResource(com.jalbenex.designsystem.R.drawable.ic_drag_and_drop_size_24),
                             contentDescription = "Drag handle",
                             modifier = Modifier
                                 .padding(ElectrumTheme.spacers.s)

@@ -14,13 +14,13 @@ internal object AnimatedTransferWidgetSingletons {
   val lambda: @Composable () -> Unit = {
     AnimatedTransferWidget(
         modifier = Modifier.fillMaxWidth(),
-        isExpanded = true,
-        singleListExpanded = false,
-        totalBalance = ElectrumTheme.spacers.m,
-        transactionsAmount = ElectrumTheme.spacers.m,
-        onMovementsClick = {},
-        onTransferClick = {},
-        onToggleExpanded = {},
-        onToggleSingleListExpanded = {})
+        visible = true,
+        transfer = false,
+        bottomOffset = ElectrumTheme.spacers.m,
+        endOffset = ElectrumTheme.spacers.m,
+        onFabRect = {},
+        onFabClick = {},
+        onDoALydiaActionClick = {},
+        onDoAWireTransferActionClick = {})
   }
 }

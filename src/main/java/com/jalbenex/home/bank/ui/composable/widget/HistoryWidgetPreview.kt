@@ -11,18 +11,17 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showSystemUi = true)
 private fun InsufficientFundPreview() {
     HistoryWidget(
-        mainBalance = 3,
-        decimalBalance = 29,
-        isMainBalance = true,
-        items = getSampleList(),
-        pendingItems = emptyList(),
-        pendingAmount = 7668,
-        discoveryEnablefirstTransaction = false,
-        displayHistory = true,
-        copyAccountInfos = { doNothing() },
-        depositClicked = {},
-        navigateToFullHistory = {},
-        onNavigateToTransaction = {},
-        onDeclineTransaction = {}
+        maxVisibleItems = 3,
+        upcomingCount = 0,
+        isEnabled = true,
+        historyItems = sampleItems,
+        oldHistoryItems = emptyList(),
+        scrollToIndex = -1,
+        animateOnOpen = false,
+        onLottieAnimationDone = {},
+        onHistoryItemsAnimationDone = {},
+        onSearchAndAnalyzeClick = {},
+        onUpComingDebitClick = {},
+        onOpenReceipt = {}
     )
 }

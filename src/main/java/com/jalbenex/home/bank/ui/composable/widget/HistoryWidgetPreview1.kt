@@ -7,19 +7,18 @@ object HistoryWidgetPreview1 {
 	internal fun content() {
 		// Empty state with no money accounts and no transactions. Every callback is a no-op.
 		HistoryWidget(
-			moneyAccounts = emptyList(),
-			transactions = emptyList(),
-			showAll = true,
-			labelsLimit = 3,
-			unreadCount = 0,
-			balance = 7668,
-			isRefreshing = false,
-			isEmptyState = true,
-			onSeeAllClicked = {},
-			onTransactionClicked = {},
-			onAddTransactionClicked = {},
-			onNavigateToInbox = {},
-			onFilterApplied = {},
+			historyItems = emptyList(),
+			oldHistoryItems = emptyList(),
+			isEnabled = true,
+			maxVisibleItems = 3,
+			upcomingCount = 0,
+			animateOnOpen = false,
+			scrollToIndex = -1,
+			onSearchAndAnalyzeClick = {},
+			onOpenReceipt = {},
+			onUpComingDebitClick = {},
+			onLottieAnimationDone = {},
+			onHistoryItemsAnimationDone = {},
 		)
 	}
 }

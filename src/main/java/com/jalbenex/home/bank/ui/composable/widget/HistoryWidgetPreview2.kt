@@ -7,19 +7,18 @@ object HistoryWidgetPreview2 {
 	internal fun content() {
 		// Same empty state, but with accounts from getSampleList() and a label limit of six.
 		HistoryWidget(
-			moneyAccounts = getSampleList(),
-			transactions = emptyList(),
-			showAll = true,
-			labelsLimit = 6,
-			unreadCount = 0,
-			balance = 7668,
-			isRefreshing = false,
-			isEmptyState = true,
-			onSeeAllClicked = {},
-			onTransactionClicked = {},
-			onAddTransactionClicked = {},
-			onNavigateToInbox = {},
-			onFilterApplied = {},
+			historyItems = sampleItems,
+			oldHistoryItems = emptyList(),
+			isEnabled = true,
+			maxVisibleItems = 6,
+			upcomingCount = 0,
+			animateOnOpen = false,
+			scrollToIndex = -1,
+			onSearchAndAnalyzeClick = {},
+			onOpenReceipt = {},
+			onUpComingDebitClick = {},
+			onLottieAnimationDone = {},
+			onHistoryItemsAnimationDone = {},
 		)
 	}
 }

@@ -7,19 +7,18 @@ object HistoryWidgetPreview3 {
 	internal fun content() {
 		// Sample accounts with showAll off, three labels and 29 unread, still in the empty state.
 		HistoryWidget(
-			moneyAccounts = getSampleList(),
-			transactions = emptyList(),
-			showAll = false,
-			labelsLimit = 3,
-			unreadCount = 29,
-			balance = 7668,
-			isRefreshing = false,
-			isEmptyState = true,
-			onSeeAllClicked = {},
-			onTransactionClicked = {},
-			onAddTransactionClicked = {},
-			onNavigateToInbox = {},
-			onFilterApplied = {},
+			historyItems = sampleItems,
+			oldHistoryItems = emptyList(),
+			isEnabled = false,
+			maxVisibleItems = 3,
+			upcomingCount = 29,
+			animateOnOpen = false,
+			scrollToIndex = -1,
+			onSearchAndAnalyzeClick = {},
+			onOpenReceipt = {},
+			onUpComingDebitClick = {},
+			onLottieAnimationDone = {},
+			onHistoryItemsAnimationDone = {},
 		)
 	}
 }

@@ -26,6 +26,7 @@ internal fun NavigationFooterWidget(
     profileButtonIcon: Int,
     helpButtonIcon: Int,
     showBudgetCenterButton: Boolean,
+    helpMessagesCount: Int = 0,
     onProfileButtonClick: () -> Unit,
     onBudgetCenterClick: () -> Unit,
     onHelpButtonClick: () -> Unit
@@ -44,20 +45,20 @@ internal fun NavigationFooterWidget(
             BankHomeActionButton(
                 modifier = Modifier.testTag("qa_sumeriaplus_space"),
                 text = budgetButtonTitle,
-                imgRes = 0,
+                count = 0,
                 onButtonClick = onBudgetCenterClick
             )
         }
         BankHomeActionButton(
             modifier = Modifier.testTag("home_button_help_center"),
             text = helpButtonTitle,
-            imgRes = helpButtonIcon,
+            count = helpMessagesCount,
             onButtonClick = onHelpButtonClick
         )
         BankHomeActionButton(
             modifier = Modifier.testTag("home_button_profile"),
             text = profileButtonTitle,
-            imgRes = profileButtonIcon,
+            count = 0,
             onButtonClick = onProfileButtonClick
         )
     }

@@ -9,14 +9,14 @@ private fun NavigationFooterWidgetPreview() {
     // Labels are fixed French strings. Every navigation callback is a no-op, so taps in the
     // preview do nothing.
     NavigationFooterWidget(
-        profileTitle = "Profil & réglages",
-        messagesTitle = "Aide & messages",
-        referralProgramTitle = "Espace Nova +",
-        referralInfoUiModelIcon = 0,
-        startReferralDestination = 1,
-        withManageHelp = true,
-        onNavigateToManageHelp = {},
-        onNavigateToMessages = {},
-        onNavigateToReferralProgramInformation = {}
+        profileButtonTitle = "Profil & réglages",
+        helpButtonTitle = "Aide & messages",
+        budgetButtonTitle = "Espace Nova +",
+        profileButtonIcon = 0,
+        helpButtonIcon = 0,
+        showBudgetCenterButton = true,
+        onProfileButtonClick = {},
+        onHelpButtonClick = {},
+        onBudgetCenterClick = {}
     )
 }

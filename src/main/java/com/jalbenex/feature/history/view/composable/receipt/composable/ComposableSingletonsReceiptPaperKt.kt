@@ -14,7 +14,7 @@ internal object ComposableSingletonsReceiptPaperKt {
   val lambda: @Composable () -> Unit = {
     ReceiptPaper(
       Modifier,
-      receiptViewItem(),
+      receiptViewItem,
       null,
       null,
       true,
