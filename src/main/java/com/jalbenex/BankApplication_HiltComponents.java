@@ -297,6 +297,8 @@ import com.jalbenex.feature.history.di.HistoryViewModelActivityRetainedModule;
 import com.jalbenex.feature.history.view.activity.HistoryActivity_GeneratedInjector;
 import com.jalbenex.feature.history.view.activity.HistoryFullScreenPictureActivity_GeneratedInjector;
 import com.jalbenex.feature.history.view.activity.RecurringSubscriptionsDetailsActivity_GeneratedInjector;
+import com.jalbenex.feature.history.viewmodel.AllSouvenirPicturesViewModel;
+import com.jalbenex.feature.history.viewmodel.AllSouvenirPicturesViewModel_HiltModules;
 import com.jalbenex.feature.history.viewmodel.HistoryFullScreenPictureViewModel;
 import com.jalbenex.feature.history.viewmodel.HistoryFullScreenPictureViewModel_HiltModules;
 import com.jalbenex.feature.history.viewmodel.HistoryViewModel;
@@ -1091,6 +1093,7 @@ public final class BankApplication_HiltComponents {
           DocumentsActivityViewModel.class.getName(), GiftCardViewModel.class.getName(),
           Handle2FAViewModel.class.getName(), HelpBotInitViewModel.class.getName(),
           AccountsForBotViewModel.class.getName(), HelpBotViewModel.class.getName(),
+          AllSouvenirPicturesViewModel.class.getName(),
           HistoryFullScreenPictureViewModel.class.getName(), HistoryViewModel.class.getName(),
           ReceiptViewModel.class.getName(), RecurringSubscriptionsDetailsViewModel.class.getName(),
           CardIncentiveViewModel.class.getName(), CardsFragmentViewModel.class.getName(),
@@ -1275,6 +1278,7 @@ public final class BankApplication_HiltComponents {
           HelpBotViewModel_HiltModules.KeyModule.class,
           HistoryModuleActivityRetainedScoped.class,
           HistoryViewModelActivityRetainedModule.class,
+          AllSouvenirPicturesViewModel_HiltModules.KeyModule.class,
           HistoryFullScreenPictureViewModel_HiltModules.KeyModule.class,
           HistoryViewModel_HiltModules.KeyModule.class,
           ReceiptViewModel_HiltModules.KeyModule.class,
@@ -1700,6 +1704,7 @@ public final class BankApplication_HiltComponents {
           HelpBotInitViewModel_HiltModules.BindsModule.class,
           AccountsForBotViewModel_HiltModules.BindsModule.class,
           HelpBotViewModel_HiltModules.BindsModule.class,
+          AllSouvenirPicturesViewModel_HiltModules.BindsModule.class,
           HistoryFullScreenPictureViewModel_HiltModules.BindsModule.class,
           HistoryViewModel_HiltModules.BindsModule.class,
           ReceiptViewModel_HiltModules.BindsModule.class,

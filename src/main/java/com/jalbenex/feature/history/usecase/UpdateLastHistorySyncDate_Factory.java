@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Local")
 @DaggerGenerated
 public final class UpdateLastHistorySyncDate_Factory implements Factory<UpdateLastHistorySyncDate> {
   public Provider<HistoryRepository> repositoryProvider;

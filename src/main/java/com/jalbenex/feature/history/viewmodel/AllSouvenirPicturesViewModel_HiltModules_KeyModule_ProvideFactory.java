@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  * InstanceHolder serves every caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class AllSouvenirPicturesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 @DaggerGenerated
 public final class HistorySouvenirPictureViewItemBinderImpl_Factory implements Factory<HistorySouvenirPictureViewItemBinderImpl> {
     @Override
