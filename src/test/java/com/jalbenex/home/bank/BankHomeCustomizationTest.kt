@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Customising the home background: the chosen theme is kept, and the screen shows it when opened again. */
+/** Customising the home background: the open screen shows the chosen theme, which is kept for when it opens again. */
 @RunWith(RobolectricTestRunner::class)
 class BankHomeCustomizationTest {
 
@@ -42,8 +42,8 @@ class BankHomeCustomizationTest {
         // What the screen does when a theme is tapped.
         first.updateTheme(BankHomeTheme.PianaBlack)
 
-        // The choice is written in the background; the open screen may show it as it lands.
-        themeShownBy(first, BankHomeTheme.PianaBlack, waitMillis = 2_000)
+        // The choice is written in the background; the open screen shows it as it lands.
+        assertEquals(BankHomeTheme.PianaBlack, themeShownBy(first, BankHomeTheme.PianaBlack))
 
         assertEquals(BankHomeTheme.PianaBlack, themeShownBy(openScreen(), BankHomeTheme.PianaBlack))
     }

@@ -38,7 +38,7 @@ internal class BankHomeCustomizationViewModel @Inject constructor(
 
     // State Flow
     private val bankHomeTheme: StateFlow<BankHomeTheme?> =
-        observeBankHomeTheme.asFlow(Unit).stateInScope(coroutineScope = viewModelScope, defaultValue = null)
+        observeBankHomeTheme.asFlow(Unit, viewModelScope).stateInScope(coroutineScope = viewModelScope, defaultValue = null)
     private val walletDesign: StateFlow<LydiaCardWidgetWalletDesign?> =
         observeLydiaCardWidgetWalletDesign.asFlow(Unit, viewModelScope)
             .stateInScope(coroutineScope = viewModelScope, defaultValue = null)
