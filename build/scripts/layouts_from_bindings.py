@@ -4,7 +4,8 @@
 The sources hold the view-binding classes (*Binding.java/.kt implementing ViewBinding) but no
 res/layout. For each binding this writes res/layout/<name>.xml holding just what the binding binds:
   - root element: the binding's root type (<merge> for merge-style bindings: inflate(inflater, parent)
-    with a required parent, or a plain View root that has bound children);
+    with a required parent, or a plain View root that has bound children; a FrameLayout for such a root when
+    the binding inflates it detached, with inflate(inflater, parent, false));
   - one flat child per view that bind() looks up, with android:id="@+id/<id>" and the type the code
     stores it as (cast > declared local type > constructor parameter type);
   - <include layout="@layout/other" android:id="@+id/x"/> for views bound by OtherBinding.bind(view).
@@ -423,6 +424,7 @@ def parse_binding(proj, path):
         layout_ref = m.group(1).strip()
         if m.group(3) is None or m.group(3) == 'true':
             b.merge = True
+        b.inflated_detached = m.group(3) == 'false'
         break
     if re.search(r'static\s+\w+\s+inflate\s*\(\s*(?:@\w+\s+)?LayoutInflater\s+\w+\s*,\s*(?:@\w+\s+)?ViewGroup\s+\w+\s*\)', text):
         b.merge = True
@@ -685,7 +687,11 @@ def finish(proj, b):
     b.root_fqn = fq
     b.root_tag = tag_for(fq, binary)
     if b.root_tag == 'View' and (b.views or b.includes_on_root):
-        b.merge = True
+        if getattr(b, 'inflated_detached', False):
+            # inflate(inflater, parent, false) cannot inflate a <merge>: a plain ViewGroup holds the views.
+            b.root_tag = 'FrameLayout'
+        else:
+            b.merge = True
     elif b.root_tag == 'View' and not b.merge and proj.inflated_into_parent(b.layout):
         # A plain-View root with nothing bound, inflated into a parent by the project's own code
         # (View.inflate(context, R.layout.x, this)): a <merge>, so no stray View is added.
