@@ -160,7 +160,7 @@ fun HistoryScreen(
 }
 
 // Applies the transformed current filters, only when the success state carries filters and a listener is set.
-private fun updateFilters(
+internal fun updateFilters(
     uiState: HistoryUIState,
     onFiltersChanged: ((HistoryFilters) -> Unit)?,
     transform: (HistoryFilters) -> HistoryFilters,
@@ -288,7 +288,7 @@ private fun renderDatePickerSheet(
 
 // Back press closes an open sheet first, then clears focus while the keyboard is open, else navigates back.
 @OptIn(ExperimentalMaterialApi::class)
-private fun dismissSheet(
+internal fun dismissSheet(
     datePickerSheetState: ModalBottomSheetState,
     dateRangeSheetState: ModalBottomSheetState,
     onClearFocus: () -> Unit,
@@ -318,7 +318,7 @@ private fun dismissSheet(
 }
 
 @OptIn(ExperimentalMaterialApi::class)
-private fun CoroutineScope.hideModalBottomSheet(modalBottomSheetState: ModalBottomSheetState) {
+internal fun CoroutineScope.hideModalBottomSheet(modalBottomSheetState: ModalBottomSheetState) {
     // hide() is a suspend call and the back handler is not a coroutine, so it is launched in the
     // remembered scope and this function returns before the sheet finishes hiding.
     launch {
@@ -327,7 +327,7 @@ private fun CoroutineScope.hideModalBottomSheet(modalBottomSheetState: ModalBott
 }
 
 @OptIn(ExperimentalMaterialApi::class)
-private fun CoroutineScope.showModalBottomSheet(modalBottomSheetState: ModalBottomSheetState) {
+internal fun CoroutineScope.showModalBottomSheet(modalBottomSheetState: ModalBottomSheetState) {
     launch {
         modalBottomSheetState.show()
     }

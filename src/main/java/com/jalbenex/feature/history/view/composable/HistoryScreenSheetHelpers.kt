@@ -12,7 +12,6 @@ import com.jalbenex.feature.history.model.filters.HistoryMovementScopeFilter
 import com.jalbenex.feature.history.model.filters.HistoryMovementTypeFilter
 import com.jalbenex.feature.history.view.model.HistoryFiltersUIState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Shared sheet and filter-state helpers of the history screens.
@@ -27,9 +26,8 @@ internal fun MutableState<HistoryFiltersUIState>.updateFiltersState(
 
 /** Hides the sheet in the given scope; returns before the sheet finishes hiding. */
 @OptIn(ExperimentalMaterialApi::class)
-internal fun dismissModalBottomSheet(scope: CoroutineScope, sheetState: ModalBottomSheetState) {
-    scope.launch { sheetState.hide() }
-}
+internal fun dismissModalBottomSheet(scope: CoroutineScope, sheetState: ModalBottomSheetState) =
+    scope.hideModalBottomSheet(sheetState)
 
 /** Hides the keyboard so it does not cover the sheet, then shows the sheet. */
 @OptIn(ExperimentalMaterialApi::class)
@@ -39,7 +37,7 @@ internal fun showBottomSheetWithKeyboard(
     sheetState: ModalBottomSheetState,
 ) {
     keyboardController?.hide()
-    scope.launch { sheetState.show() }
+    scope.showModalBottomSheet(sheetState)
 }
 
 /**
@@ -73,10 +71,7 @@ internal fun invokeApplyFilters(
     state: HistoryUIState,
     onFiltersChanged: ((HistoryFilters) -> Unit)?,
     mapRequestedFilters: (HistoryFilters) -> HistoryFilters,
-) {
-    val filters = (state as? HistoryUIState.Success)?.subState?.historyFilters ?: return
-    onFiltersChanged?.invoke(mapRequestedFilters(filters))
-}
+) = updateFilters(state, onFiltersChanged, mapRequestedFilters)
 
 /** Sheet steps of the history screen back handling. */
 internal object HistoryScreenSheet {
@@ -93,14 +88,7 @@ internal object HistoryScreenSheet {
         onConfirm: () -> Unit,
         scope: CoroutineScope,
         flag: MutableState<Boolean>,
-    ) {
-        when {
-            sheetState.isVisible -> dismissModalBottomSheet(scope, sheetState)
-            secondSheetState.isVisible -> dismissModalBottomSheet(scope, secondSheetState)
-            flag.value -> onDismiss()
-            else -> onConfirm()
-        }
-    }
+    ) = dismissSheet(sheetState, secondSheetState, onDismiss, onConfirm, scope, flag)
 }
 
 /**

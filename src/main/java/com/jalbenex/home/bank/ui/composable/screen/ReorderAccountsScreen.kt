@@ -263,7 +263,7 @@ private fun ReorderAccountsSmallListScreenPreview() {
  * This changes the same account objects that uiState's items point to, because only the list was
  * copied when moving.
  */
-private fun sortedAccountsOf(list: List<AccountWidgetViewItem>): List<AccountV2> {
+internal fun sortedAccountsOf(list: List<AccountWidgetViewItem>): List<AccountV2> {
     // After the indexes are assigned, sortedBy keeps the list in the same sequence. The caller
     // gets the accounts in on-screen order with matching order values.
     return list.toList().mapIndexed { index, item ->
@@ -276,7 +276,7 @@ private fun sortedAccountsOf(list: List<AccountWidgetViewItem>): List<AccountV2>
  * Compares only the sequence of account ids, so changes to other fields do not count. Two empty
  * lists compare equal and give false.
  */
-private fun isOrderModified(
+internal fun isOrderModified(
     uiState: ReorderAccountsUIState,
     mutableItems: MutableState<List<AccountWidgetViewItem>>
 ): Boolean = (mutableItems.value.map { it.account.id } != uiState.accountWidgetViewItems.map { it.account.id })

@@ -15,18 +15,17 @@ internal object ReorderAccountsScreenAccessors {
     fun hasOrderChanged(
         state: ReorderAccountsUIState,
         accountWidgetItems: MutableState<List<AccountWidgetViewItem>>,
-    ): Boolean = accountWidgetItems.value.map { it.account.id } != state.accountWidgetViewItems.map { it.account.id }
+    ): Boolean = isOrderModified(state, accountWidgetItems)
 
-    /** Hands the accounts over in their on-screen order, then hides the popup. */
+    /** Hands the accounts over in their on-screen order when it changed, then hides the popup. */
     fun confirmReorder(
         onAccountsChanged: (List<AccountV2>) -> Unit,
         state: ReorderAccountsUIState,
         accountWidgetItems: MutableState<List<AccountWidgetViewItem>>,
         showConfirmPopup: MutableState<Boolean>,
     ) {
-        if (hasOrderChanged(state, accountWidgetItems)) {
-            // Each account takes its on-screen position as its order.
-            onAccountsChanged(accountWidgetItems.value.mapIndexed { index, item -> item.account.apply { order = index } })
+        if (isOrderModified(state, accountWidgetItems)) {
+            onAccountsChanged(sortedAccountsOf(accountWidgetItems.value))
         }
         setBooleanState(showConfirmPopup, false)
     }
