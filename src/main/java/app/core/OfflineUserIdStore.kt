@@ -3,7 +3,8 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import com.braze.support.BrazeLogger
-import com.braze.support.StringUtils
+import com.braze.support.getByteSize
+import com.braze.support.truncateToByteLength
 import app.strings.O
 
 class OfflineUserIdStore(context: Context) {
@@ -17,11 +18,11 @@ class OfflineUserIdStore(context: Context) {
         val userId = preferences.getString("last_user", "") ?: ""
         // An over-limit stored id is cut to 997 bytes and written back, so later reads get the
         // short value.
-        return if (StringUtils.getByteSize(userId) > 997) {
-            BrazeLogger.brazelog(this, BrazeLogger.Priority.W) {
+        return if (userId.getByteSize() > 997) {
+            BrazeLogger.brazelog(BrazeLogger.getBrazeLogTag(javaClass), BrazeLogger.Priority.W) {
                 O.a(572) + userId
             }
-            StringUtils.truncateToByteLength(userId, 997).also(::setUserId)
+            userId.truncateToByteLength(997).also(::setUserId)
         } else {
             userId
         }
@@ -30,10 +31,10 @@ class OfflineUserIdStore(context: Context) {
     fun setUserId(userId: String) {
         // Empty or over-limit ids are only logged; the earlier stored id stays.
         when {
-            userId.isEmpty() -> BrazeLogger.brazelog(this, BrazeLogger.Priority.W) {
+            userId.isEmpty() -> BrazeLogger.brazelog(BrazeLogger.getBrazeLogTag(javaClass), BrazeLogger.Priority.W) {
                 O.a(566)
             }
-            StringUtils.getByteSize(userId) > 997 -> BrazeLogger.brazelog(this, BrazeLogger.Priority.W) {
+            userId.getByteSize() > 997 -> BrazeLogger.brazelog(BrazeLogger.getBrazeLogTag(javaClass), BrazeLogger.Priority.W) {
                 O.a(560) + userId
             }
             else -> preferences.edit().putString("last_user", userId).apply()

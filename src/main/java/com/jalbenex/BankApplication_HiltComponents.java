@@ -45,6 +45,7 @@ import com.jalbenex.feature.account.impl.inappmoneypot.InAppMoneyPotAccountViewM
 import com.jalbenex.feature.account.impl.inappmoneypot.InAppMoneyPotAccountViewModel_HiltModules;
 import com.jalbenex.feature.account.impl.view.activity.ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.view.activity.CoverGalleryActivity_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.activity.CreatePotLoaderActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.view.activity.CreateSubAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.view.activity.CreditAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.view.activity.InvestAccountActivity_GeneratedInjector;
@@ -53,21 +54,32 @@ import com.jalbenex.feature.account.impl.view.activity.ProjectPotsActivity_Gener
 import com.jalbenex.feature.account.impl.view.activity.RemuneratedSavingsAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.view.activity.SetupObjectiveActivity_GeneratedInjector;
 import com.jalbenex.feature.account.impl.view.fragment.AccountListFragment_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.fragment.CoverGalleryFragment_GeneratedInjector;
+import com.jalbenex.feature.account.impl.view.fragment.CoverGalleryPageFragment_GeneratedInjector;
+import com.jalbenex.feature.account.impl.viewmodel.ChooseSavingsProjectViewModel;
+import com.jalbenex.feature.account.impl.viewmodel.ChooseSavingsProjectViewModel_HiltModules;
 import com.jalbenex.feature.account.impl.viewmodel.CoverGalleryViewModel;
 import com.jalbenex.feature.account.impl.viewmodel.CoverGalleryViewModel_HiltModules;
+import com.jalbenex.feature.account.impl.viewmodel.CreatePotViewModel;
+import com.jalbenex.feature.account.impl.viewmodel.CreatePotViewModel_HiltModules;
 import com.jalbenex.feature.account.impl.viewmodel.CreateSubAccountViewModel;
 import com.jalbenex.feature.account.impl.viewmodel.CreateSubAccountViewModel_HiltModules;
 import com.jalbenex.feature.account.impl.viewmodel.ManageEnvelopeViewModel;
 import com.jalbenex.feature.account.impl.viewmodel.ManageEnvelopeViewModel_HiltModules;
 import com.jalbenex.feature.account.impl.viewmodel.ProjectPotsViewModel;
 import com.jalbenex.feature.account.impl.viewmodel.ProjectPotsViewModel_HiltModules;
+import com.jalbenex.feature.account.impl.viewmodel.UpdateSavingsEnvelopViewModel;
+import com.jalbenex.feature.account.impl.viewmodel.UpdateSavingsEnvelopViewModel_HiltModules;
+import com.jalbenex.feature.account.view.activity.AccountContributorsActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.AccountCreateActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.AccountDisplaySettingsActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.AccountInitActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.AccountReloadAccountUnloadActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.AccountWebViewActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.ArchivedAccountsActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.AuthorisePushNotificationActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.MoneyPotInitActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.activity.SharedAccountParticipantManagementActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.activity.SharedAccountParticipantsActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.v2.bank.BankAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.v2.checkpoints.viewmodel.AccountCheckpointsViewModel;
@@ -78,6 +90,8 @@ import com.jalbenex.feature.account.view.v2.creditline.CreditLineMaturitySetting
 import com.jalbenex.feature.account.view.v2.creditline.CreditLineMaturitySettingsViewModel_HiltModules;
 import com.jalbenex.feature.account.view.v2.creditline.CreditLinePaymentSourceMaturityFragment_GeneratedInjector;
 import com.jalbenex.feature.account.view.v2.main.MainAccountActivity_GeneratedInjector;
+import com.jalbenex.feature.account.view.v2.moneypot.AccountMoneyPotViewModel;
+import com.jalbenex.feature.account.view.v2.moneypot.AccountMoneyPotViewModel_HiltModules;
 import com.jalbenex.feature.account.view.v2.moneypot.FreeMoneyPotAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.v2.saving.SavingAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.account.view.v2.sub.SubAccountActivity_GeneratedInjector;
@@ -110,6 +124,7 @@ import com.jalbenex.feature.analysis.ui.viewmodel.AnalysisViewModel_HiltModules;
 import com.jalbenex.feature.analysis.ui.viewmodel.RewindViewModel;
 import com.jalbenex.feature.analysis.ui.viewmodel.RewindViewModel_HiltModules;
 import com.jalbenex.feature.appwidget.account.core.di.AppWidgetModule;
+import com.jalbenex.feature.appwidget.account.ui.worker.AccountWorker_HiltModule;
 import com.jalbenex.feature.bankconnect.budgetinsight.view.BIDecoupledActivity_GeneratedInjector;
 import com.jalbenex.feature.bankconnect.budgetinsight.view.BIOtpSMSActivity_GeneratedInjector;
 import com.jalbenex.feature.bankconnect.budgetinsight.view.ConnectBIProviderActivity_GeneratedInjector;
@@ -121,6 +136,7 @@ import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIProviderViewMo
 import com.jalbenex.feature.bankconnect.budgetinsight.viewmodel.BIProviderViewModel_HiltModules;
 import com.jalbenex.feature.bankconnect.di.BankConnectIbanUseCaseModule;
 import com.jalbenex.feature.bankconnect.di.BankConnectModule;
+import com.jalbenex.feature.bankconnect.di.BankConnectMonolithModule;
 import com.jalbenex.feature.bankconnect.di.BankConnectRepositoryModule;
 import com.jalbenex.feature.bankconnect.di.BankPaymentViewModelModule;
 import com.jalbenex.feature.bankconnect.tink.view.TinkConnectFragment_GeneratedInjector;
@@ -141,7 +157,9 @@ import com.jalbenex.feature.bankstatement.view.BankStatementsListActivity_Genera
 import com.jalbenex.feature.bankstatement.viewmodel.BankStatementsViewModel;
 import com.jalbenex.feature.bankstatement.viewmodel.BankStatementsViewModel_HiltModules;
 import com.jalbenex.feature.barcode.core.di.BarcodeModule;
+import com.jalbenex.feature.barcode.ui.activity.BarCodeScanActivity_GeneratedInjector;
 import com.jalbenex.feature.bonustab.core.di.BonusTabSingletonModule;
+import com.jalbenex.feature.braze.core.di.BrazeModule;
 import com.jalbenex.feature.budgetcenter.core.di.BudgetCenterModule;
 import com.jalbenex.feature.budgetcenter.ui.activity.AutomaticSavingsActivity_GeneratedInjector;
 import com.jalbenex.feature.budgetcenter.ui.activity.BudgetCenterActivity_GeneratedInjector;
@@ -177,8 +195,12 @@ import com.jalbenex.feature.charity.core.di.CharityModule;
 import com.jalbenex.feature.checkauth.core.di.CheckAuthModule;
 import com.jalbenex.feature.communication.core.di.CommunicationModule;
 import com.jalbenex.feature.communication.ui.activity.CommunicationActivity_GeneratedInjector;
+import com.jalbenex.feature.communication.ui.fragment.CommunicationFragmentViewModel;
+import com.jalbenex.feature.communication.ui.fragment.CommunicationFragmentViewModel_HiltModules;
+import com.jalbenex.feature.communication.ui.fragment.CommunicationFragment_GeneratedInjector;
 import com.jalbenex.feature.concierge.di.ConciergeModule;
 import com.jalbenex.feature.concierge.view.ConciergeActivity_GeneratedInjector;
+import com.jalbenex.feature.concierge.view.ConciergeFragment_GeneratedInjector;
 import com.jalbenex.feature.concierge.viewmodel.ConciergeViewModel;
 import com.jalbenex.feature.concierge.viewmodel.ConciergeViewModel_HiltModules;
 import com.jalbenex.feature.contextualhelp.bank.core.di.ContextualHelpBankModule;
@@ -193,6 +215,7 @@ import com.jalbenex.feature.cookies.impl.ui.viewmodel.CookieSettingsViewModel;
 import com.jalbenex.feature.cookies.impl.ui.viewmodel.CookieSettingsViewModel_HiltModules;
 import com.jalbenex.feature.core.di.LimitsModule;
 import com.jalbenex.feature.core.di.RouletteModule;
+import com.jalbenex.feature.core.di.RouletteModuleActivityScoped;
 import com.jalbenex.feature.core.di.RouletteRepositoryModule;
 import com.jalbenex.feature.core.di.RouletteSingletonRepositoryModule;
 import com.jalbenex.feature.country.SearchCountryFragment_GeneratedInjector;
@@ -219,20 +242,36 @@ import com.jalbenex.feature.creditcard.v2.ui.viewmodel.EditCreditCardV2ViewModel
 import com.jalbenex.feature.creditline.CreditLineActivity_GeneratedInjector;
 import com.jalbenex.feature.creditline.CreditLineViewModel;
 import com.jalbenex.feature.creditline.CreditLineViewModel_HiltModules;
+import com.jalbenex.feature.creditline.acpr.CreditLineACPRFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.acpr.CreditLineAdditionalInfoFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.bankconnect.CreditLineBankConnectFragment_GeneratedInjector;
 import com.jalbenex.feature.creditline.bankconnect.CreditLineBankConnectionViewModel;
 import com.jalbenex.feature.creditline.bankconnect.CreditLineBankConnectionViewModel_HiltModules;
+import com.jalbenex.feature.creditline.bankconnect.view.reconnection.CreditLineBankReconnectionFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.checkpoint.CreditLineCheckPointFragment_GeneratedInjector;
 import com.jalbenex.feature.creditline.checkpoint.CreditLineCheckPointViewModel;
 import com.jalbenex.feature.creditline.checkpoint.CreditLineCheckPointViewModel_HiltModules;
 import com.jalbenex.feature.creditline.di.CreditLineModule;
+import com.jalbenex.feature.creditline.ibanselection.CreditLineIbanSelectionFragment_GeneratedInjector;
 import com.jalbenex.feature.creditline.installments.CreditLineInstallmentViewModel;
 import com.jalbenex.feature.creditline.installments.CreditLineInstallmentViewModel_HiltModules;
 import com.jalbenex.feature.creditline.installments.CreditLineInstallmentsActivity_GeneratedInjector;
+import com.jalbenex.feature.creditline.insurance.CreditLineInsuranceFragment_GeneratedInjector;
 import com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingActivity_GeneratedInjector;
+import com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingItem_GeneratedInjector;
+import com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingViewModel;
+import com.jalbenex.feature.creditline.onboarding.CreditLineOnBoardingViewModel_HiltModules;
 import com.jalbenex.feature.creditline.processing.CreditLineProcessingActivity_GeneratedInjector;
+import com.jalbenex.feature.creditline.revenue.CreditLineRevenueChallengeFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.revenue.CreditLineRevenueFragment_GeneratedInjector;
+import com.jalbenex.feature.creditline.revenue.CreditLineRevenueViewModel;
+import com.jalbenex.feature.creditline.revenue.CreditLineRevenueViewModel_HiltModules;
 import com.jalbenex.feature.creditline.senddocuments.CreditLineCompleteDocumentsActivity_GeneratedInjector;
 import com.jalbenex.feature.creditline.simulator.CreditLineSimulatorActivity_GeneratedInjector;
 import com.jalbenex.feature.creditline.simulator.CreditLineSimulatorViewModel;
 import com.jalbenex.feature.creditline.simulator.CreditLineSimulatorViewModel_HiltModules;
+import com.jalbenex.feature.creditline.terms.CreditLineTermsFragment_GeneratedInjector;
 import com.jalbenex.feature.cvv.di.CvvModule;
 import com.jalbenex.feature.debug.noop.DebugNoopModule;
 import com.jalbenex.feature.deeplink.core.di.SchemeModule;
@@ -249,6 +288,9 @@ import com.jalbenex.feature.discover.viewmodel.DiscoverUniverseViewModel;
 import com.jalbenex.feature.discover.viewmodel.DiscoverUniverseViewModel_HiltModules;
 import com.jalbenex.feature.display.di.DisplayModule;
 import com.jalbenex.feature.display.view.activity.DisplayActivity_GeneratedInjector;
+import com.jalbenex.feature.display.view.fragment.DisplayFragmentImpl_GeneratedInjector;
+import com.jalbenex.feature.display.view.fragment.DisplayFragmentViewModel;
+import com.jalbenex.feature.display.view.fragment.DisplayFragmentViewModel_HiltModules;
 import com.jalbenex.feature.documents.core.di.DocumentsModule;
 import com.jalbenex.feature.documents.ui.activity.AccountStatementsActivity_GeneratedInjector;
 import com.jalbenex.feature.documents.ui.activity.DocumentsActivity_GeneratedInjector;
@@ -257,10 +299,15 @@ import com.jalbenex.feature.documents.ui.viewmodel.AccountStatementsActivityView
 import com.jalbenex.feature.documents.ui.viewmodel.DocumentsActivityViewModel;
 import com.jalbenex.feature.documents.ui.viewmodel.DocumentsActivityViewModel_HiltModules;
 import com.jalbenex.feature.emojiskeyboard.core.di.EmojisKeyboardModule;
+import com.jalbenex.feature.emojiskeyboard.ui.activity.EmojisActivity_GeneratedInjector;
+import com.jalbenex.feature.emojiskeyboard.ui.viewmodel.EmojisViewModel;
+import com.jalbenex.feature.emojiskeyboard.ui.viewmodel.EmojisViewModel_HiltModules;
 import com.jalbenex.feature.favoritecontacts.core.di.FavoriteContactsModule;
 import com.jalbenex.feature.frameprocessing.core.di.FrameProcessingBindingsModule;
+import com.jalbenex.feature.frameprocessing.core.di.FrameProcessingModule;
 import com.jalbenex.feature.gatewayconfig.core.di.GatewayConfigModule;
 import com.jalbenex.feature.giftcard.di.GiftCardModule;
+import com.jalbenex.feature.giftcard.di.GiftCardModuleActivityRetainedScoped;
 import com.jalbenex.feature.giftcard.di.GiftCardViewModelActivityRetainedModule;
 import com.jalbenex.feature.giftcard.view.GiftCardBuyActivity_GeneratedInjector;
 import com.jalbenex.feature.giftcard.view.GiftCardChooseAmountActivity_GeneratedInjector;
@@ -270,6 +317,7 @@ import com.jalbenex.feature.giftcard.view.GiftCardListActivity_GeneratedInjector
 import com.jalbenex.feature.giftcard.view.GiftCardReceiptActivity_GeneratedInjector;
 import com.jalbenex.feature.giftcard.view.viewmodel.GiftCardViewModel;
 import com.jalbenex.feature.giftcard.view.viewmodel.GiftCardViewModel_HiltModules;
+import com.jalbenex.feature.googlepay.core.di.GooglePayActivityRetainedModule;
 import com.jalbenex.feature.googlepay.core.di.GooglePayViewModelActivityRetainedModule;
 import com.jalbenex.feature.handle2fa.di.Handle2FAModule;
 import com.jalbenex.feature.handle2fa.view.Handle2FAViewModel;
@@ -283,6 +331,7 @@ import com.jalbenex.feature.helpbot.view.AccountsForBotActivity_GeneratedInjecto
 import com.jalbenex.feature.helpbot.view.HelpBotInitActivity_GeneratedInjector;
 import com.jalbenex.feature.helpbot.view.HelpBotInterstitialActivity_GeneratedInjector;
 import com.jalbenex.feature.helpbot.view.HelpBotReplyActivity_GeneratedInjector;
+import com.jalbenex.feature.helpbot.view.HelpBotWebView_GeneratedInjector;
 import com.jalbenex.feature.helpbot.viewmodel.AccountsForBotViewModel;
 import com.jalbenex.feature.helpbot.viewmodel.AccountsForBotViewModel_HiltModules;
 import com.jalbenex.feature.helpbot.viewmodel.HelpBotViewModel;
@@ -328,10 +377,15 @@ import com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversat
 import com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversationReplyViewModel_HiltModules;
 import com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversationViewModelBinder;
 import com.jalbenex.feature.humanbanking.bank.conversation.HumanBankingConversationViewModelBinder_HiltModules;
+import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingEscalationManagerFragment_GeneratedInjector;
+import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingEscalationManagerViewModel;
+import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingEscalationManagerViewModel_HiltModules;
 import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingManagerProfileActivity_GeneratedInjector;
 import com.jalbenex.feature.humanbanking.bank.di.HumanBankingBankModule;
+import com.jalbenex.feature.humanbanking.bank.di.conversation.HumanBankingConversationActivityRetainedModule;
 import com.jalbenex.feature.humanbanking.bank.di.conversation.HumanBankingConversationSingletonModule;
 import com.jalbenex.feature.humanbanking.bank.di.conversation.HumanBankingConversationViewModelModule;
+import com.jalbenex.feature.humanbanking.bank.di.discover.HumanBankingDiscoverActivityRetainedModule;
 import com.jalbenex.feature.humanbanking.bank.escalation.HumanBankingEscalationActivity_GeneratedInjector;
 import com.jalbenex.feature.humanbanking.bank.escalation.HumanBankingEscalationViewModel;
 import com.jalbenex.feature.humanbanking.bank.escalation.HumanBankingEscalationViewModel_HiltModules;
@@ -370,11 +424,15 @@ import com.jalbenex.feature.iban.viewmodel.IbanViewModel;
 import com.jalbenex.feature.iban.viewmodel.IbanViewModel_HiltModules;
 import com.jalbenex.feature.identity.di.IdentityModule;
 import com.jalbenex.feature.identity.view.activity.IdentityActivity_GeneratedInjector;
+import com.jalbenex.feature.identity.view.fragment.IdentityFragmentViewModel;
+import com.jalbenex.feature.identity.view.fragment.IdentityFragmentViewModel_HiltModules;
+import com.jalbenex.feature.identity.view.fragment.IdentityFragment_GeneratedInjector;
 import com.jalbenex.feature.instantloan.acpr.ui.activity.LoanInterviewActivity_GeneratedInjector;
 import com.jalbenex.feature.instantloan.acpr.ui.viewmodel.ACPRViewModel;
 import com.jalbenex.feature.instantloan.acpr.ui.viewmodel.ACPRViewModel_HiltModules;
 import com.jalbenex.feature.instantloan.core.di.InstantLoanModule;
 import com.jalbenex.feature.instantloan.ui.activity.CasinoPaymentCBCreditActivity_GeneratedInjector;
+import com.jalbenex.feature.instantloan.ui.activity.ChooseCreditAmountActivity_GeneratedInjector;
 import com.jalbenex.feature.instantloan.ui.activity.ChooseCreditDeliveryActivity_GeneratedInjector;
 import com.jalbenex.feature.instantloan.ui.activity.CreditDetailActivity_GeneratedInjector;
 import com.jalbenex.feature.instantloan.ui.activity.SubscriptionCreditActivity_GeneratedInjector;
@@ -394,9 +452,12 @@ import com.jalbenex.feature.insurance.di.InsuranceModule;
 import com.jalbenex.feature.internalmailing.core.di.InternalMailingModule;
 import com.jalbenex.feature.internalmailing.ui.viewmodel.InternalMailingViewModel;
 import com.jalbenex.feature.internalmailing.ui.viewmodel.InternalMailingViewModel_HiltModules;
+import com.jalbenex.feature.investment.di.InvestmentActivityRetainedModule;
 import com.jalbenex.feature.investment.di.InvestmentModule;
 import com.jalbenex.feature.investment.di.InvestmentRepositoryModule;
 import com.jalbenex.feature.investment.di.InvestmentRetrofitModule;
+import com.jalbenex.feature.investment.state.InvestmentPayWallPayWallFeatureStateViewModelImpl;
+import com.jalbenex.feature.investment.state.InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules;
 import com.jalbenex.feature.investment.view.catalog.InvestmentCatalogActivity_GeneratedInjector;
 import com.jalbenex.feature.investment.view.catalog.InvestmentCatalogFragment_GeneratedInjector;
 import com.jalbenex.feature.investment.view.catalog.InvestmentCatalogViewModel;
@@ -430,6 +491,8 @@ import com.jalbenex.feature.investment.view.interstitials.InvestmentSocialInters
 import com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresActivity_GeneratedInjector;
 import com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresViewModel;
 import com.jalbenex.feature.investment.view.keyfigures.InvestmentKeyFiguresViewModel_HiltModules;
+import com.jalbenex.feature.investment.view.portfolio.InvestmentPortfolioViewModel;
+import com.jalbenex.feature.investment.view.portfolio.InvestmentPortfolioViewModel_HiltModules;
 import com.jalbenex.feature.investment.view.portfolio.wallet.InvestFollowTabFragment_GeneratedInjector;
 import com.jalbenex.feature.investment.view.portfolio.wallet.WalletCompositionFragment_GeneratedInjector;
 import com.jalbenex.feature.investment.view.portfolio.wallet.WalletCompositionViewModel;
@@ -475,6 +538,7 @@ import com.jalbenex.feature.kycsign.viewmodel.KycQesViewModel;
 import com.jalbenex.feature.kycsign.viewmodel.KycQesViewModel_HiltModules;
 import com.jalbenex.feature.kycsign.viewmodel.KycQualifiedESignatureOtpViewModel;
 import com.jalbenex.feature.kycsign.viewmodel.KycQualifiedESignatureOtpViewModel_HiltModules;
+import com.jalbenex.feature.kycv3.di.KycV3Module;
 import com.jalbenex.feature.kycv3.view.activity.KycBankAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.kycv3.view.activity.KycFinalActivity_GeneratedInjector;
 import com.jalbenex.feature.kycv3.view.activity.KycFormActivity_GeneratedInjector;
@@ -505,12 +569,15 @@ import com.jalbenex.feature.lcardpin.viewmodel.LCardPinViewModel;
 import com.jalbenex.feature.lcardpin.viewmodel.LCardPinViewModel_HiltModules;
 import com.jalbenex.feature.legacypayment.di.LegacyPaymentModule;
 import com.jalbenex.feature.legacypayment.di.LegacyPaymentViewModelBindingModule;
+import com.jalbenex.feature.legacypayment.di.LegacyPaymentViewModelModule;
 import com.jalbenex.feature.login.di.LoginModule;
+import com.jalbenex.feature.login.legacy.view.Login2FAShortCodeActivity_GeneratedInjector;
 import com.jalbenex.feature.login.legacy.view.Login2FAUrlActivity_GeneratedInjector;
 import com.jalbenex.feature.login.legacy.view.LoginActivity_GeneratedInjector;
 import com.jalbenex.feature.login.revamp.view.AuthenticateMfpInitActivity_GeneratedInjector;
 import com.jalbenex.feature.login.revamp.view.AuthenticationByPasswordActivity_GeneratedInjector;
 import com.jalbenex.feature.login.revamp.view.AuthenticationHelpActivity_GeneratedInjector;
+import com.jalbenex.feature.login.revamp.view.BlockedAccountActivity_GeneratedInjector;
 import com.jalbenex.feature.login.revamp.viewmodel.AuthenticateMfpInitViewModel;
 import com.jalbenex.feature.login.revamp.viewmodel.AuthenticateMfpInitViewModel_HiltModules;
 import com.jalbenex.feature.login.revamp.viewmodel.AuthenticationByPasswordViewModel;
@@ -527,6 +594,7 @@ import com.jalbenex.feature.lydiacard.di.LydiaCardRepositoryModule;
 import com.jalbenex.feature.lydiacard.view.LydiaCardOrderAddressActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.LydiaCardV2PhysicalCustomise_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.LydiaCardV2PhysicalOrderStatusActivity_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.LydiaCardV2PhysicalShippingInfosActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.VirtualLydiaCardInitActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.activity.ContactlessInitActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.activity.LydiaCardActivatedActivity_GeneratedInjector;
@@ -542,6 +610,8 @@ import com.jalbenex.feature.lydiacard.view.activity.LydiaCardV2PhysicalActivateA
 import com.jalbenex.feature.lydiacard.view.activity.LydiaCardV2PhysicalActivateActivityViewModel_HiltModules;
 import com.jalbenex.feature.lydiacard.view.activity.LydiaCardV2PhysicalActivateActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardCapsPageFragment_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardManagementFragment_GeneratedInjector;
+import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardSecurityFragment_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardUpdateLimitBottomSheetFragment_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.fragment.LydiaCardsPageFragment_GeneratedInjector;
 import com.jalbenex.feature.lydiacard.view.fragment.LydiaPayBottomSheetFragment_GeneratedInjector;
@@ -555,6 +625,8 @@ import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardLimitsViewModel;
 import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardLimitsViewModel_HiltModules;
 import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardOrderViewModel;
 import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardOrderViewModel_HiltModules;
+import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardRenewInitViewModel;
+import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardRenewInitViewModel_HiltModules;
 import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardSettingsViewModel;
 import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardSettingsViewModel_HiltModules;
 import com.jalbenex.feature.lydiacard.viewmodel.LydiaCardV2ViewModel;
@@ -581,6 +653,7 @@ import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardBottomSheetVie
 import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardWidgetViewModel;
 import com.jalbenex.feature.lydiacardwidget.ui.viewmodel.LydiaCardWidgetViewModel_HiltModules;
 import com.jalbenex.feature.lydialoans.di.LydiaLoansModule;
+import com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentFragment_GeneratedInjector;
 import com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentsActivity_GeneratedInjector;
 import com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentsViewModel;
 import com.jalbenex.feature.lydialoans.payments.LydiaLoansPaymentsViewModel_HiltModules;
@@ -694,8 +767,10 @@ import com.jalbenex.feature.password.PasswordViewModel;
 import com.jalbenex.feature.password.PasswordViewModel_HiltModules;
 import com.jalbenex.feature.password.di.PasswordModule;
 import com.jalbenex.feature.payment.di.PaymentModule;
+import com.jalbenex.feature.payment.di.PaymentModuleActivityScoped;
 import com.jalbenex.feature.payment.di.PaymentRepositoryModule;
 import com.jalbenex.feature.payment.di.PaymentViewModelBindingModule;
+import com.jalbenex.feature.payment.di.PaymentViewModelModule;
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceFragment_GeneratedInjector;
 import com.jalbenex.feature.payment.paymentsource.view.PaymentSourceLayout_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.SummaryPaymentViewModel;
@@ -709,6 +784,8 @@ import com.jalbenex.feature.payment.summary.view.SummaryViewRequestViewModelV2_H
 import com.jalbenex.feature.payment.summary.view.newflow.PayRequestSummaryViewActivity_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.newflow.SummaryPayFragment_GeneratedInjector;
 import com.jalbenex.feature.payment.summary.view.newflow.SummaryRequestFragment_GeneratedInjector;
+import com.jalbenex.feature.payment.summary.viewmodel.SummaryViewModel;
+import com.jalbenex.feature.payment.summary.viewmodel.SummaryViewModel_HiltModules;
 import com.jalbenex.feature.payment.view.ConfirmationOverlayActivity_GeneratedInjector;
 import com.jalbenex.feature.payment.view.PayFragment_GeneratedInjector;
 import com.jalbenex.feature.payment.viewmodel.PayFragmentViewModel;
@@ -716,9 +793,11 @@ import com.jalbenex.feature.payment.viewmodel.PayFragmentViewModel_HiltModules;
 import com.jalbenex.feature.paymentsource.PaymentSourceViewModel;
 import com.jalbenex.feature.paymentsource.PaymentSourceViewModel_HiltModules;
 import com.jalbenex.feature.paymentsource.di.PaymentSourceRepositoryModule;
+import com.jalbenex.feature.paywall.core.di.PayWallActivityModule;
 import com.jalbenex.feature.paywall.core.di.PayWallActivityRetainedModule;
 import com.jalbenex.feature.paywall.core.di.PayWallModule;
 import com.jalbenex.feature.paywall.ui.activity.PayWallInterstitialActivity_GeneratedInjector;
+import com.jalbenex.feature.paywall.ui.bottomsheet.PayWallBottomSheet_GeneratedInjector;
 import com.jalbenex.feature.paywall.ui.viewmodel.PayWallViewModelImpl;
 import com.jalbenex.feature.paywall.ui.viewmodel.PayWallViewModelImpl_HiltModules;
 import com.jalbenex.feature.pendingtransfer.di.PendingTransferModule;
@@ -728,6 +807,7 @@ import com.jalbenex.feature.pincode.CheckAuthActivity_GeneratedInjector;
 import com.jalbenex.feature.pincode.CheckAuthViewModel;
 import com.jalbenex.feature.pincode.CheckAuthViewModel_HiltModules;
 import com.jalbenex.feature.pki.di.PkiModule;
+import com.jalbenex.feature.pki.di.PkiModuleActivityRetainedScoped;
 import com.jalbenex.feature.pki.di.PkiViewModelActivityRetainedModule;
 import com.jalbenex.feature.profile.bank.di.BankProfileModule;
 import com.jalbenex.feature.profile.di.ProfileModule;
@@ -736,7 +816,8 @@ import com.jalbenex.feature.profile.ui.view.ProfileFragment_GeneratedInjector;
 import com.jalbenex.feature.profile.ui.viewmodel.ProfileFragmentViewModel;
 import com.jalbenex.feature.profile.ui.viewmodel.ProfileFragmentViewModel_HiltModules;
 import com.jalbenex.feature.pushnotification.core.di.PushNotificationModule;
-import com.jalbenex.feature.qrcode.core.di.QrCodeNavigatorModule;
+import com.jalbenex.feature.pushnotification.ui.service.FirebaseMessagingService_GeneratedInjector;
+import com.jalbenex.feature.qrcode.core.di.QrCodeModule;
 import com.jalbenex.feature.qrcode.ui.activity.QRCodePayActivity_GeneratedInjector;
 import com.jalbenex.feature.qrcode.ui.activity.QRCodeScanV2Activity_GeneratedInjector;
 import com.jalbenex.feature.qrcode.ui.viewmodel.QRCodeScanViewModel;
@@ -760,6 +841,7 @@ import com.jalbenex.feature.recurringtransaction.ProgramCreateActivity_Generated
 import com.jalbenex.feature.recurringtransaction.ProgramsActivity_GeneratedInjector;
 import com.jalbenex.feature.recurringtransaction.RecurringTransactionActivity_GeneratedInjector;
 import com.jalbenex.feature.recurringtransaction.RecurringTransactionsActivity_GeneratedInjector;
+import com.jalbenex.feature.recurringtransaction.RecurringTransactionsInitActivity_GeneratedInjector;
 import com.jalbenex.feature.recurringtransaction.viewmodel.ProgramsActivityViewModel;
 import com.jalbenex.feature.recurringtransaction.viewmodel.ProgramsActivityViewModel_HiltModules;
 import com.jalbenex.feature.referral.di.ReferralModule;
@@ -816,10 +898,15 @@ import com.jalbenex.feature.savings.ui.viewmodel.SavingsTransferCFCALViewModel_H
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel;
 import com.jalbenex.feature.savings.ui.viewmodel.SavingsViewModel_HiltModules;
 import com.jalbenex.feature.security.di.SecurityModule;
+import com.jalbenex.feature.security.view.activity.AuthCreatePinCodeActivity_GeneratedInjector;
 import com.jalbenex.feature.security.view.activity.CreatePinCodeActivity_GeneratedInjector;
 import com.jalbenex.feature.security.view.activity.SecurityActivity_GeneratedInjector;
+import com.jalbenex.feature.security.view.fragment.SecurityFragmentViewModel;
+import com.jalbenex.feature.security.view.fragment.SecurityFragmentViewModel_HiltModules;
+import com.jalbenex.feature.security.view.fragment.SecurityFragment_GeneratedInjector;
 import com.jalbenex.feature.security.view.viewmodel.PinCodeViewModel;
 import com.jalbenex.feature.security.view.viewmodel.PinCodeViewModel_HiltModules;
+import com.jalbenex.feature.settings.fun.FunActivity_GeneratedInjector;
 import com.jalbenex.feature.sidvmovement.core.di.SidvMovementModule;
 import com.jalbenex.feature.signature.di.SignatureModule;
 import com.jalbenex.feature.signature.di.StaticSignKeyResolverModule;
@@ -848,6 +935,8 @@ import com.jalbenex.feature.spendingssummary.core.di.SpendingsSummaryModuleActiv
 import com.jalbenex.feature.spendingssummary.core.di.SpendingsSummaryModuleSingleton;
 import com.jalbenex.feature.spendingssummary.ui.activity.SpendingsSummaryActivity_GeneratedInjector;
 import com.jalbenex.feature.spendingssummary.ui.bottomsheet.SpendingsCategoriesBottomSheet_GeneratedInjector;
+import com.jalbenex.feature.spendingssummary.ui.viewmodel.SpendingsSummaryListViewModel;
+import com.jalbenex.feature.spendingssummary.ui.viewmodel.SpendingsSummaryListViewModel_HiltModules;
 import com.jalbenex.feature.spendingssummary.ui.viewmodel.SpendingsSummaryViewModel;
 import com.jalbenex.feature.spendingssummary.ui.viewmodel.SpendingsSummaryViewModel_HiltModules;
 import com.jalbenex.feature.splash.di.SplashModule;
@@ -861,6 +950,24 @@ import com.jalbenex.feature.splitaccount.viewmodel.SplitAccountViewModel_HiltMod
 import com.jalbenex.feature.splitthebill.view.SplitTheBillWebViewActivity_GeneratedInjector;
 import com.jalbenex.feature.story.core.di.StoryModule;
 import com.jalbenex.feature.story.ui.activity.StoryActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.di.StyleGuideModule;
+import com.jalbenex.feature.styleguide.view.atoms.ElectrumDividerComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.home.ElectrumHomeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.home.ElectrumTypeComponentsActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.molecules.ElectrumCardItemComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.molecules.ElectrumSearchFieldActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.molecules.ElectrumSectionTitleComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.organism.ElectrumActionCardComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.organism.ElectrumExpandableCardActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.organism.ElectrumOnboardingStepLineComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumInterstitialBottomSheetComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumInterstitialComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumLoaderComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumSuccessMessageActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.template.ElectrumTimerToastComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.token.ElectrumColorsV2ComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.token.ElectrumRadiusComposeActivity_GeneratedInjector;
+import com.jalbenex.feature.styleguide.view.token.ElectrumSpacerComposeActivity_GeneratedInjector;
 import com.jalbenex.feature.sumeriaplusendofmonth.core.di.SumeriaPlusEndOfMonthModule;
 import com.jalbenex.feature.sumeriaplusendofmonth.ui.activity.SumeriaPlusEndOfMonthActivity_GeneratedInjector;
 import com.jalbenex.feature.sumeriaplusendofmonth.ui.activity.SumeriaPlusEndOfMonthSuccessActivity_GeneratedInjector;
@@ -1063,10 +1170,14 @@ public final class BankApplication_HiltComponents {
       return new HashSet<>(Arrays.asList(SearchAndPickTextViewModel.class.getName(),
           GalleryPicturePickerViewModel.class.getName(),
           ContributorsActivityViewModel.class.getName(),
-          InAppMoneyPotAccountViewModel.class.getName(), CoverGalleryViewModel.class.getName(),
-          CreateSubAccountViewModel.class.getName(), ManageEnvelopeViewModel.class.getName(),
-          ProjectPotsViewModel.class.getName(), AccountCheckpointsViewModel.class.getName(),
-          CreditLineMaturitySettingsViewModel.class.getName(), AccountViewModel.class.getName(),
+          InAppMoneyPotAccountViewModel.class.getName(),
+          ChooseSavingsProjectViewModel.class.getName(), CoverGalleryViewModel.class.getName(),
+          CreatePotViewModel.class.getName(), CreateSubAccountViewModel.class.getName(),
+          ManageEnvelopeViewModel.class.getName(), ProjectPotsViewModel.class.getName(),
+          UpdateSavingsEnvelopViewModel.class.getName(),
+          AccountCheckpointsViewModel.class.getName(),
+          CreditLineMaturitySettingsViewModel.class.getName(),
+          AccountMoneyPotViewModel.class.getName(), AccountViewModel.class.getName(),
           AccountsViewModel.class.getName(), ArchivedAccountsViewModel.class.getName(),
           AccountMoneyPotSettingsViewModel.class.getName(),
           AccountMoneyAlertViewModel.class.getName(), AddressSearchViewModel.class.getName(),
@@ -1078,45 +1189,51 @@ public final class BankApplication_HiltComponents {
           BudgetCenterViewModel.class.getName(), EditRecurringTransactionViewModel.class.getName(),
           EditRoundUpStatusViewModel.class.getName(), CardsViewModel.class.getName(),
           CashbackViewModel.class.getName(), CashOutViewModel.class.getName(),
-          ConciergeViewModel.class.getName(), ContextualHelpViewModel.class.getName(),
-          CookieSettingsViewModel.class.getName(), AddCreditCardScreenViewModel.class.getName(),
-          CreditCardViewModel.class.getName(), AddCreditCardV2ViewModel.class.getName(),
-          EditCreditCardV2ViewModel.class.getName(), CreditLineViewModel.class.getName(),
-          CreditLineBankConnectionViewModel.class.getName(),
+          CommunicationFragmentViewModel.class.getName(), ConciergeViewModel.class.getName(),
+          ContextualHelpViewModel.class.getName(), CookieSettingsViewModel.class.getName(),
+          AddCreditCardScreenViewModel.class.getName(), CreditCardViewModel.class.getName(),
+          AddCreditCardV2ViewModel.class.getName(), EditCreditCardV2ViewModel.class.getName(),
+          CreditLineViewModel.class.getName(), CreditLineBankConnectionViewModel.class.getName(),
           CreditLineCheckPointViewModel.class.getName(),
           CreditLineInstallmentViewModel.class.getName(),
+          CreditLineOnBoardingViewModel.class.getName(), CreditLineRevenueViewModel.class.getName(),
           CreditLineSimulatorViewModel.class.getName(),
           DeleteAccountBalancePositiveActivityViewModel.class.getName(),
           DeleteAccountInitActivityViewModel.class.getName(),
-          DiscoverUniverseViewModel.class.getName(),
+          DiscoverUniverseViewModel.class.getName(), DisplayFragmentViewModel.class.getName(),
           AccountStatementsActivityViewModel.class.getName(),
-          DocumentsActivityViewModel.class.getName(), GiftCardViewModel.class.getName(),
-          Handle2FAViewModel.class.getName(), HelpBotInitViewModel.class.getName(),
-          AccountsForBotViewModel.class.getName(), HelpBotViewModel.class.getName(),
-          AllSouvenirPicturesViewModel.class.getName(),
+          DocumentsActivityViewModel.class.getName(), EmojisViewModel.class.getName(),
+          GiftCardViewModel.class.getName(), Handle2FAViewModel.class.getName(),
+          HelpBotInitViewModel.class.getName(), AccountsForBotViewModel.class.getName(),
+          HelpBotViewModel.class.getName(), AllSouvenirPicturesViewModel.class.getName(),
           HistoryFullScreenPictureViewModel.class.getName(), HistoryViewModel.class.getName(),
           ReceiptViewModel.class.getName(), RecurringSubscriptionsDetailsViewModel.class.getName(),
           CardIncentiveViewModel.class.getName(), CardsFragmentViewModel.class.getName(),
-          HistoryListViewModelBinder.class.getName(), CatchInAppUpdateViewModel.class.getName(),
+          HistoryListViewModelBinder.class.getName(),
+          com.jalbenex.feature.home.history.viewmodel.HistoryViewModel.class.getName(),
+          CatchInAppUpdateViewModel.class.getName(),
           HumanBankingConversationReplyViewModel.class.getName(),
           HumanBankingConversationViewModelBinder.class.getName(),
+          HumanBankingEscalationManagerViewModel.class.getName(),
           HumanBankingEscalationViewModel.class.getName(),
           HumanBankingLiveChatViewModel.class.getName(),
           HumanBankingMessageViewModel.class.getName(), HumanBankingSurveyViewModel.class.getName(),
           GuideTabViewModel.class.getName(), SumeriaPlusHelpViewModel.class.getName(),
           IbansViewModel.class.getName(), LydiaAccountIbanListViewModel.class.getName(),
           LydiaIbansViewModel.class.getName(), IbanViewModel.class.getName(),
-          ACPRViewModel.class.getName(), CreditCBFormViewModel.class.getName(),
-          CreditSubscriptionViewModel.class.getName(), InsuranceDetailsViewModel.class.getName(),
-          InternalMailingViewModel.class.getName(), InvestmentCatalogViewModel.class.getName(),
-          InvestmentCheckPointViewModel.class.getName(),
+          IdentityFragmentViewModel.class.getName(), ACPRViewModel.class.getName(),
+          CreditCBFormViewModel.class.getName(), CreditSubscriptionViewModel.class.getName(),
+          InsuranceDetailsViewModel.class.getName(), InternalMailingViewModel.class.getName(),
+          InvestmentPayWallPayWallFeatureStateViewModelImpl.class.getName(),
+          InvestmentCatalogViewModel.class.getName(), InvestmentCheckPointViewModel.class.getName(),
           InvestmentCollectionUniverseViewModel.class.getName(),
           InvestmentAssetDetailsViewModel.class.getName(),
           InvestmentAllDividendsActivityViewModel.class.getName(),
           TradingRandomGiftStockViewModel.class.getName(),
           InvestmentHistoryViewModel.class.getName(), InvestmentKeyFiguresViewModel.class.getName(),
-          WalletCompositionViewModel.class.getName(), WalletLastTradesViewModel.class.getName(),
-          WalletPositionViewModel.class.getName(), InvestmentSocialFollowViewModel.class.getName(),
+          InvestmentPortfolioViewModel.class.getName(), WalletCompositionViewModel.class.getName(),
+          WalletLastTradesViewModel.class.getName(), WalletPositionViewModel.class.getName(),
+          InvestmentSocialFollowViewModel.class.getName(),
           InvestmentSocialPortfolioViewModel.class.getName(),
           InvestmentSocialSharingViewModel.class.getName(),
           SummaryViewInvestViewModel.class.getName(), InvestmentUniverseViewModel.class.getName(),
@@ -1134,8 +1251,9 @@ public final class BankApplication_HiltComponents {
           LydiaCardActivatedActivityViewModel.class.getName(),
           LydiaCardChangeDefaultCardActivityViewModel.class.getName(),
           LydiaCardHelpViewModel.class.getName(), LydiaCardLimitsViewModel.class.getName(),
-          LydiaCardOrderViewModel.class.getName(), LydiaCardSettingsViewModel.class.getName(),
-          LydiaCardV2ViewModel.class.getName(), LydiaCardsPageFragmentViewModel.class.getName(),
+          LydiaCardOrderViewModel.class.getName(), LydiaCardRenewInitViewModel.class.getName(),
+          LydiaCardSettingsViewModel.class.getName(), LydiaCardV2ViewModel.class.getName(),
+          LydiaCardsPageFragmentViewModel.class.getName(),
           LydiaPayBottomSheetFragmentViewModel.class.getName(),
           ValidateLydiaCard3DSViewModel.class.getName(),
           LydiaCardOrderConfirmationViewModel.class.getName(),
@@ -1160,28 +1278,28 @@ public final class BankApplication_HiltComponents {
           OneTimePaymentViewModel.class.getName(), OpenAuthViewModel.class.getName(),
           P2PDestinationViewModel.class.getName(), PasswordViewModel.class.getName(),
           SummaryPaymentViewModel.class.getName(), SummaryViewRequestViewModelV2.class.getName(),
-          PayFragmentViewModel.class.getName(), PaymentSourceViewModel.class.getName(),
-          PayWallViewModelImpl.class.getName(), CheckAuthViewModel.class.getName(),
-          ProfileFragmentViewModel.class.getName(), QRCodeScanViewModel.class.getName(),
-          QrCodePayViewModel.class.getName(), RecipientListViewModel.class.getName(),
-          RecipientsViewModel.class.getName(), ProgramsActivityViewModel.class.getName(),
-          RefereeDetailsViewModel.class.getName(), ReferralViewModel.class.getName(),
-          RewardViewModel.class.getName(), RouletteViewModel.class.getName(),
-          SavingsAMLForProductViewModel.class.getName(), SavingsAMLViewModel.class.getName(),
-          SavingsAcceptsTransfersViewModel.class.getName(),
+          SummaryViewModel.class.getName(), PayFragmentViewModel.class.getName(),
+          PaymentSourceViewModel.class.getName(), PayWallViewModelImpl.class.getName(),
+          CheckAuthViewModel.class.getName(), ProfileFragmentViewModel.class.getName(),
+          QRCodeScanViewModel.class.getName(), QrCodePayViewModel.class.getName(),
+          RecipientListViewModel.class.getName(), RecipientsViewModel.class.getName(),
+          ProgramsActivityViewModel.class.getName(), RefereeDetailsViewModel.class.getName(),
+          ReferralViewModel.class.getName(), RewardViewModel.class.getName(),
+          RouletteViewModel.class.getName(), SavingsAMLForProductViewModel.class.getName(),
+          SavingsAMLViewModel.class.getName(), SavingsAcceptsTransfersViewModel.class.getName(),
           SavingsAgreementsViewModel.class.getName(),
           SavingsConfirmDocumentsViewModel.class.getName(),
           SavingsFinalizeViewModel.class.getName(), SavingsPrepareDocumentViewModel.class.getName(),
           SavingsProofOfResidencyViewModel.class.getName(),
           SavingsQuestionsViewModel.class.getName(), SavingsSecretQuestionViewModel.class.getName(),
           SavingsSettingsViewModel.class.getName(), SavingsTransferCFCALViewModel.class.getName(),
-          SavingsViewModel.class.getName(), PinCodeViewModel.class.getName(),
-          ChooseAuthSecurityViewModel.class.getName(),
+          SavingsViewModel.class.getName(), SecurityFragmentViewModel.class.getName(),
+          PinCodeViewModel.class.getName(), ChooseAuthSecurityViewModel.class.getName(),
           FastPresentationActivityViewModel.class.getName(), RegisterViewModel.class.getName(),
           SignupKycInitViewModel.class.getName(), SivtSelfieVideoViewModel.class.getName(),
-          SivtUploadViewModel.class.getName(), SpendingsSummaryViewModel.class.getName(),
-          SplashViewModel.class.getName(), SplitAccountViewModel.class.getName(),
-          SumeriaPlusEndOfMonthViewModel.class.getName(),
+          SivtUploadViewModel.class.getName(), SpendingsSummaryListViewModel.class.getName(),
+          SpendingsSummaryViewModel.class.getName(), SplashViewModel.class.getName(),
+          SplitAccountViewModel.class.getName(), SumeriaPlusEndOfMonthViewModel.class.getName(),
           SavingsGameTransactionLoadingViewModel.class.getName(),
           TokenGameViewModel.class.getName(), TicketsListViewModel.class.getName(),
           BankTopUpViewModel.class.getName(), LimitActivityViewModel.class.getName(),
@@ -1203,7 +1321,8 @@ public final class BankApplication_HiltComponents {
       modules = {}
   )
   @ServiceScoped
-  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceC implements FirebaseMessagingService_GeneratedInjector,
+      ServiceComponent, GeneratedComponent {
     /**
      * Builder for ServiceC, inherited from ServiceComponentBuilder. The service instance is bound
      * before build(), so it can be injected into anything in ServiceC.
@@ -1222,12 +1341,16 @@ public final class BankApplication_HiltComponents {
           GalleryPicturePickerViewModel_HiltModules.KeyModule.class,
           ContributorsActivityViewModel_HiltModules.KeyModule.class,
           InAppMoneyPotAccountViewModel_HiltModules.KeyModule.class,
+          ChooseSavingsProjectViewModel_HiltModules.KeyModule.class,
           CoverGalleryViewModel_HiltModules.KeyModule.class,
+          CreatePotViewModel_HiltModules.KeyModule.class,
           CreateSubAccountViewModel_HiltModules.KeyModule.class,
           ManageEnvelopeViewModel_HiltModules.KeyModule.class,
           ProjectPotsViewModel_HiltModules.KeyModule.class,
+          UpdateSavingsEnvelopViewModel_HiltModules.KeyModule.class,
           AccountCheckpointsViewModel_HiltModules.KeyModule.class,
           CreditLineMaturitySettingsViewModel_HiltModules.KeyModule.class,
+          AccountMoneyPotViewModel_HiltModules.KeyModule.class,
           AccountViewModel_HiltModules.KeyModule.class,
           AccountsViewModel_HiltModules.KeyModule.class,
           ArchivedAccountsViewModel_HiltModules.KeyModule.class,
@@ -1252,9 +1375,11 @@ public final class BankApplication_HiltComponents {
           CardsViewModel_HiltModules.KeyModule.class,
           CashbackViewModel_HiltModules.KeyModule.class,
           CashOutViewModel_HiltModules.KeyModule.class,
+          CommunicationFragmentViewModel_HiltModules.KeyModule.class,
           ConciergeViewModel_HiltModules.KeyModule.class,
           ContextualHelpViewModel_HiltModules.KeyModule.class,
           CookieSettingsViewModel_HiltModules.KeyModule.class,
+          RouletteModuleActivityScoped.class,
           AddCreditCardScreenViewModel_HiltModules.KeyModule.class,
           CreditCardViewModel_HiltModules.KeyModule.class,
           AddCreditCardV2ViewModel_HiltModules.KeyModule.class,
@@ -1263,12 +1388,17 @@ public final class BankApplication_HiltComponents {
           CreditLineBankConnectionViewModel_HiltModules.KeyModule.class,
           CreditLineCheckPointViewModel_HiltModules.KeyModule.class,
           CreditLineInstallmentViewModel_HiltModules.KeyModule.class,
+          CreditLineOnBoardingViewModel_HiltModules.KeyModule.class,
+          CreditLineRevenueViewModel_HiltModules.KeyModule.class,
           CreditLineSimulatorViewModel_HiltModules.KeyModule.class,
           DeleteAccountBalancePositiveActivityViewModel_HiltModules.KeyModule.class,
           DeleteAccountInitActivityViewModel_HiltModules.KeyModule.class,
           DiscoverUniverseViewModel_HiltModules.KeyModule.class,
+          DisplayFragmentViewModel_HiltModules.KeyModule.class,
           AccountStatementsActivityViewModel_HiltModules.KeyModule.class,
           DocumentsActivityViewModel_HiltModules.KeyModule.class,
+          EmojisViewModel_HiltModules.KeyModule.class,
+          GiftCardModuleActivityRetainedScoped.class,
           GiftCardViewModelActivityRetainedModule.class,
           GiftCardViewModel_HiltModules.KeyModule.class,
           GooglePayViewModelActivityRetainedModule.class,
@@ -1286,10 +1416,14 @@ public final class BankApplication_HiltComponents {
           CardIncentiveViewModel_HiltModules.KeyModule.class,
           CardsFragmentViewModel_HiltModules.KeyModule.class,
           HistoryListViewModelBinder_HiltModules.KeyModule.class,
+          com.jalbenex.feature.home.history.viewmodel.HistoryViewModel_HiltModules.KeyModule.class,
           CatchInAppUpdateViewModel_HiltModules.KeyModule.class,
           HumanBankingConversationReplyViewModel_HiltModules.KeyModule.class,
           HumanBankingConversationViewModelBinder_HiltModules.KeyModule.class,
+          HumanBankingEscalationManagerViewModel_HiltModules.KeyModule.class,
+          HumanBankingConversationActivityRetainedModule.class,
           HumanBankingConversationViewModelModule.class,
+          HumanBankingDiscoverActivityRetainedModule.class,
           HumanBankingEscalationViewModel_HiltModules.KeyModule.class,
           HumanBankingLiveChatViewModel_HiltModules.KeyModule.class,
           HumanBankingMessageViewModel_HiltModules.KeyModule.class,
@@ -1300,11 +1434,14 @@ public final class BankApplication_HiltComponents {
           LydiaAccountIbanListViewModel_HiltModules.KeyModule.class,
           LydiaIbansViewModel_HiltModules.KeyModule.class,
           IbanViewModel_HiltModules.KeyModule.class,
+          IdentityFragmentViewModel_HiltModules.KeyModule.class,
           ACPRViewModel_HiltModules.KeyModule.class,
           CreditCBFormViewModel_HiltModules.KeyModule.class,
           CreditSubscriptionViewModel_HiltModules.KeyModule.class,
           InsuranceDetailsViewModel_HiltModules.KeyModule.class,
           InternalMailingViewModel_HiltModules.KeyModule.class,
+          InvestmentActivityRetainedModule.class,
+          InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules.KeyModule.class,
           InvestmentCatalogViewModel_HiltModules.KeyModule.class,
           InvestmentCheckPointViewModel_HiltModules.KeyModule.class,
           InvestmentCollectionUniverseViewModel_HiltModules.KeyModule.class,
@@ -1313,6 +1450,7 @@ public final class BankApplication_HiltComponents {
           TradingRandomGiftStockViewModel_HiltModules.KeyModule.class,
           InvestmentHistoryViewModel_HiltModules.KeyModule.class,
           InvestmentKeyFiguresViewModel_HiltModules.KeyModule.class,
+          InvestmentPortfolioViewModel_HiltModules.KeyModule.class,
           WalletCompositionViewModel_HiltModules.KeyModule.class,
           WalletLastTradesViewModel_HiltModules.KeyModule.class,
           WalletPositionViewModel_HiltModules.KeyModule.class,
@@ -1344,6 +1482,7 @@ public final class BankApplication_HiltComponents {
           LydiaCardHelpViewModel_HiltModules.KeyModule.class,
           LydiaCardLimitsViewModel_HiltModules.KeyModule.class,
           LydiaCardOrderViewModel_HiltModules.KeyModule.class,
+          LydiaCardRenewInitViewModel_HiltModules.KeyModule.class,
           LydiaCardSettingsViewModel_HiltModules.KeyModule.class,
           LydiaCardV2ViewModel_HiltModules.KeyModule.class,
           LydiaCardsPageFragmentViewModel_HiltModules.KeyModule.class,
@@ -1384,11 +1523,13 @@ public final class BankApplication_HiltComponents {
           PasswordViewModel_HiltModules.KeyModule.class,
           SummaryPaymentViewModel_HiltModules.KeyModule.class,
           SummaryViewRequestViewModelV2_HiltModules.KeyModule.class,
+          SummaryViewModel_HiltModules.KeyModule.class,
           PayFragmentViewModel_HiltModules.KeyModule.class,
           PaymentSourceViewModel_HiltModules.KeyModule.class,
           PayWallActivityRetainedModule.class,
           PayWallViewModelImpl_HiltModules.KeyModule.class,
           CheckAuthViewModel_HiltModules.KeyModule.class,
+          PkiModuleActivityRetainedScoped.class,
           PkiViewModelActivityRetainedModule.class,
           ProfileFragmentViewModel_HiltModules.KeyModule.class,
           QRCodeScanViewModel_HiltModules.KeyModule.class,
@@ -1414,6 +1555,7 @@ public final class BankApplication_HiltComponents {
           SavingsSettingsViewModel_HiltModules.KeyModule.class,
           SavingsTransferCFCALViewModel_HiltModules.KeyModule.class,
           SavingsViewModel_HiltModules.KeyModule.class,
+          SecurityFragmentViewModel_HiltModules.KeyModule.class,
           PinCodeViewModel_HiltModules.KeyModule.class,
           ChooseAuthSecurityViewModel_HiltModules.KeyModule.class,
           FastPresentationActivityViewModel_HiltModules.KeyModule.class,
@@ -1421,6 +1563,7 @@ public final class BankApplication_HiltComponents {
           SignupKycInitViewModel_HiltModules.KeyModule.class,
           SivtSelfieVideoViewModel_HiltModules.KeyModule.class,
           SivtUploadViewModel_HiltModules.KeyModule.class,
+          SpendingsSummaryListViewModel_HiltModules.KeyModule.class,
           SpendingsSummaryViewModel_HiltModules.KeyModule.class,
           SplashViewModel_HiltModules.KeyModule.class,
           SplitAccountViewModel_HiltModules.KeyModule.class,
@@ -1469,6 +1612,8 @@ public final class BankApplication_HiltComponents {
           RouletteRepositoryModule.class,
           HistoryModuleActivityScoped.class,
           LydiaCardWidgetModuleActivityScoped.class,
+          PaymentModuleActivityScoped.class,
+          PayWallActivityModule.class,
           RewardActivityModule.class,
           SpendingsSummaryModuleActivityScoped.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
@@ -1482,14 +1627,16 @@ public final class BankApplication_HiltComponents {
       BaseWebViewActivity_GeneratedInjector, LegacySimpleWebViewActivity_GeneratedInjector,
       ContributorsActivity_GeneratedInjector, InAppMoneyPotAccountActivity_GeneratedInjector,
       ChooseEnvelopeRecurringTransactionDateActivity_GeneratedInjector,
-      CoverGalleryActivity_GeneratedInjector, CreateSubAccountActivity_GeneratedInjector,
-      CreditAccountActivity_GeneratedInjector, InvestAccountActivity_GeneratedInjector,
-      ManageEnvelopeActivity_GeneratedInjector, ProjectPotsActivity_GeneratedInjector,
-      RemuneratedSavingsAccountActivity_GeneratedInjector, SetupObjectiveActivity_GeneratedInjector,
+      CoverGalleryActivity_GeneratedInjector, CreatePotLoaderActivity_GeneratedInjector,
+      CreateSubAccountActivity_GeneratedInjector, CreditAccountActivity_GeneratedInjector,
+      InvestAccountActivity_GeneratedInjector, ManageEnvelopeActivity_GeneratedInjector,
+      ProjectPotsActivity_GeneratedInjector, RemuneratedSavingsAccountActivity_GeneratedInjector,
+      SetupObjectiveActivity_GeneratedInjector, AccountContributorsActivity_GeneratedInjector,
       AccountCreateActivity_GeneratedInjector, AccountDisplaySettingsActivity_GeneratedInjector,
       AccountInitActivity_GeneratedInjector, AccountReloadAccountUnloadActivity_GeneratedInjector,
-      ArchivedAccountsActivity_GeneratedInjector,
+      AccountWebViewActivity_GeneratedInjector, ArchivedAccountsActivity_GeneratedInjector,
       AuthorisePushNotificationActivity_GeneratedInjector, MoneyPotInitActivity_GeneratedInjector,
+      SharedAccountParticipantManagementActivity_GeneratedInjector,
       SharedAccountParticipantsActivity_GeneratedInjector, BankAccountActivity_GeneratedInjector,
       CreditLineAccountActivity_GeneratedInjector, MainAccountActivity_GeneratedInjector,
       FreeMoneyPotAccountActivity_GeneratedInjector, SavingAccountActivity_GeneratedInjector,
@@ -1501,9 +1648,9 @@ public final class BankApplication_HiltComponents {
       ConnectBIProviderActivity_GeneratedInjector, BankConnectInitActivity_GeneratedInjector,
       BankConnectListActivity_GeneratedInjector,
       ChooseBankConnectAccountsActivity_GeneratedInjector,
-      BankStatementsListActivity_GeneratedInjector, AutomaticSavingsActivity_GeneratedInjector,
-      BudgetCenterActivity_GeneratedInjector, CommunityActivity_GeneratedInjector,
-      EditRecurringTransactionActivity_GeneratedInjector,
+      BankStatementsListActivity_GeneratedInjector, BarCodeScanActivity_GeneratedInjector,
+      AutomaticSavingsActivity_GeneratedInjector, BudgetCenterActivity_GeneratedInjector,
+      CommunityActivity_GeneratedInjector, EditRecurringTransactionActivity_GeneratedInjector,
       EditRoundUpStatusActivity_GeneratedInjector, CardsActivity_GeneratedInjector,
       VirtualCardInterstitialActivity_GeneratedInjector, Validate3DSecureActivity_GeneratedInjector,
       CashbackInitActivity_GeneratedInjector, SummaryViewCashbackActivity_GeneratedInjector,
@@ -1519,12 +1666,13 @@ public final class BankApplication_HiltComponents {
       CreditLineSimulatorActivity_GeneratedInjector, DeleteAccountInitActivity_GeneratedInjector,
       DiscoverInterstitialActivity_GeneratedInjector, DiscoverUniverseActivity_GeneratedInjector,
       DisplayActivity_GeneratedInjector, AccountStatementsActivity_GeneratedInjector,
-      DocumentsActivity_GeneratedInjector, GiftCardBuyActivity_GeneratedInjector,
-      GiftCardChooseAmountActivity_GeneratedInjector, GiftCardChooseOfferActivity_GeneratedInjector,
-      GiftCardInitActivity_GeneratedInjector, GiftCardListActivity_GeneratedInjector,
-      GiftCardReceiptActivity_GeneratedInjector, Verify2FACodeActivity_GeneratedInjector,
-      AccountsForBotActivity_GeneratedInjector, HelpBotInitActivity_GeneratedInjector,
-      HelpBotInterstitialActivity_GeneratedInjector, HelpBotReplyActivity_GeneratedInjector,
+      DocumentsActivity_GeneratedInjector, EmojisActivity_GeneratedInjector,
+      GiftCardBuyActivity_GeneratedInjector, GiftCardChooseAmountActivity_GeneratedInjector,
+      GiftCardChooseOfferActivity_GeneratedInjector, GiftCardInitActivity_GeneratedInjector,
+      GiftCardListActivity_GeneratedInjector, GiftCardReceiptActivity_GeneratedInjector,
+      Verify2FACodeActivity_GeneratedInjector, AccountsForBotActivity_GeneratedInjector,
+      HelpBotInitActivity_GeneratedInjector, HelpBotInterstitialActivity_GeneratedInjector,
+      HelpBotReplyActivity_GeneratedInjector, HelpBotWebView_GeneratedInjector,
       HelpCenterActivity_GeneratedInjector, HistoryActivity_GeneratedInjector,
       HistoryFullScreenPictureActivity_GeneratedInjector,
       RecurringSubscriptionsDetailsActivity_GeneratedInjector,
@@ -1540,11 +1688,12 @@ public final class BankApplication_HiltComponents {
       LydiaAccountIbanListActivity_GeneratedInjector, LydiaIbanActivity_GeneratedInjector,
       LydiaIbansActivity_GeneratedInjector, IdentityActivity_GeneratedInjector,
       LoanInterviewActivity_GeneratedInjector, CasinoPaymentCBCreditActivity_GeneratedInjector,
-      ChooseCreditDeliveryActivity_GeneratedInjector, CreditDetailActivity_GeneratedInjector,
-      SubscriptionCreditActivity_GeneratedInjector, YCChangeMaturityActivity_GeneratedInjector,
-      YCContractWebView_GeneratedInjector, YCInsuranceInitActivity_GeneratedInjector,
-      YCSignContractActivity_GeneratedInjector, InsuranceDetailsActivity_GeneratedInjector,
-      InvestmentCatalogActivity_GeneratedInjector, InvestmentCheckpointActivity_GeneratedInjector,
+      ChooseCreditAmountActivity_GeneratedInjector, ChooseCreditDeliveryActivity_GeneratedInjector,
+      CreditDetailActivity_GeneratedInjector, SubscriptionCreditActivity_GeneratedInjector,
+      YCChangeMaturityActivity_GeneratedInjector, YCContractWebView_GeneratedInjector,
+      YCInsuranceInitActivity_GeneratedInjector, YCSignContractActivity_GeneratedInjector,
+      InsuranceDetailsActivity_GeneratedInjector, InvestmentCatalogActivity_GeneratedInjector,
+      InvestmentCheckpointActivity_GeneratedInjector,
       InvestmentConfirmInformationsActivity_GeneratedInjector,
       InvestmentProfileActivity_GeneratedInjector,
       InvestmentCollectionsUniverseActivity_GeneratedInjector,
@@ -1567,12 +1716,15 @@ public final class BankApplication_HiltComponents {
       KycUploadActivity_GeneratedInjector, KycVideoSelfieActivity_GeneratedInjector,
       KycVideoScanPickerActivity_GeneratedInjector, VoucherCheckActivity_GeneratedInjector,
       VoucherScanActivity_GeneratedInjector, VoucherScanHelpActivity_GeneratedInjector,
-      LCardPinCodeActivity_GeneratedInjector, Login2FAUrlActivity_GeneratedInjector,
-      LoginActivity_GeneratedInjector, AuthenticateMfpInitActivity_GeneratedInjector,
+      LCardPinCodeActivity_GeneratedInjector, Login2FAShortCodeActivity_GeneratedInjector,
+      Login2FAUrlActivity_GeneratedInjector, LoginActivity_GeneratedInjector,
+      AuthenticateMfpInitActivity_GeneratedInjector,
       AuthenticationByPasswordActivity_GeneratedInjector,
-      AuthenticationHelpActivity_GeneratedInjector, LydiaCardOrderAddressActivity_GeneratedInjector,
+      AuthenticationHelpActivity_GeneratedInjector, BlockedAccountActivity_GeneratedInjector,
+      LydiaCardOrderAddressActivity_GeneratedInjector,
       LydiaCardV2PhysicalCustomise_GeneratedInjector,
       LydiaCardV2PhysicalOrderStatusActivity_GeneratedInjector,
+      LydiaCardV2PhysicalShippingInfosActivity_GeneratedInjector,
       VirtualLydiaCardInitActivity_GeneratedInjector, ContactlessInitActivity_GeneratedInjector,
       LydiaCardActivatedActivity_GeneratedInjector, LydiaCardActivity_GeneratedInjector,
       LydiaCardChangeDefaultCardActivity_GeneratedInjector, LydiaCardHelpActivity_GeneratedInjector,
@@ -1612,18 +1764,36 @@ public final class BankApplication_HiltComponents {
       QRCodePayActivity_GeneratedInjector, QRCodeScanV2Activity_GeneratedInjector,
       RecipientsPickerActivity_GeneratedInjector, ProgramCreateActivity_GeneratedInjector,
       ProgramsActivity_GeneratedInjector, RecurringTransactionActivity_GeneratedInjector,
-      RecurringTransactionsActivity_GeneratedInjector, RefereeDetailsActivity_GeneratedInjector,
+      RecurringTransactionsActivity_GeneratedInjector,
+      RecurringTransactionsInitActivity_GeneratedInjector, RefereeDetailsActivity_GeneratedInjector,
       ReferralActivity_GeneratedInjector, RewardHomeActivity_GeneratedInjector,
       RewardInitActivity_GeneratedInjector, RewardMerchantListActivity_GeneratedInjector,
       RewardOfferActivity_GeneratedInjector, RewardSettingsActivity_GeneratedInjector,
       RouletteActivity_GeneratedInjector, RouletteHistoryReceiptActivity_GeneratedInjector,
-      SavingsActivity_GeneratedInjector, CreatePinCodeActivity_GeneratedInjector,
-      SecurityActivity_GeneratedInjector, ChooseAuthSecurityInitActivity_GeneratedInjector,
+      SavingsActivity_GeneratedInjector, AuthCreatePinCodeActivity_GeneratedInjector,
+      CreatePinCodeActivity_GeneratedInjector, SecurityActivity_GeneratedInjector,
+      FunActivity_GeneratedInjector, ChooseAuthSecurityInitActivity_GeneratedInjector,
       FastPresentationActivity_GeneratedInjector, RegistrationActivityStepOne_GeneratedInjector,
       RegistrationActivityStepTwo_GeneratedInjector, SignupKycInitActivity_GeneratedInjector,
       SivtUploadActivity_GeneratedInjector, SpendingsSummaryActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector, SplitAccountActivity_GeneratedInjector,
       SplitTheBillWebViewActivity_GeneratedInjector, StoryActivity_GeneratedInjector,
+      ElectrumDividerComposeActivity_GeneratedInjector, ElectrumHomeActivity_GeneratedInjector,
+      ElectrumTypeComponentsActivity_GeneratedInjector,
+      ElectrumCardItemComposeActivity_GeneratedInjector,
+      ElectrumSearchFieldActivity_GeneratedInjector,
+      ElectrumSectionTitleComposeActivity_GeneratedInjector,
+      ElectrumActionCardComposeActivity_GeneratedInjector,
+      ElectrumExpandableCardActivity_GeneratedInjector,
+      ElectrumOnboardingStepLineComposeActivity_GeneratedInjector,
+      ElectrumInterstitialBottomSheetComposeActivity_GeneratedInjector,
+      ElectrumInterstitialComposeActivity_GeneratedInjector,
+      ElectrumLoaderComposeActivity_GeneratedInjector,
+      ElectrumSuccessMessageActivity_GeneratedInjector,
+      ElectrumTimerToastComposeActivity_GeneratedInjector,
+      ElectrumColorsV2ComposeActivity_GeneratedInjector,
+      ElectrumRadiusComposeActivity_GeneratedInjector,
+      ElectrumSpacerComposeActivity_GeneratedInjector,
       SumeriaPlusEndOfMonthActivity_GeneratedInjector,
       SumeriaPlusEndOfMonthSuccessActivity_GeneratedInjector,
       SavingsGameFinishedActivity_GeneratedInjector, SavingsGameSuccessActivity_GeneratedInjector,
@@ -1653,12 +1823,16 @@ public final class BankApplication_HiltComponents {
           GalleryPicturePickerViewModel_HiltModules.BindsModule.class,
           ContributorsActivityViewModel_HiltModules.BindsModule.class,
           InAppMoneyPotAccountViewModel_HiltModules.BindsModule.class,
+          ChooseSavingsProjectViewModel_HiltModules.BindsModule.class,
           CoverGalleryViewModel_HiltModules.BindsModule.class,
+          CreatePotViewModel_HiltModules.BindsModule.class,
           CreateSubAccountViewModel_HiltModules.BindsModule.class,
           ManageEnvelopeViewModel_HiltModules.BindsModule.class,
           ProjectPotsViewModel_HiltModules.BindsModule.class,
+          UpdateSavingsEnvelopViewModel_HiltModules.BindsModule.class,
           AccountCheckpointsViewModel_HiltModules.BindsModule.class,
           CreditLineMaturitySettingsViewModel_HiltModules.BindsModule.class,
+          AccountMoneyPotViewModel_HiltModules.BindsModule.class,
           AccountViewModel_HiltModules.BindsModule.class,
           AccountsViewModel_HiltModules.BindsModule.class,
           ArchivedAccountsViewModel_HiltModules.BindsModule.class,
@@ -1681,6 +1855,7 @@ public final class BankApplication_HiltComponents {
           CardsViewModel_HiltModules.BindsModule.class,
           CashbackViewModel_HiltModules.BindsModule.class,
           CashOutViewModel_HiltModules.BindsModule.class,
+          CommunicationFragmentViewModel_HiltModules.BindsModule.class,
           ConciergeViewModel_HiltModules.BindsModule.class,
           ContextualHelpViewModel_HiltModules.BindsModule.class,
           CookieSettingsViewModel_HiltModules.BindsModule.class,
@@ -1692,12 +1867,16 @@ public final class BankApplication_HiltComponents {
           CreditLineBankConnectionViewModel_HiltModules.BindsModule.class,
           CreditLineCheckPointViewModel_HiltModules.BindsModule.class,
           CreditLineInstallmentViewModel_HiltModules.BindsModule.class,
+          CreditLineOnBoardingViewModel_HiltModules.BindsModule.class,
+          CreditLineRevenueViewModel_HiltModules.BindsModule.class,
           CreditLineSimulatorViewModel_HiltModules.BindsModule.class,
           DeleteAccountBalancePositiveActivityViewModel_HiltModules.BindsModule.class,
           DeleteAccountInitActivityViewModel_HiltModules.BindsModule.class,
           DiscoverUniverseViewModel_HiltModules.BindsModule.class,
+          DisplayFragmentViewModel_HiltModules.BindsModule.class,
           AccountStatementsActivityViewModel_HiltModules.BindsModule.class,
           DocumentsActivityViewModel_HiltModules.BindsModule.class,
+          EmojisViewModel_HiltModules.BindsModule.class,
           GiftCardViewModel_HiltModules.BindsModule.class,
           Handle2FAViewModel_HiltModules.BindsModule.class,
           HelpBotViewModelModule.class,
@@ -1712,9 +1891,11 @@ public final class BankApplication_HiltComponents {
           CardIncentiveViewModel_HiltModules.BindsModule.class,
           CardsFragmentViewModel_HiltModules.BindsModule.class,
           HistoryListViewModelBinder_HiltModules.BindsModule.class,
+          com.jalbenex.feature.home.history.viewmodel.HistoryViewModel_HiltModules.BindsModule.class,
           CatchInAppUpdateViewModel_HiltModules.BindsModule.class,
           HumanBankingConversationReplyViewModel_HiltModules.BindsModule.class,
           HumanBankingConversationViewModelBinder_HiltModules.BindsModule.class,
+          HumanBankingEscalationManagerViewModel_HiltModules.BindsModule.class,
           HumanBankingEscalationViewModel_HiltModules.BindsModule.class,
           HumanBankingLiveChatViewModel_HiltModules.BindsModule.class,
           HumanBankingMessageViewModel_HiltModules.BindsModule.class,
@@ -1725,11 +1906,13 @@ public final class BankApplication_HiltComponents {
           LydiaAccountIbanListViewModel_HiltModules.BindsModule.class,
           LydiaIbansViewModel_HiltModules.BindsModule.class,
           IbanViewModel_HiltModules.BindsModule.class,
+          IdentityFragmentViewModel_HiltModules.BindsModule.class,
           ACPRViewModel_HiltModules.BindsModule.class,
           CreditCBFormViewModel_HiltModules.BindsModule.class,
           CreditSubscriptionViewModel_HiltModules.BindsModule.class,
           InsuranceDetailsViewModel_HiltModules.BindsModule.class,
           InternalMailingViewModel_HiltModules.BindsModule.class,
+          InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules.BindsModule.class,
           InvestmentCatalogViewModel_HiltModules.BindsModule.class,
           InvestmentCheckPointViewModel_HiltModules.BindsModule.class,
           InvestmentCollectionUniverseViewModel_HiltModules.BindsModule.class,
@@ -1738,6 +1921,7 @@ public final class BankApplication_HiltComponents {
           TradingRandomGiftStockViewModel_HiltModules.BindsModule.class,
           InvestmentHistoryViewModel_HiltModules.BindsModule.class,
           InvestmentKeyFiguresViewModel_HiltModules.BindsModule.class,
+          InvestmentPortfolioViewModel_HiltModules.BindsModule.class,
           WalletCompositionViewModel_HiltModules.BindsModule.class,
           WalletLastTradesViewModel_HiltModules.BindsModule.class,
           WalletPositionViewModel_HiltModules.BindsModule.class,
@@ -1759,6 +1943,7 @@ public final class BankApplication_HiltComponents {
           VoucherScanViewModelImpl_HiltModules.BindsModule.class,
           LCardPinViewModel_HiltModules.BindsModule.class,
           LegacyPaymentViewModelBindingModule.class,
+          LegacyPaymentViewModelModule.class,
           AuthenticateMfpInitViewModel_HiltModules.BindsModule.class,
           AuthenticationByPasswordViewModel_HiltModules.BindsModule.class,
           AuthenticationHelpViewModel_HiltModules.BindsModule.class,
@@ -1770,6 +1955,7 @@ public final class BankApplication_HiltComponents {
           LydiaCardHelpViewModel_HiltModules.BindsModule.class,
           LydiaCardLimitsViewModel_HiltModules.BindsModule.class,
           LydiaCardOrderViewModel_HiltModules.BindsModule.class,
+          LydiaCardRenewInitViewModel_HiltModules.BindsModule.class,
           LydiaCardSettingsViewModel_HiltModules.BindsModule.class,
           LydiaCardV2ViewModel_HiltModules.BindsModule.class,
           LydiaCardsPageFragmentViewModel_HiltModules.BindsModule.class,
@@ -1808,8 +1994,10 @@ public final class BankApplication_HiltComponents {
           P2PDestinationViewModel_HiltModules.BindsModule.class,
           PasswordViewModel_HiltModules.BindsModule.class,
           PaymentViewModelBindingModule.class,
+          PaymentViewModelModule.class,
           SummaryPaymentViewModel_HiltModules.BindsModule.class,
           SummaryViewRequestViewModelV2_HiltModules.BindsModule.class,
+          SummaryViewModel_HiltModules.BindsModule.class,
           PayFragmentViewModel_HiltModules.BindsModule.class,
           PaymentSourceViewModel_HiltModules.BindsModule.class,
           PayWallViewModelImpl_HiltModules.BindsModule.class,
@@ -1837,6 +2025,7 @@ public final class BankApplication_HiltComponents {
           SavingsSettingsViewModel_HiltModules.BindsModule.class,
           SavingsTransferCFCALViewModel_HiltModules.BindsModule.class,
           SavingsViewModel_HiltModules.BindsModule.class,
+          SecurityFragmentViewModel_HiltModules.BindsModule.class,
           PinCodeViewModel_HiltModules.BindsModule.class,
           ChooseAuthSecurityViewModel_HiltModules.BindsModule.class,
           FastPresentationActivityViewModel_HiltModules.BindsModule.class,
@@ -1844,6 +2033,7 @@ public final class BankApplication_HiltComponents {
           SignupKycInitViewModel_HiltModules.BindsModule.class,
           SivtSelfieVideoViewModel_HiltModules.BindsModule.class,
           SivtUploadViewModel_HiltModules.BindsModule.class,
+          SpendingsSummaryListViewModel_HiltModules.BindsModule.class,
           SpendingsSummaryViewModel_HiltModules.BindsModule.class,
           SplashViewModel_HiltModules.BindsModule.class,
           SplitAccountViewModel_HiltModules.BindsModule.class,
@@ -1905,16 +2095,30 @@ public final class BankApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements SearchAndPickTextFragment_GeneratedInjector,
-      AccountListFragment_GeneratedInjector, CreditLineMaturitySettingsFragment_GeneratedInjector,
+      AccountListFragment_GeneratedInjector, CoverGalleryFragment_GeneratedInjector,
+      CoverGalleryPageFragment_GeneratedInjector,
+      CreditLineMaturitySettingsFragment_GeneratedInjector,
       CreditLinePaymentSourceMaturityFragment_GeneratedInjector,
       AddressSearchFragment_GeneratedInjector, ConnectBIProviderByFieldsFragment_GeneratedInjector,
       ConnectBIProviderByWebAuthFragment_GeneratedInjector, TinkConnectFragment_GeneratedInjector,
-      TinkPaymentFragment_GeneratedInjector, SearchCountryFragment_GeneratedInjector,
+      TinkPaymentFragment_GeneratedInjector, CommunicationFragment_GeneratedInjector,
+      ConciergeFragment_GeneratedInjector, SearchCountryFragment_GeneratedInjector,
       ACPRInputFragment_GeneratedInjector, ACPROccupationsFragment_GeneratedInjector,
       YCQuestionFragment_GeneratedInjector, LydiaLoansTermsFragment_GeneratedInjector,
-      HomeFragment_GeneratedInjector, CardsFragment_GeneratedInjector,
-      CardsTabListFragment_GeneratedInjector, ShopCardsPageFragmentCards_GeneratedInjector,
-      HumanBankingMessagesFragment_GeneratedInjector,
+      CreditLineACPRFragment_GeneratedInjector, CreditLineAdditionalInfoFragment_GeneratedInjector,
+      CreditLineBankConnectFragment_GeneratedInjector,
+      CreditLineBankReconnectionFragment_GeneratedInjector,
+      CreditLineCheckPointFragment_GeneratedInjector,
+      CreditLineIbanSelectionFragment_GeneratedInjector,
+      CreditLineInsuranceFragment_GeneratedInjector, CreditLineOnBoardingFragment_GeneratedInjector,
+      CreditLineOnBoardingItem_GeneratedInjector,
+      CreditLineRevenueChallengeFragment_GeneratedInjector,
+      CreditLineRevenueFragment_GeneratedInjector, CreditLineTermsFragment_GeneratedInjector,
+      DisplayFragmentImpl_GeneratedInjector, HomeFragment_GeneratedInjector,
+      CardsFragment_GeneratedInjector, CardsTabListFragment_GeneratedInjector,
+      ShopCardsPageFragmentCards_GeneratedInjector,
+      HumanBankingEscalationManagerFragment_GeneratedInjector,
+      HumanBankingMessagesFragment_GeneratedInjector, IdentityFragment_GeneratedInjector,
       CardsDetailsBottomSheetDialogFragment_GeneratedInjector,
       InvestmentCatalogFragment_GeneratedInjector, InvestTermsBottomSheetFragment_GeneratedInjector,
       ContactDetailsFormFragment_GeneratedInjector, IdentityFormFragment_GeneratedInjector,
@@ -1924,14 +2128,16 @@ public final class BankApplication_HiltComponents {
       InvestmentSocialFollowingFragment_GeneratedInjector,
       SummaryInvestTermsBottomSheetFragment_GeneratedInjector,
       InvestmentWelcomingFragment_GeneratedInjector, LydiaCardCapsPageFragment_GeneratedInjector,
+      LydiaCardManagementFragment_GeneratedInjector, LydiaCardSecurityFragment_GeneratedInjector,
       LydiaCardUpdateLimitBottomSheetFragment_GeneratedInjector,
       LydiaCardsPageFragment_GeneratedInjector, LydiaPayBottomSheetFragment_GeneratedInjector,
-      LydiaCardOrderBottomSheetCarousel_GeneratedInjector, LydiaOfferFragment_GeneratedInjector,
+      LydiaCardOrderBottomSheetCarousel_GeneratedInjector,
+      LydiaLoansPaymentFragment_GeneratedInjector, LydiaOfferFragment_GeneratedInjector,
       SubscribeLydiaOfferFragmentImpl_GeneratedInjector,
       ModerationBottomSheetFragment_GeneratedInjector, PaymentSourceFragment_GeneratedInjector,
       SummaryPayFragment_GeneratedInjector, SummaryRequestFragment_GeneratedInjector,
-      PayFragment_GeneratedInjector, ProfileFragment_GeneratedInjector,
-      RecipientPickerProductFragment_GeneratedInjector,
+      PayFragment_GeneratedInjector, PayWallBottomSheet_GeneratedInjector,
+      ProfileFragment_GeneratedInjector, RecipientPickerProductFragment_GeneratedInjector,
       RecipientsListAccountsFragment_GeneratedInjector,
       RecipientsListContactsFragment_GeneratedInjector, RecipientsListFragment_GeneratedInjector,
       RecipientsListIbansFragment_GeneratedInjector,
@@ -1939,8 +2145,8 @@ public final class BankApplication_HiltComponents {
       RewardActivationBottomSheetFragment_GeneratedInjector,
       RewardCreateCardStickyCalloutFragment_GeneratedInjector,
       RewardCreateCardStickyCalloutFragmentImpl_GeneratedInjector,
-      SpendingsCategoriesBottomSheet_GeneratedInjector, FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint,
+      SecurityFragment_GeneratedInjector, SpendingsCategoriesBottomSheet_GeneratedInjector,
+      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // Builder for FragmentC, with methods inherited from FragmentComponentBuilder. The fragment
     // instance must be supplied before build(), and Dagger's required-instance checks reject a
@@ -1998,12 +2204,15 @@ public final class BankApplication_HiltComponents {
           AddressSingletonModule.class,
           AnalysisSingletonModule.class,
           AppWidgetModule.class,
+          AccountWorker_HiltModule.class,
           BankConnectIbanUseCaseModule.class,
           BankConnectModule.class,
+          BankConnectMonolithModule.class,
           BankConnectRepositoryModule.class,
           BankStatementModule.class,
           BarcodeModule.class,
           BonusTabSingletonModule.class,
+          BrazeModule.class,
           BudgetCenterModule.class,
           CardModule.class,
           Card3DSecureModule.class,
@@ -2034,8 +2243,10 @@ public final class BankApplication_HiltComponents {
           EmojisKeyboardModule.class,
           FavoriteContactsModule.class,
           FrameProcessingBindingsModule.class,
+          FrameProcessingModule.class,
           GatewayConfigModule.class,
           GiftCardModule.class,
+          GooglePayActivityRetainedModule.class,
           Handle2FAModule.class,
           HelpBotModule.class,
           HelpBotInitModule.class,
@@ -2056,6 +2267,7 @@ public final class BankApplication_HiltComponents {
           InvestmentRetrofitModule.class,
           KycModule.class,
           KycSignModule.class,
+          KycV3Module.class,
           VoucherScanModule.class,
           LCardPinSingletonModule.class,
           LegacyPaymentModule.class,
@@ -2094,7 +2306,7 @@ public final class BankApplication_HiltComponents {
           BankProfileModule.class,
           ProfileModule.class,
           PushNotificationModule.class,
-          QrCodeNavigatorModule.class,
+          QrCodeModule.class,
           RandomDataModule.class,
           PhoneContactRepositoryModule.class,
           ReferralModule.class,
@@ -2112,6 +2324,7 @@ public final class BankApplication_HiltComponents {
           SplashModule.class,
           SplitAccountModule.class,
           StoryModule.class,
+          StyleGuideModule.class,
           SumeriaPlusEndOfMonthModule.class,
           SumeriaPlusSavingsGameModule.class,
           com.jalbenex.feature.sync.impl.core.di.SyncModule.class,

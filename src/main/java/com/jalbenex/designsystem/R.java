@@ -1694,6 +1694,8 @@ public final class R {
         public static int paywall_call_out_default_unlock_cta = 2132025124;
         public static int paywall_lydia = 2132025149;
         public static int agreement_lydia_terms = 2132029857;
+        public static int electrum_section_title_section_android_view = 2132030056;
+        public static int electrum_section_title_section_secondary_title = 2132030057;
     }
 
     public static final class style {

@@ -82,6 +82,10 @@ data class Member(
     val isOver25: Boolean
         get() = birthday?.let { !it.plusYears(25).isAfter(LocalDate.now()) } ?: false
 
+    /** Whole years since the birthday; 0 when the birthday is unknown. */
+    val age: Int
+        get() = birthday?.let { org.joda.time.Years.yearsBetween(it, LocalDate.now()).years } ?: 0
+
     enum class Civility(val code: String, @StringRes val stringKey: Int) {
         MR("Mr", R.string.core_model_member_civility_mr),
         MRS("Mrs", R.string.core_model_member_civility_mrs);

@@ -15,7 +15,7 @@ class AccountsTabMoreMandateClick : (View) -> Unit {
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun onClick(v: View) {
-        navigator.mandateNavigator.openMandate(context)
+        navigator.mandateNavigator.openMandateList(context)
         bottomSheet.dismiss()
     }
 

@@ -19,9 +19,9 @@ class AccountsTabMoreProgramsClick : (View) -> Unit {
     override fun invoke(view: View) {
         // The flag defaults to true, so the intro screen shows until something stores false.
         if (navigator.sharedPreferencesManager.getBoolean("shouldDisplayPresentation", true)) {
-            context.startActivity<RecurringTransactionsInitActivity>(*HomeTracking.trackingExtras())
+            context.startActivity<RecurringTransactionsInitActivity>(*HomeTracking.defaultProperties)
         } else {
-            context.startActivity<ProgramsActivity>(*HomeTracking.trackingExtras())
+            context.startActivity<ProgramsActivity>(*HomeTracking.defaultProperties)
         }
         sheet.dismiss()
     }

@@ -10,6 +10,6 @@ class PendingAccountHideSheet1(
      * Only hides the sheet held by builder and runs nothing else.
      */
     override fun invoke() {
-        builder.dismiss2()
+        builder.dismiss()
     }
 }

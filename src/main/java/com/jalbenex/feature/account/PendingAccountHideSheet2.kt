@@ -10,6 +10,6 @@ class PendingAccountHideSheet2(
      * Only hides the sheet, calling dismiss2 and nothing more.
      */
     override fun invoke() {
-        builder.dismiss2()
+        builder.dismiss()
     }
 }

@@ -11,7 +11,7 @@ class PendingAccountHideSheetAndRun(
      * The sheet is hidden before the callback runs.
      */
     override fun invoke() {
-        builder.dismiss2()
+        builder.dismiss()
         callback()
     }
 }

@@ -28,7 +28,7 @@ internal class ProjectAccountCreatedCallback(
                 categorySelected = SubAccountCategoryItem.PROJECT
             )
         } else {
-            navigator.onboardingSumeriaPlusNavigator.navigateToOnboarding(
+            navigator.onboardingSumeriaPlusNavigator.openOnboarding(
                 activity,
                 SumeriaPlusOnboardingReason.PROJECT_POT_CREATION
             )

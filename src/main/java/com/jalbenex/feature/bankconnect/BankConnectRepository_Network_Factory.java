@@ -21,7 +21,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.network.annotations.NetworkGson"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

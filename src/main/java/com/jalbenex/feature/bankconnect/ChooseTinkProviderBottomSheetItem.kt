@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
 internal class ChooseTinkProviderBottomSheetItem(
     viewId: Int,
     private val initialSelection: Any?,
-    private val buttons: List<BottomSheetRadioButton>,
+    private val buttons: List<BottomSheetRadioButton<*>>,
     private val context: Context,
     private val bottomSheet: LydiaBottomSheet,
     private val alwaysSelected: Boolean,
@@ -81,7 +81,7 @@ internal class ChooseTinkProviderBottomSheetItem(
 
             // Each row's listener gets the whole map along with the shared ref.
             viewHolder.radio.setOnCheckedChangeListener(
-                TinkProviderCheckedChangeListener(
+                TinkProviderRadioCheckedListener(
                     selectedTinkProvider,
                     button,
                     viewHolder,

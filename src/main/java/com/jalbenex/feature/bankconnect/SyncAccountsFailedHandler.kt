@@ -6,7 +6,7 @@ import com.jalbenex.core.extension.getAppCompatActivity
 import com.jalbenex.core.platform.util.stringOrRes
 import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
-import com.jalbenex.core.platform.view.dialog.popup.setTitleAndBody
+import com.jalbenex.core.platform.view.dialog.popup.addTitle
 
 internal class SyncAccountsFailedHandler(
     private val context: Context,
@@ -21,9 +21,9 @@ internal class SyncAccountsFailedHandler(
             LydiaPopup.create(activity, null).apply {
                 // Not dismissible, so the OK button is the only way out of the popup.
                 dismissible = false
-                setTitleAndBody(
+                addTitle(
                     title = stringOrRes(R.string.credit_line_bank_connect_sync_failed_popup_title),
-                    body = stringOrRes(R.string.credit_line_bank_connect_sync_failed_popup)
+                    description = stringOrRes(R.string.credit_line_bank_connect_sync_failed_popup)
                 )
                 addItem(
                     LydiaDialogItem.Button(
@@ -31,7 +31,7 @@ internal class SyncAccountsFailedHandler(
                         false,
                         17,
                         false
-                    ).withClickListener(
+                    ).setOnClick(
                         SyncFailedCancelClickListener(
                             this,
                             bankConnectNavigator,

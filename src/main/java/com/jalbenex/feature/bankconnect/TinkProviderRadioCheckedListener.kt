@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref
  * Keeps the radios in the map mutually exclusive and records the checked button's id in
  * selectedId.
  */
-class TinkProviderRadioCheckedListener(
+internal class TinkProviderRadioCheckedListener(
     private val selectedId: Ref.ObjectRef<Any?>,
-    private val button: BottomSheetRadioButton,
+    private val button: BottomSheetRadioButton<*>,
     private val holder: BottomSheetRadioButtonViewHolder,
-    private val map: Map<BottomSheetRadioButton, BottomSheetRadioButtonViewHolder>
+    private val map: Map<BottomSheetRadioButton<*>, BottomSheetRadioButtonViewHolder>
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {

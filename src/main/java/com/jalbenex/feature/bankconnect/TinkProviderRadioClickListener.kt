@@ -15,15 +15,15 @@ import org.jetbrains.anko.startActivity
  * On an open-banking sheet a click chooses the provider and closes the sheet; otherwise it only
  * checks the radio, leaving the checked listener to react.
  */
-class TinkProviderRadioClickListener(
+internal class TinkProviderRadioClickListener(
     private val isOpenBankingChoice: Boolean,
-    private val button: BottomSheetRadioButton,
+    private val button: BottomSheetRadioButton<*>,
     private val sheet: LydiaBottomSheet,
     private val holder: BottomSheetRadioButtonViewHolder,
     private val navigator: BankConnectNavigator,
     private val properties: BankConnectProperties,
     private val context: Context,
-    private val origin: BankConnectNavigator.BankConnectOrigin?
+    private val origin: BankConnectNavigator.BankConnectOrigin
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (isOpenBankingChoice) {

@@ -285,7 +285,7 @@ public class ContactManager {
                 if (currentContact == null) {
                     currentContact = new Contact(contactId,cursor.getString(indexName));
 
-                    idToContactMap.l(contactId, currentContact);
+                    idToContactMap.put(contactId, currentContact);
                     tmpContacts.add(currentContact);
                 }
 
@@ -323,7 +323,7 @@ public class ContactManager {
                 i++;
             }
 
-            Spanned spanned_contacts = Html.fromHtml("got <b><font color='#ff9900'>" + idToContactMap.q() + "</font></b> contacts<br/>");
+            Spanned spanned_contacts = Html.fromHtml("got <b><font color='#ff9900'>" + idToContactMap.size() + "</font></b> contacts<br/>");
             Spanned spanned_duration = Html.fromHtml("query took <b><font color='#ff9900'>" + (duration / 1000.0f) + "</font></b> s (<b><font color='#ff9900'>" + duration + "</font></b> ms)");
             Log.d("TAG", "\n\n\u2554\u2550\u2550\u2550\u2550\u2550\u2550 query execution stats \u2550\u2550\u2550\u2550\u2550\u2550\u2550");
             Log.d("TAG", "\u2551    " + spanned_contacts);

@@ -6,6 +6,8 @@ import android.content.Intent
 import com.jalbenex.core.R as CoreR
 import com.jalbenex.core.extension.getAppCompatActivity
 import com.jalbenex.core.extension.showGenericErrorDialog
+import com.jalbenex.core.platform.util.MappingManager
+import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.util.stringOrRes
 import com.jalbenex.core.platform.view.dialog.LydiaDialogItem
 import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
@@ -242,6 +244,62 @@ class CreditLineNavigatorImpl @Inject constructor(private val myLoansNavigator: 
                 onSignContractConfirmed.invoke()
             })
             addDismissButton(stringOrRes(R.string.credit_line_sign_contract_popup_cancel))
+        }.run {
+            if (context.getAppCompatActivity()?.isFinishing != true && !isShowing) show()
+        }
+    }
+
+    /** Asked when the revenue proof is skipped: confirming runs onSkipConfirmed. */
+    fun showEditRevenuePopup(context: Activity, onSkipConfirmed: () -> Unit) {
+        LydiaPopup.create(context, null).apply {
+            dismissible = false
+            addTitle(stringOrRes(R.string.credit_line_revenue_edit_title),
+                description = stringOrRes(R.string.credit_line_revenue_edit_text))
+            addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_revenue_challenge_skip_proof).resolve(this.context),
+                blueColor = true).setOnClick {
+                dismiss()
+                onSkipConfirmed()
+            })
+        }.run {
+            if (context.getAppCompatActivity()?.isFinishing != true && !isShowing) show()
+        }
+    }
+
+    /** Shown when the detected revenue is low: the member edits it or continues with amount. */
+    fun showRevenueTooLowPopup(context: Activity, startEditingClick: () -> Unit, continueClick: () -> Unit, amount: Float) {
+        LydiaPopup.create(context, null).apply {
+            dismissible = false
+            addTitle(stringOrRes(R.string.credit_line_revenue_too_low_title),
+                description = StringOrRes.of(R.string.credit_line_revenue_too_low_text, MappingManager.formatEuro(amount)))
+            addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_revenue_too_low_edit).resolve(this.context),
+                blueColor = true).setOnClick {
+                dismiss()
+                startEditingClick()
+            })
+            addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_revenue_too_low_continue).resolve(this.context)).setOnClick {
+                dismiss()
+                continueClick()
+            })
+        }.run {
+            if (context.getAppCompatActivity()?.isFinishing != true && !isShowing) show()
+        }
+    }
+
+    /** Skipping the bank reconnection: connect a new bank, or go on with the Lydia account. */
+    fun showDoNotReconnectBankPopup(context: Activity, onConnectNewBankClick: () -> Unit, onUseLydiaBankClick: () -> Unit) {
+        LydiaPopup.create(context, null).apply {
+            dismissible = false
+            addTitle(stringOrRes(R.string.credit_line_bank_reconnection_skip_title),
+                description = stringOrRes(R.string.credit_line_bank_reconnection_skip_text))
+            addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_bank_reconnection_skip_connect).resolve(this.context),
+                blueColor = true).setOnClick {
+                dismiss()
+                onConnectNewBankClick()
+            })
+            addItem(LydiaDialogItem.Button(stringOrRes(R.string.credit_line_bank_reconnection_do_not_connect).resolve(this.context)).setOnClick {
+                dismiss()
+                onUseLydiaBankClick()
+            })
         }.run {
             if (context.getAppCompatActivity()?.isFinishing != true && !isShowing) show()
         }

@@ -96,7 +96,7 @@ class InsuranceHeaderAdapter @Inject constructor() : RecyclerView.Adapter<Insura
     class InsuranceFooterPlaceHolderViewHolder(val binding : HeaderInsuranceDetailsPlaceholderBinding) : InsuranceFooterViewHolder(binding.root) {
 
       fun bind() {
-        binding.shimmerValue.c()
+        binding.shimmerValue.startShimmer()
       }
     }
   }

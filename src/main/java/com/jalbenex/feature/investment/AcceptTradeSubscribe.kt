@@ -1,5 +1,6 @@
 package com.jalbenex.feature.investment
 
+import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.network.extension.isSuccessful as isSuccessfulResponse
 import com.jalbenex.feature.investment.model.InvestmentTrade
@@ -58,7 +59,7 @@ class AcceptTradeSubscribe<T>(
       // Any throw from here on, such as a null body, is caught below and goes through errorMapper.
       val body = response.body()!! as InvestmentTradeWrapperDto
       val result = InvestmentTrade.fromDto(body.trade)
-      emitter.onSuccess(result!! as T)
+      emitter.onSuccess(result!! as (T & Any))
     } catch (exception: Throwable) {
       // checkNotNull failures above also end up here, wrapped as a NetworkError.
       val error = NetworkError(exception)

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.investment
 
+import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.network.extension.isSuccessful as isSuccessfulResponse
 import com.jalbenex.feature.investment.model.InvestmentAssetDetails
@@ -59,7 +60,7 @@ class AssetDetailsSubscribe<T>(
 
       val body = response.body()!! as InvestmentAssetDetailsGetDto
       val result = InvestmentAssetDetails.fromDto(body.data)
-      emitter.onSuccess(result!! as T)
+      emitter.onSuccess(result!! as (T & Any))
     } catch (exception: Throwable) {
       // Exceptions from execute, checkNotNull or the conversion are all wrapped and sent through
       // errorMapper.

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.investment
 
+import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.network.extension.isSuccessful as isSuccessfulResponse
 import com.jalbenex.feature.investment.model.InvestmentAssetCollection
@@ -62,7 +63,7 @@ class AssetsCollectionsSubscribe<T>(
         ?.map { InvestmentAssetCollection.fromDto(it) }
         ?: emptyList()
 
-      emitter.onSuccess(result as T)
+      emitter.onSuccess(result as (T & Any))
     } catch (exception: Throwable) {
       // This also receives checkNotNull failures and a null body, wrapped as a NetworkError.
       val error = NetworkError(exception)

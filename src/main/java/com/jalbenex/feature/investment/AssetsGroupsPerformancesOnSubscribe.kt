@@ -48,7 +48,7 @@ class AssetsGroupsPerformancesOnSubscribe<T>(
             }
 
             @Suppress("UNCHECKED_CAST")
-            emitter.onSuccess(InvestmentGroupsPerformances.fromDto(response.body() as InvestmentGroupsPerformancesDto) as T)
+            emitter.onSuccess(InvestmentGroupsPerformances.fromDto(response.body() as InvestmentGroupsPerformancesDto) as (T & Any))
         } catch (throwable: Throwable) {
             // This also receives a missing 204/404 default and a null-body cast failure, both
             // wrapped in NetworkError.

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.investment
 
+import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.network.extension.isSuccessful as isSuccessfulResponse
 import com.jalbenex.feature.investment.model.InvestmentAssetGroup
@@ -60,7 +61,7 @@ class AssetsGroupsSubscribe<T>(
         ?.map { InvestmentAssetGroup.fromDto(it) }
         ?: emptyList()
 
-      emitter.onSuccess(result as T)
+      emitter.onSuccess(result as (T & Any))
     } catch (exception: Throwable) {
       val error = NetworkError(exception)
       emitter.onError(errorMapper?.invoke(error) ?: error)

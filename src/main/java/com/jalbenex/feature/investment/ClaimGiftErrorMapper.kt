@@ -18,6 +18,6 @@ object ClaimGiftErrorMapper : (NetworkError) -> Exception {
     }
 
     // Every code, mapped or not, is wrapped by GiftError.fromError before being returned.
-    return TradingGift.GiftError.fromError(cause)
+    return TradingGift.GiftError.mapError(cause)
   }
 }

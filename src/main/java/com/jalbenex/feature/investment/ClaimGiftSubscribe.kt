@@ -1,5 +1,6 @@
 package com.jalbenex.feature.investment
 
+import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.network.extension.isSuccessful as isSuccessfulResponse
 import com.jalbenex.feature.investment.model.TradingGift
@@ -59,7 +60,7 @@ class ClaimGiftSubscribe<T>(
 
       val body = response.body()!! as ClaimGiftTradeWrapperDto
       val result = TradingGift.fromDto(body.gift)
-      emitter.onSuccess(result!! as T)
+      emitter.onSuccess(result!! as (T & Any))
     } catch (exception: Throwable) {
       // The mapper applies here too, so transport and parsing failures reach it as NetworkError.
       val error = NetworkError(exception)

@@ -49,7 +49,7 @@ class FeatureStateOnSubscribe<T>(
             }
 
             @Suppress("UNCHECKED_CAST")
-            emitter.onSuccess(Optional.of(InvestmentFeatureState.fromDto(response.body() as InvestmentFeatureStateDto)) as T)
+            emitter.onSuccess(Optional.of(InvestmentFeatureState.fromDto(response.body() as InvestmentFeatureStateDto)) as (T & Any))
         } catch (throwable: Throwable) {
             emitter.onError(
                 NetworkError(throwable).let {

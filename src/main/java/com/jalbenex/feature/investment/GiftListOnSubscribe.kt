@@ -50,7 +50,7 @@ class GiftListOnSubscribe<T>(
             @Suppress("UNCHECKED_CAST")
             emitter.onSuccess(
                 ((response.body() as GiftsTradeWrapperDto).data?.map { TradingGift.fromDto(it) }
-                    ?: emptyList()) as T)
+                    ?: emptyList()) as (T & Any))
         } catch (throwable: Throwable) {
             emitter.onError(
                 NetworkError(throwable).let {

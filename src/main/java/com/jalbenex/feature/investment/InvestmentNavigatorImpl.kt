@@ -97,7 +97,7 @@ class InvestmentNavigatorImpl @Inject constructor(
     private val kycNavigator: KycNavigator,
     private val remediationNavigator: RemediationNavigator,
     private val investTracker: InvestTracker,
-    private val investmentRegistrationStateManager: InvestmentRegistrationStateManager,
+    internal val investmentRegistrationStateManager: InvestmentRegistrationStateManager,
     private val flippingState: FlippingState,
     private val getOptionalMemberInfoSingle: GetOptionalMemberInfoSingle,
 ) : InvestmentNavigator, SchemeHandler {

@@ -52,7 +52,7 @@ class InvestmentQuestionsOnSubscribe<T>(
                     InvestmentQuestion.fromDto(
                         it
                     )
-                }) as T
+                }) as (T & Any)
             )
         } catch (throwable: Throwable) {
             emitter.onError(

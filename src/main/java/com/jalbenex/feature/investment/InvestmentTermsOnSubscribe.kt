@@ -45,7 +45,7 @@ class InvestmentTermsOnSubscribe<T>(
 
             @Suppress("UNCHECKED_CAST")
             emitter.onSuccess(
-                ((response.body() as InvestmentTermsDto).terms.map { InvestmentTerm.fromDto(it) }) as T
+                ((response.body() as InvestmentTermsDto).terms.map { InvestmentTerm.fromDto(it) }) as (T & Any)
             )
         } catch (throwable: Throwable) {
             // This catches Throwable, so Errors also go to onError instead of escaping subscribe.

@@ -53,7 +53,7 @@ class InvestmentUserOnSubscribe<T>(
             // Optional.of throws on null. Both that and a null body end in the catch.
             @Suppress("UNCHECKED_CAST")
             emitter.onSuccess(
-                Optional.of(InvestmentUser.fromDto(response.body() as InvestmentUserDto)) as T
+                Optional.of(InvestmentUser.fromDto(response.body() as InvestmentUserDto)) as (T & Any)
             )
         } catch (throwable: Throwable) {
             // mapError may replace the error, and a null result keeps the NetworkError.

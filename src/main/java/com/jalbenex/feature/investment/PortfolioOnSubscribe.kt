@@ -47,7 +47,7 @@ class PortfolioOnSubscribe<T>(
 
             @Suppress("UNCHECKED_CAST")
             emitter.onSuccess(
-                (InvestmentPortfolio.fromDto(response.body() as InvestmentPortfolioDto)) as T
+                (InvestmentPortfolio.fromDto(response.body() as InvestmentPortfolioDto)) as (T & Any)
             )
         } catch (throwable: Throwable) {
             // A missing default, a failed cast or an I/O error all arrive here.

@@ -9,6 +9,6 @@ internal class RegistrationResultHandler(
      * The returned Intent is ignored, even when null, and state is always refreshed.
      */
     override operator fun invoke(it: Intent?) {
-        impl.registrationStateManager.refreshState()
+        impl.investmentRegistrationStateManager.refreshState()
     }
 }

@@ -47,7 +47,7 @@ internal class SearchAssetsSingleOnSubscribe(
             }
 
             // A missing assets list yields an empty list rather than null.
-            val assets = (response.body()!! as InvestmentSearchDto).assets
+            val assets = (response.body()!! as InvestmentSearchDto).list
                 ?.map { InvestmentAsset.fromDto(it) }
                 ?: emptyList()
             emitter.onSuccess(assets)

@@ -44,7 +44,7 @@ internal class TradeHistorySingleOnSubscribe(
             }
 
             // A null trades list becomes an empty list, so subscribers never receive null here.
-            val trades = (response.body()!! as InvestmentTradesHistoryWrapperDto).trades
+            val trades = (response.body()!! as InvestmentTradesHistoryWrapperDto).list
                 ?.map { InvestmentTrade.fromDto(it) }
                 ?: emptyList()
             emitter.onSuccess(trades)

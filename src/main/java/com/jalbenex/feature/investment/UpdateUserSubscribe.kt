@@ -1,7 +1,7 @@
 package com.jalbenex.feature.investment
 
 import com.jalbenex.core.network.error.NetworkError
-import com.jalbenex.core.network.extension.isSuccessful as isSuccessfulResponse
+import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.feature.investment.model.InvestmentUser
 import com.jalbenex.feature.investment.network.dto.InvestmentUserDto
 import io.reactivex.SingleEmitter

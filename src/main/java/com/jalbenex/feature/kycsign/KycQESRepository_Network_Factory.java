@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * read on each get(), so both must be assigned before it runs.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class KycQESRepository_Network_Factory implements Factory<KycQESRepository.Network> {
   public Provider<Context> contextProvider;

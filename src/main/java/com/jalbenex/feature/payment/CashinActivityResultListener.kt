@@ -22,7 +22,7 @@ internal class CashinActivityResultListener(
       return
     }
     result.data
-    navigator.homeNavigator().navigateToHome(activity)
+    navigator.homeNavigator.navigateToHome(activity)
     callback()
   }
 }

@@ -24,6 +24,6 @@ internal class CharityActivityResultListener(
       result?.data
       return
     }
-    callback(result.data)
+    callback(result.data!!)
   }
 }

@@ -19,6 +19,6 @@ internal class PayOrRequestActivityResultListener(
       result?.data
       return
     }
-    callback(result.data)
+    callback(result.data!!)
   }
 }

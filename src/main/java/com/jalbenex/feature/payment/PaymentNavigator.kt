@@ -71,7 +71,7 @@ class PaymentNavigator @Inject constructor(
     private val topUpTracker: TopUpTracker,
     private val card3DSecureNavigator: Card3DSecureNavigator,
     private val ibanNavigator: IbanNavigator,
-    private val homeNavigator: HomeNavigator,
+    internal val homeNavigator: HomeNavigator,
 ) {
 
     /**

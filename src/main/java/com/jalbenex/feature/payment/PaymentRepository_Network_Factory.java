@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class PaymentRepository_Network_Factory implements Factory<PaymentRepository.Network> {
   public Provider<PaymentNetworkService> networkServiceProvider;

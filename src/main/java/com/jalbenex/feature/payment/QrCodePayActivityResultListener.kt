@@ -18,6 +18,6 @@ internal class QrCodePayActivityResultListener(
       return
     }
     // callback may be null. A matching result then still has a() called, and nothing is notified.
-    callback?.invoke(result.data)
+    callback?.invoke(result.data!!)
   }
 }

@@ -19,6 +19,6 @@ internal class RequestV2ActivityResultListener(
     }
     // With a null callback, a matching result behaves like a mismatched one: a() runs and nothing
     // else happens.
-    callback?.invoke(result.data)
+    callback?.invoke(result.data!!)
   }
 }

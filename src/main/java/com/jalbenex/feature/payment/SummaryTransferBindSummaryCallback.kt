@@ -36,9 +36,9 @@ private class SummaryTransferBindSummaryCallback(
         binding.toNameTextview.isVisible = toName != null
         binding.toNameTextview.text = toName
         binding.toIbanTextview.isVisible = toIban != null
-        // Spaces are removed before Iban.format, so IBANs typed with spaces get formatted the same
+        // Spaces are removed before Iban.groupIban, so IBANs typed with spaces get formatted the same
         // way.
-        binding.toIbanTextview.text = toIban?.let { Iban.format(it.removeSpaces()) }
+        binding.toIbanTextview.text = toIban?.let { Iban.groupIban(it.removeSpaces()) }
 
         val reason = state.input
         // The reason title and value hide together when state.input is null.

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 public final class PaymentSourceRepository_Network_Factory implements Factory<PaymentSourceRepository.Network> {
   public Provider<PaymentSourceNetworkService> networkServiceProvider;

@@ -78,9 +78,9 @@ enum class SettingsChip(
    * The title is wrapped once, when each entry is created.
    */
   override val stringId: StringOrRes = styledOrPlain(title)
-  override val customIcon: Int? = null
-  override val forceHeight: Int? = null
-  override val newBadgeVisible: Boolean = false
+  override var customIcon: Int? = null
+  override var forceHeight: Int? = null
+  override var newBadgeVisible: Boolean = false
   /**
    * Unselected colors are the same for every entry. Only the selected pair varies per entry.
    */

@@ -9,13 +9,12 @@ import com.jalbenex.core.platform.view.activity.BaseInitActivity
  */
 internal val RecurringTransactionsInitTypeProvider = {
     BaseInitActivity.SingleInitType(
-        activityTitleResId = R.string.account_menu_recurring_transactions,
-        descriptionResId = R.string.recurring_transaction_presentation_description,
+        titleStringId = R.string.account_menu_recurring_transactions,
+        descriptionStringId = R.string.recurring_transaction_presentation_description,
         null,
-        headerLottieResId = R.raw.lottie_rt,
-        confirmTextResId = R.string.recurring_transaction_presentation_button,
-        onlineHelpRefResId = R.string.online_init_manual_url,
-        headerSizeDp = Pair(332f, 267f),
-        isFullWidthHeader = false
+        lottieRawId = R.raw.lottie_rt,
+        buttonStringId = R.string.recurring_transaction_presentation_button,
+        faqUrlStringId = R.string.online_init_manual_url,
+        lottieFixedSizeDp = Pair(332f, 267f)
     )
 }

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 public final class RemediationRepository_Network_Factory implements Factory<RemediationRepository.Network> {
   /**

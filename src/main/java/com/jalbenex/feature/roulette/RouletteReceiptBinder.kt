@@ -9,7 +9,7 @@ import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 abstract class RouletteReceiptBinder<
     Entity : Any,
     VH : RecyclerView.ViewHolder
-> protected constructor() : RecyclerMultipleAdapter.ViewTypeBinder<Entity, VH>(0, false, null) {
+> protected constructor() : RecyclerMultipleAdapter.ViewTypeBinder<Entity, VH>(0, false) {
 
     interface Listener
 }

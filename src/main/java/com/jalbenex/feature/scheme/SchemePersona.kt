@@ -9,7 +9,6 @@ class SchemePersona(params: Map<String, String>): RemediationPersona {
      */
     val personaValue = params[O.a(13693)]!!
 
-    override fun getPersonaName(): String {
-        return personaValue
-    }
+    override val personaName: String
+        get() = personaValue
 }

@@ -52,7 +52,7 @@ class BankAppConfigModule {
 	 * The setting bank.server.url (a system property such as http://127.0.0.1:8089) sends every service to
 	 * that one server, each keeping its own path; without it each service keeps its own address.
 	 */
-	private fun serverUrl(url: String): String {
+	internal fun serverUrl(url: String): String {
 		val server = System.getProperty(SERVER_URL_SETTING)?.trimEnd('/') ?: return url
 		return server + URI(url).rawPath
 	}

@@ -7,5 +7,5 @@ object BankAccountListMapper : (List<BankAccountFullDO>) -> List<BankAccount> {
     /**
      * One-to-one mapping in input order; an empty list gives an empty list.
      */
-    override fun invoke(list: List<BankAccountFullDO>): List<BankAccount> = list.map(BankAccount.Creator::fromEntity)
+    override fun invoke(list: List<BankAccountFullDO>): List<BankAccount> = list.map(BankAccount::fromFullDO)
 }

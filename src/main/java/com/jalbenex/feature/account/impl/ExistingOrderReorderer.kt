@@ -9,7 +9,7 @@ import io.reactivex.CompletableSource
 class ExistingOrderReorderer(
     private val accounts: List<AccountV2>
 ) : (List<AccountV2>) -> CompletableSource {
-    override fun invoke(existingAccounts: List<AccountV2>) = Completable.q {
+    override fun invoke(existingAccounts: List<AccountV2>) = Completable.fromAction {
         accounts.reorderAccountsFrom(existingAccounts)
     }
 

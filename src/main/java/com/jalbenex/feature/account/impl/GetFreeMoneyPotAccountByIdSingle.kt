@@ -51,7 +51,7 @@ class GetFreeMoneyPotAccountByIdSingle(
                 var e: Exception = NetworkError(
                     "Unable to perform call: $response",
                     response.code(),
-                    response.d()
+                    response.errorBody()
                 )
                 if (errorMapper != null) {
                     val mapped = errorMapper.invoke(e)

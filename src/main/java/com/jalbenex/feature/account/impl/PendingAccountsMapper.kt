@@ -11,6 +11,6 @@ internal object PendingAccountsMapper :
     (List<PendingAccountFullDO>) -> List<PendingAccount> {
 
     override fun invoke(pendingAccountFullDOs: List<PendingAccountFullDO>): List<PendingAccount> {
-        return pendingAccountFullDOs.map { PendingAccount.fromFullDO(it) }
+        return pendingAccountFullDOs.map { PendingAccount.fromEntity(it) }
     }
 }

@@ -18,17 +18,17 @@ class GetAccountSpendingByMonth @Inject constructor(private val envelopeReposito
      * both halves use the same date. Params fields are var, so read them once per run.
      */
     override suspend fun run(params: Params): AggregatedAccountSpending {
-        val ltSpendingEsQuery = AggregatedAccountSpending.buildQuery(AggregatedAccountSpending.ESParams(params.emitterId, params.emitterType, true, params.date))
+        val ltSpendingEsQuery = AggregatedAccountSpending.toElasticSearchQuery(AggregatedAccountSpending.ESParams(params.emitterId, params.emitterType, true, params.date))
         val ltSpending = envelopeRepository.getAccountSpending(ltSpendingEsQuery)
 
-        val gtSpendingEsQuery = AggregatedAccountSpending.buildQuery(AggregatedAccountSpending.ESParams(params.emitterId, params.emitterType, false, params.date))
+        val gtSpendingEsQuery = AggregatedAccountSpending.toElasticSearchQuery(AggregatedAccountSpending.ESParams(params.emitterId, params.emitterType, false, params.date))
         val gtSpending = envelopeRepository.getAccountSpending(gtSpendingEsQuery)
 
         /**
          * If either query errors, await throws and nothing is combined.
          */
         return Single.zip(ltSpending, gtSpending) {ltSpending, accountSpendingGT ->
-            AggregatedAccountSpending.combine(ltSpending, accountSpendingGT)
+            AggregatedAccountSpending.aggregate(ltSpending, accountSpendingGT)
         }.await()
     }
 }

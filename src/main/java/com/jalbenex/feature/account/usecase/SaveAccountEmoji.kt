@@ -6,6 +6,7 @@ import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.feature.account.AccountRepository
 import com.jalbenex.feature.account.model.Account
 import com.jalbenex.feature.account.model.mapper.AccountModelMapper
+import com.jalbenex.feature.account.model.v2.account.AccountV2
 import com.jalbenex.feature.account.network.AccountNetworkLegacyService
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -35,9 +36,9 @@ class SaveAccountEmoji @Inject constructor(
                 requireNotNull(params) { "Required value was null." }
 
                 val accountResult = networkService.updateAccountDisplay(
-                        accountId = params.account.id,
+                        id = params.account.accountId,
                         emoji = params.emoji,
-                        picture = "0"
+                        accountDisplayPicture = "0"
                 ).execute()
 
                 if (accountResult.isSuccessfulResponse()) {

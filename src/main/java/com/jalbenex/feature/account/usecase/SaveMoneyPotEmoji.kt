@@ -24,13 +24,13 @@ class SaveMoneyPotEmoji @Inject constructor(
     /**
      * A null params is checked only on subscription and reaches the subscriber through onError.
      */
-    override fun createCompletable(params: Params?): Completable =
+    override fun buildCompletable(params: Params?): Completable =
         Completable.create { emitter ->
             requireNotNull(params)
-            val response = accountNetworkLegacyService.saveCagnotteEmoji(params.emoji, params.moneyPotId).e()
+            val response = accountNetworkLegacyService.saveCagnotteEmoji(params.emoji, params.moneyPotId).execute()
             when {
                 response.isSuccessful() -> emitter.onComplete()
-                else -> emitter.onError(NetworkError("ERROR: ${response.b()}"))
+                else -> emitter.onError(NetworkError("ERROR: ${response.code()}"))
             }
         }
 }

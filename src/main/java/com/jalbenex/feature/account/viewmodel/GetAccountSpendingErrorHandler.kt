@@ -8,6 +8,6 @@ private class GetAccountSpendingErrorHandler(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        model.handleError(error)
+        model.reportError(error)
     }
 }

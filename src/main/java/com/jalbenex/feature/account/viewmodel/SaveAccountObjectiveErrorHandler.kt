@@ -8,6 +8,6 @@ internal class SaveAccountObjectiveErrorHandler(
 ) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        model.handleError(error)
+        model.reportError(error)
     }
 }

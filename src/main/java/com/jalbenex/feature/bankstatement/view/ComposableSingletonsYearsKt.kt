@@ -11,7 +11,7 @@ object `ComposableSingletons$YearsKt` {
             false,
             @Composable {
                 Years(
-                    years =
+                    selectableYears =
                         List(30) { index ->
                             SelectableYear(("20" + index).toInt(), true)
                         },

@@ -15,7 +15,7 @@ import app.strings.O
     vero = false,
 )
 object CurrentAccountCampaignTrackingEvent : TrackingEvent(
-    name = "current_account_ad_clicked",
+    eventName = "current_account_ad_clicked",
     properties = mapOf(
         O.a(25578) to "android",
     ),

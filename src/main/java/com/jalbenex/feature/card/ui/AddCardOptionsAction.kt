@@ -12,7 +12,7 @@ internal class AddCardOptionsAction(
     override fun invoke() {
         // Dismisses the current sheet before opening the next one. The origin is always CARD_LIST,
         // whoever triggers this.
-        builder.dismissBottomSheet()
+        builder.dismiss()
         cardNavigator.lydiaCardOrderNavigator.navigateToPaymentBottomSheet(
             activity = activity,
             cardOrderOrigin = CardOrderOrigin.CARD_LIST

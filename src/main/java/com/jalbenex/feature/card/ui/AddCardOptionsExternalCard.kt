@@ -16,6 +16,6 @@ internal class AddCardOptionsExternalCard(
         this.builder.dismiss()
         // CARD_LIST_PROFILE is the tracking reason recorded for this add-external-card entry
         // point.
-        this.impl.addExternalCard(this.activity, ExternalCardReason.CARD_LIST_PROFILE)
+        this.impl.navigateToAddCreditCard(this.activity, ExternalCardReason.CARD_LIST_PROFILE)
     }
 }

@@ -73,8 +73,8 @@ import javax.inject.Singleton
 class CardNavigatorImpl @Inject constructor(
     private val lydiaCardV2Navigator: LydiaCardV2Navigator,
     private val physicalLydiaCardNavigator: PhysicalLydiaCardNavigator,
-    private val lydiaCardOrderNavigator: LydiaCardOrderNavigator,
-    private val giftCardNavigator: GiftCardNavigator,
+    internal val lydiaCardOrderNavigator: LydiaCardOrderNavigator,
+    internal val giftCardNavigator: GiftCardNavigator,
     private val creditCardNavigator: CreditCardNavigator,
     private val kycNavigator: KycNavigator,
     private val kycBottomSheetTracker: KycBottomSheetTracker,

@@ -9,6 +9,6 @@ internal class KycFlowDismissAction(
      * Only dismisses the sheet held by builder, with no navigation.
      */
     override fun invoke() {
-        builder.dismissBottomSheet()
+        builder.dismiss()
     }
 }

@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Unscoped. Every get() builds a new tracker from whatever Context the provider returns at that
  * moment.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CommunicationTracker_Factory implements Factory<CommunicationTracker> {
   /**

@@ -13,28 +13,28 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class ConciergeFragment_MembersInjector implements MembersInjector<ConciergeFragment> {
-  public Provider<ConciergeTracker> trackerProvider;
+  public Provider<ConciergeTracker> conciergeTrackerProvider;
 
-  public Provider<LydiaOfferNavigator> navigatorProvider;
+  public Provider<LydiaOfferNavigator> lydiaOfferNavigatorProvider;
 
   @Override
   public void injectMembers(ConciergeFragment instance) {
     // The tracker is injected before the navigator, and each provider is called once per
     // injection. Both values are assigned straight into fields, so neither field can be private.
-    injectTracker(instance, trackerProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
+    injectConciergeTracker(instance, conciergeTrackerProvider.get());
+    injectLydiaOfferNavigator(instance, lydiaOfferNavigatorProvider.get());
   }
 
   /**
    * Static, so the field can be set without a MembersInjector instance.
    */
-  @InjectedFieldSignature("com.jalbenex.feature.concierge.view.ConciergeFragment.tracker")
-  public static void injectTracker(ConciergeFragment instance, ConciergeTracker tracker) {
-    instance.tracker = tracker;
+  @InjectedFieldSignature("com.jalbenex.feature.concierge.view.ConciergeFragment.conciergeTracker")
+  public static void injectConciergeTracker(ConciergeFragment instance, ConciergeTracker tracker) {
+    instance.conciergeTracker = tracker;
   }
 
-  @InjectedFieldSignature("com.jalbenex.feature.concierge.view.ConciergeFragment.navigator")
-  public static void injectNavigator(ConciergeFragment instance, LydiaOfferNavigator navigator) {
-    instance.navigator = navigator;
+  @InjectedFieldSignature("com.jalbenex.feature.concierge.view.ConciergeFragment.lydiaOfferNavigator")
+  public static void injectLydiaOfferNavigator(ConciergeFragment instance, LydiaOfferNavigator navigator) {
+    instance.lydiaOfferNavigator = navigator;
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 public final class CountryInternalNavigator_Factory implements Factory<CountryInternalNavigator> {
   @Override

@@ -14,7 +14,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
+@QualifierMetadata({
+    "com.jalbenex.core.network.annotations.NetworkGson",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @ScopeMetadata
 @DaggerGenerated
 public final class CPSRepositoryImpl_Network_Factory implements Factory<CPSRepositoryImpl.Network> {

@@ -56,7 +56,7 @@ internal class CreditLineACPRFragment : Hilt_CreditLineACPRFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.ACPRQuestions) {
+        observe(viewModel.questions) {
             setupPager(it)
         }
         observePageIndex()

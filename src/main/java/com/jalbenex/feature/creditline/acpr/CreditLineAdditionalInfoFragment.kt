@@ -72,8 +72,8 @@ internal class CreditLineAdditionalInfoFragment : Hilt_CreditLineAdditionalInfoF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.formItems, ::initFormItems)
-        observe(viewModel.requestResult) { requestResult ->
+        observe(viewModel.getFormItems(), ::initFormItems)
+        observe(viewModel.getRequestResult()) { requestResult ->
             requestResult.getDataOrNull()?.let { request ->
                 this.request = request
             }
@@ -82,8 +82,8 @@ internal class CreditLineAdditionalInfoFragment : Hilt_CreditLineAdditionalInfoF
         setupContinueButton()
 
         // Observe Eligibility result
-        observe(viewModel.eligibility) { eligibilityResult ->
-            baseActivity.showLoading(eligibilityResult.isLoading)
+        observe(viewModel.getEligibilityResult()) { eligibilityResult ->
+            baseActivity.syncProgressVisibility(eligibilityResult.isLoading)
             // The loader is toggled for every emission, but only a success may navigate.
             if (eligibilityResult !is Result.Success) return@observe
 
@@ -98,10 +98,10 @@ internal class CreditLineAdditionalInfoFragment : Hilt_CreditLineAdditionalInfoF
                 else -> {
                     // If the terms screen is already current, this falls through to popping back
                     // to the checkpoint instead of navigating to terms again.
-                    if (viewModel.isFromExpressLoan &&
+                    if (viewModel.isFromExpressLoan() &&
                         findNavController().currentDestination?.id != R.id.credit_line_terms_fragment
                     ) {
-                        val action = CreditLineACPRFragmentDirections.actionCreditLineAcprFragmentToCreditLineTermsFragment()
+                        val action = CreditLineACPRFragmentDirections.actionToCreditLineTermsFragment()
                         findNavController().navigate(action)
                     } else {
                         // Go back to checkpoint once everything is successfully submitted
@@ -116,9 +116,9 @@ internal class CreditLineAdditionalInfoFragment : Hilt_CreditLineAdditionalInfoF
     // region [privates]
     private fun setupContinueButton() {
         binding.submitButton.setOnClickListener { view ->
-            if (adapter.validateForms(refreshItems = true)) {
+            if (adapter.validateForms(scrollToInvalidForm = true)) {
                 creditLineEventTracker.track(
-                    CreditLineEvent.CreditLineInfoCompleted(viewModel.isFromExpressLoan)
+                    CreditLineEvent.CreditLineInfoCompleted(viewModel.isFromExpressLoan())
                 )
 
                 // The request with the latest answers is stored before the responses are posted.
@@ -131,7 +131,7 @@ internal class CreditLineAdditionalInfoFragment : Hilt_CreditLineAdditionalInfoF
     private fun initFormItems(items: List<Any>) {
         binding.formsContainer.layoutManager = LinearLayoutManager(requireContext())
         binding.formsContainer.adapter = adapter
-        adapter.items = items
+        adapter.setItems(items)
         // Validates without refreshing, to set the initial state when items arrive.
         adapter.validateForms()
     }

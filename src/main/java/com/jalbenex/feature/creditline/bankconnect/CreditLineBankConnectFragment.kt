@@ -97,7 +97,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter = CreditLineBankConnectAdapter(lifecycle)
         setupRecyclerView()
-        observe(viewModel.connectionState) { state ->
+        observe(viewModel.getConnectionState()) { state ->
             state.getDataOrNull()?.let { connectionState ->
                 renderAdapterItems(connectionState)
                 renderCtaButton(connectionState)
@@ -115,7 +115,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
             }
         }
         setupAdapterClicks()
-        observe(viewModel.detectedRevenue) { state ->
+        observe(viewModel.getDetectedRevenue()) { state ->
             setLoading(state.isLoading)
             when (state) {
                 is Result.Loading -> {
@@ -148,7 +148,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
         // The list is rebuilt from scratch on each state. The order is the optional section header
         // first, then either the accounts followed by the additional CTA, or the additional CTA
         // followed by the NotConnected state itself.
-        adapter.items = emptyList()
+        adapter.setItems(emptyList())
         state.sectionState?.let { adapter.addItems(listOf(it)) }
         when (state) {
             is CreditLineBankConnectionState.Connected -> {
@@ -182,7 +182,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
     private fun onConnectClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Returns without action unless the current state is Connected. The CTA is hidden for
         // NotConnected anyway.
-        val accounts = (viewModel.connectionState.value?.getDataOrNull()
+        val accounts = (viewModel.getConnectionState().value?.getDataOrNull()
             as? CreditLineBankConnectionState.Connected)
             ?.accounts
             ?: return
@@ -195,7 +195,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
                 findNavController()
                     .navigate(
                         CreditLineBankConnectFragmentDirections
-                            .actionCreditLineBankConnectFragmentToCreditLineBankReconnectionFragment()
+                            .actionToCreditLineBankReconnectionFragment()
                     )
             }
         } else {
@@ -232,7 +232,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
         @Suppress("SameParameterValue") filterConnectedAccounts: Boolean = false,
     ) {
         findNavController().navigate(
-            CreditLineBankConnectFragmentDirections.actionCreditLineBankConnectFragmentToCreditLineIbanSelectionFragment(
+            CreditLineBankConnectFragmentDirections.actionToCreditLineIbanSelectionFragment(
                 filterToLydiaIbans,
                 filterConnectedAccounts,
             )
@@ -250,7 +250,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
         detectedRevenue?.takeUnless { it.globalControl }
             ?.let { revenue ->
                 findNavController().navigate(
-                    CreditLineBankConnectFragmentDirections.actionCreditLineBankConnectFragmentToCreditLineRevenueFragment(revenue)
+                    CreditLineBankConnectFragmentDirections.actionToCreditLineRevenueFragment(revenue)
                 )
             }
             ?: navigateToIbanSelection(
@@ -380,8 +380,8 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
             )
         )
         val activity = requireContext()
-        LydiaPopup.create(activity).apply {
-            addTitle(R.string.credit_line_bank_connect_popup_title.styledOrPlain(), text = R.string.credit_line_bank_connect_popup_text.styledOrPlain())
+        LydiaPopup.create(activity, null).apply {
+            addTitle(R.string.credit_line_bank_connect_popup_title.styledOrPlain(), description = R.string.credit_line_bank_connect_popup_text.styledOrPlain())
             button(CoreR.string.ok.styledOrPlain(), true) {
                 dismiss()
                 // Clears the connected flag in the activity-scoped view model after the user
@@ -400,7 +400,7 @@ class CreditLineBankConnectFragment : Hilt_CreditLineBankConnectFragment() {
     }
 
     private fun setLoading(loading: Boolean) {
-        baseActivity.q0(loading)
+        baseActivity.syncProgressVisibility(loading)
     }
 
     private fun trackAlreadyConnected() {

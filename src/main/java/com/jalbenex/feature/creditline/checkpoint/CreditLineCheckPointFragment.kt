@@ -120,19 +120,19 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
             }
         }
 
-        viewModel.submitButtonState.observe(::setupSubmitButton)
-        viewModel.eligibilityState observe ::onEligibilityState
-        viewModel.contract observe ::goToSignContractActivity
-        viewModel.acprState observe {
+        observe(viewModel.getSubmitButtonState(), ::setupSubmitButton)
+        observe(viewModel.getEligibilityState(), ::onEligibilityState)
+        observe(viewModel.getContract(), ::goToSignContractActivity)
+        observe(viewModel.getAcprState()) {
             // A NO_ACCESS eligibility flag drops the pending request before leaving for the
             // instant loan home.
             if (it is ACPRResponsesKnownState.Known &&
-                it.eligibility.eligibilityErrorFlag == EligibilityErrorFlag.NO_ACCESS) {
+                it.eligibility.error == EligibilityErrorFlag.NO_ACCESS) {
                 viewModel.deleteRequest()
                 openInstantLoanFlow()
             }
         }
-        viewModel.kycRemediationState observe {
+        observe(viewModel.getKycRemediationState()) {
             // Any state other than the two "required" ones counts as verified, so completion is
             // tracked as true on every such emission. This includes the recheck after KYC or
             // remediation succeeds.
@@ -148,14 +148,14 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
      */
     private fun createCheckpointFooter(checkpointsSize: Int): CheckpointFooter {
         return CheckpointFooter(
-            flashUrl = getString(RCore.string.investment_checkpoint_flash),
+            emoji = getString(RCore.string.investment_checkpoint_flash),
             description = StringOrRes.fromText(
                 getString(
                     CR.string.credit_line_checkpoint_footer_description,
                     checkpointsSize
                 )
             ),
-            trustpilotUrl = getString(RCore.string.credit_line_account_information_url_placeholder)
+            knowMoreLink = getString(RCore.string.credit_line_account_information_url_placeholder)
         )
     }
 
@@ -184,9 +184,9 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
     private fun setupCheckpointList() {
         binding!!.checkpointRecycler.adapter = adapter
         binding!!.checkpointRecycler.layoutManager = LinearLayoutManager(requireContext())
-        adapter.setOnItemClickListener(Checkpoint::class.java) { entity ->
+        adapter.setClickListener(Checkpoint::class.java) { entity ->
             val checkpoint = entity as Checkpoint
-            val acprState = viewModel.acprState.value
+            val acprState = viewModel.getAcprState().value
             when {
                 // This branch is checked before the TO_DO one. A Settings click while the ACPR
                 // answers are Missing goes to the ACPR step instead, whatever the Settings status
@@ -209,7 +209,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
     private fun onEligibilityState(eligibilityState: CreditLineEligibilityState) {
         // The loader is shown only while Processing. Every other state, including unhandled ones,
         // hides it.
-        baseActivity.showLoading(eligibilityState is CreditLineEligibilityState.Processing)
+        baseActivity.syncProgressVisibility(eligibilityState is CreditLineEligibilityState.Processing)
         when (eligibilityState) {
             is CreditLineEligibilityState.Approved -> {
                 // Runs before the popup guard, so the animation replays on each Approved emission.
@@ -237,11 +237,11 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
                         dismissible = false
                         addTitle(
                             title = titleResId.styledOrPlain(),
-                            subtitle = descriptionResId.styledOrPlain()
+                            description = descriptionResId.styledOrPlain()
                         )
                         addItem(
                             LydiaDialogItem.Button(buttonTitleResId.styledOrPlain().resolve(context), true, Gravity.CENTER, false)
-                                .onClick {
+                                .setOnClick {
                                     dismiss()
                                     creditLineEventTracker.track(
                                         CreditLineEvent.CreditLineContractRequested(
@@ -284,18 +284,17 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
                         dismissible = false
                         addTitle(
                             title = titleResId.styledOrPlain(),
-                            subtitle = descriptionResId.styledOrPlain()
+                            description = descriptionResId.styledOrPlain()
                         )
                         addItem(
                             LydiaDialogItem.Button(buttonTitleResId.styledOrPlain().resolve(context), true, Gravity.CENTER, false)
-                                .onClick {
+                                .setOnClick {
                                     dismiss()
                                     // Navigation uses the activity captured before finish(), so
                                     // the instant loan screen is launched from a live activity.
                                     viewModel.deleteRequest()
                                     val activity = requireActivity()
-                                    instantLoanNavigator.navigateToInstantLoan(
-                                        origin = "creditline",
+                                    instantLoanNavigator.navigateToLoanHome(
                                         activity = activity
                                     )
                                     activity.finish()
@@ -303,7 +302,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
                         )
                         addItem(
                             LydiaDialogItem.Button(closeButtonResId.styledOrPlain().resolve(context), false, Gravity.CENTER, false)
-                                .onClick {
+                                .setOnClick {
                                     dismiss()
                                     // Closing without the alternative offer ends the flow.
                                     requireActivity().finish()
@@ -335,11 +334,11 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
                         dismissible = false
                         addTitle(
                             title = titleResId.styledOrPlain(),
-                            subtitle = descriptionResId.styledOrPlain()
+                            description = descriptionResId.styledOrPlain()
                         )
                         addItem(
                             LydiaDialogItem.Button(buttonTitleResId.styledOrPlain().resolve(context), true, Gravity.CENTER, false)
-                                .onClick {
+                                .setOnClick {
                                     // Only closes the popup. The field stays set, so no further
                                     // eligibility popup appears.
                                     dismiss()
@@ -409,11 +408,11 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
             .apply {
                 addTitle(
                     title = CR.string.credit_line_subscription_done_popup_title.styledOrPlain(),
-                    subtitle = CR.string.credit_line_subscription_done_popup_text.styledOrPlain()
+                    description = CR.string.credit_line_subscription_done_popup_text.styledOrPlain()
                 )
                 addItem(
                     LydiaDialogItem.Button(CR.string.bank_transfer_confirmed_popup_close.styledOrPlain().resolve(context), true, Gravity.CENTER, false)
-                        .onClick {
+                        .setOnClick {
                             dismiss()
                         }
                 )
@@ -437,11 +436,11 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
         // if it no longer requires KYC.
         kycNavigator.navigateToKyc(requireActivity(),
             KycInitTrackingParams(
-                productContext = "creditline"
+                trackingReason = "creditline"
             ),
             onSuccess = {
                 viewModel.checkKycRemediation()
-            }, onFailure = {
+            }, onFailed = {
                 trackKycCompleted(false)
             })
     }
@@ -449,7 +448,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
     private fun handleRemediationState() {
         // Throws IllegalStateException if the remediation state has not emitted yet. Any state
         // other than the two handled below makes an Identity click do nothing.
-        when (checkNotNull(viewModel.kycRemediationState.value)) {
+        when (checkNotNull(viewModel.getKycRemediationState().value)) {
             CreditLineKYCRemediationState.KYC_REQUIRED -> {
                 startKyc()
             }
@@ -470,16 +469,16 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
                 dismissible = false
                 addTitle(
                     title = RCore.string.investment_checkpoint_registration_error_need_remediation_title.styledOrPlain(),
-                    subtitle = RCore.string.investment_checkpoint_registration_error_need_remediation_description.styledOrPlain()
+                    description = RCore.string.investment_checkpoint_registration_error_need_remediation_description.styledOrPlain()
                 )
                 addItem(
                     LydiaDialogItem.Button(RCore.string.investment_checkpoint_registration_error_need_remediation_cta.styledOrPlain().resolve(context), false, Gravity.CENTER, false)
-                        .onClick {
+                        .setOnClick {
                             remediationNavigator.navigateToRemediation(
                                 requireActivity(),
                                 FloaPersona(),
                                 KycInitTrackingParams(
-                                    productContext = "creditline"
+                                    trackingReason = "creditline"
                                 ),
                                 { _ ->
                                     viewModel.checkKycRemediation()
@@ -511,7 +510,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
         featureSynchronizer.cancelSync(SyncFeature.CREDIT_LINE)
         instantLoanNavigator.navigateToYCContractWebView(
             url = contract.url,
-            fragmentContext = requireContext()
+            context = requireContext()
         )
     }
 }

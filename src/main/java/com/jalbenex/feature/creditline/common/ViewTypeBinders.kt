@@ -10,12 +10,12 @@ internal val calloutBinder: RecyclerMultipleAdapter.ViewTypeBinder<CreditLineBan
     object : RecyclerMultipleAdapter.ViewTypeBinder<CreditLineBankConnectionCallOutState, CreditLineBankConnectAdapter.CallOutViewHolder>(
         R.layout.callout,
         false,
-        entityComparator = object : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
+        comparator = object : RecyclerMultipleAdapter.ViewBinderEntityComparator<CreditLineBankConnectionCallOutState, Any> {
+            override fun getChangePayload(oldItem: CreditLineBankConnectionCallOutState, newItem: CreditLineBankConnectionCallOutState): Array<Any>? = null
             // Every pair of entities counts as the same item, so a new callout state rebinds the
             // existing row instead of removing and inserting one.
-            override fun areItemsTheSame(oldItem: Any, newItem: Any) = true
-            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+            override fun areItemsTheSame(oldItem: CreditLineBankConnectionCallOutState, newItem: CreditLineBankConnectionCallOutState) = true
+            override fun areContentsTheSame(oldItem: CreditLineBankConnectionCallOutState, newItem: CreditLineBankConnectionCallOutState) = oldItem == newItem
         }
     ) {
 
@@ -23,7 +23,7 @@ internal val calloutBinder: RecyclerMultipleAdapter.ViewTypeBinder<CreditLineBan
             val binding: CalloutBinding = holder.binding
             val context = binding.root.context
             binding.calloutText.text = context.getString(entity.titleResId)
-            binding.fee.text = context.getString(entity.subtitleResId)
+            binding.calloutFee.text = context.getString(entity.subtitleResId)
 
             // Only the connected state gets the bold style; other states keep whatever style the
             // text view already has.

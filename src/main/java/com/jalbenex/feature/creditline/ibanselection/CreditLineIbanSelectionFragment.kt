@@ -84,15 +84,15 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
         // is already filtered by the navigation arguments.
         bankConnectionViewModel.setFilters(navArgs.filterLydiaIban, navArgs.filterConnectedAccounts)
         setupRecyclerView()
-        observe(bankConnectionViewModel.ibanViews) { resultIbanViews ->
+        observe(bankConnectionViewModel.getIbanViews()) { resultIbanViews ->
             resultIbanViews.getDataOrNull()?.let { ibanViews ->
                 ibanAdapter.setItems(ibanViews)
             }
-            setLoading(resultIbanViews.isLoading())
+            setLoading(resultIbanViews.isLoading)
         }
         // The confirm button gets its click handler only once member emits, so before that a tap
         // does not reach confirmIbanSelection. Members older than 75 skip the insurance step.
-        observe(checkpointViewModel.member) { member ->
+        observe(checkpointViewModel.getMember()) { member ->
             setupConfirmButton(member.age > 75)
         }
         // The listener is registered under CreditLineIbanView's class, so only items of that type
@@ -101,12 +101,12 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
             RecyclerMultipleAdapter.OnItemClickListener<Any> { entity ->
                 onIbanSelected(entity as CreditLineIbanView)
             }
-        observe(checkpointViewModel.contract, ::goToSignContractActivity)
+        observe(checkpointViewModel.getContract(), ::goToSignContractActivity)
         // Eligibility and KYC remediation results matter only in the express-loan flow; otherwise
         // neither is observed here.
-        if (checkpointViewModel.isFromExpressLoan) {
-            checkpointViewModel.eligibilityState.observe(viewLifecycleOwner, ::onEligibilityState)
-            observe(checkpointViewModel.kycRemediationState) { remediationState ->
+        if (checkpointViewModel.isFromExpressLoan()) {
+            checkpointViewModel.getEligibilityState().observe(viewLifecycleOwner, ::onEligibilityState)
+            observe(checkpointViewModel.getKycRemediationState()) { remediationState ->
                 when (remediationState) {
                     CreditLineKYCRemediationState.KYC_REQUIRED -> startKyc()
 
@@ -148,7 +148,6 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
         instantLoanNavigator.navigateToYCContractWebView(
             url = contract.url,
             context = requireActivity(),
-            fromCreditLine = true,
         )
     }
 
@@ -161,7 +160,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
         creditLineEventTracker.track(
             CreditLineEvent.CreditLineBankSelected(
                 selectedBankLabel,
-                isFromExpressLoan = bankConnectionViewModel.isFromExpressLoan
+                isFromExpressLoan = bankConnectionViewModel.isFromExpressLoan()
             )
         )
     }
@@ -172,7 +171,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
         creditLineEventTracker.track(
             CreditLineEvent.CreditLineIbanSelected(
                 selectedBankLabel,
-                isFromExpressLoan = bankConnectionViewModel.isFromExpressLoan
+                isFromExpressLoan = bankConnectionViewModel.isFromExpressLoan()
             )
         )
     }
@@ -180,7 +179,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
     private fun onEligibilityState(eligibilityState: CreditLineEligibilityState) {
         // The loader shows only for Processing; every other state, including unhandled ones, hides
         // it.
-        baseActivity.showLoading(eligibilityState is CreditLineEligibilityState.Processing)
+        baseActivity.syncProgressVisibility(eligibilityState is CreditLineEligibilityState.Processing)
         when (eligibilityState) {
             is CreditLineEligibilityState.Approved -> {
                 binding.selectButton.stopLoading()
@@ -218,8 +217,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
                     buttonAction = {
                         checkpointViewModel.deleteRequest()
                         val activity = requireActivity()
-                        instantLoanNavigator.navigateToInstantLoan(
-                            origin = "creditline",
+                        instantLoanNavigator.navigateToLoanHome(
                             activity = activity
                         )
                         activity.finish()
@@ -239,7 +237,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
 
             is CreditLineEligibilityState.RequestFailed -> {
                 binding.selectButton.stopLoading()
-                requireContext().showDialogWithAction(onValidateClick = {
+                requireContext().showDialogWithAction(onClick = {
                     requireActivity().finish()
                 })
             }
@@ -262,18 +260,17 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
         crossinline buttonAction: () -> Unit,
     ) {
         showLydiaPopup {
-            setClosable(isClosable)
             // The popup cannot be dismissed by tapping outside, so the user must choose one of its
             // buttons.
             dismissible = false
             addTitle(
                 title = styledOrPlain(titleResId),
-                subtitle = styledOrPlain(descriptionResId)
+                description = styledOrPlain(descriptionResId)
             )
             addItem(
                 LydiaDialogItem.Button(
-                    title = styledOrPlain(buttonTitleResId).resolve(context),
-                    primary = true,
+                    text = styledOrPlain(buttonTitleResId).resolve(context),
+                    blueColor = true,
                     textGravity = Gravity.CENTER,
                 ).setOnClick {
                     // The popup is dismissed before the action runs, because the action may finish
@@ -286,8 +283,8 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
             secondaryButtonTitleResId?.let { secondaryTitleResId ->
                 addItem(
                     LydiaDialogItem.Button(
-                        title = styledOrPlain(secondaryTitleResId).resolve(context),
-                        primary = false,
+                        text = styledOrPlain(secondaryTitleResId).resolve(context),
+                        blueColor = false,
                         textGravity = Gravity.CENTER,
                     ).setOnClick {
                         dismiss()
@@ -312,7 +309,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
      * nothing.
      */
     private fun confirmIbanSelection(skipInsuranceStep: Boolean) {
-        (bankConnectionViewModel.ibanViews.value as? Result.Success<List<CreditLineIbanView>>)
+        (bankConnectionViewModel.getIbanViews().value as? Result.Success<List<CreditLineIbanView>>)
             ?.let { success ->
                 if (success.data.all { !it.isChecked }) {
                     // With nothing checked, the list shakes instead of going on.
@@ -326,7 +323,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
 
                     // Outside the express-loan flow, the insurance answer decides the next step.
                     // In the express-loan flow, KYC runs instead.
-                    if (checkpointViewModel.isFromExpressLoan.not()) {
+                    if (checkpointViewModel.isFromExpressLoan().not()) {
                         if (skipInsuranceStep) {
                             creditLineEventTracker.track(
                                 CreditLineEvent.CreditLineInsuranceAnswered(false)
@@ -340,7 +337,7 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
                             )
                         } else {
                             findNavController().navigate(
-                                CreditLineIbanSelectionFragmentDirections.actionCreditLineIbanSelectionFragmentToCreditLineInsuranceFragment()
+                                CreditLineIbanSelectionFragmentDirections.toCreditLineInsuranceFragment()
                             )
                         }
                     } else {
@@ -356,13 +353,13 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
         requireContext().showLydiaPopup {
             addTitle(
                 title = styledOrPlain(R.string.credit_line_subscription_done_popup_title),
-                subtitle = styledOrPlain(R.string.credit_line_subscription_done_popup_text)
+                description = styledOrPlain(R.string.credit_line_subscription_done_popup_text)
             )
             addItem(
                 LydiaDialogItem.Button(
-                    title = styledOrPlain(com.jalbenex.feature.creditline.impl.R.string.bank_transfer_confirmed_popup_close)
+                    text = styledOrPlain(com.jalbenex.feature.creditline.impl.R.string.bank_transfer_confirmed_popup_close)
                         .resolve(context),
-                    primary = true,
+                    blueColor = true,
                     textGravity = Gravity.CENTER,
                 ).setOnClick {
                     dismiss()
@@ -376,14 +373,14 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
 
     private fun startKyc() {
         kycNavigator.navigateToKyc(
-            activityContext = requireActivity(),
-            kycInitTrackingParams = KycInitTrackingParams(
-                funnel = "creditline"
+            activity = requireActivity(),
+            trackingParams = KycInitTrackingParams(
+                trackingReason = "creditline"
             ),
             onSuccess = {
                 creditLineEventTracker.track(CreditLineEvent.CreditLineKYCCompleted(true, true))
             },
-            onCancel = {
+            onFailed = {
                 creditLineEventTracker.track(CreditLineEvent.CreditLineKYCCompleted(false, true))
             }
         )
@@ -395,19 +392,19 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
             dismissible = false
             addTitle(
                 title = styledOrPlain(com.jalbenex.core.R.string.investment_checkpoint_registration_error_need_remediation_title),
-                subtitle = styledOrPlain(com.jalbenex.core.R.string.investment_checkpoint_registration_error_need_remediation_description)
+                description = styledOrPlain(com.jalbenex.core.R.string.investment_checkpoint_registration_error_need_remediation_description)
             )
             addItem(
                 LydiaDialogItem.Button(
-                    title = styledOrPlain(com.jalbenex.core.R.string.investment_checkpoint_registration_error_need_remediation_cta)
+                    text = styledOrPlain(com.jalbenex.core.R.string.investment_checkpoint_registration_error_need_remediation_cta)
                         .resolve(context),
-                    primary = false,
+                    blueColor = false,
                     textGravity = Gravity.CENTER,
                 ).setOnClick {
                     remediationNavigator.navigateToRemediation(
-                        activityContext = requireActivity(),
+                        activity = requireActivity(),
                         persona = FloaPersona(),
-                        kycInitTrackingParams = KycInitTrackingParams("creditline_as_expressloan")
+                        trackingParams = KycInitTrackingParams("creditline_as_expressloan")
                     )
                 }
             )
@@ -433,6 +430,6 @@ class CreditLineIbanSelectionFragment : Hilt_CreditLineIbanSelectionFragment() {
     }
 
     private fun setLoading(isLoading: Boolean) {
-        baseActivity.showLoading(isLoading)
+        baseActivity.syncProgressVisibility(isLoading)
     }
 }

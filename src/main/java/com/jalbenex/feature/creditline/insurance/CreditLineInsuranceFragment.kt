@@ -62,7 +62,7 @@ class CreditLineInsuranceFragment : Hilt_CreditLineInsuranceFragment() {
         binding.ctaInsuranceNo.setOnClickListener { onNoClick(it) }
         binding.ctaInsuranceYes.setOnClickListener { onYesClick(it) }
         binding.ctaTos.setOnClickListener { openMoreInfo(it) }
-        observe(checkPointViewModel.member) { member ->
+        observe(checkPointViewModel.getMember()) { member ->
             member.age.let { age ->
                 // Insurance items are only shown to members aged 65 or under
                 val showInsurance = age <= 65

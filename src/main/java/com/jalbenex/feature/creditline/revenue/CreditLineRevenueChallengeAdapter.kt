@@ -19,8 +19,8 @@ class CreditLineRevenueChallengeAdapter : RecyclerMultipleAdapter() {
 
     val calloutBinder =
         object : ViewTypeBinder<Any, RecyclerView.ViewHolder>(
-            layout = R.layout.item_credit_line_revenue_call_out,
-            entityComparator = object : ViewBinderEntityComparator {
+            layoutId = R.layout.item_credit_line_revenue_call_out,
+            comparator = object : ViewBinderEntityComparator<Any, Any> {
                 // Any two entries count as the same item, so only areContentsTheSame decides
                 // whether a row is rebound.
                 override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
@@ -28,7 +28,7 @@ class CreditLineRevenueChallengeAdapter : RecyclerMultipleAdapter() {
                 override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =  oldItem == newItem
             }
         ) {
-            override fun bind(oldEntity: Any, holder: RecyclerView.ViewHolder) {
+            override fun onBindEntity(oldEntity: Any, holder: RecyclerView.ViewHolder) {
                 // The holder and entity must match this binder's types, or these casts throw
                 // ClassCastException.
                 val calloutHolder = (holder as CreditLineRevenueCallOutViewHolder)
@@ -58,26 +58,26 @@ class CreditLineRevenueChallengeAdapter : RecyclerMultipleAdapter() {
                 )
 
                 // BufferType.SPANNABLE keeps the spans when the text is set.
-                binding.callout.binding.subtitle.setText(spannable, TextView.BufferType.SPANNABLE)
+                binding.callout.binding.description.setText(spannable, TextView.BufferType.SPANNABLE)
             }
         }
     val optionBinder =
         object : ViewTypeBinder<Any, RecyclerView.ViewHolder>(
-            layout = R.layout.view_revenue_challenge_item,
-            entityComparator = object : ViewBinderEntityComparator {
+            layoutId = R.layout.view_revenue_challenge_item,
+            comparator = object : ViewBinderEntityComparator<Any, Any> {
                 override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
                 override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = true
                 override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
             }
         ) {
-            override fun bind(oldEntity: Any, holder: RecyclerView.ViewHolder) {
+            override fun onBindEntity(oldEntity: Any, holder: RecyclerView.ViewHolder) {
                 // A mismatched holder or entity type throws ClassCastException here.
                 val optionHolder = (holder as CreditLineRevenueChallengeOptionViewHolder)
                 val option = (oldEntity as CreditLineRevenueChallengeOption)
                 with(optionHolder.binding) {
                     emoji.text = option.emoji
-                    // textRes must be a string resource id.
-                    title.text = optionHolder.itemView.context.getString(option.textRes)
+                    // text must be a string resource id.
+                    title.text = optionHolder.itemView.context.getString(option.text)
                 }
             }
         }

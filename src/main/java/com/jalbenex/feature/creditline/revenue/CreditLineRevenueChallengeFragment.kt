@@ -59,9 +59,9 @@ internal class CreditLineRevenueChallengeFragment : Hilt_CreditLineRevenueChalle
         binding.list.adapter = adapter
 
         // Only EditingState changes the list; any other state leaves the current items shown.
-        observe(revenueViewModel.revenueDetectionState) {
+        observe(revenueViewModel.exposedRevenueDetectionState) {
             when (it) {
-                is CreditLineRevenueDetectionState.EditingState -> adapter.items = it.options
+                is CreditLineRevenueDetectionState.EditingState -> adapter.setItems(it.options)
                 else -> Unit
             }
         }
@@ -86,7 +86,7 @@ internal class CreditLineRevenueChallengeFragment : Hilt_CreditLineRevenueChalle
                         creditLineNavigator.showEditRevenuePopup(requireBaseActivity()) {
                             findNavController().navigate(
                                 CreditLineRevenueChallengeFragmentDirections
-                                    .actionCreditLineRevenueChallengeFragmentToCreditLineIbanSelectionFragment(
+                                    .actionToIbanSelection(
                                         false,
                                         true
                                     )

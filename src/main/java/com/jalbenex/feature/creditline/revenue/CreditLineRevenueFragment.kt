@@ -66,12 +66,12 @@ class CreditLineRevenueFragment : Hilt_CreditLineRevenueFragment() {
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = adapter
 
-        observe(viewModel.revenueDetectionState) {
+        observe(viewModel.exposedRevenueDetectionState) {
             when (it) {
                 is CreditLineRevenueDetectionState.InitialState -> {
                     // Assigning items replaces the list, so a repeated InitialState emission shows
                     // the callout followed by the options once, not duplicated.
-                    adapter.items = listOf(CreditLineRevenueCallOut(it.detectedRevenue.revenue))
+                    adapter.setItems(listOf(CreditLineRevenueCallOut(it.detectedRevenue.revenue)))
                     adapter.addItems(it.options)
                     // Tracked on every InitialState emission, not only the first.
                     trackRevenueDetected()
@@ -94,7 +94,7 @@ class CreditLineRevenueFragment : Hilt_CreditLineRevenueFragment() {
                         trackChoice(CreditLineRevenueChallengeAnsweredChoice.CONFIRM)
                         // Assumes the state is still InitialState when the option is clicked; the
                         // cast throws otherwise.
-                        val state = viewModel.revenueDetectionState.value as CreditLineRevenueDetectionState.InitialState
+                        val state = viewModel.exposedRevenueDetectionState.value as CreditLineRevenueDetectionState.InitialState
                         val isRevenueLow: Boolean = state.detectedRevenue.isRevenueLow
                         if (isRevenueLow) {
                             creditLineNavigator.showRevenueTooLowPopup(
@@ -130,16 +130,16 @@ class CreditLineRevenueFragment : Hilt_CreditLineRevenueFragment() {
     }
 
     private fun trackRevenueDetected() {
-        val state = checkPointViewModel.acprState.value
+        val state = checkPointViewModel.getAcprState().value
         // Tracking is skipped unless the ACPR responses are known and the detection state is
         // InitialState.
         val known = state as? ACPRResponsesKnownState.Known ?: return
-        val revenueState = viewModel.revenueDetectionState.value
+        val revenueState = viewModel.exposedRevenueDetectionState.value
             as? CreditLineRevenueDetectionState.InitialState ?: return
         val revenue = revenueState.detectedRevenue.revenue
         TrackingManager.getInstance(requireContext()).trackEvent(
             CreditLineEvent.CreditLineRevenueDetected(
-                known.response.declaredRevenue,
+                known.response.revenue,
                 revenue
             )
         )

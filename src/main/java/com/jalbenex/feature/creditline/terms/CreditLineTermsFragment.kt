@@ -61,20 +61,20 @@ internal class CreditLineTermsFragment : Hilt_CreditLineTermsFragment() {
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         binding.termsCheckboxContainer.setText(
             text = getString(R.string.credit_line_terms_accept_data_sharing),
-            additionnalLinks = listOf(
+            links = emptyArray(), additionalLinks = listOf(
                 CheckboxFormView.AdditionnalLink(
                     text = getString(R.string.credit_line_terms_lydia),
-                    url = getString(R.string.credit_line_terms_lydia_url)
+                    link = getString(R.string.credit_line_terms_lydia_url)
                 ),
                 CheckboxFormView.AdditionnalLink(
                     text = getString(R.string.credit_line_terms_floa_title),
-                    url = getString(coreR.string.credit_line_terms_floa_url)
+                    link = getString(coreR.string.credit_line_terms_floa_url)
                 )
             )
         )
         binding.creditLineFloaTermsCta.setOnClickListener(::onAcceptClicked)
         // Restore the checkbox from the terms already accepted on the current request
-        observe(viewModel.requestResult) {
+        observe(viewModel.getRequestResult()) {
             // A result without data unchecks the box.
             binding.termsCheckboxContainer.setChecked(it.getDataOrNull()?.tosAccepted ?: false)
         }
@@ -82,17 +82,17 @@ internal class CreditLineTermsFragment : Hilt_CreditLineTermsFragment() {
 
     private fun onAcceptClicked(view: View) {
         // An unchecked box only shakes the container: nothing is tracked, accepted or navigated.
-        if (binding.termsCheckboxContainer.isChecked()) {
+        if (binding.termsCheckboxContainer.isCheckboxChecked()) {
             creditLineEventTracker.track(
                 CreditLineEvent.CreditLineTermsAccepted(
-                    isFromExpressLoan = viewModel.isFromExpressLoan
+                    isFromExpressLoan = viewModel.isFromExpressLoan()
                 )
             )
             // Tracked before acceptance, on every tap that passes the checkbox check.
             viewModel.acceptTerms()
             // Outside the express loan flow, acceptance returns to the previous screen. In that
             // flow it records KYC completion and moves on to bank connection.
-            if (!viewModel.isFromExpressLoan) {
+            if (!viewModel.isFromExpressLoan()) {
                 findNavController().popBackStack()
             } else {
                 // This event is sent only on the express loan path.

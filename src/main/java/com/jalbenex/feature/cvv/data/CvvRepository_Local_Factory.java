@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * must be assigned beforehand.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CvvRepository_Local_Factory implements Factory<CvvRepository.Local> {
   public Provider<Context> contextProvider;

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Takes no dependencies, so one factory in InstanceHolder serves every caller, yet each get call
  * still returns a new navigator.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DeleteAccountInternalNavigator_Factory implements Factory<DeleteAccountInternalNavigator> {

@@ -53,7 +53,7 @@ class DiscoverCarouselAdapter(
         object : ViewTypeBinder<DiscoverItem.DiscoverBrickItem, DiscoverSimpleViewHolder>(
             R.layout.discover_brick_simple
         ) {
-            override fun bindEntity(entity: DiscoverItem.DiscoverBrickItem, holder: DiscoverSimpleViewHolder) {
+            override fun onBindEntity(entity: DiscoverItem.DiscoverBrickItem, holder: DiscoverSimpleViewHolder) {
                 // Line breaks in the resource are replaced by spaces, so the title reads as a
                 // single line.
                 holder.binding.title.text = holder.context.getStringResourceOrFallback(entity.titleKey, "")
@@ -74,22 +74,22 @@ class DiscoverCarouselAdapter(
             R.layout.discover_brick_braze
         ) {
 
-            override fun bindEntity(entity: DiscoverItem.DiscoverBrazeItem, holder: DiscoverBrazeCardViewHolder) {
+            override fun onBindEntity(entity: DiscoverItem.DiscoverBrazeItem, holder: DiscoverBrazeCardViewHolder) {
                 val context = holder.itemView.context
                 // With no image URL, the empty-state illustration is set directly. Otherwise the
                 // same drawable is shown while Picasso loads the image.
-                if (entity.contentCard.getImageUrl().isNullOrEmpty()) {
+                if (entity.contentCard.imageUrl2.isNullOrEmpty()) {
                     holder.binding.coverImg.setImageDrawable(
                         holder.context.getDrawableOrNull(R.drawable.illu_headline_empty_state)
                     )
                 } else {
-                    Picasso.get().load(entity.contentCard.getImageUrl())
+                    Picasso.get().load(entity.contentCard.imageUrl2)
                         .placeholder(R.drawable.illu_headline_empty_state)
                         .fit()
                         .centerCrop()
                         .into(holder.binding.coverImg)
                 }
-                holder.binding.title.setTextOrHide(entity.contentCard.getTitle()?.resolve(context))
+                holder.binding.title.setTextOrHide(entity.contentCard.title?.resolve(context))
 
                 // All three views share one listener, so the click is logged before the caller's
                 // listener runs, whichever view was tapped.
@@ -103,21 +103,21 @@ class DiscoverCarouselAdapter(
 
                 // The unread count is reported only when a card goes from unread to read. The
                 // count is taken after markAsRead, so the card just bound is already excluded.
-                if (!entity.contentCard.isRead()) {
+                if (!entity.contentCard.isRead) {
                     entity.contentCard.markAsRead()
 
                     this@DiscoverCarouselAdapter.brazeCardsUnreadCountListener(
                         this@DiscoverCarouselAdapter.items
                             .filterIsInstance<DiscoverItem.DiscoverBrazeItem>()
-                            .count { !it.contentCard.isRead() }
+                            .count { !it.contentCard.isRead }
                     )
                 }
 
                 // Each card id logs one impression for the lifetime of this adapter. Rebinding
                 // while scrolling does not log it again.
-                if (!brazeIds.contains(entity.contentCard.getId())) {
+                if (!brazeIds.contains(entity.contentCard.id)) {
                     entity.contentCard.logImpression()
-                    brazeIds.add(entity.contentCard.getId())
+                    brazeIds.add(entity.contentCard.id)
                 }
             }
         }
@@ -126,7 +126,7 @@ class DiscoverCarouselAdapter(
         object : ViewTypeBinder<DiscoverItem.DiscoverUniverseItem, DiscoverUniverseViewHolder>(
             R.layout.discover_brick_universe
         ) {
-            override fun bindEntity(entity: DiscoverItem.DiscoverUniverseItem, holder: DiscoverUniverseViewHolder) {
+            override fun onBindEntity(entity: DiscoverItem.DiscoverUniverseItem, holder: DiscoverUniverseViewHolder) {
                 holder.binding.title.setTextFromResName(entity.titleKey)
                 // The count picks the plural form and also fills the placeholder, e.g. 1 → the
                 // "one" form, 3 → the "other" form.

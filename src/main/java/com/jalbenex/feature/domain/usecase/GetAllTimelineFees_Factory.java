@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory creating a new GetAllTimelineFees per get(). Whether the repository is shared
  * depends on its provider.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory returning a fresh GetLimitByKey per get(). Repository lifetime is decided by
  * limitRepositoryProvider.
  */
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @ScopeMetadata
 @SuppressWarnings({

@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * depends on the providers' own scopes.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class Handle2FARepository_Local_Factory implements Factory<Handle2FARepository.Local> {
     /**

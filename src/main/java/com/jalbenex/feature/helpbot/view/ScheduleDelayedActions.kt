@@ -19,12 +19,12 @@ internal class ScheduleDelayedActions(
      */
     fun scheduleDelayedActions() {
         builder.postOnMainDelayed(
-            delayInMillis = 500L,
-            function = SendDelayedQuery(activity)
+            delayMillis = 500L,
+            r = SendDelayedQuery(activity)
         )
         builder.postOnMainDelayed(
-            delayInMillis = 1_500L,
-            function = ResetAndReload(activity, query)
+            delayMillis = 1_500L,
+            r = ResetAndReload(activity, query)
         )
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds the nested HumanBankingRepository.Local from two DAOs and an Android Context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class HumanBankingRepository_Local_Factory implements Factory<HumanBankingRepository.Local> {
   public Provider<HumanBankingEscalationManagerDao> escalationManagerDaoProvider;

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds the nested HumanBankingRepository.Network from five dependencies.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class HumanBankingRepository_Network_Factory implements Factory<HumanBankingRepository.Network> {
   public Provider<HumanBankingNetworkService> networkServiceProvider;

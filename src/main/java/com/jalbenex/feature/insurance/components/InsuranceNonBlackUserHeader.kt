@@ -33,7 +33,7 @@ fun InsuranceNonBlackUserHeader(modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ElectrumSectionTitle(text = stringResource(id = R.string.insurance_non_black_user_lydia_cover_section_title))
+        ElectrumSectionTitle(title = stringResource(id = R.string.insurance_non_black_user_lydia_cover_section_title))
 
         Spacer(Modifier.height(ElectrumTheme.spacers.ml))
 
@@ -60,7 +60,7 @@ private fun InsuranceNonBlackUserHeaderItem(
         val iconRadius: Dp = ElectrumTheme.spacers.xs
         // The theme is read here because the Canvas draw lambda is not composable and cannot read
         // theme values itself.
-        val iconColor = ElectrumTheme.colors.text.highlight.action.value
+        val iconColor = ElectrumTheme.colors.text.highlight.action
         Canvas(
             modifier = Modifier
                 .size(ElectrumTheme.spacers.xs)

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityRetainedScoped")
 public final class InvestmentActivityRetainedModule_ProvideInvestPayWallFeatureStateViewModelFactory implements Factory<InvestmentPayWallFeatureStateViewModel> {
   public InvestmentActivityRetainedModule module;
 

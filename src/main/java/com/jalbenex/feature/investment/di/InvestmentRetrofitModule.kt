@@ -1,6 +1,7 @@
 package com.jalbenex.feature.investment.di
 
 import com.google.gson.Gson
+import com.jalbenex.core.injection.modules.BankAppConfigModule
 import com.jalbenex.core.network.annotations.NetworkGson
 import com.jalbenex.feature.investment.network.InvestInterceptor
 import dagger.Module
@@ -29,7 +30,7 @@ class InvestmentRetrofitModule {
         investInterceptor: InvestInterceptor,
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.invest-host.example/")
+            .baseUrl(BankAppConfigModule().serverUrl("https://api.invest-host.example/"))
             .client(
                 httpClient.newBuilder()
                     .addInterceptor(investInterceptor)

@@ -1436,5 +1436,17 @@ public final class R {
         public static int invest_portfolio_close_account = 2131363776;
         public static int invest_social_portfolio_follow_date = 2131363793;
         public static int item_invest_description = 2131363915;
+        public static int disabled_content = 2131363082;
+        public static int illustration = 2131363665;
+        public static int invest_data_cell_title = 2131363767;
+        public static int invest_data_cell_value = 2131363768;
+        public static int invest_portfolio_creation_date = 2131363777;
+        public static int invest_portfolio_footer = 2131363780;
+        public static int invest_registration_arrow = 2131363788;
+        public static int invest_registration_desc = 2131363789;
+        public static int invest_registration_title = 2131363790;
+        public static int main_content = 2131364046;
+        public static int pending_registration = 2131364389;
+        public static int tab_pager_layout = 2131365055;
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.IoDispatcher")
 @DaggerGenerated
 public final class InvestmentPayWallPayWallFeatureStateViewModelDelegate_Factory implements Factory<InvestmentPayWallPayWallFeatureStateViewModelDelegate> {
   /**

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Nothing is cached, so NativeHelper is queried again on every get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class InvestmentPayWallPayWallFeatureStateViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

@@ -594,5 +594,14 @@ public final class R {
         public static int view_pager_container = 2131365263;
         public static int view_pager_indicator = 2131365264;
         public static int xpay_container = 2131365297;
+        public static int activity_line = 2131362005;
+        public static int block_line = 2131362221;
+        public static int cashbacks_line = 2131362443;
+        public static int help_line = 2131363561;
+        public static int limits_line = 2131364002;
+        public static int pin_line = 2131364427;
+        public static int protection_line = 2131364509;
+        public static int section_title = 2131364819;
+        public static int settings_line = 2131364847;
     }
 }

@@ -15,6 +15,6 @@ class HandleCountriesCountryListener(
      * country included.
      */
     override fun onCountrySelected(countryPhone: CountryPhone) {
-        activity.forwardCountryPhone(countryPhone)
+        activity.showCountryPhone(countryPhone)
     }
 }

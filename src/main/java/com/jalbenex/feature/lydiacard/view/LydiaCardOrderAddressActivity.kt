@@ -153,7 +153,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
      */
     private var totalPrice = 5f
 
-    private fun updatePrice(price: Float) {
+    internal fun updatePrice(price: Float) {
         totalPrice = price
         updateConfirmButton()
         updatePaymentFragment()
@@ -164,7 +164,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
      * cleared because its tracking reads the transfer's amount and currency; clearing first would
      * send null price and currency.
      */
-    private fun onPaymentState(paymentState: PaymentState) {
+    internal fun onPaymentState(paymentState: PaymentState) {
         if (paymentState is PaymentState.PayRequestRedirect || paymentState is PaymentState.PayRequestSuccess) {
             binding.orderCard.resetProgress()
             openSuccessInit()
@@ -471,7 +471,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         selectDefaultCountry()
     }
 
-    private fun showCountryPhone(countryPhone: CountryPhone) {
+    internal fun showCountryPhone(countryPhone: CountryPhone) {
         Picasso.get()
             .load(countryPhone.flagURL)
             .loadLeftDrawable(binding.countryForm.input)
@@ -689,7 +689,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
      * Every emission resets the country to the default, replacing any country set before the list
      * arrived.
      */
-    private fun handleCountries(countryPhones: List<CountryPhone>) {
+    internal fun handleCountries(countryPhones: List<CountryPhone>) {
         this.countryPhones = countryPhones
 
         selectDefaultCountry()

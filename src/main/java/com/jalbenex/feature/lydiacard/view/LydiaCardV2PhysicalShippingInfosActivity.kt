@@ -36,7 +36,7 @@ class LydiaCardV2PhysicalShippingInfosActivity : Hilt_LydiaCardV2PhysicalShippin
         lydiaCard = intent.getParcelableExtra("PARAM_LYDIA_CARD")
 
         findViewById<View>(com.jalbenex.monolith.R.id.contact_support).setOnClickListener {
-            ContactUtil.showSupportSheetWithMessage(this, message = getString(R.string.lydia_card_connect_didnt_received))
+            ContactUtil.showSupportSheetWithMessage(this, getString(R.string.lydia_card_connect_didnt_received))
         }
 
         populateShippingInfos()

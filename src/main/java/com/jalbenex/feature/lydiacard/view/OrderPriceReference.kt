@@ -10,6 +10,6 @@ internal class OrderPriceReference(
      * Any price is forwarded, zero included; no rounding or formatting happens here.
      */
     override fun invoke(price: Float) {
-        receiver.onOrderPriceResult(price)
+        receiver.updatePrice(price)
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Factory for the key string. It is stateless, so InstanceHolder keeps a single shared instance.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

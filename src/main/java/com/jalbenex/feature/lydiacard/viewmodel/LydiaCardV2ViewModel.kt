@@ -510,7 +510,7 @@ class LydiaCardV2ViewModel @Inject constructor(
 
     fun pkiErrorState(): LiveData<PkiErrorState<*>> = pkiBaseViewModel.getErrorStateLiveData()
 
-    private fun loadCardLimits() {
+    internal fun loadCardLimits() {
         getCardLimits.runUseCase(Unit, cardLimitsSource)
     }
 

@@ -59,14 +59,12 @@ internal class LydiaLoansPaymentFragment : Hilt_LydiaLoansPaymentFragment() {
             adapter = paymentsAdapter
         }
 
-        paymentsAdapter.setupGridSpan(5)
-
         binding.submitButton.setOnClickListener { viewModel.submitPaymentMeans() }
 
         // Listeners are keyed by item class, so the cast below holds for every item this listener
         // receives.
         paymentsAdapter.clickListeners[LydiaLoansPaymentSource::class.java] =
-            RecyclerMultipleAdapter.OnItemClickListener { item ->
+            RecyclerMultipleAdapter.OnItemClickListener<Any> { item ->
                 val paymentSource = item as LydiaLoansPaymentSource
 
                 viewModel.selectPaymentSource(paymentSource)

@@ -38,8 +38,8 @@ class LydiaLoansPaymentsAdapter : RecyclerMultipleAdapter() {
             // The balance view is revealed and filled only when a balance exists, formatted as
             // euros.
             paymentSource.balance?.let { amount ->
-                holder.binding.paymentSourceBalance.show()
-                holder.binding.paymentSourceBalance.text = MappingManager.formatEuro(amount)
+                holder.binding.balanceText.show()
+                holder.binding.balanceText.text = MappingManager.formatEuro(amount)
             }
         }
 
@@ -49,10 +49,10 @@ class LydiaLoansPaymentsAdapter : RecyclerMultipleAdapter() {
      */
     override fun getPayloads(): List<ViewTypeBinder<*, *>> =
         listOf(
-            getSectionBinder(),
+            sectionItemViewBinder,
             callOutBinder,
             paymentSourceBinder,
-            getCellShimmeredBinder(),
+            cellShimmeredItemViewBinder,
         )
 
     @Keep

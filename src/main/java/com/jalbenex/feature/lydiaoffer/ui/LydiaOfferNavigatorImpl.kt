@@ -87,14 +87,14 @@ class LydiaOfferNavigatorImpl @Inject constructor(
     private val getLydiaCards: GetLydiaCards,
     private val physicalLydiaCardNavigator: PhysicalLydiaCardNavigator,
     private val lydiaOfferTracker: LydiaOfferTracker,
-    private val lydiaCardOrderTracker: LydiaCardOrderTracker,
-    private val profileNavigator: ProfileNavigator,
+    internal val lydiaCardOrderTracker: LydiaCardOrderTracker,
+    internal val profileNavigator: ProfileNavigator,
     private val getCurrentOfferDetail: GetCurrentOfferDetail,
     private val lydiaCardWidgetNavigator: LydiaCardWidgetNavigator,
     private val membershipTracker: MembershipTracker,
     private val subscribeToALydiaOffer: SubscribeToALydiaOffer,
     private val getMainAccount: GetMainAccount,
-    private val featureSynchronizer: FeatureSynchronizer
+    internal val featureSynchronizer: FeatureSynchronizer
 ) : LydiaOfferNavigator, SchemeHandler {
 
     fun navigateToLydiaSubscribePlanPresentationActivity(

@@ -23,7 +23,7 @@ internal class ResubscribeResultHandler(
             activity.getString(R.string.resubscribe_offer_toast_success),
         )
         // Both features are resynced so member data and offer detail reflect the resubscription.
-        impl.featureSynchronizer.sync(SyncFeature.MEMBER)
-        impl.featureSynchronizer.sync(SyncFeature.LYDIA_OFFER_DETAIL)
+        impl.featureSynchronizer.requestSync(SyncFeature.MEMBER)
+        impl.featureSynchronizer.requestSync(SyncFeature.LYDIA_OFFER_DETAIL)
     }
 }

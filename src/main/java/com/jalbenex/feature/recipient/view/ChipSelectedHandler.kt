@@ -13,6 +13,6 @@ class ChipSelectedHandler(private val receiver: RecipientsPickerActivity) : (Chi
     fun selectChip(chip: Chip) {
         // Forwards the chip to the activity's companion handler, together with the receiver given
         // at construction.
-        RecipientsPickerActivity.onChipSelected(receiver, chip)
+        receiver.applyChipSelection(chip)
     }
 }

@@ -21,7 +21,7 @@ class ChipsLayoutListener(
         // pass.
         v.removeOnLayoutChangeListener(this)
         list.forEach { fragment ->
-            fragment.updateHeight(v.height)
+            fragment.setTopPadding(v.height)
         }
     }
 }

@@ -964,7 +964,7 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
     /**
      * Every selection hides the keyboard and records the chip for onClose.
      */
-    private fun applyChipSelection(chip: Chip) {
+    internal fun applyChipSelection(chip: Chip) {
         KeyboardUtil.hideKeyboard(this)
         selectedChip = chip
         val isGenericList = chip === AMAZON || chip === GIFT_CARD || chip === CREDIT

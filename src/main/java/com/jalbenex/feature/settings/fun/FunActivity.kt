@@ -32,22 +32,21 @@ class FunActivity : Hilt_FunActivity() {
         // which would give zero columns and rows.
         binding.frameLayout.post { layoutItems() }
 
-        binding.confettiView.a()
-            .a(
+        binding.confettiView.build()
+            .addColors(
                 getColorCompat(
-                    this,
                     com.jalbenex.designsystem.R.color.text_highlight_keyinfo,
                 ),
-                getColorCompat(this, com.jalbenex.designsystem.R.color.text_highlight_action),
-                getColorCompat(this, com.jalbenex.designsystem.R.color.blue_40),
+                getColorCompat(com.jalbenex.designsystem.R.color.text_highlight_action),
+                getColorCompat(com.jalbenex.designsystem.R.color.blue_40),
             )
-            .i(getScreenWidth(this) / 2f, 0f)
-            .g(0.0, 359.0)
-            .j(1f, 15f)
-            .h(true)
-            .k(5000L)
-            .b(Shape.a, Shape.b)
-            .c(300)
+            .setPosition(getScreenWidth(this) / 2f, 0f)
+            .setDirection(0.0, 359.0)
+            .setSpeed(1f, 15f)
+            .setFadeOutEnabled(true)
+            .setTimeToLive(5000L)
+            .addShapes(Shape.Square, Shape.Circle)
+            .burst(300)
     }
 
     inner class WelcomeFrameLayoutTouchListener : View.OnTouchListener {
@@ -81,10 +80,10 @@ class FunActivity : Hilt_FunActivity() {
         items = mutableListOf()
 
         val itemSize = dpToPixelsFloat(
-            size = 32f,
+            dp = 32f,
         )
         val itemSpace = dpToPixelsFloat(
-            size = 8f,
+            dp = 8f,
         )
 
         // Each cell is the item plus itemSpace on both sides. With 32 and 8 px, a 500 px wide
@@ -114,7 +113,7 @@ class FunActivity : Hilt_FunActivity() {
                         itemView.translationX = (col * itemSize) + offsetX + (col * (itemSpace * 2))
 
                         FunItem(
-                            itemView = itemView,
+                            view = itemView,
                         ).apply {
                             items.add(this)
                         }

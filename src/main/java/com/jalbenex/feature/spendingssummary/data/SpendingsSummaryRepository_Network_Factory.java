@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Dagger factory for the remote repository. get() returns a new Network each time.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * returns a new Local, so the providers decide whether any instance is shared.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SplashRepository_Local_Factory implements Factory<SplashRepository.Local> {
   /**

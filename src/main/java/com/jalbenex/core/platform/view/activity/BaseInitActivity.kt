@@ -328,7 +328,7 @@ abstract class BaseInitActivity : BaseActivity() {
      * faqUrlStringId has no default here. SingleInitType defaults it to -1, which hides the FAQ
      * link.
      */
-    protected open class InitType(
+    open class InitType(
         val buttonStringId: Int = -1,
         val buttonString: String? = null,
         val secondButtonStringId: Int = -1,
@@ -345,7 +345,7 @@ abstract class BaseInitActivity : BaseActivity() {
         val roundedImageResId: Int = -1
     )
 
-    protected open class SingleInitType(
+    open class SingleInitType(
         val titleStringId: Int? = null,
         val descriptionStringId: Int = -1,
         val descriptionString: String? = null,

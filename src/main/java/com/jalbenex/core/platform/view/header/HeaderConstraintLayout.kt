@@ -54,6 +54,8 @@ import com.jalbenex.core.platform.view.recycler.PullToRefreshHelper
 import com.jalbenex.core.platform.view.scroll.CustomNestedScrollView
 import com.jalbenex.core.platform.view.styleguide.button.ButtonViewHolder
 import com.jalbenex.core.platform.view.styleguide.button.IconButtonViewHolder
+import com.jalbenex.core.platform.view.styleguide.button.TextButtonViewHolder
+import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.designsystem.electrum.molecules.refreshprogress.RefreshProgress
 import com.jalbenex.monolith.R
 
@@ -650,6 +652,37 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
     id?.let { rightToolbarActionIds[it] = holder }
     return holder
   }
+
+  /**
+   * Adds a text action at the end of the right toolbar row, registered under [id] so it can be
+   * hidden or shown later.
+   */
+  fun setToolbarActionText(
+    id: String,
+    text: StringOrRes,
+    @ColorRes textColor: Int,
+    defaultVisibility: Boolean = true,
+    onClick: () -> Unit
+  ): TextButtonViewHolder {
+    val container = findViewById<LinearLayout>(R.id.header_constraint_toolbar_actions_right)
+    val holder = TextButtonViewHolder(container)
+    holder.text.text = text.resolve(context)
+    holder.text.setTextColor(context.getColorCompat(textColor))
+    holder.view.setOnClickListener { onClick() }
+    holder.setVisible(defaultVisibility)
+    container.addView(holder.view)
+    container.show()
+    rightToolbarActionIds[id] = holder
+    return holder
+  }
+
+  fun addVMActionToolbarRight(
+    text: String,
+    @ColorRes colorRes: Int,
+    id: String,
+    onActionClicked: () -> Unit,
+    isVisible: Boolean = true
+  ): TextButtonViewHolder = setToolbarActionText(id, StringOrRes.ofText(text), colorRes, isVisible, onActionClicked)
 
   fun removeToolbarAction(id: String) {
     // An unknown id changes nothing.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-class ChooseSavingsProjectViewModel @Inject constructor(
+internal class ChooseSavingsProjectViewModel @Inject constructor(
 ) : BaseViewModel() {
     /**
      * Every SavingsProject is listed and CHOICE_1 is preselected, so a selection exists before the
@@ -19,7 +19,7 @@ class ChooseSavingsProjectViewModel @Inject constructor(
      */
     private val mutableUiState = MutableStateFlow(
         SavingsProjectUiState(
-            savingsProjects = SavingsProject.entries,
+            availableSavingsProject = SavingsProject.entries,
             selectedSavingsProject = SavingsProject.CHOICE_1
         )
     )

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Exposes KeyModule.provide as a Factory of String so the key can join the component's set.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class ChooseSavingsProjectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

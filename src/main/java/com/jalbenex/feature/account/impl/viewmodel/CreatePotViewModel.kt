@@ -65,23 +65,23 @@ internal class CreatePotViewModel @Inject constructor(
             onSuccess = {
                 accountTracker.trackSubAccountCreated(
                     subAccount = it.subAccount,
-                    params = AccountCreationTrackingParams(AccountTrackingEvent.Reason.SUMERIA_PLUS_ONBOARDING)
+                    trackingParams = AccountCreationTrackingParams(AccountTrackingEvent.Reason.SUMERIA_PLUS_ONBOARDING)
                 )
                 if (savingsObjective != null) {
                     // The objective is saved only after the sub-account exists. If this save
                     // fails, Error is emitted even though the pot was created.
                     saveAccountObjective.invokeWithCallbacks(
                         SaveAccountObjective.Params(
-                            account = it.subAccount,
+                            subAccount = it.subAccount,
                             objective = savingsObjective
                         ),
-                        onSuccess = {
+                        onComplete = {
                             accountTracker.trackSubAccountObjectiveSet(
-                                subAccount = it.subAccount.copy(
-                                    objective = savingsObjective
+                                account = it.subAccount.copy(
+                                    objectiveAmount = savingsObjective
                                 ),
                                 reason = AccountTrackingEvent.ObjectiveReason.CREATION,
-                                accountType = it.subAccount.accountType?.toTrackingAccountType()
+                                forceAccountType = it.subAccount.accountType?.toTrackingAccountType()
                             )
                             completed = true
                             failed = false

@@ -120,7 +120,7 @@ internal class UpdateSavingsEnvelopViewModel @Inject constructor(
                         )
                     }
                 },
-                onError = ::handleError,
+                onError = ::reportError,
             )
         })
     }
@@ -164,7 +164,7 @@ internal class UpdateSavingsEnvelopViewModel @Inject constructor(
                         )
                 }
             },
-            onError = ::handleError,
+            onError = ::reportError,
         )
     }
 
@@ -203,10 +203,10 @@ internal class UpdateSavingsEnvelopViewModel @Inject constructor(
             createAccountEnvelope.execute(
                 CreateAccountEnvelope.Params(
                     subAccount = subAccount,
-                    parameters = CreateAccountEnvelope.EnvelopeParams(
+                    envelopeParams = CreateAccountEnvelope.EnvelopeParams(
                         amount = amount,
-                        day = 31,
-                        description = recurringTransactionDescription,
+                        selectedDayOfMonth = 31,
+                        recurringTransactionDescription = recurringTransactionDescription,
                         emitterId = emitterId,
                         emitterType = emitterType,
                     ),
@@ -273,9 +273,9 @@ internal class UpdateSavingsEnvelopViewModel @Inject constructor(
                 UpdateEnvelopeRecurringTransaction.Params(
                     emitterId = emitterId,
                     emitterType = emitterType,
-                    day = day,
+                    selectedDayOfMonth = day,
                     amount = amount,
-                    recurringTransaction = recurringTransaction!!,
+                    initialRecurringTransaction = recurringTransaction!!,
                 ),
                 onSuccess = {
                     recurringTransaction = it
@@ -293,12 +293,12 @@ internal class UpdateSavingsEnvelopViewModel @Inject constructor(
             deleteAccountEnvelope.execute(
                 DeleteAccountEnvelope.Params(
                     accountId = subAccount.id,
-                    recurringTransactionId = it.id,
+                    programActionId = it.id,
                 ),
                 onSuccess = {
                     recurringTransaction = null
                     syncAccount.executeLive(
-                        SyncAccount.Params(subAccount = subAccount),
+                        SyncAccount.Params(account = subAccount),
                     )
                     clearRecurringTransactionFields()
                     _eventFlow.tryEmit(SavingsEnvelopEvent.RecurringTransactionDeleted)

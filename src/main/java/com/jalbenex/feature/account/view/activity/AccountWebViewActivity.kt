@@ -17,7 +17,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AccountWebViewActivity : Hilt_AccountWebViewActivity() {
 
-  override fun isPhraseEnabled() = false
+  override val isPhraseEnabled = false
 
   @Inject lateinit var accountSettingsNavigator: AccountSettingsNavigator
 

@@ -8,7 +8,7 @@ import com.jalbenex.feature.account.usecase.AccountPictureCommand
 /**
  * Stages removal of the picture. Delete goes with the account save params, not the file upload.
  */
-class PictureDeleteAction : () -> Unit {
+internal class PictureDeleteAction : () -> Unit {
   lateinit var activity: AccountDisplaySettingsActivity
   lateinit var bottomSheet: ElectrumBottomSheetNativeBuilder
 

@@ -9,13 +9,13 @@ import app.strings.O
  * Opens CropImageActivity on the camera. The result returns under code 1011, which is tracked as
  * TAKE_PICTURE.
  */
-class PictureFromCameraAction : () -> Unit {
+internal class PictureFromCameraAction : () -> Unit {
   lateinit var activity: AccountDisplaySettingsActivity
   lateinit var bottomSheet: ElectrumBottomSheetNativeBuilder
 
   override fun invoke() {
     // onResume turns this flag back on when the crop screen returns.
-    activity.onlyLogEnable = false
+    activity.logout90Enabled = false
     val intent = Intent(activity, CropImageActivity::class.java)
     intent.putExtra(O.a(23347), "SOURCE_CAMERA")
     intent.putExtra("IMAGE_NAME", AccountDisplaySettingsActivity.Type.ACCOUNT)

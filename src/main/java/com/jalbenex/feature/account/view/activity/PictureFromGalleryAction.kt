@@ -11,24 +11,24 @@ import com.jalbenex.feature.account.view.tracking.event.PictureTrackingEvent
  * Picks a cover from the gallery and stages its URL as the pending picture. Set activity and
  * bottomSheet before invoking.
  */
-class PictureFromGalleryAction : () -> Unit {
+internal class PictureFromGalleryAction : () -> Unit {
   lateinit var activity: AccountDisplaySettingsActivity
   lateinit var bottomSheet: ElectrumBottomSheetNativeBuilder
 
   override fun invoke() {
     // Both gallery callbacks turn the flag back on, whether the user confirms or cancels.
-    activity.onlyLogEnable = false
+    activity.logout90Enabled = false
     // Confirming previews the URL, enables save and tracks a GALLERY cover. Cancelling only closes
     // the sheet.
     activity.coverGalleryNavigator.pickCoverPicture(
       activity = activity,
       accountId = activity.account.id,
-      onNegativeClickListener = {
-        activity.onlyLogEnable = true
+      onFailed = {
+        activity.logout90Enabled = true
         bottomSheet.dismiss()
       },
-      onPositiveClickListener = {
-        activity.onlyLogEnable = true
+      onSuccess = {
+        activity.logout90Enabled = true
         activity.pendingPictureCommand = AccountPictureCommand.SetUrl(it.pictureUrl)
 
         activity.binding.pictureEmptyState.visibility = View.GONE

@@ -5,7 +5,7 @@ import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.Elec
 /**
  * Closes the picture sheet without changing the pending picture.
  */
-class PictureSheetDismissAction : () -> Unit {
+internal class PictureSheetDismissAction : () -> Unit {
   lateinit var bottomSheet: ElectrumBottomSheetNativeBuilder
 
   override fun invoke() {

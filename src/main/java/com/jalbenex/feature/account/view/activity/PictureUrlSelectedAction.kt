@@ -9,7 +9,7 @@ import com.jalbenex.feature.account.usecase.AccountPictureCommand
  * Stages a chosen URL as the pending picture and previews it. Nothing is saved until the user
  * saves. Set activity, url and bottomSheet before invoking.
  */
-class PictureUrlSelectedAction : () -> Unit {
+internal class PictureUrlSelectedAction : () -> Unit {
   lateinit var activity: AccountDisplaySettingsActivity
   lateinit var url: String
   lateinit var bottomSheet: ElectrumBottomSheetNativeBuilder

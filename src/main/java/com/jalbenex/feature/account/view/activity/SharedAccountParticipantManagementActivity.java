@@ -144,7 +144,7 @@ public class SharedAccountParticipantManagementActivity extends Hilt_SharedAccou
 
         this.setContentView(R.layout.activity_shared_account_participant_management);
 
-        this.viewModel.getAccountState().j(this, this::onAccountStateChanged);
+        this.viewModel.getAccountState().observe(this, this::onAccountStateChanged);
 
         clearTitle();
 
@@ -207,11 +207,11 @@ public class SharedAccountParticipantManagementActivity extends Hilt_SharedAccou
         ((TextView) this.findViewById(R.id.item).findViewById(R.id.contact_name))
                 .setText(MappingManager.formatFrenchPhoneNumber(
                         this.participant.getName()
-                                + (this.participant.isOwner() ? " " + getString(com.jalbenex.core.R.string.shared_account_admin_tag) : "")));
+                                + (this.participant.getOwner() ? " " + getString(com.jalbenex.core.R.string.shared_account_admin_tag) : "")));
 
         // Pending invitees get a clock icon in place of the country text, locked switches and a
         // row dimmed to half opacity.
-        if (!this.participant.isStatusAccepted()) {
+        if (!this.participant.getStatusAccepted()) {
             this.findViewById(R.id.item).findViewById(R.id.recipient_country).setVisibility(View.VISIBLE);
             this.findViewById(R.id.item).findViewById(R.id.recipient_country).setBackgroundDrawable(null);
             ((TextView) this.findViewById(R.id.item).findViewById(R.id.recipient_country)).setText("");
@@ -238,7 +238,7 @@ public class SharedAccountParticipantManagementActivity extends Hilt_SharedAccou
         // Owners always show all five permissions on and locked, overriding their stored flags.
         // This step and the initial setChecked calls run before the listeners below are attached,
         // so filling the switches never shows Save or the invite popup.
-        if (this.participant.isOwner()) {
+        if (this.participant.getOwner()) {
             ((Switch) this.findViewById(R.id.item).findViewById(R.id.switch_shared_account_permission_balance)).setChecked(true);
             ((Switch) this.findViewById(R.id.item).findViewById(R.id.switch_shared_account_permission_spend)).setChecked(true);
             ((Switch) this.findViewById(R.id.item).findViewById(R.id.switch_shared_account_permission_history)).setChecked(true);
@@ -258,7 +258,7 @@ public class SharedAccountParticipantManagementActivity extends Hilt_SharedAccou
         ((Switch) this.findViewById(R.id.item).findViewById(R.id.switch_shared_account_permission_money_pot)).setOnCheckedChangeListener(this::onMoneyPotPermissionChanged);
 
         // The owner row offers no remove action.
-        if (this.participant.isOwner()) {
+        if (this.participant.getOwner()) {
             this.findViewById(R.id.delete).setVisibility(View.GONE);
         }
 
@@ -362,10 +362,10 @@ public class SharedAccountParticipantManagementActivity extends Hilt_SharedAccou
     private void onRevokeConfirmed(CustomPopUp popup, View v) {
         popup.dismiss();
         this.showProgressDialog();
-        if (this.participant.isStatusAccepted()) {
+        if (this.participant.getStatusAccepted()) {
             viewModel.revokeContributorAccess(
                     Contributor.Companion.fromParticipant(participant),
-                    StringsKt.p(getIntent().getStringExtra(app.strings.O.a(24540)))
+                    StringsKt.toLongOrNull(getIntent().getStringExtra(app.strings.O.a(24540)))
             );
         } else {
             DataManager.getInstance(this).cancelParticipantInvite(this.participant.getInviteId());

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalbenex.core.extension.addScrollListener
 import com.jalbenex.core.extension.dpToPixels
-import com.jalbenex.core.extension.getContentViewGroup
+import com.jalbenex.core.extension.contentViewGroup
 import com.jalbenex.core.extension.hide
 import com.jalbenex.core.extension.show
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
@@ -35,9 +35,9 @@ class AccountGestureTutorialHelper {
     // Builds a looping animation of a card dragged over the first item of the list
     private fun initTutoGesture(recyclerView: RecyclerView) {
         val cardVView =
-            LayoutInflater.from(activity).inflate(R.layout.drag_transfer_cardview, activity.getContentViewGroup(), false)
+            LayoutInflater.from(activity).inflate(R.layout.drag_transfer_cardview, activity.contentViewGroup, false)
         cardView = cardVView
-        activity.getContentViewGroup().addView(cardVView)
+        activity.contentViewGroup.addView(cardVView)
 
         // Without a laid-out item at position 0, no animation is built and playTutorial stays a
         // no-op.
@@ -199,7 +199,7 @@ class AccountGestureTutorialHelper {
 
         animatorSet = null
         cardView?.let {
-            activity.getContentViewGroup().removeView(it)
+            activity.contentViewGroup.removeView(it)
         }
         cardView = null
         if (tried) {

@@ -651,7 +651,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
      * No card shortcut is shown for accounts outside social display (except social wallet), or
      * when the state carries no action.
      */
-    private fun setCardShortcut(state: AccountCardLinkingShortcut) {
+    internal fun setCardShortcut(state: AccountCardLinkingShortcut) {
         if (!account.requiresSocialDisplayExceptSocialWallet()) {
             return
         }
@@ -704,7 +704,7 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
      * Success shows a toast. On error, the popup's button only dismisses it. Other events are
      * ignored.
      */
-    private fun onBonusTabPrime(bonusPrimeEvent: BonusPrimeEvents) {
+    internal fun onBonusTabPrime(bonusPrimeEvent: BonusPrimeEvents) {
         if (bonusPrimeEvent is BonusPrimeEvents.BonusPrimeOptOutSuccess) {
             showToastResId(com.jalbenex.core.R.string.bonus_tab_bonus_prime_opt_out_confirmation_toast)
         } else if (bonusPrimeEvent is BonusPrimeEvents.BonusPrimeOptOutError) {

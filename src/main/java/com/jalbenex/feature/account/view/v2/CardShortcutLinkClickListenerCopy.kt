@@ -15,7 +15,7 @@ import com.jalbenex.feature.account.view.model.AccountCardLinkingShortcut
  */
 class CardShortcutLinkClickListenerCopy(
     private val shortcut: AccountCardLinkingShortcut,
-    private val activity: AccountActivity
+    private val activity: AccountActivity<*>
 ): View.OnClickListener {
 
     /**

@@ -15,7 +15,7 @@ import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListene
 class CashinResultListener(
     private val requestCode: Int,
     private val onSuccess: () -> Unit,
-    private val activity: AccountActivity
+    private val activity: AccountActivity<*>
 ) : ActivityResultListener {
 
     override fun onFailed(result: Result?) {

@@ -3,7 +3,7 @@ package com.jalbenex.feature.account.view.v2
 import com.jalbenex.feature.account.viewmodel.AccountSelectorViewModel
 
 private class ObserveAccountSelectionConfirmation(
-    private val activity: AccountActivity
+    private val activity: AccountActivity<*>
 ) : (AccountSelectorViewModel.AccountSelectedEvent.AskConfirmationForCreditLine) -> Unit {
 
     /**

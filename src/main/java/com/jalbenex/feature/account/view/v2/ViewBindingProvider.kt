@@ -12,5 +12,5 @@ public class ViewBindingProvider(private val receiver: AppCompatActivity): () ->
      */
     override fun invoke(): ViewBinding = receiver
         .layoutInflater
-        .let { ActivityAccountV2Binding.inflateAccountV2(it) }
+        .let { ActivityAccountV2Binding.inflate(it) }
 }

@@ -48,7 +48,7 @@ class BarCodeScanActivity : Hilt_BarCodeScanActivity() {
         ) {
             startCamera()
         } else {
-            requestCameraPermission(this) {
+            requestCameraPermission {
                 startCamera()
             }
         }
@@ -60,7 +60,7 @@ class BarCodeScanActivity : Hilt_BarCodeScanActivity() {
         binding.cameraView.setEngine(Engine.CAMERA2)
         binding.cameraView.open()
 
-        binding.cameraView.p { frame ->
+        binding.cameraView.addFrameProcessor { frame ->
             analyzer?.analyze(frame)
         }
     }

@@ -20,7 +20,8 @@ class BarCodeAnalyzer : ImageAnalysis.Analyzer {
     /* Son analiz zamanı */
     private var lastAnalysisTime: Long = 0L
 
-    override fun analyze(image: ImageProxy, rotationDegrees: Int) {
+    override fun analyze(image: ImageProxy) {
+        val rotationDegrees = image.imageInfo.rotationDegrees
         val currentTime = System.currentTimeMillis()
         /*
          Her kare analiz edilmez; iki analiz arasında en az 150 ms beklenir.
@@ -39,7 +40,7 @@ class BarCodeAnalyzer : ImageAnalysis.Analyzer {
                 scanner.process(inputImage)
                     .addOnSuccessListener { barcodes ->
                         if (barcodes.isNotEmpty()) {
-                            barcodes[0]?.b().let {
+                            barcodes[0]?.rawValue.let {
                                 listener.invoke(it)
                             }
                         }

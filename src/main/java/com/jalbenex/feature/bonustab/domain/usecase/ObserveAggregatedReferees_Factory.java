@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ObserveAggregatedReferees_Factory implements Factory<ObserveAggregatedReferees> {
   public Provider<BonusTabRepository> repositoryProvider;

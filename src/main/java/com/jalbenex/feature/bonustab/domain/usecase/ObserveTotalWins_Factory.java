@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class ObserveTotalWins_Factory implements Factory<ObserveTotalWins> {
   public Provider<BonusTabRepository> repositoryProvider;

@@ -8,6 +8,6 @@ private class CardClickAction2(
     private val item: Any
 ) : () -> Unit {
     override fun invoke() {
-        activity.onCardClicked(item)
+        activity.handleCardClick(item)
     }
 }

@@ -8,6 +8,6 @@ private class CardClickAction3(
      * Each invoke repeats the call; nothing guards against double clicks.
      */
     override fun invoke() {
-        activity.onCardClicked(item)
+        activity.handleCardClick(item)
     }
 }

@@ -8,6 +8,6 @@ private class CardClickAction4(
      * The item is passed as Any; onCardClicked must handle its type.
      */
     override fun invoke() {
-        activity.onCardClicked(item)
+        activity.handleCardClick(item)
     }
 }

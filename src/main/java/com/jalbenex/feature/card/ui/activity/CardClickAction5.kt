@@ -8,6 +8,6 @@ private class CardClickAction5(
      * Holding the activity keeps it reachable while this callback lives.
      */
     override fun invoke() {
-        activity.onCardClicked(item)
+        activity.handleCardClick(item)
     }
 }

@@ -256,7 +256,7 @@ class CardsActivity : Hilt_CardsActivity() {
         }
     }
 
-    private fun handleCardClick(card: Any) {
+    internal fun handleCardClick(card: Any) {
         when (card) {
             is LydiaCardV2 -> {
                 // The first matching mode wins. JSON picker returns the legacy LydiaCard as JSON,
@@ -425,7 +425,7 @@ class CardsActivity : Hilt_CardsActivity() {
     }
 
     @Composable
-    private fun CardsActivityScreen() {
+    internal fun CardsActivityScreen() {
         val cards by viewModel.cardsResult.observeAsState()
         // Starts as not syncing until the flow emits.
         val isSyncing by viewModel.syncingFlow.collectAsStateWithLifecycle(false)
@@ -490,7 +490,7 @@ class CardsActivity : Hilt_CardsActivity() {
             }
     }
 
-    private fun virtualCardClick() {
+    internal fun virtualCardClick() {
         // Unverified or unknown members get the identity verification sheet instead of card
         // creation.
         if (viewModel.memberInfo.value?.verifiedState == MemberVerifiedState.VERIFIED) {
@@ -525,7 +525,7 @@ class CardsActivity : Hilt_CardsActivity() {
         }
     }
 
-    private fun requestEphemeralCard() {
+    internal fun requestEphemeralCard() {
         // Any state other than VERIFIED, including unknown member info, leads to identity
         // verification.
         when (viewModel.memberInfo.value?.verifiedState) {

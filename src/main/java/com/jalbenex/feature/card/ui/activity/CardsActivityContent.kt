@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class CardsActivityContent(private val activity: CardsActivity) {
     @Composable
     fun Content() {
-        activity.renderScreenOf()
+        activity.CardsActivityScreen()
     }
 }

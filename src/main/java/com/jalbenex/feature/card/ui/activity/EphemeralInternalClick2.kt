@@ -7,6 +7,6 @@ private class EphemeralInternalClick2(
      * No arguments, so it fits any () -> Unit click slot.
      */
     override fun invoke() {
-        receiver.ephemeralInternalClick()
+        receiver.requestEphemeralCard()
     }
 }

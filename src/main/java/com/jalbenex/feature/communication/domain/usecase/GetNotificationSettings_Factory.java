@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * separate GetNotificationSettings.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetNotificationSettings_Factory implements Factory<GetNotificationSettings> {
   public Provider<CommunicationRepository> repositoryProvider;

@@ -22,7 +22,7 @@ class GetNotifications @Inject constructor(
                     .apply {
                         for (notifGroup in list.notifs.sortedBy { it.order }) {
                             // A group whose notifications is null adds no rows.
-                            notifGroup.notifications?.let { notifications ->
+                            notifGroup.notifs?.let { notifications ->
                                 addAll(
                                     notifications
                                         .sortedBy { it.order }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * shared.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetNotifications_Factory implements Factory<GetNotifications> {
   public Provider<CommunicationRepository> repositoryProvider;

@@ -18,7 +18,7 @@ class SaveNotificationList @Inject constructor(
      * The member is read from the Provider each time the completable is built. Params must not be
      * null or !! throws. Each id must parse as an Int or toInt throws NumberFormatException.
      */
-    override fun buildUseCaseCompletable(params: SaveNotificationListParams?): Completable {
+    override fun buildCompletable(params: SaveNotificationListParams?): Completable {
         return repository.updateNotifications(
             member.get().id,
             NotificationListDto(

@@ -18,7 +18,7 @@ class SaveNotificationSettingList @Inject constructor(
      * The current member comes from the Provider at build time. A null params throws at !!. Every
      * idsOn entry must parse as an Int, so "12" works but "abc" throws NumberFormatException.
      */
-    override fun buildUseCaseCompletable(params: SaveNotificationSettingListParams?): Completable {
+    override fun buildCompletable(params: SaveNotificationSettingListParams?): Completable {
         return repository.updateNotificationSettings(
             member.get().id,
             NotificationSettingListDto(

@@ -47,14 +47,14 @@ internal class CommunicationFragment : Hilt_CommunicationFragment() {
         // items would land in an unattached adapter.
         setupList()
 
-        observe(viewModel.state) {
-            communicationAdapter.items = it.items
+        observe(viewModel.getState()) {
+            communicationAdapter.setItems(it.items)
             // The list stays hidden until the first state has filled it.
             binding.contentRecyclerView.show()
         }
         // Re-read every time the view is created, so a permission granted in system settings shows
         // up on return.
-        viewModel.setHasPushNotificationsPermission(requireContext().hasNotificationPermission())
+        viewModel.setHasPushNotificationsPermission(requireContext().hasNotificationPermission)
         communicationTracker.trackPreferencesNotificationsOpened()
     }
 
@@ -63,7 +63,7 @@ internal class CommunicationFragment : Hilt_CommunicationFragment() {
             RecyclerMultipleAdapter.OnItemClickListener<Any> {
                 // Skips the request when no base activity is available. The view-model calls below
                 // still run.
-                getBaseActivityIfAdded()?.let {
+                baseActivityIfAdded?.let {
                     // Runtime notification permission exists only from API 33. On older versions
                     // only the state is re-read.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -71,7 +71,7 @@ internal class CommunicationFragment : Hilt_CommunicationFragment() {
                     }
                 }
                 viewModel.onPermissionScreenShown()
-                viewModel.setHasPushNotificationsPermission(requireContext().hasNotificationPermission())
+                viewModel.setHasPushNotificationsPermission(requireContext().hasNotificationPermission)
             }
 
         communicationAdapter.clickListeners[CommunicationAdapter.ClickActions.ToggleClicked::class.java] =
@@ -105,8 +105,8 @@ internal class CommunicationFragment : Hilt_CommunicationFragment() {
                     }
 
                 // Both calls run on every toggle, even when a list is empty.
-                viewModel.enableNotifications(listToEnable)
-                viewModel.saveNotificationSettings(listToDisable)
+                viewModel.enableNotifications(ArrayList(listToEnable))
+                viewModel.saveNotificationSettings(ArrayList(listToDisable))
             }
 
         with(binding.contentRecyclerView) {

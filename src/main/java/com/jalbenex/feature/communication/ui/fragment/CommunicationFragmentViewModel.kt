@@ -66,7 +66,7 @@ class CommunicationFragmentViewModel @Inject constructor(
     ) { hasPushNotificationsPermission, notifications, notificationSettings ->
         val items: MutableList<CommunicationItem> = mutableListOf()
         // Leading preference row, checked when push permission is missing
-        items.add(CommunicationItem.PreferenceItem(isChecked = !hasPushNotificationsPermission))
+        items.add(CommunicationItem.PreferenceItem(displayActivateNotification = !hasPushNotificationsPermission))
 
         // Setting rows follow the leading preference row and precede notification rows. For
         // example, 2 settings and 3 notifications give 6 items.
@@ -98,7 +98,7 @@ class CommunicationFragmentViewModel @Inject constructor(
     }
 
     fun onPermissionScreenShown() {
-        communicationTracker.trackPermissionScreenShown()
+        communicationTracker.trackAppPushSettingsClicked()
         // Readers of this flag must use the same key string.
         sharedPreferencesManager.putBoolean("PERMISSION_SCREEN_SHOWN_PREF", true)
     }

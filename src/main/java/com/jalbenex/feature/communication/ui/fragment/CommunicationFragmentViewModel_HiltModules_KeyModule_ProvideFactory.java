@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Stateless, so the shared InstanceHolder copy serves all callers.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CommunicationFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

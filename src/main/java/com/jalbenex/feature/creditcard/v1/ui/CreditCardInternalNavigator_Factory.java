@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Has no dependencies, so one shared factory in InstanceHolder is enough, yet get() still returns
  * a new navigator each call.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditCardInternalNavigator_Factory implements Factory<CreditCardInternalNavigator> {

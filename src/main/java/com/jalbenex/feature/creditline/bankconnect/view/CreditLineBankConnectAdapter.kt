@@ -12,7 +12,7 @@ import com.jalbenex.feature.account.model.v2.BankAccount
 import com.jalbenex.feature.bankconnect.model.BankConnect
 import com.jalbenex.feature.bankconnect.view.adapter.BankConnectAdapter
 import com.jalbenex.feature.credit.acpr.view.adapter.AnswersAdapter
-import com.jalbenex.feature.creditline.common.getCalloutBinder
+import com.jalbenex.feature.creditline.common.calloutBinder
 import com.jalbenex.core.databinding.CalloutBinding
 import com.jalbenex.monolith.R
 import com.jalbenex.monolith.databinding.ItemCreditLineBankConnectAdditionalCtaBinding
@@ -35,8 +35,8 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
     private val sectionBinder: ViewTypeBinder<CreditLineBankConnectionSectionState, SectionViewHolder> =
         object : ViewTypeBinder<CreditLineBankConnectionSectionState, SectionViewHolder>(
             R.layout.item_credit_line_bank_connect_section,
-            itemViewTypeUnique = false,
-            object : ViewBinderEntityComparator<CreditLineBankConnectionSectionState> {
+            singletonView = false,
+            object : ViewBinderEntityComparator<CreditLineBankConnectionSectionState, Any> {
 
                 override fun areItemsTheSame(
                     oldItem: CreditLineBankConnectionSectionState,
@@ -55,10 +55,10 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
                     return oldItem == newItem
                 }
 
-                override fun getChangePayloads(
+                override fun getChangePayload(
                     oldItem: CreditLineBankConnectionSectionState,
                     newItem: CreditLineBankConnectionSectionState
-                ): Array<Any?>? {
+                ): Array<Any>? {
                     // No payloads, so any content change rebinds the whole row through
                     // onBindEntity.
                     return null
@@ -88,8 +88,8 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
     private val bankCandidateBinder: ViewTypeBinder<CreditLineBankConnectionState.NotConnected, BankCandidatesViewHolder> =
         object : ViewTypeBinder<CreditLineBankConnectionState.NotConnected, BankCandidatesViewHolder>(
             R.layout.item_credit_line_bank_connection_candidates,
-            itemViewTypeUnique = false,
-            object : ViewBinderEntityComparator<CreditLineBankConnectionState.NotConnected> {
+            singletonView = false,
+            object : ViewBinderEntityComparator<CreditLineBankConnectionState.NotConnected, Any> {
                 override fun areItemsTheSame(
                     oldItem: CreditLineBankConnectionState.NotConnected,
                     newItem: CreditLineBankConnectionState.NotConnected
@@ -106,10 +106,10 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
                     return oldItem == newItem
                 }
 
-                override fun getChangePayloads(
+                override fun getChangePayload(
                     oldItem: CreditLineBankConnectionState.NotConnected,
                     newItem: CreditLineBankConnectionState.NotConnected
-                ): Array<Any?>? {
+                ): Array<Any>? {
                     return null
                 }
             }
@@ -126,7 +126,7 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
                     items.layoutManager = LinearLayoutManager(context)
                     items.adapter = bankConnectAdapter
                     // Passes on the lifecycle given to this adapter's constructor.
-                    bankConnectAdapter.addItems(lifecycle, entity.bankCandidates)
+                    bankConnectAdapter.submitData(lifecycle, entity.bankCandidates)
                     // Candidate clicks are forwarded to the listener registered for BankConnect,
                     // not the one for NotConnected.
                     bankConnectAdapter.setOnItemClickListener { _, bankConnect ->
@@ -144,8 +144,8 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
     private val bankAccountBinder: ViewTypeBinder<BankAccount, AnswersAdapter.AnswersViewHolder> =
         object : ViewTypeBinder<BankAccount, AnswersAdapter.AnswersViewHolder>(
             R.layout.item_acpr_questions_occupation,
-            itemViewTypeUnique = false,
-            object : ViewBinderEntityComparator<BankAccount> {
+            singletonView = false,
+            object : ViewBinderEntityComparator<BankAccount, Any> {
 
                 override fun areItemsTheSame(
                     oldItem: BankAccount,
@@ -159,10 +159,10 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
                 ): Boolean =
                     oldItem == newItem
 
-                override fun getChangePayloads(
+                override fun getChangePayload(
                     oldItem: BankAccount,
                     newItem: BankAccount
-                ): Array<Any?>? {
+                ): Array<Any>? {
                     return null
                 }
             }
@@ -178,7 +178,7 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
                     // single item. Example: with 3 items, indexes 0 and 1 show it and index 2
                     // hides it. indexOf goes by equals, so an account equal to an earlier item
                     // takes that earlier index.
-                    viewSeparator.isVisible = ((items.lastIndex != items.indexOf(entity)) && (items.size > 1))
+                    separatorView.isVisible = ((items.lastIndex != items.indexOf(entity)) && (items.size > 1))
                     if(entity.hasProviderError) {
                         reconnectText.visibility = View.VISIBLE
                     } else {
@@ -194,8 +194,8 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
     private val additionalCtaBinder: ViewTypeBinder<CreditLineBankConnectAdditionalCTAState, AdditionalCTAViewHolder> =
         object : ViewTypeBinder<CreditLineBankConnectAdditionalCTAState, AdditionalCTAViewHolder>(
             R.layout.item_credit_line_bank_connect_additional_cta,
-            itemViewTypeUnique = false,
-            object : ViewBinderEntityComparator<CreditLineBankConnectAdditionalCTAState> {
+            singletonView = false,
+            object : ViewBinderEntityComparator<CreditLineBankConnectAdditionalCTAState, Any> {
                 override fun areItemsTheSame(
                     oldItem: CreditLineBankConnectAdditionalCTAState,
                     newItem: CreditLineBankConnectAdditionalCTAState
@@ -210,10 +210,10 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
                     return oldItem == newItem
                 }
 
-                override fun getChangePayloads(
+                override fun getChangePayload(
                     oldItem: CreditLineBankConnectAdditionalCTAState,
                     newItem: CreditLineBankConnectAdditionalCTAState
-                ): Array<Any?>? {
+                ): Array<Any>? {
                     return null
                 }
             }
@@ -240,7 +240,7 @@ internal class CreditLineBankConnectAdapter(lifecycle: Lifecycle) : RecyclerMult
      */
     override fun getPayloads(): List<ViewTypeBinder<*, *>> {
         return listOf(
-            getCalloutBinder(),
+            calloutBinder,
             sectionBinder,
             bankCandidateBinder,
             bankAccountBinder,

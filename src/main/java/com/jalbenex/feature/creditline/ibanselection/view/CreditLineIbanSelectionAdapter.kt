@@ -14,12 +14,12 @@ internal class CreditLineIbanSelectionAdapter : RecyclerMultipleAdapter(){
     private val ibanBinder =
     object : ViewTypeBinder<CreditLineIbanView, IbanItemSelectionViewHolder>(R.layout.item_credit_line_iban_selection,
         false,
-        entityComparator = object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
+        comparator = object : ViewBinderEntityComparator<CreditLineIbanView, Any> {
+            override fun getChangePayload(oldItem: CreditLineIbanView, newItem: CreditLineIbanView): Array<Any>? = null
             // Any two rows count as the same item, so a change in the checked state or text
             // rebinds the row in place.
-            override fun areItemsTheSame(oldItem: Any, newItem: Any) = true
-            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+            override fun areItemsTheSame(oldItem: CreditLineIbanView, newItem: CreditLineIbanView) = true
+            override fun areContentsTheSame(oldItem: CreditLineIbanView, newItem: CreditLineIbanView) = oldItem == newItem
         }
     ) {
         override fun onBindEntity(entity: CreditLineIbanView, holder: IbanItemSelectionViewHolder) {

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class DisplayFragmentImpl : DisplayFragment() {
+class DisplayFragmentImpl : Hilt_DisplayFragmentImpl() {
 
     private val binding by fragmentViewBinding(FragmentDisplayBinding::bind)
 
@@ -60,7 +60,7 @@ class DisplayFragmentImpl : DisplayFragment() {
         displayAdapter.clickListeners[ClickActions.ToggleClicked::class.java] =
             RecyclerMultipleAdapter.OnItemClickListener<Any> { entity ->
                 val action = entity as ClickActions.ToggleClicked
-                viewModel.onPreferenceChanged(action.preferenceType, action.isChecked)
+                viewModel.onPreferenceChanged(action.displayPreferenceType, action.isChecked)
             }
 
         displayAdapter.clickListeners[ClickActions.ArrowClicked::class.java] =
@@ -71,8 +71,8 @@ class DisplayFragmentImpl : DisplayFragment() {
                 val fromReference =
                     activity?.intent?.getStringExtra(O.a(19444)) ?: KEY_REFERRED_FROM_PREFERENCES
                 // Preference types not listed here have no arrow action.
-                when (arrowClickAction.preferenceType) {
-                    DisplayPreferenceType.Widget -> requestPinAppWidget.invoke(requireContext())
+                when (arrowClickAction.displayPreferenceType) {
+                    DisplayPreferenceType.Widget -> requestPinAppWidget.requestPin(requireContext())
                     is DisplayPreferenceType.MainLydiaCard -> navigator.lydiaCardV2Navigator.navigateToProfileReason(
                         requireActivity() as BaseActivity,
                         ProfileTrackerReason.PROFILE,
@@ -172,7 +172,7 @@ class DisplayFragmentImpl : DisplayFragment() {
 
         setupRecyclerView()
 
-        viewModel.events.collectOnStarted { event ->
+        requireBaseActivity().collectOnStarted(viewModel.events) { event ->
             onBankDisplayEvent(event)
         }
 

@@ -72,7 +72,7 @@ class DisplayFragmentViewModel @Inject constructor(
 
     private fun loadData() {
         viewModelScope.launch {
-            val observeLydiaCards = observeLydiaCards(Unit).toSuccessValues().asFlow()
+            val observeLydiaCards = observeLydiaCards.executeLive(Unit).toSuccessValues().asFlow()
             val observeUserDefaultCard = observeUserDefaultCard.asFlow(Unit, viewModelScope)
             val observeSelectedP2PDestination = observeSelectedP2PDestination.asFlow(Unit, viewModelScope)
 
@@ -88,16 +88,16 @@ class DisplayFragmentViewModel @Inject constructor(
                 }
                 // Entries disabled by configuration or feature flags are null and dropped below
                 val displayPreferenceTypes = arrayOf<DisplayPreferenceType?>(
-                    DisplayPreferenceType.Notifications.instance,
-                    DisplayPreferenceType.Cookies.instance,
+                    DisplayPreferenceType.Notifications,
+                    DisplayPreferenceType.Cookies,
                     DisplayPreferenceType.P2PDestination(labelId.styledOrPlain()).takeIf { flippingState.isFeatureEnabled(P2PDestinationFlipping) },
-                    DisplayPreferenceType.AccountOrder.instance.takeIf { appConfig.accountOrderEnabled() },
+                    DisplayPreferenceType.AccountOrder.takeIf { appConfig.accountOrderEnabled() },
                     DisplayPreferenceType.MainLydiaCard(StringOrRes.ofText(userDefaultCard.orNull()?.name ?: O.a(7445))).takeIf { appConfig.mainLydiaCardEnabled() },
-                    DisplayPreferenceType.NumberOfHpHistoryItems.instance.takeIf { appConfig.numberOfHpHistoryItemsEnabled() },
-                    DisplayPreferenceType.DisplayPennies.instance,
-                    DisplayPreferenceType.ScratchCards.instance.takeIf { appConfig.scratchCardsEnabled() },
-                    DisplayPreferenceType.ShareHistoryLabelUpdate.instance,
-                    DisplayPreferenceType.Widget.instance.takeIf { appConfig.widgetEnabled() }
+                    DisplayPreferenceType.NumberOfHpHistoryItems.takeIf { appConfig.numberOfHpHistoryItemsEnabled() },
+                    DisplayPreferenceType.DisplayPennies,
+                    DisplayPreferenceType.ScratchCards.takeIf { appConfig.scratchCardsEnabled() },
+                    DisplayPreferenceType.ShareHistoryLabelUpdate,
+                    DisplayPreferenceType.Widget.takeIf { appConfig.widgetEnabled() }
                 )
 
                 // Only active, non-ephemeral cards can be chosen as the main card
@@ -131,7 +131,7 @@ class DisplayFragmentViewModel @Inject constructor(
                                     // separator.
                                     DisplayItem.DisplayArrowItem(
                                         displayPreferenceType = it,
-                                        showBottomSeparator = false,
+                                        showSeparator = false,
                                     )
                                 } else {
                                     null
@@ -145,12 +145,12 @@ class DisplayFragmentViewModel @Inject constructor(
                                     displayPreferenceType = it,
                                     isChecked = preferencesManager.getBoolean(
                                         key = it.prefKey,
-                                        default = it.prefKey in listOfNotNull(
+                                        defaultValue = it.prefKey in listOfNotNull(
                                             "PREFERENCE_SHOW_CARD_ACCESS_ENABLED",
-                                            DisplayPreferenceType.ScratchCards.instance.prefKey,
+                                            DisplayPreferenceType.ScratchCards.prefKey,
                                         )
                                     ),
-                                    labelRes = it.tagId
+                                    tagId = it.tagId
                                 )
                             }
                         }
@@ -196,20 +196,23 @@ class DisplayFragmentViewModel @Inject constructor(
         updateToggleItems(displayPreferenceType, isChecked)
     }
 
+    /** Asks again for the opt state that the toggle shows (the error popup's retry). */
+    fun retryScratchCards() = updateScratchCardsOptState()
+
     private fun updateScratchCardsOptState(isChecked: Boolean? = null) {
         // With no argument, the stored value is taken as the current state, defaulting to true
         // like the initial toggle.
-        val isChecked = isChecked ?: preferencesManager.getBoolean(DisplayPreferenceType.ScratchCards.instance.prefKey, default = true)
+        val isChecked = isChecked ?: preferencesManager.getBoolean(DisplayPreferenceType.ScratchCards.prefKey, defaultValue = true)
         // True here means the feature was on, so the request opts out.
         val optState = if (isChecked) RouletteOptState.OPT_OUT else RouletteOptState.OPT_IN
         // On failure the toggle is restored to its previous state
         rouletteOptStateUpdater.launch(optState,
             onSuccess = { setScratchCardsEnabled(!isChecked) },
             onError = {
-                mutableEvents.tryEmit(BankDisplayEvent.DisplayScratchCardsError.instance)
+                mutableEvents.tryEmit(BankDisplayEvent.DisplayScratchCardsError)
                 setScratchCardsEnabled(isChecked)
             },
-            coroutineScope = viewModelScope
+            scope = viewModelScope
         )
     }
 
@@ -218,7 +221,7 @@ class DisplayFragmentViewModel @Inject constructor(
      * leave both in the same state.
      */
     private fun setScratchCardsEnabled(isChecked: Boolean) {
-        DisplayPreferenceType.ScratchCards.instance.let {
+        DisplayPreferenceType.ScratchCards.let {
             it.prefKey?.let { prefKey ->
                 preferencesManager.putBoolean(key = prefKey, value = isChecked)
             }

@@ -52,7 +52,7 @@ class EmojisActivity : Hilt_EmojisActivity() {
       } catch (exception: IndexOutOfBoundsException) {
         emojiList[position].firstOrNull()?.emoji
       }
-      binding.emojiText.text = textEmoji
+      binding.emojiTextview.text = textEmoji
       tab.customView = binding.root
     }
 
@@ -93,14 +93,14 @@ class EmojisActivity : Hilt_EmojisActivity() {
     // Outside overlay mode the backdrop turns transparent and the edit field is hidden.
     if (!isOverlay) {
       binding.constraintLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
-      binding.editEmojiContainer.visibility = View.GONE
+      binding.emojisKeyboardEditEmojiContainerAccountActivity.visibility = View.GONE
     }
 
-    binding.editEmojiAccount.setText(initialEmoji)
+    binding.emojisKeyboardEditEmojiAccountActivity.setText(initialEmoji)
     // Tapping the backdrop acts like pressing back.
     binding.constraintLayout.setOnClickListener { onBackClicked(this, it) }
 
-    observeEvents(viewModel.events, ::onEmojisRetrieved)
+    observeEvents(viewModel.getEvents(), ::onEmojisRetrieved)
 
     viewModel.loadEmojis()
   }
@@ -108,13 +108,13 @@ class EmojisActivity : Hilt_EmojisActivity() {
   private fun onEmojisRetrieved(emojis: Map<String, List<Emoji>>) {
     // One fragment per category, in the same order the tabs use.
     val emojiFragments = emojis.values.map {
-      EmojisFragment().withEmojis(it)
+      EmojisFragment().newInstance(it)
     }
     val adapter = EmojisViewPagerAdapter(this, emojiFragments)
-    binding.viewPager.adapter = adapter
+    binding.emojisKeyboardViewpager.adapter = adapter
     // Keeps one page on each side of the current one alive.
-    binding.viewPager.offscreenPageLimit = 1
-    TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
+    binding.emojisKeyboardViewpager.offscreenPageLimit = 1
+    TabLayoutMediator(binding.emojisTabs, binding.emojisKeyboardViewpager) { tab, position ->
       configureTab(
         emojisActivity = this, emojis = emojis, tab = tab, position = position
       )

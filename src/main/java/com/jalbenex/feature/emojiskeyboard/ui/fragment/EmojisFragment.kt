@@ -49,10 +49,10 @@ internal class EmojisFragment : Fragment() {
 
     adapter = EmojisAdapter(emojis)
 
-    binding.emojisRecyclerView.setHasFixedSize(true)
-    binding.emojisRecyclerView.adapter = adapter
+    binding.emojisRevyclerview.setHasFixedSize(true)
+    binding.emojisRevyclerview.adapter = adapter
     // The grid has SPAN_COUNT columns, so 15 emojis fill 3 rows (7, 7, 1).
-    binding.emojisRecyclerView.layoutManager = GridLayoutManager(activity, SPAN_COUNT)
+    binding.emojisRevyclerview.layoutManager = GridLayoutManager(activity, SPAN_COUNT)
 
     // The result goes under "RESULT" as an EmojisActivity.Result. When the fragment is detached,
     // activity is null and the click does nothing.

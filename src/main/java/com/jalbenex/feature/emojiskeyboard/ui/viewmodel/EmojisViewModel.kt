@@ -26,7 +26,7 @@ internal class EmojisViewModel @Inject constructor(private val getEmojis: GetEmo
    * so a failure emits nothing.
    */
   fun loadEmojis() {
-    getEmojis(
+    getEmojis.execute(
         scope = viewModelScope,
         params = Unit,
         onSuccess = { mutableEvents.postEvent(it) }

@@ -17,7 +17,7 @@ private class SetPaymentSourceOnError(
      * The throwable is not forwarded. Only the card reaches observers.
      */
     private fun emitError(_error: Throwable) {
-        model.paymentSourceEvents.n(
+        model.paymentSourceEvents.postValue(
             Event(CardsFragmentViewModel.PaymentSourceState.Error(card))
         )
     }

@@ -17,7 +17,7 @@ private class SetPaymentSourceOnIdle(
     override fun invoke() = emitIdle()
 
     private fun emitIdle() {
-        model.paymentSourceEvents.n(
+        model.paymentSourceEvents.postValue(
             Event(CardsFragmentViewModel.PaymentSourceState.Idle(card))
         )
     }

@@ -17,7 +17,7 @@ class HistoryHomeEmptyStateAdapter : RecyclerMultipleAdapter() {
      * the text view and its description in the action view.
      */
     private val emptyStateBinder = object : ViewTypeBinder<HistoryHomeEmptyState, EmptyStateViewHolder>(
-        layoutResId = R.layout.history_home_empty_state,
+        layoutId = R.layout.history_home_empty_state,
     ) {
         override fun onBindEntity(emptyState: HistoryHomeEmptyState, holder: EmptyStateViewHolder) {
             holder.title.setText(emptyState.title)

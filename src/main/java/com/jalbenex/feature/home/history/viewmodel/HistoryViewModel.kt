@@ -29,7 +29,7 @@ class HistoryViewModel @Inject constructor(
         override operator fun invoke(error: Throwable): Unit = onError(error)
 
         private fun onError(error: Throwable) {
-            receiver.forwardError(error)
+            receiver.reportError(error)
         }
     }
 

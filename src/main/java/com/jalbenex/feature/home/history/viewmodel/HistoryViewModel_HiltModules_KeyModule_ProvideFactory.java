@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Wraps KeyModule.provide as a Factory. Each get calls provide again, with no caching.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class HistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

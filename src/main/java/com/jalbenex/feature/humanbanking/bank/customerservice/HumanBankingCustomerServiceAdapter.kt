@@ -7,6 +7,7 @@ import com.jalbenex.core.extension.dpToPixelsInt
 import com.jalbenex.core.extension.getColorCompat
 import com.jalbenex.core.extension.loadImage
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.core.platform.view.recycler.viewTypeBinder
 import com.jalbenex.designsystem.electrum.organism.callout.ElectrumCallout
 import com.jalbenex.feature.humanbanking.api.model.HumanBankingEscalationManager
 import com.jalbenex.feature.humanbanking.bank.R
@@ -26,8 +27,8 @@ class HumanBankingCustomerServiceAdapter :
      * would read them before they are assigned. The getter builds a new list on every read, after
      * construction.
      */
-    override val payloads: List<RecyclerMultipleAdapter.ViewTypeBinder<*, *>>
-        get() = listOf(
+    override fun getPayloads(): List<RecyclerMultipleAdapter.ViewTypeBinder<*, *>>
+        = listOf(
             descriptionBinder,
             informationBinder,
             managerPictureBinder,
@@ -60,7 +61,7 @@ class HumanBankingCustomerServiceAdapter :
                 button.setOnClickListener {
                     // Clicks go to the listener registered under HumanBankingInformationData. If
                     // none is registered, the click does nothing.
-                    clickListeners[HumanBankingInformationData::class.java]?.onItemClick(entity)
+                    (clickListeners[HumanBankingInformationData::class.java] as? OnItemClickListener<Any>)?.onItemClick(entity)
                 }
                 button.setBackgroundResource(com.jalbenex.core.R.drawable.background_blue_50_radius_148)
                 button.setTextColor(
@@ -79,7 +80,7 @@ class HumanBankingCustomerServiceAdapter :
     }
 
     @JvmField
-    val escalationCalloutBinder = viewTypeBinder<HumanBankingEscalationCallout,
+    internal val escalationCalloutBinder = viewTypeBinder<HumanBankingEscalationCallout,
             HumanBankingEscalationCalloutViewHolder>(
         R.layout.item_human_banking_escalation_callout,
     ) { _, holder ->
@@ -87,9 +88,9 @@ class HumanBankingCustomerServiceAdapter :
         // callout item looks the same.
             holder.binding.apply {
                 val context = root.context
-                root.title = context.getString(R.string.human_banking_escalation_callout_title)
-                root.text =
-                    context.getString(R.string.human_banking_escalation_callout_description)
+                root.setTitle(context.getString(R.string.human_banking_escalation_callout_title))
+                root.setText(
+                    context.getString(R.string.human_banking_escalation_callout_description))
                 root.setCTAText(context.getString(R.string.human_banking_escalation_callout_cta))
                 root.setCTA(ElectrumCallout.CTA.LINK)
             }
@@ -100,7 +101,7 @@ class HumanBankingCustomerServiceAdapter :
             HumanBankingCustomerServiceManagerPictureViewHolder>(
         R.layout.item_human_banking_manager_picture,
     ) { entity, holder ->
-            holder.binding.picture.loadImage(entity.pictureUrl)
+            holder.binding.picture.loadImage(entity.profilePicture)
     }
 
     @Keep

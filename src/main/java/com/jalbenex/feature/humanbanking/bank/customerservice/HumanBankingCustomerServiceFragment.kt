@@ -48,7 +48,7 @@ class HumanBankingCustomerServiceFragment : BaseFragment() {
         adapter.addItems(listOf(manualInformation, virtualHelpInformation))
 
         // The clicked item is ignored, so every entry of this type opens the same screen.
-        adapter.setOnItemClickListener<HumanBankingInformationData> {
+        adapter.setClickListener(HumanBankingInformationData::class) {
             findNavController().navigate(HumanBankingCustomerServiceFragmentDirections.toEscalationManagerFragment())
         }
     }

@@ -86,7 +86,7 @@ class HumanBankingEscalationManagerFragment : Hilt_HumanBankingEscalationManager
         binding.root.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.root.recycler.adapter = customerServiceAdapter
 
-        observe(viewModel.uiState, ::onUiState)
+        observe(viewModel.getUiState(), ::onUiState)
 
         customerServiceAdapter.clickListeners[HumanBankingEscalationCallout::class.java] =
             RecyclerMultipleAdapter.OnItemClickListener<HumanBankingEscalationCallout> {
@@ -115,16 +115,16 @@ class HumanBankingEscalationManagerFragment : Hilt_HumanBankingEscalationManager
         binding.root.setHeaderTitle(getString(
             if (gender == Gender.M) R.string.human_banking_escalation_manager_screen_title_m
             else R.string.human_banking_escalation_manager_screen_title_f,
-            escalationManager.name
+            escalationManager.displayableFirstname
         ))
 
         val informationData = HumanBankingInformationData(
             text = StringOrRes.of(
                 if (gender == Gender.M) R.string.human_banking_escalation_manager_information_text_m
                 else R.string.human_banking_escalation_manager_information_text_f,
-                escalationManager.name
+                escalationManager.displayableFirstname
             ),
-            contactText = StringOrRes.fromRes(R.string.human_banking_escaltion_manager_contact)
+            buttonText = StringOrRes.fromRes(R.string.human_banking_escaltion_manager_contact)
         )
 
         // Item order is display order: manager card, then information block, then the optional
@@ -161,7 +161,7 @@ class HumanBankingEscalationManagerFragment : Hilt_HumanBankingEscalationManager
                 member
             )
         } else {
-            humanBankingNavigator.navigateToContactSupport(
+            humanBankingNavigator.contactSupport(
                 requireBaseActivity(),
                 ContactSupportSource.QUALIF_REFERENT
             )

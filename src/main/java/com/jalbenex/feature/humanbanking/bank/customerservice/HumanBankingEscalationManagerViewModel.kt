@@ -29,9 +29,9 @@ class HumanBankingEscalationManagerViewModel @Inject constructor(
      * Each use case is invoked with null, and its stream passes through toSuccessValues before
      * being combined.
      */
-    private val escalationManager = observeEscalationManager(null).toSuccessValues()
-    private val member = observeMember(null).toSuccessValues()
-    private val memberInfo = observeMemberInfo(null).toSuccessValues()
+    private val escalationManager = observeEscalationManager.executeLive(null).toSuccessValues()
+    private val member = observeMember.executeLive(null).toSuccessValues()
+    private val memberInfo = observeMemberInfo.executeLive(null).toSuccessValues()
 
     /**
      * The UI state is rebuilt from all three sources. memberInfo stays an Optional, so a state can

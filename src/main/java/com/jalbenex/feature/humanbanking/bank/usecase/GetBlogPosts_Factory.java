@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * before that.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class GetBlogPosts_Factory implements Factory<GetBlogPosts> {
   public Provider<HumanBankingRepository> repositoryProvider;

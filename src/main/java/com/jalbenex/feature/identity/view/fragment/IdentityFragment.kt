@@ -67,7 +67,7 @@ class IdentityFragment : Hilt_IdentityFragment() {
         registerIfNotRegistered()
 
         // Only a Success state binds the rows. Other states leave them as they were.
-        observe(viewModel.uiState) { state ->
+        observe(viewModel.uiStateLiveData) { state ->
             if (state is IdentityFragmentViewModel.UIState.Success) {
                 bindVerifiedMember(state.verifiedMemberModel)
                 bindIdentity(state.identityModel)
@@ -81,7 +81,7 @@ class IdentityFragment : Hilt_IdentityFragment() {
         }
 
         with(binding) {
-            fiscalInteractiveLine.setOnRowClick { profileFiscalNavigator.openFiscal(requireActivity()) }
+            fiscalInteractiveLine.onRowClick = { profileFiscalNavigator.openFiscal(requireActivity()) }
         }
     }
 
@@ -105,31 +105,30 @@ class IdentityFragment : Hilt_IdentityFragment() {
     private fun bindIdentity(identityModel: IdentityModel) {
         with(binding) {
             // Each null field falls back to its placeholder label, and the row stays clickable.
-            nameInteractiveLine.setName(identityModel.fullName ?: getString(R.string.profile_name))
-            nameInteractiveLine.setOnRowClick {
+            nameInteractiveLine.name = identityModel.fullName ?: getString(R.string.profile_name)
+            nameInteractiveLine.onRowClick = {
                 memberInformationNavigator.navigateToNameInformation(requireContext())
             }
-            phoneInteractiveLine.setName(identityModel.mobileNumber ?: getString(R.string.profile_phone))
-            phoneInteractiveLine.setOnRowClick {
+            phoneInteractiveLine.name = identityModel.mobileNumber ?: getString(R.string.profile_phone)
+            phoneInteractiveLine.onRowClick = {
                 memberInformationNavigator.navigateToFiscalInformation(requireContext())
             }
-            emailInteractiveLine.setName(identityModel.email ?: getString(R.string.profile_email))
-            emailInteractiveLine.setOnRowClick {
+            emailInteractiveLine.name = identityModel.email ?: getString(R.string.profile_email)
+            emailInteractiveLine.onRowClick = {
                 memberInformationNavigator.navigateToMemberInformationHome(requireContext())
             }
-            addressInteractiveLine.setName(identityModel.fullAddress ?: getString(R.string.profile_postal_address))
-            addressInteractiveLine.setOnRowClick {
+            addressInteractiveLine.name = identityModel.fullAddress ?: getString(R.string.profile_postal_address)
+            addressInteractiveLine.onRowClick = {
                 memberInformationNavigator.navigateToPersonalInformation(requireContext())
             }
             // birthDayResId is used as a format string with one argument. That argument is either
             // the date to display or a placeholder label.
-            dopPobInteractiveLine.setName(
+            dopPobInteractiveLine.name =
                 getString(
                     identityModel.birthDayResId,
                     identityModel.birthDayToDisplay ?: getString(R.string.profile_birth_info)
                 )
-            )
-            dopPobInteractiveLine.setOnRowClick {
+            dopPobInteractiveLine.onRowClick = {
                 memberInformationNavigator.navigateToContactInformation(requireContext())
             }
             setupPictureRow(identityModel)
@@ -139,7 +138,7 @@ class IdentityFragment : Hilt_IdentityFragment() {
     private fun setupPictureRow(identityModel: IdentityModel) {
         // Without a BaseActivity the picture row gets no click listener, and the intent parameter
         // is not handled.
-        val activity = baseActivity() ?: return
+        val activity = baseActivityIfAdded ?: return
         with(binding) {
             if (identityModel.hasPhoto) {
                 // If a photo is flagged but its URL is null, the row keeps its previous end style.
@@ -150,13 +149,13 @@ class IdentityFragment : Hilt_IdentityFragment() {
                 binding.pictureInteractiveLine.endLineStyle =
                     EndLineStyle.Text(getString(R.string.identity_picture_action_text))
             }
-            pictureInteractiveLine.setOnRowClick {
+            pictureInteractiveLine.onRowClick = {
                 profileNavigator.showProfilePictureOptions(
                     activity = activity,
                     null,
-                    hasPhoto = identityModel.hasPhoto,
-                    onGalleryClick = {
-                        (activity as? BaseActivity)?.importAndCropPicture(circleCrop = true) { file, _ ->
+                    showDelete = identityModel.hasPhoto,
+                    onImportPicture = {
+                        (activity as? BaseActivity)?.importAndCropPicture() { file, _ ->
                             onPictureSelected(file.path)
                         }
                         TrackingManager.getInstance(requireActivity()).trackEvent(
@@ -164,8 +163,8 @@ class IdentityFragment : Hilt_IdentityFragment() {
                             bundleOf("origin" to "user-face", "Source" to "library")
                         )
                     },
-                    onCameraClick = {
-                        (activity as? BaseActivity)?.takeAndCropPicture(circleCrop = true, useFrontCamera = true) { file, _ ->
+                    onTakePicture = {
+                        (activity as? BaseActivity)?.takeAndCropPicture(selfie = true) { file, _ ->
                             onPictureSelected(file.path)
                         }
                         TrackingManager.getInstance(activity).trackEvent(
@@ -173,7 +172,7 @@ class IdentityFragment : Hilt_IdentityFragment() {
                             bundleOf("origin" to "user-face", "Source" to "camera")
                         )
                     },
-                    onDeleteClick = { viewModel.deletePicture() }
+                    onDeletePicture = { viewModel.deletePicture() }
                 )
             }
             // This must come after setOnRowClick, because performClick only opens the options once
@@ -187,32 +186,32 @@ class IdentityFragment : Hilt_IdentityFragment() {
             is VerifiedMemberModel.Verified -> {
                 binding.verifiedInteractiveLine.apply {
                     endLineStyle = EndLineStyle.Icon(verifiedMemberModel.endLineDrawableResId)
-                    setOnRowClick {
-                        kycComponent().kycNavigator().navigateToKyc(requireActivity())
+                    onRowClick = {
+                        kycNavigator.navigateToKyc(requireActivity())
                     }
                 }
             }
             is VerifiedMemberModel.Pending -> {
                 binding.verifiedInteractiveLine.apply {
-                    setName(getString(identityR.string.personal_info_row_kyc_pending_title))
+                    name = getString(identityR.string.personal_info_row_kyc_pending_title)
                     endLineStyle = EndLineStyle
                         .Label(iconResId = verifiedMemberModel.endLineDrawableResId)
-                    setOnRowClick {
-                        kycComponent().kycNavigator().navigateToKyc(requireActivity())
+                    onRowClick = {
+                        kycNavigator.navigateToKyc(requireActivity())
                     }
                 }
             }
             else -> {
                 binding.verifiedInteractiveLine.apply {
-                    setName(getString(identityR.string.identity_row_not_kyc))
+                    name = getString(identityR.string.identity_row_not_kyc)
                     endLineStyle = EndLineStyle.Text(
-                        textStyle = EndLineStyleText.Warning(
+                        endLineStyleText = EndLineStyleText.Warning(
                             getString(
                                 identityR.string.personal_info_not_verified_right_component_text
                             )
                         )
                     )
-                    setOnRowClick {
+                    onRowClick = {
                         kycNavigator.navigateToKycWithResult(
                             requireContext(),
                             KycInitTrackingParams("identity_screen", "app")

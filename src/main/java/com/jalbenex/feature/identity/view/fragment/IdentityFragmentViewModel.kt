@@ -31,9 +31,9 @@ class IdentityFragmentViewModel @Inject constructor(
     getMemberInfo: GetMemberInfo,
 ) : BaseViewModel() {
 
-    private val memberLiveData = observeMember.execute(null).toSuccessValues()
+    private val memberLiveData = observeMember.executeLive(null).toSuccessValues()
 
-    private val memberInfoLiveData = getMemberInfo.execute(null).toSuccessValues()
+    private val memberInfoLiveData = getMemberInfo.executeLive(null).toSuccessValues()
 
     /**
      * Joins the member with their member info into one Success state that holds both view models.
@@ -71,8 +71,8 @@ class IdentityFragmentViewModel @Inject constructor(
         // Failures are ignored. Only a successful delete posts PictureDeleted.
         deletePictureUseCase.launch(
             Unit,
-            onSuccess = { postEvent(mutableEvents, UIEvent.PictureDeleted) },
-            onFailure = {},
+            onSuccess = { mutableEvents.postEvent(UIEvent.PictureDeleted) },
+            onError = {},
             scope = viewModelScope
         )
     }

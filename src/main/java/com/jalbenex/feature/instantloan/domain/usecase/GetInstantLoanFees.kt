@@ -19,7 +19,7 @@ class GetInstantLoanFees @Inject constructor(
       // amount defaults to 0.
       val paymentSchedulesResponse = creditNetworkService.getPaymentSchedules(
         amount = params!!.amount,
-        currency = params.currency
+        deliveryOption = params.currency
       ).execute()
 
       if (paymentSchedulesResponse.isSuccessful)

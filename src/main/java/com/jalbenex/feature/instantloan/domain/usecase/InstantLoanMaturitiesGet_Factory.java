@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds InstantLoanMaturitiesGet around an InstantLoanRepository.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class InstantLoanMaturitiesGet_Factory implements Factory<InstantLoanMaturitiesGet> {
   public Provider<InstantLoanRepository> repositoryProvider;

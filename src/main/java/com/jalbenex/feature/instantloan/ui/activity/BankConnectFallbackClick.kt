@@ -13,7 +13,7 @@ class BankConnectFallbackClick(private val activity: SubscriptionCreditActivity)
         activity.navigator.bankConnect.navigateToBankConnect(
             activity,
             BankConnectTrackingReason.CREDIT,
-            origin = BankConnectNavigator.BankConnectOrigin.CREDIT_SUBSCRIPTION
+            bankConnectOrigin = BankConnectNavigator.BankConnectOrigin.CREDIT_SUBSCRIPTION
         )
     }
 }

@@ -1,9 +1,10 @@
 package com.jalbenex.feature.instantloan.ui.activity
 
 import android.os.Bundle
+import app.strings.NativeHelper
 import androidx.core.os.bundleOf
 import com.jalbenex.core.extension.getStringExtraOr
-import com.jalbenex.core.extension.setupWindow
+import com.jalbenex.core.extension.setFullScreenMode
 import com.jalbenex.feature.instantloan.impl.R
 import com.jalbenex.feature.payment.view.PayFragment
 import com.jalbenex.feature.tracking.TrackingManager
@@ -26,7 +27,7 @@ class ChooseCreditAmountActivity : Hilt_ChooseCreditAmountActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_credit_choose_amount)
 
-        setupWindow()
+        setFullScreenMode()
         clearTitle()
 
         // When the caller sent no amount, the pay screen gets -1. The reason falls back to
@@ -36,7 +37,7 @@ class ChooseCreditAmountActivity : Hilt_ChooseCreditAmountActivity() {
                 R.id.credit_amount_pay_fragment_container,
                 PayFragment.newInstance(
                     params = PayFragment.PayFragmentParams.FromCredit(
-                        args = bundleOf(
+                        additionalExtras = bundleOf(
                             "AMOUNT_KEY" to intent.getFloatExtra("AMOUNT_KEY", -1f),
                             "reason" to intent.getStringExtraOr("reason", "loan_launch_simulation"),
                             "Source" to intent.getStringExtraOr("Source", "app")

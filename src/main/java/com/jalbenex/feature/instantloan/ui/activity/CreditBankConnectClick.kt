@@ -16,7 +16,7 @@ class CreditBankConnectClick(private val popup: LydiaPopup, private val activity
         activity.navigator.bankConnect.navigateToBankConnect(
             activity,
             BankConnectTrackingReason.CREDIT,
-            origin = BankConnectNavigator.BankConnectOrigin.CREDIT_SUBSCRIPTION
+            bankConnectOrigin = BankConnectNavigator.BankConnectOrigin.CREDIT_SUBSCRIPTION
         )
     }
 }

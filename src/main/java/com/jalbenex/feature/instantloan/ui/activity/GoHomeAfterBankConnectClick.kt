@@ -10,6 +10,6 @@ class GoHomeAfterBankConnectClick(private val popup: LydiaPopup, private val act
     (View) -> Unit {
     override fun invoke(view: View) {
         popup.dismiss()
-        activity.navigator.home.navigateToHome(activity)
+        activity.navigator.homeNavigator.navigateToHome(activity)
     }
 }

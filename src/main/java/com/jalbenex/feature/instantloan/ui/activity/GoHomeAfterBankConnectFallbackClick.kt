@@ -10,6 +10,6 @@ class GoHomeAfterBankConnectFallbackClick(private val popup: LydiaPopup, private
     (View) -> Unit {
     override fun invoke(view: View) {
         popup.dismiss()
-        activity.navigator.home.navigateToHome(activity)
+        activity.navigator.homeNavigator.navigateToHome(activity)
     }
 }

@@ -10,6 +10,6 @@ class GoHomeAfterDeliveryFallbackClick(private val popup: LydiaPopup, private va
     (View) -> Unit {
     override fun invoke(view: View) {
         popup.dismiss()
-        activity.navigator.home.navigateToHome(activity)
+        activity.navigator.homeNavigator.navigateToHome(activity)
     }
 }

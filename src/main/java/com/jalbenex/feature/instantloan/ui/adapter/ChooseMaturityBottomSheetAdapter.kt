@@ -35,12 +35,12 @@ internal class ChooseMaturityBottomSheetAdapter(
             this.maturity = m
             maturityText.text = itemView.context.getString(
                 com.jalbenex.feature.instantloan.impl.R.string.yc_summary_selected_months,
-                this.maturity.maturity.months.toString()
+                this.maturity.maturityItem.months.toString()
             )
             // Unavailable maturities are drawn at half opacity. onClick does not check
             // availability, so clicking them still calls the listener.
-            itemView.alpha = if (maturity.maturityItemState.isAvailable) 1.0f else 0.5f
-            maturity.maturityItemState.limit?.let {
+            itemView.alpha = if (maturity.maturityItemState.isSelectable) 1.0f else 0.5f
+            maturity.maturityItemState.limitTextId?.let {
                 limitText.text = it
             }
         }

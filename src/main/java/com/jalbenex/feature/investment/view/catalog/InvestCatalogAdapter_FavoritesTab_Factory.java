@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * constructor order.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class InvestCatalogAdapter_FavoritesTab_Factory implements Factory<InvestCatalogAdapter.FavoritesTab> {
   public Provider<Context> contextProvider;
 

@@ -75,7 +75,7 @@ class InvestmentPortfolioViewModel @Inject constructor(
         syncInvestAccount.launch(Unit, onSuccess = {
             syncing.value = false
             getInvestAccount.executeWithFunctions(onSuccess = { applySyncState(it.orNull()?.isFunded) })
-        }, onFailed = {
+        }, onError = {
             syncing.value = false
             applySyncState(investAccount.value?.orNull()?.isFunded)
         })

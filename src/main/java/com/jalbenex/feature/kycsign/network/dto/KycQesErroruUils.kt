@@ -21,7 +21,7 @@ suspend fun <T> safeQesCall(callFunction: suspend () -> T): T {
                 is HttpException -> when (error.code()) {
                     HttpURLConnection.HTTP_NO_CONTENT -> NetworkException.HttpException.NoContent
                     HttpURLConnection.HTTP_BAD_REQUEST -> NetworkException.HttpException.BadRequest(
-                        errorBody = error.response()?.errorBody()
+                        body = error.response()?.errorBody()
                     )
                     HttpURLConnection.HTTP_GONE -> NetworkException.HttpException.Gone
                     // HttpURLConnection has no constant for 422, hence the literal.
@@ -32,8 +32,8 @@ suspend fun <T> safeQesCall(callFunction: suspend () -> T): T {
                     HttpURLConnection.HTTP_NOT_IMPLEMENTED -> NetworkException.HttpException.NotImplemented
                     else -> NetworkException.HttpException.GenericHttpError(
                         code = error.code(),
-                        errorMessage = "Unable to perform call: $error",
-                        errorBody = error.response()?.errorBody()
+                        message = "Unable to perform call: $error",
+                        body = error.response()?.errorBody()
                     )
                 }
                 else -> error
@@ -61,7 +61,7 @@ suspend fun <T> safeQesOtpCall(callFunction: suspend () -> T): T {
                     is HttpException -> when (error.code()) {
                         HttpURLConnection.HTTP_NO_CONTENT -> NetworkException.HttpException.NoContent
                         HttpURLConnection.HTTP_BAD_REQUEST -> NetworkException.HttpException.BadRequest(
-                            errorBody = error.response()?.errorBody()
+                            body = error.response()?.errorBody()
                         )
                         HttpURLConnection.HTTP_GONE -> NetworkException.HttpException.Gone
                         422 -> NetworkException.HttpException.UnprocessableContent
@@ -71,8 +71,8 @@ suspend fun <T> safeQesOtpCall(callFunction: suspend () -> T): T {
                         HttpURLConnection.HTTP_NOT_IMPLEMENTED -> NetworkException.HttpException.NotImplemented
                         else -> NetworkException.HttpException.GenericHttpError(
                             code = error.code(),
-                            errorMessage = "Unable to perform call: $error",
-                            errorBody = error.response()?.errorBody()
+                            message = "Unable to perform call: $error",
+                            body = error.response()?.errorBody()
                         )
                     }
                     else -> error

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * CheckDuoCardOrderAvailability. An unset field makes get() throw NullPointerException.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class CheckDuoCardOrderAvailability_Factory implements Factory<CheckDuoCardOrderAvailability> {
   public Provider<LydiaCardRepository> repositoryProvider;

@@ -10,6 +10,6 @@ private class CardInfoRef(
 ) : (LCardInfo) -> Unit {
 
     override fun invoke(p1: LCardInfo) {
-        receiver.displayCardInfo(p1)
+        receiver.handleCardInfo(p1)
     }
 }

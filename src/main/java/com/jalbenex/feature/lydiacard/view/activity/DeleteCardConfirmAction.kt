@@ -4,7 +4,7 @@ private class DeleteCardConfirmAction(
     private val activity: LydiaCardActivity,
 ) : () -> Unit {
     override fun invoke() {
-        // Requires a card on the activity; a null card throws NullPointerException here.
-        LydiaCardActivity.getViewModelFrom(activity).deleteCard(card = LydiaCardActivity.getCardFrom(activity)!!)
+        // Requires a card on the activity; an unset card throws here.
+        activity.viewModel.deleteCard(card = activity.card)
     }
 }

@@ -8,6 +8,6 @@ private class GooglePayStateErrorRef(
 ) : (Throwable?) -> Unit {
 
     override fun invoke(p1: Throwable?) {
-        receiver.onGooglePayError(p1)
+        receiver.showGooglePayError(p1)
     }
 }

@@ -10,6 +10,6 @@ private class GooglePayStateRef(
 ) : (GooglePayState) -> Unit {
 
     override fun invoke(p1: GooglePayState) {
-        receiver.onGooglePayState(p1)
+        receiver.updateGooglePayState(p1)
     }
 }

@@ -103,7 +103,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
 
     private val binding by viewBinding(ActivityLydiaCardBinding::inflate)
 
-    private val viewModel by viewModels<LydiaCardV2ViewModel>()
+    internal val viewModel by viewModels<LydiaCardV2ViewModel>()
 
     /**
      * Re-read from the intent on every access, not cached. From API 33 the typed overload is used;
@@ -134,7 +134,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
      * Set in onCreate before any observer or click listener can run. It is later replaced by
      * refreshCard and setCard, so lambdas read it at click time and always see the latest card.
      */
-    private lateinit var card: LydiaCardV2
+    internal lateinit var card: LydiaCardV2
     private var lydiaOffer: LydiaOffer? = null
     /**
      * Copied out of params so it can be cleared after the first copy. handleCardInfo may run
@@ -230,7 +230,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
     }
 
-    private fun updatePhysicalCards(physicalCardsState: PhysicalCardsState) {
+    internal fun updatePhysicalCards(physicalCardsState: PhysicalCardsState) {
         physicalCardsState.apply {
             updateReceivePhysicalCardButton(hasPhysicalLydiaCards)
             initPendingActivationButton(pendingForActivationPhysicalLydiaCardWithSamePan)
@@ -240,7 +240,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
     /**
      * Events without a branch here are only logged.
      */
-    private fun handleEvent(event: LydiaCardEvent) {
+    internal fun handleEvent(event: LydiaCardEvent) {
         when (event) {
             is LydiaCardEvent.UpdatingPaymentSource -> {
                 binding.cardPaymentSource.setLoadingState(true)
@@ -279,7 +279,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         finish()
     }
 
-    private fun handleCardStatus(status: LydiaCardStatus) {
+    internal fun handleCardStatus(status: LydiaCardStatus) {
         // The first when only picks blocked or unblocked styling. The second sets the status text
         // and what the callout does.
         binding.cardInfoBlock.setBlocked(status is LydiaCardStatus.Blocked)
@@ -386,7 +386,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         setStatusText(statusText = statusText, color = com.jalbenex.designsystem.R.color.text_status_warning)
     }
 
-    private fun updateLydiaOffer(lydiaOffer: Optional<LydiaOffer>) {
+    internal fun updateLydiaOffer(lydiaOffer: Optional<LydiaOffer>) {
         // An absent Optional becomes null and clears the offer shown in the info block.
         binding.cardInfoBlock.setLydiaOffer(lydiaOffer.orNull())
         this.lydiaOffer = lydiaOffer.orNull()
@@ -447,7 +447,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
     }
 
-    private fun handleCardInfo(result: LCardInfo) {
+    internal fun handleCardInfo(result: LCardInfo) {
         with(binding.cardInfoBlock) {
             // The PAN is set without revealing it. It is shown only when displayPan was requested,
             // and again on each new card info.
@@ -462,7 +462,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
     }
 
-    private fun handle3DSStatus(event: ThreeDSStatus) {
+    internal fun handle3DSStatus(event: ThreeDSStatus) {
         when (event) {
             is ThreeDSStatus.Launch3DSValidation -> {
                 navigator.lydiaCard3DSNavigator.navigateToThreeDSFlow(
@@ -489,7 +489,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
     }
 
-    private fun refreshCard(lydiaCard: LydiaCardV2) {
+    internal fun refreshCard(lydiaCard: LydiaCardV2) {
         // Only the header is refreshed. The card image and the payment source are not rebuilt.
         card = lydiaCard
         updateCardHeader()
@@ -611,7 +611,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
     }
 
-    private fun showGooglePayError(throwable: Throwable?) {
+    internal fun showGooglePayError(throwable: Throwable?) {
         throwable?.let { logErrorMessage("Google Pay Error : ${it.message}") }
     }
 
@@ -631,7 +631,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
     }
 
-    private fun updateGooglePayState(googlePayState: GooglePayState) {
+    internal fun updateGooglePayState(googlePayState: GooglePayState) {
         when (googlePayState) {
             is GooglePayState.Loading -> {
                 // Loading shows progress. Both other states dismiss it.
@@ -658,7 +658,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
     }
 
-    private fun onGooglePayWalletCreationError() {
+    internal fun onGooglePayWalletCreationError() {
         // The button is hidden while the error shows. Retry digitizes again with this same
         // handler, so repeated failures come back here.
         binding.addToGooglePayButton.root.hide()
@@ -775,7 +775,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
     }
 
-    private fun updateSamsungPayState(samsungPayState: Result<out SamsungPayState>) {
+    internal fun updateSamsungPayState(samsungPayState: Result<out SamsungPayState>) {
         // Non-success results give null from getDataOrNull. They fall to the else branch and are
         // only logged.
         when (val state = samsungPayState.getDataOrNull()) {
@@ -845,7 +845,7 @@ class LydiaCardActivity : Hilt_LydiaCardActivity(), PkiCommonActivity {
         }
     }
 
-    private fun handlePkiError(state: PkiErrorState<*>) {
+    internal fun handlePkiError(state: PkiErrorState<*>) {
         state.run {
             // Only PKI errors whose failed call used the PAN use-case params matter here. Resolved
             // reloads the PAN. Failed puts the info block into its error state without a PAN.

@@ -10,6 +10,6 @@ private class LydiaCardEventRef(
 ) : (LydiaCardEvent) -> Unit {
 
     override fun invoke(p1: LydiaCardEvent) {
-        receiver.onLydiaCardEvent(p1)
+        receiver.handleEvent(p1)
     }
 }

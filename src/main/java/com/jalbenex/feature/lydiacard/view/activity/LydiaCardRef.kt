@@ -10,6 +10,6 @@ private class LydiaCardRef(
 ) : (LydiaCardV2) -> Unit {
 
     override fun invoke(p1: LydiaCardV2) {
-        receiver.onLydiaCard(p1)
+        receiver.refreshCard(p1)
     }
 }

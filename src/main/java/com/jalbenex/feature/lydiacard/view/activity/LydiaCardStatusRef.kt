@@ -10,6 +10,6 @@ private class LydiaCardStatusRef(
 ) : (LydiaCardStatus) -> Unit {
 
     override fun invoke(p1: LydiaCardStatus) {
-        receiver.onLydiaCardStatus(p1)
+        receiver.handleCardStatus(p1)
     }
 }

@@ -11,6 +11,6 @@ private class LydiaOfferRef(
 ) : (Optional<LydiaOffer>) -> Unit {
 
     override fun invoke(p1: Optional<LydiaOffer>) {
-        receiver.onLydiaOffer(p1)
+        receiver.updateLydiaOffer(p1)
     }
 }

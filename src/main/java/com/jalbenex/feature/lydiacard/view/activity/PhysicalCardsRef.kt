@@ -10,6 +10,6 @@ private class PhysicalCardsRef(
 ) : (PhysicalCardsState) -> Unit {
 
     override fun invoke(p1: PhysicalCardsState) {
-        receiver.onPhysicalCardsState(p1)
+        receiver.updatePhysicalCards(p1)
     }
 }

@@ -10,6 +10,6 @@ private class PkiErrorRef(
 ) : (PkiErrorState<*>) -> Unit {
 
     override fun invoke(p1: PkiErrorState<*>) {
-        receiver.onPkiErrorState(p1)
+        receiver.handlePkiError(p1)
     }
 }

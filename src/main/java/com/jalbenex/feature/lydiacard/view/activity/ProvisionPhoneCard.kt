@@ -14,10 +14,10 @@ private val ProvisionPhoneCard = { activity: LydiaCardActivity, result: SamsungP
  */
 private fun provisionCard(activity: LydiaCardActivity, result: SamsungPayState.CardsResult) {
     activity.viewModel.addCardOnPhone(
-        cardId = activity.lydiaCard.id,
+        cardId = activity.card.id,
         walletId = result.phoneResult.walletId,
         deviceId = result.phoneResult.deviceId,
-        appVersion = activity.getVersionName(),
-        lastFourCardDigits = result.cardLastFour
+        versionName = activity.getVersionName(),
+        cardLastFour = result.cardLastFour
     )
 }

@@ -13,10 +13,10 @@ private val ProvisionWatchCard = { activity: LydiaCardActivity, result: SamsungP
  */
 private fun provisionWatchCard(activity: LydiaCardActivity, result: SamsungPayState.CardsResult) {
     activity.viewModel.addCardOnWatch(
-        cardId = activity.lydiaCard.id,
+        cardId = activity.card.id,
         walletId = result.watchResult?.walletId ?: "",
         deviceId = result.watchResult?.deviceId ?: "",
-        appVersion = activity.getVersionName(),
-        lastFourCardDigits = result.cardLastFour
+        versionName = activity.getVersionName(),
+        cardLastFour = result.cardLastFour
     )
 }

@@ -7,6 +7,6 @@ private class RefreshCardAction(
     private val activity: LydiaCardActivity,
 ) : () -> Unit {
     override fun invoke() {
-        LydiaCardActivity.getViewModelFrom(activity).loadCardLimits()
+        activity.viewModel.loadCardLimits()
     }
 }

@@ -11,6 +11,6 @@ private class RenewalSheetRenewAction(
 ) : () -> Unit {
     override fun invoke() {
         builder.dismiss()
-        LydiaCardActivity.getViewModelFrom(activity).renewVirtualCard()
+        activity.viewModel.renewVirtualCard()
     }
 }

@@ -11,6 +11,6 @@ private class SamsungPayResultRef(
 ) : (Result<SamsungPayState>) -> Unit {
 
     override fun invoke(p1: Result<SamsungPayState>) {
-        receiver.onSamsungPayState(p1)
+        receiver.updateSamsungPayState(p1)
     }
 }

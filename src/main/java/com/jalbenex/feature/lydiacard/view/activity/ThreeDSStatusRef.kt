@@ -10,6 +10,6 @@ private class ThreeDSStatusRef(
 ) : (ThreeDSStatus) -> Unit {
 
     override fun invoke(p1: ThreeDSStatus) {
-        receiver.onThreeDSStatusEvent(p1)
+        receiver.handle3DSStatus(p1)
     }
 }

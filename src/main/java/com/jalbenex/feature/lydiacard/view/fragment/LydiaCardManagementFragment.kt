@@ -39,8 +39,8 @@ class LydiaCardManagementFragment : Hilt_LydiaCardManagementFragment() {
         // Observers are registered here, not in onCreate, so updates only reach the binding while
         // the view exists.
         observe(viewModel.cardLiveData, ::onCard)
-        observe(viewModel.monthlyPaymentLimit, ::onMonthlyPaymentLimit)
-        observe(viewModel.historyCount, ::onRecentCardHistoryCount)
+        observe(viewModel.getMonthlyPaymentLimit(), ::onMonthlyPaymentLimit)
+        observe(viewModel.getHistoryCount(), ::onRecentCardHistoryCount)
         observe(viewModel.payWallEnabledState, ::onCashbackSection)
     }
 
@@ -57,14 +57,13 @@ class LydiaCardManagementFragment : Hilt_LydiaCardManagementFragment() {
         binding.activityLine.isGone = card.isEphemeral
 
         binding.activityLine.setOnClickListener {
-            navigator.lydiaCardV2Navigator.navigateToCardActivity(requireActivity(), cardId = card.id)
+            navigator.lydiaCardV2Navigator.navigateToCardActivity(requireActivity(), lydiaCardId = card.id)
         }
-        binding.settingsLine.setDescription(
+        binding.settingsLine.description =
             getString(
                 R.string.lydiacard_management_section_settings_line_description,
-                card.getFeatureCount(),
+                card.featureCount,
                 card.visualVariant
-            )
         )
         binding.settingsLine.setOnClickListener {
             navigator.lydiaCardV2Navigator.navigateToLydiaCardActivity(requireContext(), card)
@@ -78,9 +77,9 @@ class LydiaCardManagementFragment : Hilt_LydiaCardManagementFragment() {
     private fun onCashbackSection(hasAccess: Boolean) {
         if (hasAccess) {
             binding.cashbacksLine.isVisible = true
-            binding.cashbacksLine.setShowBottomSeparator(true)
+            binding.cashbacksLine.showBottomSeparator = true
             binding.cashbacksLine.setOnClickListener {
-                navigator.rewardNavigator.navigateToRewardDetails(requireContext(), isFromDeeplink = false)
+                navigator.rewardNavigator.navigateToRewardDetails(requireContext())
             }
         } else
             binding.cashbacksLine.isVisible = false
@@ -89,21 +88,19 @@ class LydiaCardManagementFragment : Hilt_LydiaCardManagementFragment() {
     private fun onMonthlyPaymentLimit(monthlyPaymentLimit: Optional<LydiaCardV2Limit>) {
         // An absent limit leaves the current description untouched rather than clearing it.
         monthlyPaymentLimit.orNull()?.let {
-            binding.limitsLine.setDescription(
+            binding.limitsLine.description =
                 getString(
                     R.string.lydiacard_management_section_limits_line_description,
-                    MappingManager.formatIntEuros(it.getMaxAmount())
-                )
+                    MappingManager.formatIntEuros(it.maxAmount)
             )
         }
     }
 
     private fun onRecentCardHistoryCount(count: Int) {
-        binding.activityLine.setDescription(
+        binding.activityLine.description =
             context?.getQuantityStringOrZero(
                 count,
                 R.plurals.lydiacard_management_section_activity_line_description
-            )
         )
     }
 }

@@ -45,14 +45,14 @@ class LydiaCardSecurityFragment : Hilt_LydiaCardSecurityFragment() {
   private fun onLydiaCard(card: LydiaCardV2) {
     binding.pinLine.isVisible = card.isPhysical
     // The block line's bottom separator follows the pin line's visibility.
-    binding.blockLine.setShowBottomSeparator(card.isPhysical)
+    binding.blockLine.showBottomSeparator = card.isPhysical
     // Set again on every card emission so the PIN screen opens with the latest card.
     binding.pinLine.setOnClickListener { onPinLineClick(card, it) }
     binding.blockLine.isChecked = card.isSuspended
     // The listener captures this emission's card, so until a new card is observed each click
     // requests the same state, and the switch is set to it before the view model answers.
     binding.blockLine.setOnClickListener {
-      viewModel.toggleBlockedCard(block = !card.isSuspended)
+      viewModel.toggleBlockedCard(blockCard = !card.isSuspended)
       binding.blockLine.isChecked = !card.isSuspended
     }
   }
@@ -61,7 +61,7 @@ class LydiaCardSecurityFragment : Hilt_LydiaCardSecurityFragment() {
     card: LydiaCardV2,
     view: View,
   ) {
-    navigator.lydiaCardV2Navigator.showPin(baseActivity, card)
+    navigator.lCardPinNavigator.openCardPin(baseActivity, card)
   }
 
   private fun onLydiaOffer(offer: Optional<LydiaOffer>) {
@@ -69,16 +69,16 @@ class LydiaCardSecurityFragment : Hilt_LydiaCardSecurityFragment() {
     // later offer replaces all three.
     if (offer.orNull()?.isBlack == true) {
       binding.protectionLine.apply {
-        setName(getString(R.string.lydiacard_security_section_protection_line_black_member_title))
-        setDescription(getString(R.string.lydiacard_security_section_protection_line_black_member_description))
+        name = getString(R.string.lydiacard_security_section_protection_line_black_member_title)
+        description = getString(R.string.lydiacard_security_section_protection_line_black_member_description)
         setOnClickListener {
-          navigator.lydiaOfferNavigator().navigateToBlackProtection(requireActivity())
+          navigator.lydiaOfferNavigator.navigateToBlackInsuranceCard(requireActivity())
         }
       }
     } else {
       binding.protectionLine.apply {
-        setName(getString(R.string.lydiacard_security_section_protection_line_title))
-        setDescription(getString(R.string.lydiacard_security_section_protection_line_description))
+        name = getString(R.string.lydiacard_security_section_protection_line_title)
+        description = getString(R.string.lydiacard_security_section_protection_line_description)
         setOnClickListener {
           requireContext().openUrl(
             getString(R.string.lydiacard_security_section_protection_line_redirection_url_non_black),

@@ -16,7 +16,7 @@ internal object ComposableSingletons {
         val accounts = List(3) { index ->
             P2PAccountDestinationUI(
                 title = stringResource(R.string.setting_p2p_destination_sumeria),
-                accountId = index,
+                accountId = index.toLong(),
                 type = AccountTypeUI.SOCIAL_WALLET,
                 description = null
             )
@@ -28,7 +28,7 @@ internal object ComposableSingletons {
         )
         // The callout starts hidden, and both callbacks below do nothing.
         val shouldShowCallout = remember { mutableStateOf(false) }
-        renderScreenContent(
+        P2PDestinationScreenContent(
             state,
             shouldShowCallout,
             {},

@@ -61,7 +61,7 @@ fun P2PDestinationScreen(
 }
 
 @Composable
-private fun P2PDestinationScreenContent(
+internal fun P2PDestinationScreenContent(
     state: P2PDestinationChoiceUIState,
     showToast: MutableState<Boolean>,
     onBackPressed: () -> Unit,

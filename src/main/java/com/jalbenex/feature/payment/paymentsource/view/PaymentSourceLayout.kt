@@ -188,7 +188,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
     /**
      * Null when the context is not a BaseActivity. Every navigation action here then does nothing.
      */
-    private val baseActivity: BaseActivity? = context.getAppCompatActivity() as? BaseActivity
+    internal val baseActivity: BaseActivity? = context.getAppCompatActivity() as? BaseActivity
     private var adapter: PaymentSourcesAdapter? = null
     private var selectAllChecked: Boolean = false
     private var bottomSheet: LydiaBottomSheet? = null
@@ -258,7 +258,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
      * The Lydia account used is the main one when there are several, otherwise the only one. With
      * several and no MainAccount nothing happens.
      */
-    private fun automaticTopUp(paymentSource: PaymentSource) {
+    internal fun automaticTopUp(paymentSource: PaymentSource) {
         val lydiaAccounts = availablePaymentSources.filterIsInstance<LydiaAccount>()
         val account = if (lydiaAccounts.size > 1) {
             lydiaAccounts.firstOrNull { it is MainAccount }
@@ -639,7 +639,7 @@ class PaymentSourceLayout @JvmOverloads constructor(
             if (loading) GONE else VISIBLE
     }
 
-    private fun connectBankAccount() {
+    internal fun connectBankAccount() {
         baseActivity?.let { activity ->
             activity.navigator.bankConnectNavigator.navigateToBankConnect(activity, BankConnectTrackingReason.PAY)
         }

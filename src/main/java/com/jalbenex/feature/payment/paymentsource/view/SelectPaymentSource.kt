@@ -14,7 +14,7 @@ internal class SelectPaymentSource(
         // cast throws.
         if (adapter.params.isTopUpEnabled()) {
             // Credit the account with the layout's amount before selecting it
-            (source as LydiaAccount).balance = (source.balance + layout.amountOf)
+            (source as LydiaAccount).balance = (source.balance + layout.amountOf())
             layout.selectedPaymentSource = source
             layout.onPaymentSourceSelectedListener?.invoke(source)
         }

@@ -20,7 +20,7 @@ internal class ShowTopUpPopup(
             setDescription(context.getString(R.string.last_external_card_transaction_monthly_popup_description))
             addBrandButton(
                 context.getString(R.string.last_external_card_transaction_monthly_popup_top_up_button),
-                clickListener = layout.ConfirmAndSelect(item)
+                clickListener = ConfirmAndSelectAction(layout, item)
             )
             closeButton(
                 context.getString(R.string.last_external_card_transaction_monthly_popup_close_button),

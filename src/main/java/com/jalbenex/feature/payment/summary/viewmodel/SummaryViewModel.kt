@@ -58,12 +58,12 @@ class SummaryViewModel @Inject constructor(
     var memberVerifiedState: MemberVerifiedState? = null
 
     init {
-        // memberVerifiedState stays null until member info arrives, and is set only when it.g() is
+        // memberVerifiedState stays null until member info arrives, and is set only when it.orNull() is
         // non-null.
-        observeMemberInfo.invokeWithHandlers(
+        observeMemberInfo.executeWithCallbacks(
             null,
-            onSuccess = {
-                it.g()?.let { info -> memberVerifiedState = info.verifiedState }
+            onNext = {
+                it.orNull()?.let { info -> memberVerifiedState = info.verifiedState }
             }
         )
     }
@@ -114,14 +114,14 @@ class SummaryViewModel @Inject constructor(
             onSuccess = {
                 it?.let { ibanLiveData.postEvent(it) }
             },
-            viewModelScope = viewModelScope
+            coroutineScope = viewModelScope
         )
     }
 
     /**
      * Null while no history state has been emitted.
      */
-    fun getCurrentHistoryRefId() = historyStateEvents.value?.peekContent()?.historyRefId
+    fun getCurrentHistoryRefId() = historyStateEvents.value?.peekContent()?.referenceId
 
     fun syncAccount(paymentSource: PaymentSource?) {
         (paymentSource as AccountV2?)?.let {

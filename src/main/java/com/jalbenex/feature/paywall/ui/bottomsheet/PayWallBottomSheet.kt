@@ -95,7 +95,7 @@ internal class PayWallBottomSheet : Hilt_PayWallBottomSheet() {
                         onBuyClick = {
                             navigator.navigateToPayWall(
                                 context = requireBaseActivity(),
-                                paywallEntryPoint = params.payWallFeatureEntryPath,
+                                path = params.payWallFeatureEntryPath, onContinue = {},
                             )
                         },
                         onCancelClick = {
@@ -165,7 +165,7 @@ fun PayWallBuyBottomSheetContent(
         // A tap on the buy button runs onBuyClick and then onCancelClick, in that order, so the
         // cancel handler runs after every buy tap as well.
         PayWallButton(
-            payWallButtonType = PayWallButtonType.Text(
+            type = PayWallButtonType.Text(
                 text = takeSubCtaText ?: stringResource(PayWallR.string.paywall_bottom_sheet_default_take_sub_cta),
                 false,
             ),

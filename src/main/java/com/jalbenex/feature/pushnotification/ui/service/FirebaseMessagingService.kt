@@ -41,7 +41,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
         if(pushEventHandlers.any {
                 it.handle(
                 scheme = messageScheme,
-                origin = EventOrigin.FirebasePush
+                eventOrigin = EventOrigin.FirebasePush
             )
         }) {
             Log.d("DEBUG_FIREBASE", "Push message handled by a custom handler, the notification wont be displayed")

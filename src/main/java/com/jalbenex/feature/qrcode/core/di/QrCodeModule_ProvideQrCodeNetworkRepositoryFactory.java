@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.injection.annotation.Network")
 @ScopeMetadata
 public final class QrCodeModule_ProvideQrCodeNetworkRepositoryFactory implements Factory<QrCodeRepository> {
     public QrCodeModule module;

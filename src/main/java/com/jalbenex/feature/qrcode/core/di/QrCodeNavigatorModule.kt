@@ -18,7 +18,7 @@ import retrofit2.Retrofit
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class QrCodeNavigatorModule {
+class QrCodeModule {
     @Provides
     fun provideQrCodeNavigator(navigator: QrCodeNavigatorImpl): QrCodeNavigator = navigator
 

@@ -10,7 +10,7 @@ internal class BankEmptyStateClickLambda(private val recipientAdapter: Recipient
     private fun dispatchBankEmptyStateClick() {
         // Listeners are keyed by click-type class; with none registered the click is silently
         // dropped, and a non-matching value fails the cast.
-        val listener = recipientAdapter.clickListeners[IbansAdapter.BankEmptyState.BankEmptyStateClickType::class.java] as RecyclerMultipleAdapter.OnItemClickListener?
+        val listener = recipientAdapter.clickListeners[IbansAdapter.BankEmptyState.BankEmptyStateClickType::class.java] as RecyclerMultipleAdapter.OnItemClickListener<Any>?
         listener?.onItemClick(state.clickType)
     }
     override fun invoke() {

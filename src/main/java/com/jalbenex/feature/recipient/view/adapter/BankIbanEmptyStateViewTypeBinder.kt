@@ -7,16 +7,16 @@ import com.jalbenex.feature.iban.view.adapter.IbansAdapter
 class BankIbanEmptyStateViewTypeBinder(
     layoutRes: Int,
     canBeShared: Boolean,
-    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator,
+    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>,
     private val adapter: RecipientListAdapter
-) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, canBeShared, entityComparator) {
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(layoutRes, canBeShared, entityComparator) {
     override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
         val bankIBANEmptyStateViewHolder = holder as IbansAdapter.BankIBANEmptyStateViewHolder
         val item = entity as IbansAdapter.BankEmptyState
 
         // Items with click type NONE get no button listener here.
         if (item.clickType != IbansAdapter.BankEmptyState.BankEmptyStateClickType.NONE) {
-            item.setClickButtonListener(BankEmptyStateClickAction(adapter, item))
+            item.clickButtonListener = BankEmptyStateClickLambda(adapter, item)
         }
 
         // The listener is attached before delegating, so the empty-state binding already finds it

@@ -6,8 +6,8 @@ import com.jalbenex.feature.recipient.model.Callout
 
 class CalloutBinder(
     layoutRes: Int, singleton: Boolean,
-    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator, val adapter: RecipientListAdapter
-) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, singleton, comparator) {
+    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>, val adapter: RecipientListAdapter
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(layoutRes, singleton, comparator) {
 
     override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
         holder as RecipientListAdapter.CalloutViewHolder
@@ -19,6 +19,6 @@ class CalloutBinder(
         }
         // The listener is attached even when no upgrade text was set, and carries the adapter and
         // this entity.
-        holder.calloutView.setOnUpgradeClickListener(CalloutUpgradeClickListener(adapter, entity))
+        holder.calloutView.setOnUpgradeClickListener(CalloutClickListener(adapter, entity))
     }
 }

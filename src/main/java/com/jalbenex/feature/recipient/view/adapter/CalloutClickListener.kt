@@ -10,7 +10,7 @@ import com.jalbenex.feature.recipient.model.Callout
 internal class CalloutClickListener(private val recipientAdapter: RecipientListAdapter, private val callout: Callout) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Read on each click, so a listener registered after binding is still used.
-        val listener = recipientAdapter.clickListeners[Callout.CalloutUpgradeType::class.java] as RecyclerMultipleAdapter.OnItemClickListener?
+        val listener = recipientAdapter.clickListeners[Callout.CalloutUpgradeType::class.java] as RecyclerMultipleAdapter.OnItemClickListener<Any>?
         listener?.onItemClick(callout.calloutUpgradeType)
     }
 }

@@ -7,8 +7,8 @@ import com.jalbenex.feature.recipient.model.CashbackList
 
 class CashbackBinder(
     layoutRes: Int, singleton: Boolean,
-    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator, val adapter: RecipientListAdapter
-) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, singleton, comparator) {
+    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>, val adapter: RecipientListAdapter
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(layoutRes, singleton, comparator) {
 
     override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
         holder as RecipientListAdapter.CashbackViewHolder
@@ -16,8 +16,8 @@ class CashbackBinder(
         // Listeners are set on the entity's own items before they reach the pager, so each page's
         // item carries them.
         entity.cashbacks.forEach {
-            it.infoListener = CashbackInfoClickListener(adapter, it)
-            it.actionListener = CashbackSecondaryClickListener(adapter, it)
+            it.infoListener = CashbackSecondaryClickLambda(adapter, it)
+            it.actionListener = CashbackClickLambda(adapter, it)
         }
         holder.viewPager2.adapter = RecipientViewPagerAdapter().apply { setItems(entity.cashbacks, true) }
         holder.dotsIndicator.setViewPager2(holder.viewPager2)

@@ -11,7 +11,7 @@ internal class CashbackClickLambda(private val recipientAdapter: RecipientListAd
         // The same map key as the secondary click; only the passed click type differs.
         val click = cashback.actionButtonClickType
         // Listeners are keyed by click class; a missing entry makes the click a no-op.
-        val listener = recipientAdapter.clickListeners[Cashback.CashbackClick::class.java] as RecyclerMultipleAdapter.OnItemClickListener?
+        val listener = recipientAdapter.clickListeners[Cashback.CashbackClick::class.java] as RecyclerMultipleAdapter.OnItemClickListener<Any>?
         listener?.onItemClick(click)
     }
     override fun invoke() {

@@ -11,7 +11,7 @@ internal class CashbackSecondaryClickLambda(private val recipientAdapter: Recipi
         // Differs from CashbackClickLambda only here: the info button's click type is sent.
         val click = cashback.infoButtonClickType
         // Shares the CashbackClick key, so one listener handles both button kinds.
-        val listener = recipientAdapter.clickListeners[Cashback.CashbackClick::class.java] as RecyclerMultipleAdapter.OnItemClickListener?
+        val listener = recipientAdapter.clickListeners[Cashback.CashbackClick::class.java] as RecyclerMultipleAdapter.OnItemClickListener<Any>?
         listener?.onItemClick(click)
     }
     override fun invoke() {

@@ -8,8 +8,8 @@ import com.jalbenex.feature.charity.api.domain.model.Charity
 
 class CharityBinder(
     layoutRes: Int, singleton: Boolean,
-    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator
-) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, singleton, comparator) {
+    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(layoutRes, singleton, comparator) {
 
     override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
         holder as RecipientListAdapter.CharityViewHolder
@@ -22,6 +22,6 @@ class CharityBinder(
         )
         holder.name.text = entity.name
         // Set anew on every bind so a recycled row's listener holds the current charity.
-        holder.info.setOnClickListener(CharityInfoClickListener(holder, entity))
+        holder.info.setOnClickListener(CharityClickListener(holder, entity))
     }
 }

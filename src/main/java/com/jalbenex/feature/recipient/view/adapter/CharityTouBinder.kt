@@ -5,8 +5,8 @@ import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 
 class CharityTouBinder(
     layoutRes: Int, singleton: Boolean,
-    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator
-) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, singleton, comparator) {
+    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(layoutRes, singleton, comparator) {
 
     /**
      * Only checks the entity type; nothing is bound, so the row shows its inflated layout as is.

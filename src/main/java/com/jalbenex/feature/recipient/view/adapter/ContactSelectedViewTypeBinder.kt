@@ -10,9 +10,9 @@ import com.jalbenex.feature.payment.summary.view.util.setRecipientImage
 class ContactSelectedViewTypeBinder constructor(
     layoutRes: Int,
     canBeShared: Boolean,
-    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator,
+    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>,
     private val adapter: RecipientListAdapter
-) : RecyclerMultipleAdapter.ViewTypeBinder(
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(
     layoutRes, canBeShared, entityComparator
 ) {
     override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
@@ -29,7 +29,7 @@ class ContactSelectedViewTypeBinder constructor(
         if (recipient.isDirectlyPayable()) {
             // The prefix is set only while the badge is visible, and a null prefix leaves the text
             // empty.
-            contactViewHolder.countryText.text = recipient.countryPhone?.prefix
+            contactViewHolder.countryText.text = recipient.selectedCountryPhone?.prefix
         }
 
         contactViewHolder.ball1.hide()

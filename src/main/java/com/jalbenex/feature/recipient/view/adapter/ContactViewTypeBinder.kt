@@ -6,9 +6,9 @@ import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 class ContactViewTypeBinder constructor(
     layoutRes: Int,
     canBeShared: Boolean,
-    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator,
+    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>,
     private val adapter: RecipientListAdapter
-) : RecyclerMultipleAdapter.ViewTypeBinder(
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(
     layoutRes, canBeShared, entityComparator
 ) {
     /**
@@ -19,7 +19,7 @@ class ContactViewTypeBinder constructor(
         val contactViewHolder = holder as RecipientListAdapter.ContactViewHolder
         val item = entity as ContactViewItem
         adapter.run {
-            bindContactItem(item, contactViewHolder)
+            bindContact(item, contactViewHolder)
         }
     }
 }

@@ -2,8 +2,8 @@ package com.jalbenex.feature.recipient.view.adapter
 
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 
-class DisplayContactEntityComparator : RecyclerMultipleAdapter.ViewBinderEntityComparator {
-    override fun getChangePayloads(oldItem: Any, newItem: Any): Array<out Any>? = null
+class DisplayContactEntityComparator : RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any> {
+    override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
 
     /**
      * Any two entities of this type count as the same item, and equality decides rebinds.

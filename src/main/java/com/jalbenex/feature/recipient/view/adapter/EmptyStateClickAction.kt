@@ -1,6 +1,7 @@
 package com.jalbenex.feature.recipient.view.adapter
 
 import com.jalbenex.feature.recipient.model.EmptyState
+import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 
 /**
  * A function object, so it can be passed wherever a no-argument click callback is expected.
@@ -17,7 +18,7 @@ internal class EmptyStateClickAction(
     private fun dispatchEmptyStateClick() {
         val clickType = state.onActionButtonClickType
         // The listener is looked up at click time. If none is registered, the click does nothing.
-        val onItemClickListener = adapter.clickListeners[EmptyState.EmptyStateClick::class.java]
+        val onItemClickListener = adapter.clickListeners[EmptyState.EmptyStateClick::class.java] as RecyclerMultipleAdapter.OnItemClickListener<Any>?
 
         onItemClickListener?.onItemClick(clickType)
     }

@@ -2,11 +2,11 @@ package com.jalbenex.feature.recipient.view.adapter
 
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 
-class EmptyStateComparator : RecyclerMultipleAdapter.ViewBinderEntityComparator {
+class EmptyStateComparator : RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any> {
     /**
      * All empty-state lists count as one item; equals decides whether they changed.
      */
     override fun areItemsTheSame(oldItem: Any, newItem: Any) = true
     override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
-    override fun getChangePayloads(oldItem: Any, newItem: Any): Array<Any>? = null
+    override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
 }

@@ -7,8 +7,8 @@ import com.jalbenex.monolith.R
 
 class GenerateQrCodeBinder(
     layoutRes: Int, singleton: Boolean,
-    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator
-) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, singleton, comparator) {
+    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(layoutRes, singleton, comparator) {
 
     override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
         holder as RecipientListAdapter.ContactViewHolder

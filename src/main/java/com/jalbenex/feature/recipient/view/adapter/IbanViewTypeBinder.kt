@@ -8,9 +8,9 @@ import com.jalbenex.feature.iban.view.adapter.IbansAdapter
 class IbanViewTypeBinder constructor(
     layoutRes: Int,
     canBeShared: Boolean,
-    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator,
+    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>,
     private val adapter: RecipientListAdapter
-) : RecyclerMultipleAdapter.ViewTypeBinder(
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(
     layoutRes, canBeShared, entityComparator
 ) {
     override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {

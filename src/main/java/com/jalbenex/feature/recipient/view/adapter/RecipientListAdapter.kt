@@ -38,7 +38,7 @@ import com.squareup.picasso.Picasso
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 
 class RecipientListAdapter(
-    private val ibansAdapter: IbansAdapter
+    internal val ibansAdapter: IbansAdapter
 ) : RecyclerMultipleAdapter() {
 
     var onRecipientSelected: ((recipient: Recipient) -> Unit)? = null
@@ -237,7 +237,7 @@ class RecipientListAdapter(
         makeDonationBinder
     )
 
-    private fun bindContact(contactViewItem: ContactViewItem, holder: ContactViewHolder) {
+    internal fun bindContact(contactViewItem: ContactViewItem, holder: ContactViewHolder) {
         val context = holder.itemView.context
         holder.name.text = contactViewItem.name
 

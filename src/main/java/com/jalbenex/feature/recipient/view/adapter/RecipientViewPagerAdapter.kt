@@ -41,7 +41,7 @@ class RecipientViewPagerAdapter : RecyclerSimpleAdapter<Any, RecyclerView.ViewHo
         }
     }
 
-    override fun bindEntity(holder: RecyclerView.ViewHolder, entity: Any) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, entity: Any) {
         // The type is derived again from the holder's current position, so it must match the
         // holder that onCreateViewHolder built for that type.
         when (ViewType.values()[getItemViewType(holder.adapterPosition)]) {
@@ -90,16 +90,16 @@ class RecipientViewPagerAdapter : RecyclerSimpleAdapter<Any, RecyclerView.ViewHo
             FragmentRecipientEmptyStateDefaultBinding.bind(itemView)
 
         fun bind(emptyState: EmptyState) {
-            binding.description.text = itemView.context.getString(emptyState.description)
+            binding.recipientEmptyStateDefaultDescription.text = itemView.context.getString(emptyState.description)
             // A null drawableId or callToActionText leaves the current image or text in place,
             // which on a recycled holder is the previous item's.
-            emptyState.drawableId?.let { binding.image.setImageResource(it) }
+            emptyState.drawableId?.let { binding.recipientEmptyStateDefaultImage.setImageResource(it) }
             emptyState.callToActionText?.let {
-                binding.actionButton.text = itemView.context.getString(it)
+                binding.recipientEmptyStateDefaultActionButton.text = itemView.context.getString(it)
             }
             // The listener is replaced on every bind and calls this item's listener. A null
             // actionListener makes the click do nothing.
-            binding.actionButton.setOnClickListener {
+            binding.recipientEmptyStateDefaultActionButton.setOnClickListener {
                 emptyState.actionListener?.invoke()
             }
         }
@@ -111,8 +111,8 @@ class RecipientViewPagerAdapter : RecyclerSimpleAdapter<Any, RecyclerView.ViewHo
             FragmentRecipientEmptyStateGpayBinding.bind(itemView)
 
         fun bind(emptyState: EmptyState) {
-            binding.gpayDescription.text = itemView.context.getString(emptyState.description)
-            binding.gpayActionButton.setOnClickListener {
+            binding.recipientEmptyStateGpayDescription.text = itemView.context.getString(emptyState.description)
+            binding.recipientEmptyStateActionGpayButton.setOnClickListener {
                 emptyState.actionListener?.invoke()
             }
         }
@@ -124,14 +124,14 @@ class RecipientViewPagerAdapter : RecyclerSimpleAdapter<Any, RecyclerView.ViewHo
             FragmentRecipientCashbackBinding.bind(itemView)
 
         fun bind(cashback: Cashback) {
-            binding.description.text = itemView.context.getString(cashback.description)
-            cashback.drawableId?.let { binding.image.setImageResource(it) }
-            binding.actionButton.text =
+            binding.recipientCashbackDescription.text = itemView.context.getString(cashback.description)
+            cashback.drawableId?.let { binding.recipientCashbackImage.setImageResource(it) }
+            binding.recipientCashbackActionButton.text =
                 itemView.context.getString(cashback.callToActionText)
-            binding.actionButton.setOnClickListener {
+            binding.recipientCashbackActionButton.setOnClickListener {
                 cashback.infoListener?.invoke()
             }
-            binding.infoButton.setOnClickListener {
+            binding.recipientCashbackInfoButton.setOnClickListener {
                 cashback.actionListener?.invoke()
             }
         }

@@ -16,9 +16,9 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 class ShowMoreFavoriteContactViewTypeBinder(
     layoutRes: Int,
     canBeShared: Boolean,
-    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator,
+    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>,
     private val adapter: RecipientListAdapter
-) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, canBeShared, entityComparator) {
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(layoutRes, canBeShared, entityComparator) {
 
     /**
      * The casts throw ClassCastException on a holder or entity of another type.
@@ -37,7 +37,7 @@ class ShowMoreFavoriteContactViewTypeBinder(
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(ElectrumTheme.spacers.m),
-                    buttonSize = ElectrumButtonSize.Small,
+                    size = ElectrumButtonSize.Small,
                     type = ElectrumButtonType.Tertiary,
                     shape = ElectrumButtonShape.Floating,
                     onClick = {

@@ -6,8 +6,8 @@ import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 class SplitTheBillViewTypeBinder(
     layoutRes: Int,
     canBeShared: Boolean,
-    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator
-) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, canBeShared, entityComparator) {
+    entityComparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(layoutRes, canBeShared, entityComparator) {
     /**
      * The casts throw ClassCastException if this binder gets a holder or entity of another type.
      */

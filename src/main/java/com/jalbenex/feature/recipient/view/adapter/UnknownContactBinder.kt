@@ -10,8 +10,8 @@ import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
 
 class UnknownContactBinder(
     layoutRes: Int, singleton: Boolean,
-    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator
-) : RecyclerMultipleAdapter.ViewTypeBinder(layoutRes, singleton, comparator) {
+    comparator: RecyclerMultipleAdapter.ViewBinderEntityComparator<Any, Any>
+) : RecyclerMultipleAdapter.ViewTypeBinder<Any, RecyclerView.ViewHolder>(layoutRes, singleton, comparator) {
 
     /**
      * Throws ClassCastException unless given a ContactViewHolder and an UnknownContact.
@@ -24,7 +24,7 @@ class UnknownContactBinder(
                 holder.itemView.context, R.drawable.ic_iban_icon
             )
         )
-        holder.name.setText(entity.identifier)
+        holder.name.setText(entity.value)
         // Visibility is set on every bind because a recycled holder keeps whatever the last bind
         // left.
         holder.arrow.visibility = View.VISIBLE
@@ -33,13 +33,13 @@ class UnknownContactBinder(
 
         // Identifiers matching the validation pattern get the IBAN icon and are shown through
         // formatCardNumber; others get the default picture and the raw text.
-        if (MappingManager.matchesValidationPattern(entity.identifier)) {
+        if (MappingManager.matchesValidationPattern(entity.value)) {
             holder.img.setImageDrawable(
                 ContextCompat.getDrawable(
                     holder.itemView.context, R.drawable.ic_iban_icon
                 )
             )
-            holder.name.text = MappingManager.formatCardNumber(entity.identifier)
+            holder.name.text = MappingManager.formatCardNumber(entity.value)
             // Below Android O the name is forced to 14sp; later versions keep the layout size.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 holder.name.setTextSize(14f)
@@ -51,7 +51,7 @@ class UnknownContactBinder(
                     R.drawable.default_user_picture
                 )
             )
-            holder.name.setText(entity.identifier)
+            holder.name.setText(entity.value)
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 holder.name.setTextSize(14f)

@@ -361,7 +361,7 @@ class SavingsViewModel @Inject constructor(
         })
     }
 
-    private fun loadAllData() {
+    internal fun loadAllData() {
         loadData()
         checkKyc()
     }

@@ -74,7 +74,7 @@ class AuthCreatePinCodeActivity : Hilt_AuthCreatePinCodeActivity(), PinCodeWidge
         } else {
             if (pinCode == firstPinCode) {
                 setResult(RESULT_OK)
-                logout90DaysManager.onPinCodeNewChange()
+                logout90DaysManager.saveStrongAuthentication()
                 PinCodeManager.savePinCode(this, pinCode)
                 finish()
             } else {

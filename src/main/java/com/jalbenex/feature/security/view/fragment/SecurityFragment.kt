@@ -89,14 +89,14 @@ class SecurityFragment : Hilt_SecurityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.deleteNavigationDirection) { deleteAccountDirection ->
+        observe(viewModel.deletionState) { deleteAccountDirection ->
             setDeleteAccountDirection(direction = deleteAccountDirection)
         }
         // Only Success updates the views. Every other state leaves them as last drawn.
         observe(viewModel.uiState) {
             when (it) {
                 is SecurityFragmentViewModel.UIState.Success -> {
-                    setCalloutView(isVisible = it.showCallout)
+                    setCalloutView(isVisible = it.show)
                     setSecurityView(it.securityInfo)
                     setBiometricView(it.biometricInfo, it.hasSetPassword)
                     setLogoutSection(hasSetPassword = it.hasSetPassword)
@@ -105,10 +105,10 @@ class SecurityFragment : Hilt_SecurityFragment() {
             }
         }
 
-        observeEvents(viewModel.uiEvent) {
+        observeEvents(viewModel.uiEvents) {
             when (it) {
                 SecurityFragmentViewModel.UIEvent.AccountLocked -> logoutHandler.logout(
-                    nativeMessage = "User asked to lock account"
+                    reason = "User asked to lock account"
                 )
                 SecurityFragmentViewModel.UIEvent.AccountLockedError -> baseActivityIfAdded?.showDialog()
             }
@@ -127,7 +127,7 @@ class SecurityFragment : Hilt_SecurityFragment() {
                 setOnCTAClickListener {
                     kycNavigator.navigateToKycWithResult(
                         context = requireContext(),
-                        trackingParams = KycInitTrackingParams(tagScreen = "identity_screen", tagSource = "app")
+                        trackingParams = KycInitTrackingParams(trackingReason = "identity_screen", trackingSource = "app")
                     )
                 }
             } else {
@@ -144,13 +144,13 @@ class SecurityFragment : Hilt_SecurityFragment() {
 
             // The listener captures the direction current at the time of the call. A value outside
             // the three handled ones makes the click do nothing, even though the row is shown.
-            funcDeleteAccountInteractiveLine.setOnRowClick {
+            funcDeleteAccountInteractiveLine.onRowClick = {
                 if (direction == SecurityFragmentViewModel.DeleteNavigationDirection.NavigateToBalance) {
                     navigator.deleteAccountNavigator.navigateToDeleteAccountResult(requireContext())
                 } else if (direction == SecurityFragmentViewModel.DeleteNavigationDirection.NavigateToDeletion){
                     navigator.deleteAccountNavigator.navigateToDeleteAccount(requireContext())
                 } else if (direction == SecurityFragmentViewModel.DeleteNavigationDirection.NavigateToHelpBot) {
-                    requireActivity().navigateToDeeplink(schemeNavigator, getString(SecurityR.string.delete_account_link_redirection))
+                    requireActivity().navigateToDeeplink(navigator.schemeNavigator, getString(SecurityR.string.delete_account_link_redirection))
                 }
             }
         }
@@ -162,13 +162,13 @@ class SecurityFragment : Hilt_SecurityFragment() {
             // The row is shown when biometrics can be used now or could be after enrollment. While
             // enrollment is pending the switch is always drawn off, whatever hasSetupBiometry
             // says.
-            if (biometricInfo.isEnrollmentNeeded || biometricInfo.isFeatureAvailable) {
+            if (biometricInfo.isEnrollmentNeeded() || biometricInfo.isFeatureAvailable()) {
                 show()
                 // Set switch state
-                setEndLineStyle(if (biometricInfo.isEnrollmentNeeded) EndLineStyle.Switch(false) else EndLineStyle.Switch(biometricInfo.hasSetupBiometry))
+                endLineStyle = if (biometricInfo.isEnrollmentNeeded()) EndLineStyle.Switch(false) else EndLineStyle.Switch(biometricInfo.hasSetupBiometry)
                 // Set switch click listener
-                setOnRowClick {
-                    if (biometricInfo.isEnrollmentNeeded) {
+                onRowClick = {
+                    if (biometricInfo.isEnrollmentNeeded()) {
                         // Turning the switch off while enrollment is pending does nothing.
                         if (it == true) {
 
@@ -178,12 +178,12 @@ class SecurityFragment : Hilt_SecurityFragment() {
                             }
                             // Enrollment was not confirmed, so the switch goes back to off.
                             val onActivityResultCancel = { intent: Intent? ->
-                                setEndLineStyle(EndLineStyle.Switch(false))
+                                endLineStyle = EndLineStyle.Switch(false)
                             }
                             // On this branch the settings screen counts as successful only when it
                             // returns RESULT_FIRST_USER; the branch below accepts RESULT_OK. Any
                             // other code, or a null result, switches the row back off.
-                            if (biometricInfo.isFingerprintAvailable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            if (biometricInfo.isFingerprintAvailable() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 baseActivityIfAdded?.let { baseActivity ->
                                     InlineActivityResult.startForResult(
                                         baseActivity,
@@ -243,13 +243,13 @@ class SecurityFragment : Hilt_SecurityFragment() {
         // Cancelling the check puts the switch back to off. onSuccess stores the new state before
         // redrawing, and both paths then reload from the view model.
         val onFailed = {
-            binding.funcBiometricInteractiveLine.setEndLineStyle(EndLineStyle.Switch(false))
+            binding.funcBiometricInteractiveLine.endLineStyle = EndLineStyle.Switch(false)
             viewModel.refresh()
         }
         val onSuccess = {
-            viewModel.onBiometryEnabled()
-            viewModel.setBiometryEnabled(true)
-            binding.funcBiometricInteractiveLine.setEndLineStyle(EndLineStyle.Switch(true))
+            viewModel.enableBiometry()
+            viewModel.setBiometricEnabled(true)
+            binding.funcBiometricInteractiveLine.endLineStyle = EndLineStyle.Switch(true)
             viewModel.refresh()
         }
         val excludedAuthMethods = CheckAuthMethod
@@ -260,29 +260,28 @@ class SecurityFragment : Hilt_SecurityFragment() {
                 .checkAuthNavigator
                 .checkAuth(
                     baseActivity,
-                    excludeAuthMethods = excludedAuthMethods,
-                    forceCheck = false,
-                    onCheckSucceed = {
+                    filterOn = CheckAuthMethod.complementOf(*excludedAuthMethods.toTypedArray()),
+                    onSuccess = {
                         onSuccess()
                         if (baseActivity.intent.getBooleanExtra(O.a(12530), false)) {
                             baseActivity.setResult(Activity.RESULT_OK)
                             baseActivity.finish()
                         }
                     },
-                    onCheckCanceled = onFailed
+                    onFailed = onFailed
                 )
         }
     }
 
     private fun disableBiometry(hasSetPassword: Boolean) {
         val onSuccess = {
-            viewModel.onBiometryDisabled()
-            viewModel.setBiometryEnabled(false)
-            binding.funcBiometricInteractiveLine.setEndLineStyle(EndLineStyle.Switch(false))
+            viewModel.disableBiometry()
+            viewModel.setBiometricEnabled(false)
+            binding.funcBiometricInteractiveLine.endLineStyle = EndLineStyle.Switch(false)
             viewModel.refresh()
         }
         val onFailed = {
-            binding.funcBiometricInteractiveLine.setEndLineStyle(EndLineStyle.Switch(true))
+            binding.funcBiometricInteractiveLine.endLineStyle = EndLineStyle.Switch(true)
             viewModel.refresh()
         }
 
@@ -290,7 +289,7 @@ class SecurityFragment : Hilt_SecurityFragment() {
         // to on.
         if (hasSetPassword) {
             baseActivityIfAdded?.let { baseActivity ->
-                navigator.checkAuthNavigator.checkAuth(baseActivity, onCheckSucceed = { onSuccess() }, onCheckCanceled = onFailed)
+                navigator.checkAuthNavigator.checkAuth(baseActivity, onSuccess = { onSuccess() }, onFailed = onFailed)
             }
         } else {
             // Without a password, biometry cannot be disabled. The switch is put back on at once,
@@ -333,14 +332,14 @@ class SecurityFragment : Hilt_SecurityFragment() {
             // way.
             visibility = if (appConfig.isOneTimePasswordEnabled) View.VISIBLE else View.GONE
 
-            setOnRowClick {
+            onRowClick = {
                 oneTimePasswordNavigator.open(requireContext())
             }
         }
     }
 
     private fun setPasswordSectionClick() {
-        binding.authPasswordInteractiveLine.setOnRowClick {
+        binding.authPasswordInteractiveLine.onRowClick = {
             performPasswordSectionClick()
         }
 
@@ -350,11 +349,10 @@ class SecurityFragment : Hilt_SecurityFragment() {
         baseActivityIfAdded?.let { baseActivity ->
             navigator.passwordNavigator.navigateToSetPassword(
                 activity = baseActivity,
-                clearBackStack = true,
-                onPasswordSuccessfullyRegistered = {
+                onSuccess = {
                     logoutHandler.logout(O.a(15913))
                 },
-                onPasswordNotSet = { }
+                onFailed = { }
             )
         }
 
@@ -363,21 +361,21 @@ class SecurityFragment : Hilt_SecurityFragment() {
 
     private fun updatePinSectionClick() {
         with(binding) {
-            authPinInteractiveLine.setOnRowClick {
+            authPinInteractiveLine.onRowClick = {
                 baseActivityIfAdded?.let { baseActivity ->
                     navigator
                         .checkAuthNavigator
                         .checkAuth(
                             baseActivity,
-                            excludeAuthMethods = listOf(
+                            filterOn = CheckAuthMethod.complementOf(
                                 CheckAuthMethod.BIOMETRIC_FACE,
                                 CheckAuthMethod.BIOMETRIC_FINGERPRINT,
                                 CheckAuthMethod.PINCODE
                             ),
-                            onCheckSucceed = {
+                            onSuccess = {
                                 requireActivity().startActivity<CreatePinCodeActivity>()
                             },
-                            onCheckCanceled = { /* nothing */ }
+                            onFailed = { /* nothing */ }
                         )
                 }
             }
@@ -385,7 +383,7 @@ class SecurityFragment : Hilt_SecurityFragment() {
     }
 
     private fun setLockAccountClick() {
-        binding.funcBlockAccountInteractiveLine.setOnRowClick {
+        binding.funcBlockAccountInteractiveLine.onRowClick = {
             baseActivityIfAdded?.let { baseActivity ->
                 LydiaPopup.create(baseActivity, null).run {
                     addTitle(
@@ -414,11 +412,11 @@ class SecurityFragment : Hilt_SecurityFragment() {
             authPinInteractiveLine.visibility = if (securityInfo.isPinDefined) View.VISIBLE else View.GONE
 
             funcPasswordBypassedInteractiveLine.run {
-                visibility = if (securityInfo.isDisplayOpenSecureSection) View.VISIBLE else View.GONE
-                setEndLineStyle(EndLineStyle.Switch(securityInfo.isPasswordByPassed))
-                setEnabledView(true)
+                visibility = if (securityInfo.displayOpenSecureSection) View.VISIBLE else View.GONE
+                endLineStyle = EndLineStyle.Switch(securityInfo.isPasswordByPassed)
+                enabledView = true
 
-                setOnRowClick {
+                onRowClick = {
                     // A null switch value is read as "off". True means the user wants the PIN code
                     // in place of the password; false means the user wants the password back.
                     val isPinCode = it ?: false
@@ -438,14 +436,14 @@ class SecurityFragment : Hilt_SecurityFragment() {
                                     // returns RESULT_OK. If PIN creation is abandoned after a
                                     // successful check, the bypass is left untouched.
                                     setPinCodeClick(performOnCreated = {
-                                        viewModel.updatePasswordBypass(true)
+                                        viewModel.selectAuthMethod(CheckAuthMethod.PINCODE)
                                     })
                                 } else {
-                                    viewModel.updatePasswordBypass(false)
+                                    viewModel.selectAuthMethod(CheckAuthMethod.PASSWORD)
                                 }
                             },
                             onCanceled = {
-                                viewModel.updatePasswordBypass(!isPinCode)
+                                viewModel.updateSecurityChecked(!isPinCode)
                             }
                         )
                     }
@@ -454,15 +452,15 @@ class SecurityFragment : Hilt_SecurityFragment() {
             }
 
             funcOpenSecureInteractiveLine.run {
-                visibility = if (securityInfo.isDisplayOpenSecureSection) View.VISIBLE else View.GONE
-                setEndLineStyle(EndLineStyle.Switch(securityInfo.isOpenSecured))
-                setEnabledView(true)
+                visibility = if (securityInfo.displayOpenSecureSection) View.VISIBLE else View.GONE
+                endLineStyle = EndLineStyle.Switch(securityInfo.isOpenSecured)
+                enabledView = true
 
-                setOnRowClick {
+                onRowClick = {
                     // A null switch value skips the update, and the switch is redrawn from the
                     // last known state.
-                    it?.let { isOpenSecured -> viewModel.setOpenSecured(isOpenSecured) }
-                    setEndLineStyle(EndLineStyle.Switch(it ?: securityInfo.isOpenSecured))
+                    it?.let { isOpenSecured -> viewModel.setSecuredEnabled(isOpenSecured) }
+                    endLineStyle = EndLineStyle.Switch(it ?: securityInfo.isOpenSecured)
                 }
             }
         }
@@ -505,8 +503,8 @@ class SecurityFragment : Hilt_SecurityFragment() {
             logoutButton.setOnClickListener {
                 // The back stack is cleared only for a user with no password set.
                 navigator.profileNavigator.navigateToSetPassword(
-                    activity = requireActivity(),
-                    clearBackStack = hasSetPassword.not()
+                    context = requireActivity(),
+                    needSetPassword = hasSetPassword.not()
                 )
             }
         }
@@ -519,24 +517,22 @@ class SecurityFragment : Hilt_SecurityFragment() {
         onSuccess: () -> Unit,
         onCanceled: () -> Unit
     ) {
-        // The request is reported before the activity check. If the fragment is no longer
-        // attached, it is still recorded, but no check is shown and neither callback runs.
-        viewModel.onAuthMethodChangeRequested(targetAuthMethod)
+        // If the fragment is no longer attached, no check is shown and neither callback runs.
         val activity = baseActivityIfAdded ?: return
 
         navigator
             .checkAuthNavigator
             .checkAuth(
                 activity,
-                excludeAuthMethods = listOf(
+                filterOn = CheckAuthMethod.complementOf(
                     CheckAuthMethod.BIOMETRIC_FACE,
                     CheckAuthMethod.BIOMETRIC_FINGERPRINT,
                     if (targetAuthMethod == CheckAuthMethod.PASSWORD) CheckAuthMethod.PINCODE
                     else CheckAuthMethod.PASSWORD
                 ),
-                onCheckSucceed = {
+                onSuccess = {
                     onSuccess()
-                    viewModel.onAuthMethodChanged(targetAuthMethod)
+                    viewModel.changeCheckAuthMethod(targetAuthMethod)
                     if (targetAuthMethod == CheckAuthMethod.PASSWORD) {
                         PinCodeManager.resetPin(requireContext())
                     }
@@ -547,7 +543,7 @@ class SecurityFragment : Hilt_SecurityFragment() {
                         }
                     }
                 },
-                onCheckCanceled = onCanceled
+                onFailed = onCanceled
             )
 
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalbenex.core.appconfig.AppConfig
 import com.jalbenex.core.extension.asLiveData
-import com.jalbenex.core.extension.combine
+import com.jalbenex.core.extension.combineFour
 import com.jalbenex.core.extension.combineThree
 import com.jalbenex.core.extension.postEvent
 import com.jalbenex.core.extension.toSuccessValues
@@ -17,7 +17,7 @@ import com.jalbenex.core.models.checkauth.CheckAuthMethod
 import com.jalbenex.core.platform.BaseViewModel
 import com.jalbenex.core.platform.security.BiometricAppManager
 import com.jalbenex.core.preferences.DataStorePreferenceStorage
-import com.jalbenex.core.preferences.constants.authenticationOnAppOpening
+import com.jalbenex.core.preferences.constants.getAuthenticationOnAppOpening
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
 import com.jalbenex.core.result.Event
 import com.jalbenex.feature.checkauth.api.domain.usecase.CheckAuthPreferredMethod
@@ -58,8 +58,8 @@ internal class SecurityFragmentViewModel @Inject constructor(
     flippingState: FlippingState
 ) : BaseViewModel() {
     private val securityInfo = MutableLiveData<SecurityInfo?>()
-    private val memberInfo = getMemberInfo.observe(null).toSuccessValues()
-    private val member = observeMember.observe(null).toSuccessValues()
+    private val memberInfo = getMemberInfo.executeLive(null).toSuccessValues()
+    private val member = observeMember.executeLive(null).toSuccessValues()
     private val biometricInfo = MutableLiveData<BiometricInfo>()
     /**
      * Loading and failure states both map to false. Until eligibility succeeds, a user with the
@@ -67,12 +67,12 @@ internal class SecurityFragmentViewModel @Inject constructor(
      */
     private val deleteAccountEligible = getDeleteAccountEligibility.state.map {
         when (it) {
-            is SingleUseCase.SingleUseCaseState.Success -> it.data.eligible
+            is SingleUseCase.SingleUseCaseState.Success -> it.data.isEligible
             else -> false
         }
     }.asLiveData()
     val deletionState = combineThree(
-        getTotalBalanceAcrossAccounts.observe(Unit).toSuccessValues(),
+        getTotalBalanceAcrossAccounts.executeLive(Unit).toSuccessValues(),
         deleteAccountEligible,
         flippingState.observeFlipping().asLiveData()
     ) { totalBalance, isAllowedDeleteHelpBot, featureFlipping ->
@@ -101,7 +101,7 @@ internal class SecurityFragmentViewModel @Inject constructor(
      * securityInfo and biometricInfo must both be non-null whenever this lambda runs, or the !!
      * throws. The first element of Success is true for any member that is not VERIFIED.
      */
-    val uiState = combine(securityInfo, memberInfo, biometricInfo, member) { securityInfo, memberInfo, biometricInfo, member ->
+    val uiState = combineFour(securityInfo, memberInfo, biometricInfo, member) { securityInfo, memberInfo, biometricInfo, member ->
         when {
             else -> UIState.Success(
                 memberInfo.verifiedState != MemberVerifiedState.VERIFIED,
@@ -171,10 +171,10 @@ internal class SecurityFragmentViewModel @Inject constructor(
             onSuccess = {
                 mutableUiEvents.postEvent(UIEvent.AccountLocked)
             },
-            onFailure = {
+            onError = {
                 mutableUiEvents.postEvent(UIEvent.AccountLockedError)
             },
-            useCaseScope = viewModelScope
+            scope = viewModelScope
         )
     }
 
@@ -197,7 +197,7 @@ internal class SecurityFragmentViewModel @Inject constructor(
         // The preference is written before the refresh, so the refreshed state reads the new
         // value.
         viewModelScope.launch(Dispatchers.IO) {
-            dataStorePreferenceStorage.putValue(authenticationOnAppOpening, enabled)
+            dataStorePreferenceStorage.putValue(getAuthenticationOnAppOpening(), enabled)
             refreshSecurityState()
         }
     }
@@ -216,16 +216,18 @@ internal class SecurityFragmentViewModel @Inject constructor(
     }
 
     fun disableBiometry() {
-        trackBiometryChanged(false, useCaseScope = viewModelScope)
+        trackBiometryChanged(false, scope = viewModelScope)
     }
 
     fun enableBiometry() {
-        trackBiometryChanged(true, useCaseScope = viewModelScope)
+        trackBiometryChanged(true, scope = viewModelScope)
     }
 
     fun changeCheckAuthMethod(method: CheckAuthMethod) {
-        trackCheckAuthPreferredMethod(method, useCaseScope = viewModelScope)
+        trackCheckAuthPreferredMethod(method, scope = viewModelScope)
     }
+
+    fun refresh() = refreshSecurityState()
 
     private fun refreshSecurityState() {
         // Only the success callback is given, so a failed load leaves the last securityInfo in

@@ -43,6 +43,6 @@ internal class SpendingsSummaryItemViewHolder(rootView: View) : RecyclerView.Vie
     }
 
     fun updateCentsDisplay(entity: SpendingsGraphData) {
-        binding.chart.displayCents(entity.isDisplayCents)
+        binding.chart.setDisplayCentsAndRefresh(entity.displayCents)
     }
 }

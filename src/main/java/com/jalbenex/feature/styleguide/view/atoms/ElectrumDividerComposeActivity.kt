@@ -21,7 +21,6 @@ class ElectrumDividerComposeActivity : Hilt_ElectrumDividerComposeActivity() {
                 ElectrumSubPageStringScaffold(
                     title = "ElectrumDivider (Compose)",
                     onBackClick = { finish() },
-                    scrollable = true,
                 ) { modifier ->
                     Column(
                         modifier = modifier
@@ -35,9 +34,9 @@ class ElectrumDividerComposeActivity : Hilt_ElectrumDividerComposeActivity() {
                             verticalPadding = ElectrumTheme.spacers.m,
                             color = ElectrumTheme.colors.background.neutral.z1,
                         )
-                        // startIndent insets the line from the start edge by the large spacer.
+                        // startPadding insets the line from the start edge by the large spacer.
                         divider(
-                            startIndent = ElectrumTheme.spacers.l,
+                            startPadding = ElectrumTheme.spacers.l,
                             verticalPadding = ElectrumTheme.spacers.m,
                             color = ElectrumTheme.colors.background.neutral.z3,
                         )

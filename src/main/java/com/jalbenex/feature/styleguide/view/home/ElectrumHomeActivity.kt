@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ElectrumHomeActivity : ComponentActivity() {
+class ElectrumHomeActivity : Hilt_ElectrumHomeActivity() {
 
     @Inject
     internal lateinit var styleGuideNavigator: StyleGuideNavigator
@@ -39,9 +39,9 @@ class ElectrumHomeActivity : ComponentActivity() {
         LazyColumn(modifier = modifier) {
             itemsWithDividers(componentTypes) { type ->
                 ElectrumInteractiveLine(
-                    stringValue = "${type.text} (${type.components.size})",
-                    startLineStyle = StartLineStyle.Emoji(type.icon),
-                    endLineStyle = EndLineStyle.Arrow,
+                    name = "${type.text} (${type.components.size})",
+                    startStyle = StartLineStyle.Emoji(type.icon),
+                    endStyle = EndLineStyle.Arrow,
                 ) {
                     // The qualified this passes the Activity itself as the navigation context,
                     // rather than whatever receiver the click lambda has.
@@ -60,7 +60,7 @@ class ElectrumHomeActivity : ComponentActivity() {
             ElectrumTheme {
                 ElectrumSubPageStringScaffold(title = "Electrum Design System",
                     onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                    scrollable = true)
+                    hasLazyContent = true)
                 { ComponentTypesList() }
             }
         }

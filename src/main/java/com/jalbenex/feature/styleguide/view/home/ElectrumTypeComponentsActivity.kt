@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.electrum.atoms.divider
 import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponentType
 import com.jalbenex.feature.styleguide.ui.StyleGuideNavigator
@@ -30,7 +30,7 @@ class ElectrumTypeComponentsActivity : Hilt_ElectrumTypeComponentsActivity() {
     @Inject
     lateinit var styleGuideNavigator: StyleGuideNavigator
 
-    fun getParams(): ElectrumTypeComponentsActivityParams? {
+    fun getComponentsParams(): ElectrumTypeComponentsActivityParams? {
         // API 33 and above use the typed lookup. Older releases use the untyped one with a safe
         // cast, so a missing extra or one of another type gives null instead of throwing.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -49,7 +49,7 @@ class ElectrumTypeComponentsActivity : Hilt_ElectrumTypeComponentsActivity() {
      * Reads the intent again on every access. It is null when the extra is absent.
      */
     val componentType: ElectrumComponentType?
-        get() = getParams()?.electrumComponentType
+        get() = getComponentsParams()?.electrumComponentType
 
 
     companion object
@@ -70,8 +70,8 @@ class ElectrumTypeComponentsActivity : Hilt_ElectrumTypeComponentsActivity() {
                 components.forEachIndexed { index, component ->
                     item {
                         electrumInteractiveLine(
-                            text = component.text,
-                            version = component.version,
+                            title = component.text,
+                            subtitle = component.version,
                             endLineStyle = EndLineStyle.Arrow,
                             onClick = {
                                 styleGuideNavigator.navigateToComponent(this@ElectrumTypeComponentsActivity, component)
@@ -102,10 +102,10 @@ class ElectrumTypeComponentsActivity : Hilt_ElectrumTypeComponentsActivity() {
         setContent {
             ElectrumTheme {
 
-                ElectrumSubPageStringScaffold(
+                ElectrumSubPageScaffold(
                     title = componentType?.icon + " " + componentType?.text,
                     onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                    isLargeTitle = true,
+                    largeTitle = true, hasLazyContent = true,
                     content = {
                         ComponentsList()
                     }

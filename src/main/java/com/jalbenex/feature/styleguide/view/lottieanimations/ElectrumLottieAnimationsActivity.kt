@@ -1,6 +1,7 @@
 package com.jalbenex.feature.styleguide.view.lottieanimations
 
 import android.os.Bundle
+import androidx.compose.runtime.getValue
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
@@ -46,7 +47,7 @@ class ElectrumLottieAnimationsActivity : BaseActivity() {
             ElectrumSubPageStringScaffold(
                 title = "Lottie animations",
                 onBackClick = onBackPressed,
-                isContentInLazyList = true
+                hasLazyContent = true
             ) {
                 LazyColumn(
                     modifier = Modifier.padding(horizontal = ElectrumTheme.spacers.m),

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.core.showRandomPraise
-import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 
 /**
  * Sample line with an arrow end; the end has no toggle state, so the callback only shows a praise.
@@ -14,10 +14,10 @@ class ArrowLineItem(private val context: Context) {
 
     @Composable
     fun ItemContent(scope: LazyItemScope) {
-        electrumInteractiveLine(
-            headline = "endLineStyle=arrow",
-            endLineStyle = EndLineStyle.Arrow,
-            onEndLineStyleToggleStateChange = {
+        ElectrumInteractiveLine(
+            name = "endLineStyle=arrow",
+            endStyle = EndLineStyle.Arrow,
+            onCheckedChange = {
                 context.showRandomPraise()
             }
         )

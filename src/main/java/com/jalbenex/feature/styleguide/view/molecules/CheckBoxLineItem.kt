@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.core.showRandomPraise
-import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 
 class CheckBoxLineItem(private val context: Context) {
 
@@ -19,10 +19,10 @@ class CheckBoxLineItem(private val context: Context) {
         // scrolled out of a lazy list.
         var checked by remember { mutableStateOf(false) }
 
-        electrumInteractiveLine(
-            headline = "endLineStyle=checkbox",
-            endLineStyle = EndLineStyle.CheckBox(checked),
-            onEndLineStyleToggleStateChange = { toggleState ->
+        ElectrumInteractiveLine(
+            name = "endLineStyle=checkbox",
+            endStyle = EndLineStyle.CheckBox(checked),
+            onCheckedChange = { toggleState ->
                 checked = when (toggleState) {
                     // A null toggle state keeps the current value, so only a Boolean from the
                     // checkbox changes it.

@@ -17,16 +17,16 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
      * lambda instance on every recomposition.
      */
     val lambda1: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda1.instance
+        { ElectrumCardItemComposeActivityLambda1.Content(this) }
 
     val lambda2: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda2.instance
+        { VirtualCardItem(this) }
 
     val lambda3: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda3.instance
+        { VirtualCardItemLocked(this) }
 
     val lambda4: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda4.instance
+        { ExternalCardsTitle(this) }
 
     /**
      * The ElectrumTheme colors are read when the lambda runs inside composition, not when the
@@ -37,7 +37,7 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
             title = "Carte Bourso",
             subtitle = "••12",
             style = ElectrumCardItemStyle(
-                backgroundColor = ElectrumTheme.colors.text.primary,
+                titleColor = ElectrumTheme.colors.text.primary,
             ),
         )
     }
@@ -51,20 +51,20 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
             title = "Carte Bourso",
             subtitle = "••12",
             style = ElectrumCardItemStyle(
-                backgroundColor = ElectrumTheme.colors.text.primary,
-                thumbnailIcon = R.drawable.ic_star_fill,
+                titleColor = ElectrumTheme.colors.text.primary,
+                iconResId = R.drawable.ic_star_fill,
             ),
         )
     }
 
     val lambda10: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda10.instance
+        { ElectrumCardItemComposeActivityLambda10.Content(this) }
 
     val lambda11: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda11.instance
+        { ElectrumCardItemComposeActivityLambda11.Content(this) }
 
     val lambda12: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda12.instance
+        { ElectrumCardItemComposeActivityLambda12.Content(this) }
 
     val titleLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
@@ -79,7 +79,7 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
             title = "Amazon.fr",
             trailingText = "20€",
             style = ElectrumCardItemStyle(
-                backgroundColor = ElectrumTheme.colors.text.primary,
+                titleColor = ElectrumTheme.colors.text.primary,
             ),
         )
     }
@@ -89,13 +89,13 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
      * be passed where an item lambda is expected.
      */
     val modifierLambda13: @Composable (Modifier) -> Unit =
-        ElectrumCardItemComposeActivityLambda13.instance
+        { ElectrumCardItemComposeActivityLambda13.Content(it) }
 
     val lambda14: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda14.instance
+        { ElectrumCardItemComposeActivityLambda14.Content(this) }
 
     val lambda15: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda15.instance
+        { CardItemBlack(this) }
 
     /**
      * This differs from amazonPriceLambda only in the secondary content color and the trailing
@@ -106,23 +106,23 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
             title = "Amazon.fr",
             trailingText = "Carte archivée",
             style = ElectrumCardItemStyle(
-                backgroundColor = ElectrumTheme.colors.text.secondary,
+                titleColor = ElectrumTheme.colors.text.secondary,
             ),
         )
     }
 
     val lambda16: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda16.instance
+        { CardItemToActivate(this) }
 
     val lambda17: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda17.instance
+        { CardItemLocked(this) }
 
     val lambda18: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda18.instance
+        { CardItemPendingValidation(this) }
 
     val lambda19: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda19.instance
+        { CardItemInDelivery(this) }
 
     val lambda20: @Composable LazyItemScope.() -> Unit =
-        ElectrumCardItemComposeActivityLambda20.instance
+        { VirtualCardsTitle(this) }
 }

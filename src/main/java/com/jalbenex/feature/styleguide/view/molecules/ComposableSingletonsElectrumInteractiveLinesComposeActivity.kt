@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 internal object ComposableSingletonsElectrumInteractiveLinesComposeActivity {
   @JvmField
   val interactiveLinesItem: @Composable LazyItemScope.() -> Unit = @Composable {
-      InteractiveLinesContent()
+      ElectrumInteractiveLineWithAnnotatedString()
   }
 
   @JvmField
@@ -26,45 +26,45 @@ internal object ComposableSingletonsElectrumInteractiveLinesComposeActivity {
           horizontalAlignment = Alignment.CenterHorizontally,
       ) {
           item {
-              NoEndLineItem(context)
+              ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_2_1_1(context).NoEndLineItem(this)
           }
           item {
-              NoLinesItem(context)
+              NoLinesItemLambda(context).NoLinesItem(this)
           }
           // Passes the shared field itself instead of a new lambda. This row takes no context,
           // unlike its neighbours.
           item(content = interactiveLinesItem)
           item {
-              LongTextItem(context)
+              LongTextItemLambda(context).LongTextItem(this)
           }
           item {
-              EllipsizedLongTextItem(context)
+              EllipsizedLongTextItemLambda(context).EllipsizedLongTextItem(this)
           }
           // Each of these five calls adds its own identical row, so removing one shortens the list
           // by one row.
           item {
-              ItemContent(context)
+              TextLineItem(context).ItemContent(this)
           }
           item {
-              ItemContent(context)
+              ArrowLineItem(context).ItemContent(this)
           }
           item {
-              ItemContent(context)
+              ToggleLineItem(context).ItemContent(this)
           }
           item {
-              ItemContent(context)
+              CheckBoxLineItem(context).ItemContent(this)
           }
           item {
-              ItemContent(context)
+              IconLineItem(context).ItemContent(this)
           }
           item {
-              UrlEndLineItem(context)
+              ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_2_1_10(context).UrlEndLineItem(this)
           }
           item {
-              ImageWithTextItem(context)
+              ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_2_1_11(context).ImageWithTextItem(this)
           }
           item {
-              LongTextImageItem(context)
+              ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_2_1_12(context).LongTextImageItem(this)
           }
           item {
               emojiStartLine(context)
@@ -85,13 +85,13 @@ internal object ComposableSingletonsElectrumInteractiveLinesComposeActivity {
               longTextEmojiLine(context)
           }
           item {
-              EmojiStartLineItem(context)
+              EmojiStartLineItemLambda(context).EmojiStartLineItem(this)
           }
           item {
-              UrlStartLineItem(context)
+              UrlStartLineItemLambda(context).UrlStartLineItem(this)
           }
           item {
-              IconStartLineItem(context)
+              IconStartLineItemLambda(context).IconStartLineItem(this)
           }
       }
   }

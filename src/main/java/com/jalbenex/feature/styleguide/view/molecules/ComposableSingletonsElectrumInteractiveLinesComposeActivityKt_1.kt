@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_1 {
   @JvmField
   var annotatedLineItem: @Composable LazyItemScope.() -> Unit = {
-      rebuildAnnotatedLine()
+      ElectrumInteractiveLineWithAnnotatedString()
     }
 }

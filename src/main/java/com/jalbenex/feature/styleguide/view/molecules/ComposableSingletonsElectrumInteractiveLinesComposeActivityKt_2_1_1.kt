@@ -16,7 +16,7 @@ internal class ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_2_1
 
   @Composable
   public fun NoEndLineItem(scope: LazyItemScope) {
-    electrumInteractiveLine(title = "No startLine, no endLine and no subtitle", onClick = { showRandomPraise(context)
+    electrumInteractiveLine(title = "No startLine, no endLine and no subtitle", onClick = { context.showRandomPraise()
     })
   }
 }

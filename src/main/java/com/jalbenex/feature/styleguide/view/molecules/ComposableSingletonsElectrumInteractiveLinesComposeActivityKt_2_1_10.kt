@@ -18,7 +18,7 @@ internal class ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_2_1
   @Composable
   public fun UrlEndLineItem(scope: LazyItemScope) {
     // The subtitle names the argument the Url style takes rather than showing its value.
-    electrumInteractiveLine(title = "endLineStyle=url", subtitle = "endLineIcon=[an url]", endLineStyle = EndLineStyle.Url("https://preprod.shop.example/ecommerce/2022/09/21/9c9f7ecd28befefa20f521bb6e4b1e39.png"), onClick = { showRandomPraise(context)
+    electrumInteractiveLine(title = "endLineStyle=url", subtitle = "endLineIcon=[an url]", endLineStyle = EndLineStyle.Url("https://preprod.shop.example/ecommerce/2022/09/21/9c9f7ecd28befefa20f521bb6e4b1e39.png"), onClick = { context.showRandomPraise()
     })
   }
 }

@@ -19,7 +19,7 @@ internal class ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_2_1
   @Composable
   public fun ImageWithTextItem(scope: LazyItemScope) {
     // ImageWithText pairs a drawable resource id with a text. The subtitle names both arguments.
-    electrumInteractiveLine(title = "endLineStyle=imageWithText", subtitle = "endLineIcon=[a drawable id] and endLineText=[a string]", endLineStyle = EndLineStyle.ImageWithText(R.drawable.ic_profile_verified, "Un text"), onClick = { showRandomPraise(context)
+    electrumInteractiveLine(title = "endLineStyle=imageWithText", subtitle = "endLineIcon=[a drawable id] and endLineText=[a string]", endLineStyle = EndLineStyle.ImageWithText(R.drawable.ic_profile_verified, "Un text"), onClick = { context.showRandomPraise()
     })
   }
 }

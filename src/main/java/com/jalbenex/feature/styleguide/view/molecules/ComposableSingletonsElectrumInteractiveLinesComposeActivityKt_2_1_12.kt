@@ -17,7 +17,7 @@ internal class ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_2_1
   public fun LongTextImageItem(scope: LazyItemScope) {
     // Title and subtitle are long, so the line gets text that may not fit one row. The end-line
     // style matches the imageWithText example, so only text length differs.
-    electrumInteractiveLine(title = "Interactive Line with a very long name because I really like to have a long name in those names items", subtitle = "Interactive Line with a very long description because I really like to have a long description in those descriptions items", endLineStyle = EndLineStyle.ImageWithText(R.drawable.ic_profile_verified, "Un text"), onClick = { showRandomPraise(context)
+    electrumInteractiveLine(title = "Interactive Line with a very long name because I really like to have a long name in those names items", subtitle = "Interactive Line with a very long description because I really like to have a long description in those descriptions items", endLineStyle = EndLineStyle.ImageWithText(R.drawable.ic_profile_verified, "Un text"), onClick = { context.showRandomPraise()
     })
   }
 }

@@ -9,7 +9,7 @@ internal class ComposableSingletonsElectrumInteractiveLinesComposeActivityKt_2_1
   val context: Context = context
 
   public fun onClicked(it: Boolean?) {
-    showRandomPraise(context)
+    context.showRandomPraise()
   }
 
   /**

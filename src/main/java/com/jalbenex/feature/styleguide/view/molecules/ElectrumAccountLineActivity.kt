@@ -11,7 +11,7 @@ import app.strings.NativeHelper
 import com.jalbenex.core.extension.showToastTextDefaults
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.core.compose.ElectrumImageType
-import com.jalbenex.designsystem.electrum.molecules.accountline.compose.electrumAccountLine
+import com.jalbenex.designsystem.electrum.molecules.accountline.compose.ElectrumAccountLine
 import com.jalbenex.designsystem.electrum.molecules.accountline.compose.style.ElectrumAccountLineDescriptionType
 import com.jalbenex.designsystem.electrum.molecules.accountline.compose.style.ElectrumAccountLineIdentity
 import com.jalbenex.designsystem.electrum.molecules.accountline.compose.style.ElectrumAccountLineMember
@@ -28,22 +28,22 @@ class ElectrumAccountLineActivity : BaseActivity() {
      */
     private val members = listOf(
         ElectrumAccountLineMember(
-            name = NativeHelper.get(834),
-            avatar = "https://randomuser.me/api/portraits/men/72.jpg",
+            fullName = NativeHelper.get(834),
+            pictureUrl = "https://randomuser.me/api/portraits/men/72.jpg",
             isOwner = true
         ),
         ElectrumAccountLineMember(
-            name = "Tom Durand",
-            avatar = "https://randomuser.me/api/portraits/men/12.jpg"
+            fullName = "Tom Durand",
+            pictureUrl = "https://randomuser.me/api/portraits/men/12.jpg"
         ),
         ElectrumAccountLineMember(
-            name = "Paul Renard"
+            fullName = "Paul Renard"
         ),
         ElectrumAccountLineMember(
-            name = "Nina Fabre"
+            fullName = "Nina Fabre"
         ),
         ElectrumAccountLineMember(
-            name = "Jane Roux"
+            fullName = "Jane Roux"
         )
     )
 
@@ -87,106 +87,106 @@ class ElectrumAccountLineActivity : BaseActivity() {
                 // URL. Each group repeats the same five variants: plain text, LabelFinalize,
                 // Group, an Action with EmptyState, and LabelCreate. A new variant should be added
                 // to all three groups.
-                electrumAccountLine(
-                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
-                    title = "Spare money",
-                    description = ElectrumAccountLineDescriptionType.Text("567,09 €")
+                ElectrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resourceId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    accountName = "Spare money",
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("567,09 €")
                 )
-                electrumAccountLine(
-                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
-                    title = "Spare money",
-                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                ElectrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resourceId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    accountName = "Spare money",
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("567,09 €"),
                     status = ElectrumAccountLineStatus.LabelFinalize
                 )
-                electrumAccountLine(
-                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
-                    title = "Spare money",
-                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                ElectrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resourceId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    accountName = "Spare money",
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("567,09 €"),
                     status = ElectrumAccountLineStatus.Group(members)
                 )
                 // Only the Action rows take a callback. A tap shows a toast, and each of the three
                 // groups passes its own string id.
-                electrumAccountLine(
-                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
-                    title = "Spare money",
-                    description = ElectrumAccountLineDescriptionType.Action(label = "Rejoindre"),
+                ElectrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resourceId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    accountName = "Spare money",
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Action(action = "Rejoindre"),
                     status = ElectrumAccountLineStatus.EmptyState,
-                    callback = { showToastTextDefaults(this@ElectrumAccountLineActivity, NativeHelper.get(17385)) }
+                    onActionClick = { showToastTextDefaults(this@ElectrumAccountLineActivity, NativeHelper.get(17385)) }
                 )
                 // LabelCreate is constructed with its defaults, unlike LabelFinalize and
                 // EmptyState, which are used without a constructor call. This row also uses a
                 // different title and a non-amount description.
-                electrumAccountLine(
-                    identity = ElectrumAccountLineIdentity.Logo(resId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
-                    title = "Credit line",
-                    description = ElectrumAccountLineDescriptionType.Text("Mon petit compte"),
+                ElectrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Logo(resourceId = com.jalbenex.core.R.drawable.ic_lydia_blue_50),
+                    accountName = "Credit line",
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("Mon petit compte"),
                     status = ElectrumAccountLineStatus.LabelCreate()
                 )
-                electrumAccountLine(
-                    title = "Spare money",
-                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
-                    description = ElectrumAccountLineDescriptionType.Text("567,09 €")
+                ElectrumAccountLine(
+                    accountName = "Spare money",
+                    identity = ElectrumAccountLineIdentity.Emoji(text = "👍🏻"),
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("567,09 €")
                 )
-                electrumAccountLine(
-                    title = "Spare money",
-                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
-                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                ElectrumAccountLine(
+                    accountName = "Spare money",
+                    identity = ElectrumAccountLineIdentity.Emoji(text = "👍🏻"),
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("567,09 €"),
                     status = ElectrumAccountLineStatus.LabelFinalize
                 )
-                electrumAccountLine(
-                    title = "Spare money",
-                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
-                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                ElectrumAccountLine(
+                    accountName = "Spare money",
+                    identity = ElectrumAccountLineIdentity.Emoji(text = "👍🏻"),
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("567,09 €"),
                     status = ElectrumAccountLineStatus.Group(members)
                 )
-                electrumAccountLine(
-                    title = "Spare money",
-                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
-                    description = ElectrumAccountLineDescriptionType.Action(label = "Rejoindre"),
+                ElectrumAccountLine(
+                    accountName = "Spare money",
+                    identity = ElectrumAccountLineIdentity.Emoji(text = "👍🏻"),
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Action(action = "Rejoindre"),
                     status = ElectrumAccountLineStatus.EmptyState,
-                    callback = { showToastTextDefaults(this@ElectrumAccountLineActivity, NativeHelper.get(17487)) }
+                    onActionClick = { showToastTextDefaults(this@ElectrumAccountLineActivity, NativeHelper.get(17487)) }
                 )
-                electrumAccountLine(
-                    identity = ElectrumAccountLineIdentity.Emoji(string = "👍🏻"),
-                    title = "Credit line",
-                    description = ElectrumAccountLineDescriptionType.Text("Mon petit compte"),
+                ElectrumAccountLine(
+                    identity = ElectrumAccountLineIdentity.Emoji(text = "👍🏻"),
+                    accountName = "Credit line",
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("Mon petit compte"),
                     status = ElectrumAccountLineStatus.LabelCreate()
                 )
                 // This group loads its identity from a remote URL, while the Logo group uses a
                 // bundled drawable and the Emoji group uses plain text.
-                electrumAccountLine(
-                    title = "Spare money",
+                ElectrumAccountLine(
+                    accountName = "Spare money",
                     identity = ElectrumAccountLineIdentity
-                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
-                    description = ElectrumAccountLineDescriptionType.Text("567,09 €")
+                        .Image(imageType = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("567,09 €")
                 )
-                electrumAccountLine(
-                    title = "Spare money",
+                ElectrumAccountLine(
+                    accountName = "Spare money",
                     identity = ElectrumAccountLineIdentity
-                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
-                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                        .Image(imageType = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("567,09 €"),
                     status = ElectrumAccountLineStatus.LabelFinalize
                 )
-                electrumAccountLine(
-                    title = "Spare money",
+                ElectrumAccountLine(
+                    accountName = "Spare money",
                     identity = ElectrumAccountLineIdentity
-                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
-                    description = ElectrumAccountLineDescriptionType.Text("567,09 €"),
+                        .Image(imageType = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("567,09 €"),
                     status = ElectrumAccountLineStatus.Group(members)
                 )
-                electrumAccountLine(
-                    title = "Spare money",
+                ElectrumAccountLine(
+                    accountName = "Spare money",
                     identity = ElectrumAccountLineIdentity
-                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
-                    description = ElectrumAccountLineDescriptionType.Action(label = "Rejoindre"),
+                        .Image(imageType = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Action(action = "Rejoindre"),
                     status = ElectrumAccountLineStatus.EmptyState,
-                    callback = { showToastTextDefaults(this@ElectrumAccountLineActivity, NativeHelper.get(17496)) }
+                    onActionClick = { showToastTextDefaults(this@ElectrumAccountLineActivity, NativeHelper.get(17496)) }
                 )
-                electrumAccountLine(
+                ElectrumAccountLine(
                     identity = ElectrumAccountLineIdentity
-                        .Image(image = ElectrumImageType.Url(url = "https://picsum.photos/200")),
-                    title = "Credit line",
-                    description = ElectrumAccountLineDescriptionType.Text("Mon petit compte"),
+                        .Image(imageType = ElectrumImageType.Url(url = "https://picsum.photos/200")),
+                    accountName = "Credit line",
+                    accountDescriptionType = ElectrumAccountLineDescriptionType.Text("Mon petit compte"),
                     status = ElectrumAccountLineStatus.LabelCreate()
                 )
             }

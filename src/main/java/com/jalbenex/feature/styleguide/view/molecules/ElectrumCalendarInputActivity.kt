@@ -17,8 +17,9 @@ class ElectrumCalendarInputActivity : BaseActivity() {
     @Composable
     fun CalendarInputScreen() {
         ElectrumSubPageStringScaffold(
-            parentName = "Electrum Calendar Input",
+            title = "Electrum Calendar Input",
             onBackClick = { finish() },
+            content = ElectrumCalendarInputActivityLambdas.calendarInputLambda,
         )
     }
 

@@ -19,8 +19,9 @@ class ElectrumCardItemComposeActivity : Hilt_ElectrumCardItemComposeActivity() {
         setContent {
             ElectrumTheme {
                 ElectrumSubPageStringScaffold(
-                    parentName = "Electrum Card Item (Compose)",
+                    title = "Electrum Card Item (Compose)",
                     onBackClick = { finish() },
+                    content = ComposableSingletonsElectrumCardItemComposeActivity.modifierLambda13,
                     );
             }
         }

@@ -17,7 +17,7 @@ internal object ElectrumCardItemComposeActivityLambda11 {
                 ElectrumCardItemStyle(
                     titleColor = ElectrumTheme.colors.text.primary,
                 ),
-            footer = "7653729293645272",
+            trailingText = "7653729293645272",
         )
     }
 }

@@ -18,7 +18,7 @@ internal object ElectrumCardItemComposeActivityLambda12 {
                     titleColor = ElectrumTheme.colors.text.primary,
                     startLineStyle = StartLineStyle.Icon(com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
                 ),
-            footer = "Compte Orbis (135,56 €)",
+            trailingText = "Compte Orbis (135,56 €)",
         )
     }
 }

@@ -24,63 +24,63 @@ internal object ElectrumCardItemComposeActivityLambda13 {
             // Entries render in call order, which does not follow the numeric suffixes. Moving a
             // call moves that entry on screen.
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda1,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda1,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda12,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda12,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda14,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda14,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda15,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda15,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda16,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda16,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda17,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda17,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda18,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda18,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda19,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda19,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda20,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda20,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda2,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda2,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda3,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda3,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda4,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda4,
             )
             // The named lambdas follow lambda4, and lambda10 and lambda11 are placed after them at
             // the end of the list.
             item(
-                content = ElectrumCardItemComposeActivityLambdas.cardLambda,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.cardLambda,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.cardWithIconLambda,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.cardWithIconLambda,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.titleLambda,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.titleLambda,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.amazonPriceLambda,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.amazonPriceLambda,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.archivedCardLambda,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.archivedCardLambda,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda10,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda10,
             )
             item(
-                content = ElectrumCardItemComposeActivityLambdas.lambda11,
+                content = ComposableSingletonsElectrumCardItemComposeActivity.lambda11,
             )
         }
     }

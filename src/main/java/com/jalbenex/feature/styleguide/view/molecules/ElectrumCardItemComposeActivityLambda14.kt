@@ -18,7 +18,7 @@ internal object ElectrumCardItemComposeActivityLambda14 {
                 ElectrumCardItemStyle(
                     titleColor = ElectrumTheme.colors.text.primary,
                 ),
-            footer = "Compte Orbis (135,56 €)",
+            trailingText = "Compte Orbis (135,56 €)",
         )
     }
 }

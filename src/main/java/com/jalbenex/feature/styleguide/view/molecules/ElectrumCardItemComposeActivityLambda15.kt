@@ -17,6 +17,6 @@ internal fun CardItemBlack(scope: LazyItemScope) {
         title = "Carte Nimbus Black",
         subtitle = "\u2022\u202212",
         style = ElectrumCardItemStyle(ElectrumTheme.colors.text.primary),
-        accountLabel = "Compte Nimbus (135,56 €)"
+        trailingText = "Compte Nimbus (135,56 €)"
     )
 }

@@ -24,6 +24,6 @@ internal fun CardItemToActivate(scope: LazyItemScope) {
             ElectrumTheme.colors.text.disabled,
             endLineStyle = EndLineStyle.Button(stringResource(R.string.electrum_card_item_status_to_activate))
         ),
-        accountLabel = "Compte Nimbus (135,56 €)"
+        trailingText = "Compte Nimbus (135,56 €)"
     )
 }

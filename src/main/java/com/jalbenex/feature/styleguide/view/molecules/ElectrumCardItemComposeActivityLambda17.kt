@@ -16,6 +16,6 @@ internal fun CardItemLocked(scope: LazyItemScope) {
         title = "Carte Nimbus classique",
         subtitle = "\u2022\u202212",
         style = ElectrumCardItemStyle(ElectrumTheme.colors.text.disabled, R.drawable.ic_locked),
-        accountLabel = "Carte bloquée"
+        trailingText = "Carte bloquée"
     )
 }

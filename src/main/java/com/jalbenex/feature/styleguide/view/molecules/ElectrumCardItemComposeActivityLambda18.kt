@@ -15,6 +15,6 @@ internal fun CardItemPendingValidation(scope: LazyItemScope) {
         title = "Carte Nimbus classique",
         subtitle = "\u2022\u202212",
         style = ElectrumCardItemStyle(ElectrumTheme.colors.text.disabled),
-        accountLabel = "Carte en cours de validation..."
+        trailingText = "Carte en cours de validation..."
     )
 }

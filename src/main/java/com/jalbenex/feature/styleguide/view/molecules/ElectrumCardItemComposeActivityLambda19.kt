@@ -15,6 +15,6 @@ internal fun CardItemInDelivery(scope: LazyItemScope) {
         title = "Carte Nimbus classique",
         subtitle = "\u2022\u202212",
         style = ElectrumCardItemStyle(ElectrumTheme.colors.text.primary),
-        accountLabel = "Livraison en cours..."
+        trailingText = "Livraison en cours..."
     )
 }

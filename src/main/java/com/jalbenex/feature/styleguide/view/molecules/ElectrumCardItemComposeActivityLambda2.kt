@@ -15,6 +15,6 @@ internal fun VirtualCardItem(scope: LazyItemScope) {
         title = "Carte Nimbus classique",
         subtitle = "\u2022\u202212",
         style = ElectrumCardItemStyle(ElectrumTheme.colors.text.primary),
-        accountLabel = "Compte Nimbus (135,56 €)"
+        trailingText = "Compte Nimbus (135,56 €)"
     )
 }

@@ -51,21 +51,21 @@ class ElectrumCheckboxActivity : BaseActivity() {
     private fun initXmlUI() {
         setContentView(getViewBinding().root)
 
-        getViewBinding().checkbox.setOnCheckedChange(onCheckedChange)
+        getViewBinding().checkbox.onCheckedChange = onCheckedChange
 
-        getViewBinding().checkboxLineAll.setOnCheckedChange { state ->
-            checkboxLines.forEach { it.setState(state) }
+        getViewBinding().checkboxLineAll.onCheckedChange = { state ->
+            checkboxLines.forEach { it.state = state }
         }
 
         // The "all" line follows the individual lines: all checked, some checked or none checked
         checkboxLines.forEach { checkboxLine ->
-            checkboxLine.setOnCheckedChange {
-                getViewBinding().checkboxLineAll.setState(
+            checkboxLine.onCheckedChange = {
+                getViewBinding().checkboxLineAll.state = (
                     when {
                         // Evaluated after the line's own state changed; all() is checked first so
                         // a fully checked set is not reported as HALF.
-                        checkboxLines.all { it.getState() == ElectrumCheckboxState.CHECKED } -> ElectrumCheckboxState.CHECKED
-                        checkboxLines.any { it.getState() == ElectrumCheckboxState.CHECKED } -> ElectrumCheckboxState.HALF
+                        checkboxLines.all { it.state == ElectrumCheckboxState.CHECKED } -> ElectrumCheckboxState.CHECKED
+                        checkboxLines.any { it.state == ElectrumCheckboxState.CHECKED } -> ElectrumCheckboxState.HALF
                         else -> ElectrumCheckboxState.DEFAULT
                     }
                 )
@@ -123,8 +123,8 @@ class ElectrumCheckboxActivity : BaseActivity() {
                     )
                     ElectrumCheckboxLine(
                         state = ElectrumCheckboxState.DEFAULT,
-                        text = "Vérifier votre identité",
-                        endText = "3 min",
+                        name = "Vérifier votre identité",
+                        trailingText = "3 min",
                         onCheckedChange = {}
                     )
                     Text(
@@ -141,7 +141,7 @@ class ElectrumCheckboxActivity : BaseActivity() {
                     // Selecting this line pushes its state to every item line below.
                     ElectrumCheckboxLine(
                         state = checkboxLineAllState,
-                        text = "Receive newsletter",
+                        name = "Receive newsletter",
                         onCheckedChange = { state ->
                             checkboxLineAllState = state
                             checkboxLineStates.forEach { it.value = state }
@@ -152,8 +152,8 @@ class ElectrumCheckboxActivity : BaseActivity() {
                     checkboxLineStates.forEachIndexed { index, checkboxLineState ->
                         ElectrumCheckboxLine(
                             state = checkboxLineState.value,
-                            text = items[index].first,
-                            subText = items[index].second,
+                            name = items[index].first,
+                            supportingText = items[index].second,
                             onCheckedChange = { state ->
                                 checkboxLineState.value = state
                                 checkboxLineAllState = when {

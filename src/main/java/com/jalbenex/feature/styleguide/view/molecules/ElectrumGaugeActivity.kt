@@ -16,8 +16,9 @@ class ElectrumGaugeActivity : BaseActivity() {
                 // isScrollable is left out here, so this screen takes the scaffold's default. The
                 // calendar and card item screens pass true.
                 ElectrumSubPageStringScaffold(
-                    parentName = "Electrum Gauge",
-                    onBackClick = { finish() }
+                    title = "Electrum Gauge",
+                    onBackClick = { finish() },
+                    content = ComposableSingletonsElectrumGaugeActivityKt.gaugeExamples
                 )
             }
         }

@@ -18,7 +18,7 @@ class ElectrumInteractiveLinesComposeActivity : BaseActivity() {
 				val onBackPressed = remember(activity) {
 					{ activity.onBackPressed() }
 				}
-				ElectrumInteractiveLinesScreen(onBackPressed = onBackPressed)
+				ElectrumInteractiveLinesComposeScreen(onBackClick = onBackPressed)
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPage
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 @Composable
-private fun ElectrumInteractiveLineWithAnnotatedString() {
+internal fun ElectrumInteractiveLineWithAnnotatedString() {
     // Leading spaces keep each label apart from the coloured amount before it, and the trailing
     // "\n" starts the next amount on a new line.
     val state1 = " restants sur 200 €\n"
@@ -54,19 +54,18 @@ private fun ElectrumInteractiveLineWithAnnotatedString() {
             }
         }
     ElectrumInteractiveLine(
-        label = "No startLine with AnnotatedString",
-        text = text,
+        name = "No startLine with AnnotatedString",
+        sequence = text,
         showDivider = false,
     )
 }
 
 @Composable
-private fun ElectrumInteractiveLinesComposeScreen(onBackClick: () -> Unit) {
+internal fun ElectrumInteractiveLinesComposeScreen(onBackClick: () -> Unit) {
     ElectrumSubPageStringScaffold(
         title = "InteractiveLines(Compose)",
         onBackClick = onBackClick,
-        scrollable = true,
     ) {
-        ElectrumInteractiveLineWithAnnotatedString()
+        ComposableSingletonsElectrumInteractiveLinesComposeActivity.interactiveLinesScreen(it)
     }
 }

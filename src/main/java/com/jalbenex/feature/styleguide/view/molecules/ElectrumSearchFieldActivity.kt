@@ -20,7 +20,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ElectrumSearchFieldActivity : ComponentActivity() {
+class ElectrumSearchFieldActivity : Hilt_ElectrumSearchFieldActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -41,7 +41,6 @@ class ElectrumSearchFieldActivity : ComponentActivity() {
             ElectrumSubPageStringScaffold(
                 title = "Electrum SearchField",
                 onBackClick = { finish() },
-                scrollable = true,
             ) {
                 Column(
                     modifier =
@@ -60,9 +59,9 @@ class ElectrumSearchFieldActivity : ComponentActivity() {
                             // No placeholder state is passed here, so this field shows only
                             // `text`.
                             ElectrumSearchField(
-                                text = "Input placeholder",
+                                label = "Input placeholder",
                                 modifier = it,
-                                onFieldChange = onInputChange, // Pass the callback here
+                                onValueChanged = onInputChange, // Pass the callback here
                             )
                         }
                     Modifier
@@ -74,10 +73,10 @@ class ElectrumSearchFieldActivity : ComponentActivity() {
                             // keeps its own placeholder state.
                             val state = remember { mutableStateOf("Input placeholder") }
                             ElectrumSearchField(
-                                text = "Input placeholder",
+                                label = "Input placeholder",
                                 modifier = it,
-                                onFieldChange = onInputChange, // Pass the callback here
-                                placeholder = state,
+                                onValueChanged = onInputChange, // Pass the callback here
+                                value = state,
                             )
                         }
                     Modifier
@@ -87,11 +86,11 @@ class ElectrumSearchFieldActivity : ComponentActivity() {
                         ).let {
                             val state = remember { mutableStateOf("Input placeholder error") }
                             ElectrumSearchField(
-                                text = "Input placeholder error",
-                                error = isFieldOnError,
+                                label = "Input placeholder error",
+                                isError = { isFieldOnError.value },
                                 modifier = it,
-                                onFieldChange = onInputChange, // Pass the callback here
-                                placeholder = state,
+                                onValueChanged = onInputChange, // Pass the callback here
+                                value = state,
                             )
                         }
                     Modifier
@@ -103,9 +102,9 @@ class ElectrumSearchFieldActivity : ComponentActivity() {
                             // align works only because this runs in the Column scope. The padding
                             // is applied before the alignment.
                             ElectrumButton(
-                                label = "Trigger error",
+                                text = "Trigger error",
                                 modifier = it.align(alignment = Alignment.CenterHorizontally),
-                                actionButton = {
+                                onClick = {
                                     isFieldOnError.value = true
                                 },
                             )

@@ -48,25 +48,25 @@ class ElectrumSectionTitleComposeActivity : Hilt_ElectrumSectionTitleComposeActi
             // shows a different toast, so it is clear which target was tapped.
             item {
               ElectrumSectionTitle(
-                primaryTitleText = "PrimaryTitle",
-                actionTitleText = "Action",
+                title = "PrimaryTitle",
+                actionText = "Action",
                 onActionClick = { showToastTextDefaults(O.a(5460)) },
               )
             }
             item {
               ElectrumSectionTitle(
-                primaryTitleText = "PrimaryTitle",
-                trailingInformationButtonIcon = R.drawable.ic_information_fill,
-                onInfoButtonClick = { showToastTextDefaults(O.a(17539)) }
+                title = "PrimaryTitle",
+                icon = R.drawable.ic_information_fill,
+                onIconClick = { showToastTextDefaults(O.a(17539)) }
               )
             }
             item {
               ElectrumSectionTitle(
-                primaryTitleText = "PrimaryTitle",
-                actionTitleText = "Action",
-                trailingInformationButtonIcon = R.drawable.ic_information_fill,
+                title = "PrimaryTitle",
+                actionText = "Action",
+                icon = R.drawable.ic_information_fill,
                 onActionClick = { showToastTextDefaults(O.a(3065)) },
-                onInfoButtonClick = { showToastTextDefaults(O.a(7182)) }
+                onIconClick = { showToastTextDefaults(O.a(7182)) }
               )
             }
             item {

@@ -18,10 +18,10 @@ fun LazyItemScope.emojiStartLine(context: Context) {
     // The name spells out the style passed below. If the start style changes, update the name so
     // the row still matches what it shows.
     electrumInteractiveLine(
-        name = "startLineEmoji=emoji",
+        title = "startLineEmoji=emoji",
         startLineStyle = StartLineStyle.Emoji(
             "🔥"
         ),
         endLineStyle = EndLineStyle.Arrow,
-        onClick = { showRandomPraise(context) })
+        onClick = { context.showRandomPraise() })
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.core.compose.styles.StartLineStyle
 import com.jalbenex.designsystem.core.showRandomPraise
-import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 import com.jalbenex.designsystem.electrum.molecules.list.composable.styles.ElectrumNotificationStyle
 
 /**
@@ -17,13 +17,13 @@ internal class EmojiStartLineItemLambda(private val context: Context) {
     @Composable
     fun EmojiStartLineItem(@Suppress("UNUSED_PARAMETER") scope: LazyItemScope) {
         // The two escapes form one surrogate pair: a single emoji, but a String of length 2.
-        electrumInteractiveLine(
-            title = "startLineEmoji=emoji",
-            subtitle = "startLineEmoji=[an emoji code]",
-            startLineStyle = StartLineStyle.Emoji("\ud83d\udd25"),
-            endLineStyle = EndLineStyle.Arrow,
+        ElectrumInteractiveLine(
+            name = "startLineEmoji=emoji",
+            sequence = "startLineEmoji=[an emoji code]",
+            startStyle = StartLineStyle.Emoji("\ud83d\udd25"),
+            endStyle = EndLineStyle.Arrow,
             notificationStyle = ElectrumNotificationStyle.Number("1"),
-            onToggled = { showRandomPraise(context) },
+            onCheckedChange = { context.showRandomPraise() },
         )
     }
 }

@@ -18,11 +18,11 @@ fun LazyItemScope.emojiStartLineWithDescription(context: Context) {
     // This uses the same emoji and arrow as emojiStartLine. The added description is the only
     // difference, so the two rows show the line with and without a second text.
     electrumInteractiveLine(
-        name = "startLineEmoji=emoji",
-        description = "startLineEmoji=[an emoji code]",
+        title = "startLineEmoji=emoji",
+        subtitle = "startLineEmoji=[an emoji code]",
         startLineStyle = StartLineStyle.Emoji(
             "🔥"
         ),
         endLineStyle = EndLineStyle.Arrow,
-        onClick = { showRandomPraise(context) })
+        onClick = { context.showRandomPraise() })
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.jalbenex.core.R
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.core.showRandomPraise
-import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 
 class IconLineItem(private val context: Context) {
 
@@ -14,11 +14,11 @@ class IconLineItem(private val context: Context) {
     fun ItemContent(scope: LazyItemScope) {
         // The drawable comes from the core module's resources; an icon end holds no toggle state,
         // so the callback only shows a praise.
-        electrumInteractiveLine(
-            headline = "endLineStyle=icon",
-            supportingText = "endLineIcon=[a drawable id]",
-            endLineStyle = EndLineStyle.Icon(drawableToShow = R.drawable.ic_profile_verified),
-            onEndLineStyleToggleStateChange = {
+        ElectrumInteractiveLine(
+            name = "endLineStyle=icon",
+            sequence = "endLineIcon=[a drawable id]",
+            endStyle = EndLineStyle.Icon(iconResId = R.drawable.ic_profile_verified),
+            onCheckedChange = {
                 context.showRandomPraise()
             }
         )

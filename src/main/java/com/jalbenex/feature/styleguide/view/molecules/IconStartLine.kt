@@ -16,13 +16,12 @@ import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInte
  */
 @Composable
 fun LazyItemScope.iconStartLine(context: Context) {
-    // This row uses the legacy line, the only one here that takes isCircle, which is set to true.
-    // Its start style is a drawable resource id rather than an emoji or url.
+    // This row uses the legacy line. Its start style is a drawable resource id rather than an
+    // emoji or url.
     electrumInteractiveLineLegacy(
         name = "startLineStyle=icon",
         description = "startLineIcon=[a drawable id]",
-        isCircle = true,
         startLineStyle = StartLineStyle.Icon(R.drawable.ic_app_icon_lydia_blue),
         endLineStyle = EndLineStyle.Arrow,
-        onClick = { showRandomPraise(context) })
+        onRowClick = { context.showRandomPraise() })
 }

@@ -7,7 +7,7 @@ import com.jalbenex.core.R
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.core.compose.styles.StartLineStyle
 import com.jalbenex.designsystem.core.showRandomPraise
-import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
+import com.jalbenex.designsystem.electrum.molecules.list.composable.ElectrumInteractiveLine
 import com.jalbenex.designsystem.electrum.molecules.list.composable.styles.ElectrumNotificationStyle
 
 /**
@@ -19,13 +19,13 @@ internal class IconStartLineItemLambda(private val context: Context) {
     fun IconStartLineItem(@Suppress("UNUSED_PARAMETER") scope: LazyItemScope) {
         // The icon id comes from com.jalbenex.core.R, so renaming that drawable breaks this build.
         // The badge text "3" is a String.
-        electrumInteractiveLine(
-            title = "startLineStyle=icon",
-            subtitle = "startLineIcon=[a drawable id]",
-            startLineStyle = StartLineStyle.Icon(R.drawable.ic_app_icon_lydia_blue),
-            endLineStyle = EndLineStyle.Arrow,
+        ElectrumInteractiveLine(
+            name = "startLineStyle=icon",
+            sequence = "startLineIcon=[a drawable id]",
+            startStyle = StartLineStyle.Icon(R.drawable.ic_app_icon_lydia_blue),
+            endStyle = EndLineStyle.Arrow,
             notificationStyle = ElectrumNotificationStyle.Number("3"),
-            onToggled = { showRandomPraise(context) },
+            onCheckedChange = { context.showRandomPraise() },
         )
     }
 }

@@ -18,12 +18,12 @@ fun LazyItemScope.longTextEmojiLine(context: Context) {
     // The name and description are much longer than in the other rows, so this row exercises how
     // the line lays out text that does not fit. Shortening them loses that case.
     electrumInteractiveLine(
-        name = "Interactive Line with a very long name because I really like to have a long name in those names items",
-        description = "Interactive Line with a very long description because I really like to have a long description in those descriptions items",
+        title = "Interactive Line with a very long name because I really like to have a long name in those names items",
+        subtitle = "Interactive Line with a very long description because I really like to have a long description in those descriptions items",
         startLineStyle = StartLineStyle.Emoji(
             "🔥"
         ),
         endLineStyle = EndLineStyle.Arrow,
-        onClick = { showRandomPraise(context) }
+        onClick = { context.showRandomPraise() }
     )
 }

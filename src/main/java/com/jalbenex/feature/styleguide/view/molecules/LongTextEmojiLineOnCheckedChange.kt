@@ -16,6 +16,6 @@ internal class LongTextEmojiLineOnCheckedChange(
      * The checked value, even null, is ignored; every call shows a praise.
      */
     override fun invoke(checked: Boolean?) {
-        showRandomPraise(context)
+        context.showRandomPraise()
     }
 }

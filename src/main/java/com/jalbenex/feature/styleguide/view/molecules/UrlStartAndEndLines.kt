@@ -18,13 +18,13 @@ fun LazyItemScope.urlStartAndEndLines(context: Context) {
     // Start and end both use the url style with the same address, so one image appears on each
     // side. "start|end" in the labels marks that both sides share that style.
     electrumInteractiveLine(
-        name = "start|endLineStyle=url",
-        description = "start|endLineIcon=[an url]",
+        title = "start|endLineStyle=url",
+        subtitle = "start|endLineIcon=[an url]",
         startLineStyle = StartLineStyle.Url(
             "https://preprod.shop.example/ecommerce/2022/09/21/9c9f7ecd28befefa20f521bb6e4b1e39.png"
         ),
         endLineStyle = EndLineStyle.Url(
             "https://preprod.shop.example/ecommerce/2022/09/21/9c9f7ecd28befefa20f521bb6e4b1e39.png"
         ),
-        onClick = { showRandomPraise(context) })
+        onClick = { context.showRandomPraise() })
 }

@@ -18,11 +18,11 @@ fun LazyItemScope.urlStartLine(context: Context) {
     // StartLineStyle.Url takes an address string instead of a resource id or emoji. The name and
     // description label that style and its parameter, so keep them in step with it.
     electrumInteractiveLine(
-        name = "startLineStyle=url",
-        description = "startLineIcon=[an url]",
+        title = "startLineStyle=url",
+        subtitle = "startLineIcon=[an url]",
         startLineStyle = StartLineStyle.Url(
             "https://preprod.shop.example/ecommerce/2022/09/21/9c9f7ecd28befefa20f521bb6e4b1e39.png"
         ),
         endLineStyle = EndLineStyle.Arrow,
-        onClick = { showRandomPraise(context) })
+        onClick = { context.showRandomPraise() })
 }

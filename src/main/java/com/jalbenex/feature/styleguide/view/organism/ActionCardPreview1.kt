@@ -21,13 +21,13 @@ object ActionCardPreview1 {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Camille Martin",
-            labelStatus = ElectrumActionCardLabelStatus(
-                label = "À régler",
-                icon = "👇",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "À régler",
+                labelEmoji = "👇",
                 labelType = ElectrumLabelType.Highlight
             ),
             type = ElectrumActionCardType.DefaultDark,
-            onActionCardClick = { },
+            onClickListener = { },
             onCloseClick = { }
         )
     }

@@ -19,13 +19,13 @@ object ActionCardPreview6 {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Camille Martin",
-            labelStatus = ElectrumActionCardLabelStatus(
-                label = "Expire dans 1 jour",
-                icon = "🕐",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Expire dans 1 jour",
+                labelEmoji = "🕐",
                 labelType = ElectrumLabelType.Warning
             ),
             identity = ElectrumActionCardIdentity.Emoji("😃"),
-            onActionCardClick = { },
+            onClickListener = { },
             onCloseClick = { }
         )
     }

@@ -20,13 +20,13 @@ object ActionCardPreview7 {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Camille Martin",
-            labelStatus = ElectrumActionCardLabelStatus(
-                label = "Régler 7,50€",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Régler 7,50€",
                 labelType = ElectrumLabelType.Highlight,
                 labelPosition = ElectrumActionCardLabelPosition.Bottom
             ),
             identity = ElectrumActionCardIdentity.Emoji("😃"),
-            onActionCardClick = { },
+            onClickListener = { },
             onCloseClick = { }
         )
     }

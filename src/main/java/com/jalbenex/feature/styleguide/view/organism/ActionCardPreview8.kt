@@ -20,14 +20,14 @@ object ActionCardPreview8 {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Camille Martin",
-            labelStatus = ElectrumActionCardLabelStatus(
-                label = "Expire dans 1 jour",
-                icon = "🕐",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "Expire dans 1 jour",
+                labelEmoji = "🕐",
                 labelType = ElectrumLabelType.Warning,
                 labelPosition = ElectrumActionCardLabelPosition.Bottom
             ),
             identity = ElectrumActionCardIdentity.Emoji("😃"),
-            onActionCardClick = { },
+            onClickListener = { },
             onCloseClick = { }
         )
     }

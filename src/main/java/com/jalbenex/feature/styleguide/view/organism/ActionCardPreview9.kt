@@ -19,15 +19,15 @@ object ActionCardPreview9 {
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Camille Martin",
-            labelStatus = ElectrumActionCardLabelStatus(
-                label = "À régler",
-                icon = "👇",
+            label = ElectrumActionCardLabelStatus(
+                labelText = "À régler",
+                labelEmoji = "👇",
                 labelType = ElectrumLabelType.Highlight
             ),
             identity = ElectrumActionCardIdentity.Image(
                 ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
             ),
-            onActionCardClick = { },
+            onClickListener = { },
             onCloseClick = { }
         )
     }

@@ -7,15 +7,15 @@ import androidx.compose.foundation.lazy.LazyListScope
  * on-screen order.
  */
 internal fun LazyListScope.addActionCards() {
-    item { drawFirstPreview() }
+    item { firstPreview() }
     item { drawBackgroundPictureCard() }
-    item { drawSeventhPreview() }
-    item { drawEighthPreview() }
-    item { drawNinthPreview() }
-    item { drawTenthPreview() }
-    item { drawEleventhPreview() }
-    item { drawTwelfthPreview() }
-    item { drawThirteenthPreview() }
+    item { seventhPreview() }
+    item { eighthPreview() }
+    item { ninthPreview() }
+    item { tenthPreview() }
+    item { eleventhPreview() }
+    item { twelfthPreview() }
+    item { thirteenthPreview() }
     item { drawImageActionCard() }
     item { drawPendingActionCard() }
     item { drawExpiredActionCard() }

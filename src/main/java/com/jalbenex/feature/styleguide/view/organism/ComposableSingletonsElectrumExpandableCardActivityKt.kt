@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
-import com.jalbenex.designsystem.electrum.molecules.input.electrumInput
+import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInput
 import com.jalbenex.designsystem.electrum.organism.expandablecard.compose.ElectrumExpandableCard
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
@@ -34,9 +34,9 @@ object ComposableSingletonsElectrumExpandableCardActivityKt {
             val title = remember { mutableStateOf("FR76 1673 3673 7373 8333 8123 123") }
             // Because the state is remembered, edits survive recomposition but go back to the
             // sample IBAN once this content leaves composition.
-            electrumInput(
+            ElectrumInput(
                 label = "Mon IBAN Nuvo",
-                textFieldValue = title,
+                textState = title,
             )
             ElectrumButton(
                 text = "J’ai fais le virement",

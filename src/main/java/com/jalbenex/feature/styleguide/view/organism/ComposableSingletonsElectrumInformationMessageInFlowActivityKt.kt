@@ -16,11 +16,11 @@ object ComposableSingletonsElectrumInformationMessageInFlowActivityKt {
             subtitle =
             "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Nulla et tempus eros, quis fringilla arcu",
             description = "Etiam in scelerisque ligula. Fusce eget justo tincidunt, feugiat lectus a, porttitor elit. Nullam ornare consequat augue nec tincidunt. Duis aliquet nunc turpis.",
-            mainAction =
+            mainActionState =
                 ElectrumInformationMessageInFlowAction.ElectrumInformationMessageInFlowActionMain(
                     "Main Action",
                 ) { },
-            secondaryAction =
+            secondaryActionState =
             ElectrumInformationMessageInFlowAction.ElectrumInformationMessageInFlowActionSecondary(
                 "Secondary Action",
             ) { },

@@ -2,6 +2,7 @@ package com.jalbenex.feature.styleguide.view.organism
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.ElectrumOnboardingStepLine
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStatus
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStyle
@@ -13,11 +14,21 @@ object ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt {
      */
     val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
         ElectrumOnboardingStepLine(
-            number = "1",
-            title = "Première étape",
-            description = "Description de l'étape",
-            style = ElectrumOnboardingStepLineStyle.Default(actionStep = "Action de l'étape", onActionStep = {}),
+            stepNumber = "1",
+            stepTitle = "Première étape",
+            stepDescription = "Description de l'étape",
+            style = ElectrumOnboardingStepLineStyle.Default(actionText = "Action de l'étape", onActionClicked = {}),
             status = ElectrumOnboardingStepLineStatus.Later,
         )
     }
+
+    // The names that the screen's other singletons read: the six step lines, the list and the scaffold.
+    val lineItemLambda1: @Composable LazyItemScope.() -> Unit = `lambda-1`
+    val lineItemLambda2: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt2.Instance.Content(this) }
+    val lineItemLambda3: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt3.Instance.Content(this) }
+    val lineItemLambda4: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt4.Instance.Content(this) }
+    val lineItemLambda5: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt5.Instance.Content(this) }
+    val lineItemLambda6: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt6.Instance.Content(this) }
+    val modifierLambda: @Composable (Modifier) -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7.Instance.Content(it) }
+    val composerLambda1: @Composable () -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8.Instance.Content() }
 }

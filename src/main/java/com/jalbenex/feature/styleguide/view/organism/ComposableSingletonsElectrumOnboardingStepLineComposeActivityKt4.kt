@@ -2,7 +2,7 @@ package com.jalbenex.feature.styleguide.view.organism
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.electrumOnboardingStepLine
+import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.ElectrumOnboardingStepLine
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStatus
 
 internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt4 {
@@ -10,9 +10,9 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt4 
   fun Content(scope: LazyItemScope) {
     // Step 1 in Later status, given only number, title and status. Description and style are left
     // to the function's defaults.
-    electrumOnboardingStepLine(
-        number = "1",
-        title = "Première étape",
+    ElectrumOnboardingStepLine(
+        stepNumber = "1",
+        stepTitle = "Première étape",
         status = ElectrumOnboardingStepLineStatus.Later)
   }
 

@@ -2,15 +2,15 @@ package com.jalbenex.feature.styleguide.view.organism
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.electrumOnboardingStepLine
+import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.ElectrumOnboardingStepLine
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStatus
 
 internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt5 {
   @Composable
   fun Content(scope: LazyItemScope) {
-    electrumOnboardingStepLine(
-        number = "2",
-        title = "Deuxième étape",
+    ElectrumOnboardingStepLine(
+        stepNumber = "2",
+        stepTitle = "Deuxième étape",
         status = ElectrumOnboardingStepLineStatus.Todo)
   }
 

@@ -16,16 +16,16 @@ import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.Ele
 internal fun LazyItemScope.drawBackgroundPictureCard() {
     ElectrumActionCard(
         title = "“La moussaka”",
-        subtitle = "7,50 € à Camille Martin",
-        labelStatus = ElectrumActionCardLabelStatus(
+        description = "7,50 € à Camille Martin",
+        label = ElectrumActionCardLabelStatus(
             labelText = "Expire dans 1 jour",
             labelEmoji = "\uD83D\uDD50",
             labelType = ElectrumLabelType.Warning
         ),
         type = ElectrumActionCardType.BackgroundPicture(
-            image = R.drawable.ad_contactless_pay,
+            picture = R.drawable.ad_contactless_pay,
         ),
-        onClick = {},
-        onSecondaryClick = {}
+        onClickListener = {},
+        onCloseClick = {}
     )
 }

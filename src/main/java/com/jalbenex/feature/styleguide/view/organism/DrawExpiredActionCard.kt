@@ -18,17 +18,17 @@ import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.Ele
 internal fun LazyItemScope.drawExpiredActionCard() {
     ElectrumActionCard(
         title = "“La moussaka”",
-        subtitle = "7,50 € à Camille Martin",
-        labelStatus = ElectrumActionCardLabelStatus(
+        description = "7,50 € à Camille Martin",
+        label = ElectrumActionCardLabelStatus(
             labelText = "Expire dans 1 jour",
             labelEmoji = "\uD83D\uDD50",
             labelType = ElectrumLabelType.Warning,
             labelPosition = ElectrumActionCardLabelPosition.Bottom
         ),
         identity = ElectrumActionCardIdentity.Image(
-            imageType = ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
+            identityImage = ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
         ),
-        onClick = {},
-        onSecondaryClick = {}
+        onClickListener = {},
+        onCloseClick = {}
     )
 }

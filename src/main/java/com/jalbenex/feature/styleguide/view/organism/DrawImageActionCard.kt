@@ -16,16 +16,16 @@ import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.Ele
 internal fun LazyItemScope.drawImageActionCard() {
     ElectrumActionCard(
         title = "“La moussaka”",
-        subtitle = "7,50 € à Camille Martin",
-        labelStatus = ElectrumActionCardLabelStatus(
+        description = "7,50 € à Camille Martin",
+        label = ElectrumActionCardLabelStatus(
             labelText = "Expire dans 1 jour",
             labelEmoji = "\uD83D\uDD50",
             labelType = ElectrumLabelType.Warning
         ),
         identity = ElectrumActionCardIdentity.Image(
-            imageType = ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
+            identityImage = ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
         ),
-        onClick = {},
-        onSecondaryClick = {}
+        onClickListener = {},
+        onCloseClick = {}
     )
 }

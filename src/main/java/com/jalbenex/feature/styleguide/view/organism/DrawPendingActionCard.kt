@@ -17,16 +17,16 @@ import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.Ele
 internal fun LazyItemScope.drawPendingActionCard() {
     ElectrumActionCard(
         title = "“La moussaka”",
-        subtitle = "7,50 € à Camille Martin",
-        labelStatus = ElectrumActionCardLabelStatus(
+        description = "7,50 € à Camille Martin",
+        label = ElectrumActionCardLabelStatus(
             labelText = "Régler 7,50€",
             labelType = ElectrumLabelType.Highlight,
             labelPosition = ElectrumActionCardLabelPosition.Bottom
         ),
         identity = ElectrumActionCardIdentity.Image(
-            imageType = ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
+            identityImage = ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
         ),
-        onClick = {},
-        onSecondaryClick = {}
+        onClickListener = {},
+        onCloseClick = {}
     )
 }

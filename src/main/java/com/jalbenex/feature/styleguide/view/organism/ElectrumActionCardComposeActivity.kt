@@ -19,23 +19,23 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Each preview is a LazyItemScope extension so it can be emitted as a lazy list item; passing this
- * hands the item scope on to the helper.
+ * Each preview is a LazyItemScope extension so it can be emitted as a lazy list item; the helper runs
+ * on that item scope.
  */
-private val firstPreview: @Composable LazyItemScope.() -> Unit = {
-    DrawActionCard(this)
+internal val firstPreview: @Composable LazyItemScope.() -> Unit = {
+    with(ActionCardPreview1) { DrawActionCard() }
 }
 
 private val secondPreview: @Composable LazyItemScope.() -> Unit = {
-    drawImageActionCard(this)
+    drawImageActionCard()
 }
 
 private val thirdPreview: @Composable LazyItemScope.() -> Unit = {
-    drawPendingActionCard(this)
+    drawPendingActionCard()
 }
 
 private val fourthPreview: @Composable LazyItemScope.() -> Unit = {
-    drawExpiredActionCard(this)
+    drawExpiredActionCard()
 }
 
 /**
@@ -43,29 +43,29 @@ private val fourthPreview: @Composable LazyItemScope.() -> Unit = {
  * used as a lazy item as is; the caller must supply the modifier.
  */
 private val modifierPreview: @Composable (Modifier) -> Unit = {
-    drawActionCardList(it)
+    DrawActionCardList(it)
 }
 
 private val sixthPreview: @Composable LazyItemScope.() -> Unit = {
-    drawBackgroundPictureCard(this)
+    drawBackgroundPictureCard()
 }
 
 /**
  * Both click handlers are empty, so the card is drawn as clickable but tapping it does nothing
  * here.
  */
-private val seventhPreview: @Composable LazyItemScope.() -> Unit = {
+internal val seventhPreview: @Composable LazyItemScope.() -> Unit = {
     ElectrumActionCard(
         title = "“La moussaka”",
-        subtitle = "7,50 € à Camille Martin",
-        labelStatus = ElectrumActionCardLabelStatus(
+        description = "7,50 € à Camille Martin",
+        label = ElectrumActionCardLabelStatus(
             labelText = "Régler 7,50€",
             labelType = ElectrumLabelType.Highlight,
             labelPosition = ElectrumActionCardLabelPosition.Bottom
         ),
         type = ElectrumActionCardType.High,
-        onClick = {},
-        onSecondaryClick = {}
+        onClickListener = {},
+        onCloseClick = {}
     )
 }
 
@@ -73,19 +73,19 @@ private val seventhPreview: @Composable LazyItemScope.() -> Unit = {
  * Same card as seventhPreview but with a Warning label, an emoji and the Highest type, so the two
  * can be compared.
  */
-private val eighthPreview: @Composable LazyItemScope.() -> Unit = {
+internal val eighthPreview: @Composable LazyItemScope.() -> Unit = {
     ElectrumActionCard(
         title = "“La moussaka”",
-        subtitle = "7,50 € à Camille Martin",
-        labelStatus = ElectrumActionCardLabelStatus(
+        description = "7,50 € à Camille Martin",
+        label = ElectrumActionCardLabelStatus(
             labelText = "Expire dans 1 jour",
             labelEmoji = "\uD83D\uDD50",
             labelType = ElectrumLabelType.Warning,
             labelPosition = ElectrumActionCardLabelPosition.Bottom
         ),
         type = ElectrumActionCardType.Highest,
-        onClick = {},
-        onSecondaryClick = {}
+        onClickListener = {},
+        onCloseClick = {}
     )
 }
 
@@ -93,35 +93,35 @@ private val eighthPreview: @Composable LazyItemScope.() -> Unit = {
  * No labelPosition or type is given, so this shows whatever defaults ElectrumActionCard applies,
  * with an emoji identity added.
  */
-private val ninthPreview: @Composable LazyItemScope.() -> Unit = {
+internal val ninthPreview: @Composable LazyItemScope.() -> Unit = {
     ElectrumActionCard(
         title = "“La moussaka”",
-        subtitle = "7,50 € à Camille Martin",
-        labelStatus = ElectrumActionCardLabelStatus(
+        description = "7,50 € à Camille Martin",
+        label = ElectrumActionCardLabelStatus(
             labelText = "À régler",
             labelEmoji = "\uD83D\uDC47",
             labelType = ElectrumLabelType.Highlight
         ),
-        identity = ElectrumActionCardIdentity.Emoji(value = "\uD83D\uDE03"),
-        onClick = {},
-        onSecondaryClick = {}
+        identity = ElectrumActionCardIdentity.Emoji(text = "\uD83D\uDE03"),
+        onClickListener = {},
+        onCloseClick = {}
     )
 }
 
-private val tenthPreview: @Composable LazyItemScope.() -> Unit = {
-    drawTenthActionCard(this)
+internal val tenthPreview: @Composable LazyItemScope.() -> Unit = {
+    with(ActionCardPreview6) { DrawActionCard() }
 }
 
-private val eleventhPreview: @Composable LazyItemScope.() -> Unit = {
-    drawEleventhActionCard(this)
+internal val eleventhPreview: @Composable LazyItemScope.() -> Unit = {
+    with(ActionCardPreview7) { DrawActionCard() }
 }
 
-private val twelfthPreview: @Composable LazyItemScope.() -> Unit = {
-    drawTwelfthActionCard(this)
+internal val twelfthPreview: @Composable LazyItemScope.() -> Unit = {
+    with(ActionCardPreview8) { DrawActionCard() }
 }
 
-private val thirteenthPreview: @Composable LazyItemScope.() -> Unit = {
-    drawThirteenthActionCard(this)
+internal val thirteenthPreview: @Composable LazyItemScope.() -> Unit = {
+    with(ActionCardPreview9) { DrawActionCard() }
 }
 
 @AndroidEntryPoint

@@ -13,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.tooling.preview.Preview
 import app.strings.O
 import com.jalbenex.core.extension.getChildViews
-import com.jalbenex.core.extension.showToast
 import com.jalbenex.core.extension.showToastText
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.R
@@ -44,7 +43,7 @@ class ElectrumAgreementActivity : BaseActivity() {
     }
 
     private val onLinkClicked = { itemNumber: Int ->
-        showToast(O.a(14187) + itemNumber)
+        showToastText(O.a(14187) + itemNumber)
     }
 
     private val items = listOf(
@@ -92,59 +91,59 @@ class ElectrumAgreementActivity : BaseActivity() {
                     // checked is driven only by checkedState, so the state must be written before
                     // the toast; without that write the checkbox would never toggle.
                     ElectrumAgreement(
-                        mainTextId = R.string.electrum_agreement_example_text_1,
+                        textId = R.string.electrum_agreement_example_text_1,
                         clickableItems = items,
                         checked = checkedState[0].value,
                         onCheckedChange = {
                             checkedState[0].value = it
                             onCheckedChange(it)
                         },
-                        onLinkClicked = onLinkClicked
+                        onLinkClick = onLinkClicked
                     )
 
                     ElectrumAgreement(
-                        mainTextId = R.string.electrum_agreement_example_text_2,
+                        textId = R.string.electrum_agreement_example_text_2,
                         clickableItems = plainTextItems,
                         checked = checkedState[1].value,
                         onCheckedChange = {
                             checkedState[1].value = it
                             onCheckedChange(it)
                         },
-                        onLinkClicked = onLinkClicked
+                        onLinkClick = onLinkClicked
                     )
 
                     ElectrumAgreement(
-                        mainTextId = R.string.electrum_agreement_example_text_3,
+                        textId = R.string.electrum_agreement_example_text_3,
                         clickableItems = linkTextItems,
                         checked = checkedState[2].value,
                         onCheckedChange = {
                             checkedState[2].value = it
                             onCheckedChange(it)
                         },
-                        onLinkClicked = onLinkClicked
+                        onLinkClick = onLinkClicked
                     )
 
                     ElectrumAgreement(
-                        mainTextId = R.string.electrum_agreement_example_text_4,
+                        textId = R.string.electrum_agreement_example_text_4,
                         clickableItems = multipleItems,
                         checked = checkedState[3].value,
                         onCheckedChange = {
                             checkedState[3].value = it
                             onCheckedChange(it)
                         },
-                        onLinkClicked = onLinkClicked
+                        onLinkClick = onLinkClicked
                     )
 
                     // This example has no clickableItems and passes plain text, so there are no
                     // links to click.
                     ElectrumAgreement(
-                        nonClickableText = getString(R.string.electrum_agreement_example_text_5),
+                        text = getString(R.string.electrum_agreement_example_text_5),
                         checked = checkedState[4].value,
                         onCheckedChange = {
                             checkedState[4].value = it
                             onCheckedChange(it)
                         },
-                        onLinkClicked = onLinkClicked
+                        onLinkClick = onLinkClicked
                     )
                 }
             }
@@ -187,10 +186,10 @@ class ElectrumAgreementActivity : BaseActivity() {
 
             // These are the same item lists the Compose screen uses, so both screens show the same
             // examples.
-            binding.agreement1.clickableItems = items
-            binding.agreement2.clickableItems = plainTextItems
-            binding.agreement3.clickableItems = linkTextItems
-            binding.agreement4.clickableItems = multipleItems
+            binding.agreement1.setClickableItems(items)
+            binding.agreement2.setClickableItems(plainTextItems)
+            binding.agreement3.setClickableItems(linkTextItems)
+            binding.agreement4.setClickableItems(multipleItems)
         }
     }
 }

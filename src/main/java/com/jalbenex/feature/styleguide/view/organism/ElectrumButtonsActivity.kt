@@ -28,7 +28,7 @@ internal class ElectrumButtonsActivity : BaseActivity() {
      * binding.linear; children that are not Button are skipped.
      */
     private val buttons: List<Button>
-        get() = binding.linear.getChildViews().filterIsInstance<Button>()
+        get() = binding.linearLayout.getChildViews().filterIsInstance<Button>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +85,7 @@ internal class ElectrumButtonsActivity : BaseActivity() {
         }
 
         // Set once here, so only buttons present at this point get the praise listener.
-        buttons.forEach { button -> button.setOnClickListener { showRandomPraise(this) } }
+        buttons.forEach { button -> button.setOnClickListener { showRandomPraise() } }
     }
 
     companion object

@@ -32,7 +32,10 @@ import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonSize
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
 import com.jalbenex.designsystem.electrum.molecules.button.paywall.PayWallButton
 import com.jalbenex.designsystem.electrum.molecules.button.paywall.PayWallButtonType
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
 import com.jalbenex.monolith.R as MonolithR
 
 internal class ElectrumButtonsComposeActivity : BaseActivity() {
@@ -62,13 +65,13 @@ private fun ElectrumButtonsComposeScreen(
 
     // The FAB click flips the enabled flag, and onChangeIconResIdClicked switches the shared icon.
     // Both are state writes, so every section that reads them recomposes.
-    ElectrumSubPageStringScaffold(
+    ElectrumSubPageScaffold(
         title = "Buttons(Compose)",
         onBackClick = onBackClick,
-        onFabClick = { toggled = !toggled },
-        fabIcon = MonolithR.drawable.lydia_offer_item_unavailable,
-        fabContentDescription = R.drawable.ic_camera,
-        onChangeIconResIdClicked = {
+        floatingActionButton = { FloatingActionButton(onClick = { toggled = !toggled }) {
+            Icon(painterResource(MonolithR.drawable.lydia_offer_item_unavailable), contentDescription = null) } },
+        firstIcon = R.drawable.ic_camera_new,
+        onFirstIconClick = {
             iconResId = if (iconResId == null) {
                 // From no icon, the screen goes back to the same drawable that iconResId starts
                 // with, so repeated clicks alternate between exactly two states.
@@ -158,7 +161,7 @@ private fun Stacked(
     ElectrumButton(
         enabled = toggled,
         text = "Stacked Primary Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -167,7 +170,7 @@ private fun Stacked(
         size = ElectrumButtonSize.Small,
         enabled = toggled,
         text = "Stacked Primary Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -176,7 +179,7 @@ private fun Stacked(
         size = ElectrumButtonSize.Tiny,
         enabled = toggled,
         text = "Stacked Primary Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -186,7 +189,7 @@ private fun Stacked(
         type = ElectrumButtonType.Secondary,
         enabled = toggled,
         text = "Stacked Secondary Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -196,7 +199,7 @@ private fun Stacked(
         type = ElectrumButtonType.Secondary,
         enabled = toggled,
         text = "Stacked Secondary Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -206,7 +209,7 @@ private fun Stacked(
         type = ElectrumButtonType.Secondary,
         enabled = toggled,
         text = "Stacked Secondary Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -216,7 +219,7 @@ private fun Stacked(
         type = ElectrumButtonType.Tertiary,
         enabled = toggled,
         text = "Stacked Tertiary Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -226,7 +229,7 @@ private fun Stacked(
         type = ElectrumButtonType.Tertiary,
         enabled = toggled,
         text = "Stacked Tertiary Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -236,7 +239,7 @@ private fun Stacked(
         type = ElectrumButtonType.Tertiary,
         enabled = toggled,
         text = "Stacked Tertiary Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -246,7 +249,7 @@ private fun Stacked(
         type = ElectrumButtonType.Danger,
         enabled = toggled,
         text = "Stacked Danger Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -256,7 +259,7 @@ private fun Stacked(
         type = ElectrumButtonType.Danger,
         enabled = toggled,
         text = "Stacked Danger Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -266,7 +269,7 @@ private fun Stacked(
         type = ElectrumButtonType.Danger,
         enabled = toggled,
         text = "Stacked Danger Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -297,7 +300,7 @@ private fun Floating(
         shape = ElectrumButtonShape.Floating,
         enabled = toggled,
         text = "Floating Primary Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -307,7 +310,7 @@ private fun Floating(
         shape = ElectrumButtonShape.Floating,
         enabled = toggled,
         text = "Floating Primary Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -317,7 +320,7 @@ private fun Floating(
         shape = ElectrumButtonShape.Floating,
         enabled = toggled,
         text = "Floating Primary Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -328,7 +331,7 @@ private fun Floating(
         type = ElectrumButtonType.Secondary,
         enabled = toggled,
         text = "Floating Secondary Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -339,7 +342,7 @@ private fun Floating(
         type = ElectrumButtonType.Secondary,
         enabled = toggled,
         text = "Floating Secondary Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -350,7 +353,7 @@ private fun Floating(
         type = ElectrumButtonType.Secondary,
         enabled = toggled,
         text = "Floating Secondary Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -361,7 +364,7 @@ private fun Floating(
         type = ElectrumButtonType.Tertiary,
         enabled = toggled,
         text = "Floating Tertiary Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -372,7 +375,7 @@ private fun Floating(
         type = ElectrumButtonType.Tertiary,
         enabled = toggled,
         text = "Floating Tertiary Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -383,7 +386,7 @@ private fun Floating(
         type = ElectrumButtonType.Tertiary,
         enabled = toggled,
         text = "Floating Tertiary Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -394,7 +397,7 @@ private fun Floating(
         type = ElectrumButtonType.Danger,
         enabled = toggled,
         text = "Floating Danger Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -405,7 +408,7 @@ private fun Floating(
         type = ElectrumButtonType.Danger,
         enabled = toggled,
         text = "Floating Danger Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -416,7 +419,7 @@ private fun Floating(
         type = ElectrumButtonType.Danger,
         enabled = toggled,
         text = "Floating Danger Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -444,7 +447,7 @@ private fun Sticky(
         shape = ElectrumButtonShape.Sticky,
         enabled = toggled,
         text = "Sticky Primary Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -454,7 +457,7 @@ private fun Sticky(
         shape = ElectrumButtonShape.Sticky,
         enabled = toggled,
         text = "Sticky Primary Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -464,7 +467,7 @@ private fun Sticky(
         shape = ElectrumButtonShape.Sticky,
         enabled = toggled,
         text = "Sticky Primary Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -475,7 +478,7 @@ private fun Sticky(
         type = ElectrumButtonType.Secondary,
         enabled = toggled,
         text = "Sticky Secondary Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -486,7 +489,7 @@ private fun Sticky(
         type = ElectrumButtonType.Secondary,
         enabled = toggled,
         text = "Sticky Secondary Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -497,7 +500,7 @@ private fun Sticky(
         type = ElectrumButtonType.Secondary,
         enabled = toggled,
         text = "Sticky Secondary Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -508,7 +511,7 @@ private fun Sticky(
         type = ElectrumButtonType.Tertiary,
         enabled = toggled,
         text = "Sticky Tertiary Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -519,7 +522,7 @@ private fun Sticky(
         type = ElectrumButtonType.Tertiary,
         enabled = toggled,
         text = "Sticky Tertiary Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -530,7 +533,7 @@ private fun Sticky(
         type = ElectrumButtonType.Tertiary,
         enabled = toggled,
         text = "Sticky Tertiary Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -541,7 +544,7 @@ private fun Sticky(
         type = ElectrumButtonType.Danger,
         enabled = toggled,
         text = "Sticky Danger Normal",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -552,7 +555,7 @@ private fun Sticky(
         type = ElectrumButtonType.Danger,
         enabled = toggled,
         text = "Sticky Danger Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -563,7 +566,7 @@ private fun Sticky(
         type = ElectrumButtonType.Danger,
         enabled = toggled,
         text = "Sticky Danger Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -584,10 +587,10 @@ private fun TextOnly(
 
     ElectrumButton(
         type = ElectrumButtonType.TextOnly(),
-        textDecoration = TextDecoration.Underline,
+        decoration = TextDecoration.Underline,
         enabled = toggled,
         text = "Text Only",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -595,10 +598,10 @@ private fun TextOnly(
     ElectrumButton(
         size = ElectrumButtonSize.Small,
         type = ElectrumButtonType.TextOnly(),
-        textDecoration = TextDecoration.Underline,
+        decoration = TextDecoration.Underline,
         enabled = toggled,
         text = "Text Only Small",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }
@@ -606,10 +609,10 @@ private fun TextOnly(
     ElectrumButton(
         size = ElectrumButtonSize.Tiny,
         type = ElectrumButtonType.TextOnly(),
-        textDecoration = TextDecoration.Underline,
+        decoration = TextDecoration.Underline,
         enabled = toggled,
         text = "Text Only Tiny",
-        iconSettings = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
+        startIcon = iconResId?.let { ElectrumButtonIconSettings(iconResId = it) },
         onClick = {
             context.showRandomPraise()
         }

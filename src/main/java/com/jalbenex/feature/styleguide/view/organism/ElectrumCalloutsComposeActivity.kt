@@ -25,7 +25,7 @@ import com.jalbenex.designsystem.electrum.organism.callout.compose.style.Electru
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutTitleType
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutType
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
@@ -57,10 +57,10 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
         // The scaffold's cycle action is the only thing that changes state. Every section heading
         // reads calloutTypes[state].label, so the headings always name the callout type currently
         // shown.
-        ElectrumSubPageStringScaffold(
+        ElectrumSubPageScaffold(
             title = "Callouts(Compose)",
             onBackClick = onBackClick,
-            onCycleClick = {
+            onFirstIconClick = {
                 state = when (state) {
                     // The wrap point is written as the list size minus one. calloutTypes and
                     // buttonTypes each hold five entries, so state runs 0, 1, 2, 3, 4 and then
@@ -72,7 +72,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     else -> state + 1
                 }
             },
-            actionIcon = R.drawable.ic_edit_black,
+            firstIcon = R.drawable.ic_edit_black,
             // The white callout type gets a contrasting page background
             backgroundColor = if (state == 4) {
                 // The index 4 here only means White because White is the fifth entry of
@@ -108,15 +108,15 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    action = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
                 )
 
                 callout(
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.Link(title = "Callout Link"),
-                    action = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
+                    buttonType = ElectrumCalloutButtonType.Link(title = "Callout Link"),
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
                 )
 
                 // The button colour comes from buttonTypes at the same index as the callout type.
@@ -125,23 +125,23 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.Button(
+                    buttonType = ElectrumCalloutButtonType.Button(
                         title = "Action Verb",
-                        buttonType = buttonTypes[state]
+                        type = buttonTypes[state]
                     ),
-                    action = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
                 )
 
                 callout(
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.ButtonAndLink(
+                    buttonType = ElectrumCalloutButtonType.ButtonAndLink(
                         buttonTitle = "Action Verb",
                         buttonType = buttonTypes[state],
                         linkTitle = "Callout Link"
                     ),
-                    action = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
                 )
 
                 // This row differs from the one above only in areOnTheSameLine = false. It shows
@@ -151,40 +151,40 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.ButtonAndLink(
+                    buttonType = ElectrumCalloutButtonType.ButtonAndLink(
                         buttonTitle = "Action Verb",
                         buttonType = buttonTypes[state],
                         linkTitle = "Callout Link",
                         areOnTheSameLine = false
                     ),
-                    action = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
                 )
 
                 callout(
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoButtons(
+                    buttonType = ElectrumCalloutButtonType.TwoButtons(
                         firstButtonTitle = "Action Verb",
                         firstButtonType = buttonTypes[state],
                         secondButtonTitle = "Action Verb",
                         secondButtonType = buttonTypes[state]
                     ),
-                    action = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
                 )
 
                 callout(
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoButtons(
+                    buttonType = ElectrumCalloutButtonType.TwoButtons(
                         firstButtonTitle = "Action Verb",
                         firstButtonType = buttonTypes[state],
                         secondButtonTitle = "Action Verb",
                         secondButtonType = buttonTypes[state],
                         areOnTheSameLine = false
                     ),
-                    action = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
                 )
 
                 // TwoLinks takes titles only. Its links carry no click handler in these calls,
@@ -193,23 +193,23 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoLinks(
+                    buttonType = ElectrumCalloutButtonType.TwoLinks(
                         firstLinkTitle = "Callout Link",
                         secondLinkTitle = "Callout Link"
                     ),
-                    action = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
                 )
 
                 callout(
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoLinks(
+                    buttonType = ElectrumCalloutButtonType.TwoLinks(
                         firstLinkTitle = "Callout Link",
                         secondLinkTitle = "Callout Link",
                         areOnTheSameLine = false
                     ),
-                    action = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
+                    actionType = ElectrumCalloutActionType.Arrow(onClick = { context.showRandomPraise() })
                 )
 
                 // LEFT ALIGNED AND LARGE
@@ -225,7 +225,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    action = ElectrumCalloutActionType.Switch(
+                    actionType = ElectrumCalloutActionType.Switch(
                         onSwitch = { context.showRandomPraise() }
                     ),
                     titleType = ElectrumCalloutTitleType.Large
@@ -235,8 +235,8 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.Link(title = "Callout Link"),
-                    action = ElectrumCalloutActionType.Switch(
+                    buttonType = ElectrumCalloutButtonType.Link(title = "Callout Link"),
+                    actionType = ElectrumCalloutActionType.Switch(
                         onSwitch = { context.showRandomPraise() }
                     ),
                     titleType = ElectrumCalloutTitleType.Large
@@ -246,11 +246,11 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.Button(
+                    buttonType = ElectrumCalloutButtonType.Button(
                         title = "Action Verb",
-                        buttonType = buttonTypes[state]
+                        type = buttonTypes[state]
                     ),
-                    action = ElectrumCalloutActionType.Switch(
+                    actionType = ElectrumCalloutActionType.Switch(
                         onSwitch = { context.showRandomPraise() }
                     ),
                     titleType = ElectrumCalloutTitleType.Large
@@ -260,12 +260,12 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.ButtonAndLink(
+                    buttonType = ElectrumCalloutButtonType.ButtonAndLink(
                         buttonTitle = "Action Verb",
                         buttonType = buttonTypes[state],
                         linkTitle = "Callout Link"
                     ),
-                    action = ElectrumCalloutActionType.Switch(
+                    actionType = ElectrumCalloutActionType.Switch(
                         onSwitch = { context.showRandomPraise() }
                     ),
                     titleType = ElectrumCalloutTitleType.Large
@@ -275,13 +275,13 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.ButtonAndLink(
+                    buttonType = ElectrumCalloutButtonType.ButtonAndLink(
                         buttonTitle = "Action Verb",
                         buttonType = buttonTypes[state],
                         linkTitle = "Callout Link",
                         areOnTheSameLine = false
                     ),
-                    action = ElectrumCalloutActionType.Switch(
+                    actionType = ElectrumCalloutActionType.Switch(
                         onSwitch = { context.showRandomPraise() }
                     ),
                     titleType = ElectrumCalloutTitleType.Large
@@ -291,13 +291,13 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoButtons(
+                    buttonType = ElectrumCalloutButtonType.TwoButtons(
                         firstButtonTitle = "Action Verb",
                         firstButtonType = buttonTypes[state],
                         secondButtonTitle = "Action Verb",
                         secondButtonType = buttonTypes[state]
                     ),
-                    action = ElectrumCalloutActionType.Switch(
+                    actionType = ElectrumCalloutActionType.Switch(
                         onSwitch = { context.showRandomPraise() }
                     ),
                     titleType = ElectrumCalloutTitleType.Large
@@ -307,14 +307,14 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoButtons(
+                    buttonType = ElectrumCalloutButtonType.TwoButtons(
                         firstButtonTitle = "Action Verb",
                         firstButtonType = buttonTypes[state],
                         secondButtonTitle = "Action Verb",
                         secondButtonType = buttonTypes[state],
                         areOnTheSameLine = false
                     ),
-                    action = ElectrumCalloutActionType.Switch(
+                    actionType = ElectrumCalloutActionType.Switch(
                         onSwitch = { context.showRandomPraise() }
                     ),
                     titleType = ElectrumCalloutTitleType.Large
@@ -324,11 +324,11 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoLinks(
+                    buttonType = ElectrumCalloutButtonType.TwoLinks(
                         firstLinkTitle = "Callout Link",
                         secondLinkTitle = "Callout Link"
                     ),
-                    action = ElectrumCalloutActionType.Switch(
+                    actionType = ElectrumCalloutActionType.Switch(
                         onSwitch = { context.showRandomPraise() }
                     ),
                     titleType = ElectrumCalloutTitleType.Large
@@ -338,12 +338,12 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoLinks(
+                    buttonType = ElectrumCalloutButtonType.TwoLinks(
                         firstLinkTitle = "Callout Link",
                         secondLinkTitle = "Callout Link",
                         areOnTheSameLine = false
                     ),
-                    action = ElectrumCalloutActionType.Switch(
+                    actionType = ElectrumCalloutActionType.Switch(
                         onSwitch = { context.showRandomPraise() }
                     ),
                     titleType = ElectrumCalloutTitleType.Large
@@ -363,7 +363,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -371,8 +371,8 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.Link(title = "Callout Link"),
-                    horizontal = Alignment.CenterHorizontally,
+                    buttonType = ElectrumCalloutButtonType.Link(title = "Callout Link"),
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -380,11 +380,11 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.Button(
+                    buttonType = ElectrumCalloutButtonType.Button(
                         title = "Action Verb",
-                        buttonType = buttonTypes[state]
+                        type = buttonTypes[state]
                     ),
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -392,12 +392,12 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.ButtonAndLink(
+                    buttonType = ElectrumCalloutButtonType.ButtonAndLink(
                         buttonTitle = "Action Verb",
                         buttonType = buttonTypes[state],
                         linkTitle = "Callout Link"
                     ),
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -405,13 +405,13 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.ButtonAndLink(
+                    buttonType = ElectrumCalloutButtonType.ButtonAndLink(
                         buttonTitle = "Action Verb",
                         buttonType = buttonTypes[state],
                         linkTitle = "Callout Link",
                         areOnTheSameLine = false
                     ),
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -419,13 +419,13 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoButtons(
+                    buttonType = ElectrumCalloutButtonType.TwoButtons(
                         firstButtonTitle = "Action Verb",
                         firstButtonType = buttonTypes[state],
                         secondButtonTitle = "Action Verb",
                         secondButtonType = buttonTypes[state]
                     ),
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -433,14 +433,14 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoButtons(
+                    buttonType = ElectrumCalloutButtonType.TwoButtons(
                         firstButtonTitle = "Action Verb",
                         firstButtonType = buttonTypes[state],
                         secondButtonTitle = "Action Verb",
                         secondButtonType = buttonTypes[state],
                         areOnTheSameLine = false
                     ),
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -448,11 +448,11 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoLinks(
+                    buttonType = ElectrumCalloutButtonType.TwoLinks(
                         firstLinkTitle = "Callout Link",
                         secondLinkTitle = "Callout Link"
                     ),
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -460,12 +460,12 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoLinks(
+                    buttonType = ElectrumCalloutButtonType.TwoLinks(
                         firstLinkTitle = "Callout Link",
                         secondLinkTitle = "Callout Link",
                         areOnTheSameLine = false
                     ),
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -483,7 +483,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
                     titleType = ElectrumCalloutTitleType.Large,
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -491,9 +491,9 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.Link(title = "Callout Link"),
+                    buttonType = ElectrumCalloutButtonType.Link(title = "Callout Link"),
                     titleType = ElectrumCalloutTitleType.Large,
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -501,12 +501,12 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.Button(
+                    buttonType = ElectrumCalloutButtonType.Button(
                         title = "Action Verb",
-                        buttonType = buttonTypes[state]
+                        type = buttonTypes[state]
                     ),
                     titleType = ElectrumCalloutTitleType.Large,
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -514,13 +514,13 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.ButtonAndLink(
+                    buttonType = ElectrumCalloutButtonType.ButtonAndLink(
                         buttonTitle = "Action Verb",
                         buttonType = buttonTypes[state],
                         linkTitle = "Callout Link"
                     ),
                     titleType = ElectrumCalloutTitleType.Large,
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -528,14 +528,14 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.ButtonAndLink(
+                    buttonType = ElectrumCalloutButtonType.ButtonAndLink(
                         buttonTitle = "Action Verb",
                         buttonType = buttonTypes[state],
                         linkTitle = "Callout Link",
                         areOnTheSameLine = false
                     ),
                     titleType = ElectrumCalloutTitleType.Large,
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -543,14 +543,14 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoButtons(
+                    buttonType = ElectrumCalloutButtonType.TwoButtons(
                         firstButtonTitle = "Action Verb",
                         firstButtonType = buttonTypes[state],
                         secondButtonTitle = "Action Verb",
                         secondButtonType = buttonTypes[state]
                     ),
                     titleType = ElectrumCalloutTitleType.Large,
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -558,7 +558,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoButtons(
+                    buttonType = ElectrumCalloutButtonType.TwoButtons(
                         firstButtonTitle = "Action Verb",
                         firstButtonType = buttonTypes[state],
                         secondButtonTitle = "Action Verb",
@@ -566,7 +566,7 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                         areOnTheSameLine = false
                     ),
                     titleType = ElectrumCalloutTitleType.Large,
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -574,12 +574,12 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoLinks(
+                    buttonType = ElectrumCalloutButtonType.TwoLinks(
                         firstLinkTitle = "Callout Link",
                         secondLinkTitle = "Callout Link"
                     ),
                     titleType = ElectrumCalloutTitleType.Large,
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
 
@@ -587,13 +587,13 @@ internal class ElectrumCalloutsComposeActivity : BaseActivity() {
                     title = "Callout Title",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras id hendrerit eros",
                     type = calloutTypes[state],
-                    button = ElectrumCalloutButtonType.TwoLinks(
+                    buttonType = ElectrumCalloutButtonType.TwoLinks(
                         firstLinkTitle = "Callout Link",
                         secondLinkTitle = "Callout Link",
                         areOnTheSameLine = false
                     ),
                     titleType = ElectrumCalloutTitleType.Large,
-                    horizontal = Alignment.CenterHorizontally,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     textAlign = TextAlign.Center
                 )
             }

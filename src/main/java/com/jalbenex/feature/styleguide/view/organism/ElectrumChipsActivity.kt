@@ -3,7 +3,7 @@ package com.jalbenex.feature.styleguide.view.organism
 import android.os.Bundle
 import android.widget.Toast
 import com.jalbenex.core.extension.getChildViews
-import com.jalbenex.core.platform.util.textOf
+import com.jalbenex.core.platform.util.toStringOrRes
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.designsystem.R
 import com.jalbenex.designsystem.core.showRandomPraise
@@ -26,7 +26,7 @@ class ElectrumChipsActivity : BaseActivity() {
 
         binding.root.setToolbarActionText(
             id = "DISABLE_ACTION_TOOLBAR",
-            text = "Unselect all".textOf(),
+            text = "Unselect all".toStringOrRes(),
             textColor = R.color.brand_primary
         ) {
             chips.forEach { it.isSelected = false }
@@ -36,7 +36,7 @@ class ElectrumChipsActivity : BaseActivity() {
 
         binding.root.setToolbarActionText(
             id = "ENABLE_ACTION_TOOLBAR",
-            text = "Select all".textOf(),
+            text = "Select all".toStringOrRes(),
             textColor = R.color.brand_primary,
             defaultVisibility = false
         ) {
@@ -45,10 +45,10 @@ class ElectrumChipsActivity : BaseActivity() {
             binding.root.setToolbarActionVisible("DISABLE_ACTION_TOOLBAR", true)
         }
 
-        binding.firstSelectableChip.setOnSelectedChangedListener {
+        binding.selectable.setOnSelectedChangedListener {
             Toast.makeText(this, O.a(25541) + it, Toast.LENGTH_SHORT).show()
         }
-        binding.secondSelectableChip.setOnSelectedChangedListener {
+        binding.selectableWithDrawable.setOnSelectedChangedListener {
             Toast.makeText(this, O.a(25537) + it, Toast.LENGTH_SHORT).show()
         }
         chips.forEach {

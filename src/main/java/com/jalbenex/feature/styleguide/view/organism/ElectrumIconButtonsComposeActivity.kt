@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.jalbenex.designsystem.electrum.molecules.iconbutton.ElectrumIconButton
 import com.jalbenex.designsystem.electrum.molecules.iconbutton.ElectrumIconButtonShape
 import com.jalbenex.designsystem.electrum.molecules.iconbutton.ElectrumIconButtonType
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 
 class ElectrumIconButtonsComposeActivity : BaseActivity() {
 
@@ -63,12 +63,12 @@ private fun ElectrumIconButtonsComposeScreen(
     // Starts true, so the buttons first appear expanded. remember keeps the value across
     // recompositions but not across a configuration change, which resets it to true.
     var expanded by remember { mutableStateOf(true) }
-    ElectrumSubPageStringScaffold(
-        headerTitle = "IconButtons(Compose)",
+    ElectrumSubPageScaffold(
+        title = "IconButtons(Compose)",
         onBackClick = backAction,
         // The header action toggles the expanded state of every button below
-        onExpandSwitchChange = { expanded = !expanded },
-        expandSwitchIcon = com.jalbenex.monolith.R.drawable.lydia_offer_item_unavailable,
+        onFirstIconClick = { expanded = !expanded },
+        firstIcon = com.jalbenex.monolith.R.drawable.lydia_offer_item_unavailable,
     ) { modifier ->
         val context = LocalContext.current
         Column(
@@ -103,28 +103,28 @@ private fun circle(context: Context, expanded: Boolean) {
     // Every button on this screen starts ElectrumIconButtonsComposeActivity again with the context
     // from LocalContext. A click only shows the press behaviour.
     ElectrumIconButton(
-        type = ElectrumIconButtonType.Primary,
-        expanded = expanded,
-        icon = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
-        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+        enableType = ElectrumIconButtonType.Primary,
+        enabled = expanded,
+        painter = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
+        onClick = { with(ElectrumIconButtonsComposeActivity) { context.showRandomMessage() } },
     )
     ElectrumIconButton(
-        type = ElectrumIconButtonType.Secondary,
-        expanded = expanded,
-        icon = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
-        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+        enableType = ElectrumIconButtonType.Secondary,
+        enabled = expanded,
+        painter = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
+        onClick = { with(ElectrumIconButtonsComposeActivity) { context.showRandomMessage() } },
     )
     ElectrumIconButton(
-        type = ElectrumIconButtonType.Tertiary,
-        expanded = expanded,
-        icon = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
-        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+        enableType = ElectrumIconButtonType.Tertiary,
+        enabled = expanded,
+        painter = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
+        onClick = { with(ElectrumIconButtonsComposeActivity) { context.showRandomMessage() } },
     )
     ElectrumIconButton(
-        type = ElectrumIconButtonType.Danger,
-        expanded = expanded,
-        icon = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
-        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+        enableType = ElectrumIconButtonType.Danger,
+        enabled = expanded,
+        painter = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
+        onClick = { with(ElectrumIconButtonsComposeActivity) { context.showRandomMessage() } },
     )
 }
 
@@ -138,31 +138,31 @@ private fun roundedSquare(context: Context, expanded: Boolean) {
     // The same four types as circle, differing only by shape = RoundedSquare. The two icons
     // alternate in the opposite order, so each type shows both icons across the two sections.
     ElectrumIconButton(
-        type = ElectrumIconButtonType.Primary,
-        expanded = expanded,
-        shape = ElectrumIconButtonShape.RoundedSquare,
-        icon = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
-        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+        enableType = ElectrumIconButtonType.Primary,
+        enabled = expanded,
+        enableShape = ElectrumIconButtonShape.RoundedSquare,
+        painter = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
+        onClick = { with(ElectrumIconButtonsComposeActivity) { context.showRandomMessage() } },
     )
     ElectrumIconButton(
-        type = ElectrumIconButtonType.Secondary,
-        expanded = expanded,
-        shape = ElectrumIconButtonShape.RoundedSquare,
-        icon = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
-        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+        enableType = ElectrumIconButtonType.Secondary,
+        enabled = expanded,
+        enableShape = ElectrumIconButtonShape.RoundedSquare,
+        painter = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
+        onClick = { with(ElectrumIconButtonsComposeActivity) { context.showRandomMessage() } },
     )
     ElectrumIconButton(
-        type = ElectrumIconButtonType.Tertiary,
-        expanded = expanded,
-        shape = ElectrumIconButtonShape.RoundedSquare,
-        icon = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
-        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+        enableType = ElectrumIconButtonType.Tertiary,
+        enabled = expanded,
+        enableShape = ElectrumIconButtonShape.RoundedSquare,
+        painter = com.jalbenex.designsystem.R.drawable.ic_arrow_orientation_curve_right_size_thick,
+        onClick = { with(ElectrumIconButtonsComposeActivity) { context.showRandomMessage() } },
     )
     ElectrumIconButton(
-        type = ElectrumIconButtonType.Danger,
-        expanded = expanded,
-        shape = ElectrumIconButtonShape.RoundedSquare,
-        icon = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
-        onClick = { ElectrumIconButtonsComposeActivity.start(context) },
+        enableType = ElectrumIconButtonType.Danger,
+        enabled = expanded,
+        enableShape = ElectrumIconButtonShape.RoundedSquare,
+        painter = com.jalbenex.designsystem.R.drawable.ic_plus_size_large_thickness_thick,
+        onClick = { with(ElectrumIconButtonsComposeActivity) { context.showRandomMessage() } },
     )
 }

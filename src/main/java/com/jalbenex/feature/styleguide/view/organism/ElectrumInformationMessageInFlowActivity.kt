@@ -4,8 +4,6 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.jalbenex.core.extension.hide
 import com.jalbenex.core.platform.view.activity.BaseActivity
-import com.jalbenex.designsystem.electrum.organism.informationmessage.ElectrumInformationMessageInFlow
-import com.jalbenex.designsystem.electrum.organism.informationmessage.ElectrumInformationMessageInFlowType
 import com.jalbenex.feature.styleguide.impl.databinding.ActivityElectrumInformationMessageInFlowBinding
 
 class ElectrumInformationMessageInFlowActivity : BaseActivity() {
@@ -33,27 +31,9 @@ class ElectrumInformationMessageInFlowActivity : BaseActivity() {
             // Keeps the composition until the view tree's lifecycle is destroyed rather than
             // disposing it on detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                /* Info and warning message */
-                ElectrumInformationMessageInFlow(
-                    type = ElectrumInformationMessageInFlowType.InfoAndWarning(
-                        subtitle = "info")
-                )
-
-                /* Subtle and attention message */
-                ElectrumInformationMessageInFlow(
-                    type = ElectrumInformationMessageInFlowType.SubtleAndAttention(
-                        title = "title",
-                        subtitle = "subtitle")
-                )
-
-                /* Danger message */
-                ElectrumInformationMessageInFlow(
-                    type = ElectrumInformationMessageInFlowType.Danger(
-                        title = "title",
-                        subtitle = "subtitle")
-                )
-            }
+            // The message shown is the one of this screen's composable singletons (a sample with a
+            // main and a secondary action); the tree holds no message types by kind.
+            setContent(ComposableSingletonsElectrumInformationMessageInFlowActivityKt.`lambda-2`)
         }
     }
 }

@@ -62,9 +62,9 @@ class ElectrumInputActivity : BaseActivity() {
                 value = "filled in with input"
                 errorText = "This field is in Error"
                 secondEndIconType = ElectrumInputEndIconType.Custom(
-                    drawableRes = R.drawable.action_about,
+                    iconResId = R.drawable.action_about,
                     onClick = {
-                        showToastText(this@ElectrumInputActivity, O.a(19826), Toast.LENGTH_SHORT)
+                        this@ElectrumInputActivity.showToastText(O.a(19826), Toast.LENGTH_SHORT)
                     }
                 )
             }
@@ -77,7 +77,7 @@ class ElectrumInputActivity : BaseActivity() {
                 )
                 keyboardActions = KeyboardActions(
                     onSearch = {
-                        showToastText(this@ElectrumInputActivity, binding.value.input5.value, Toast.LENGTH_SHORT)
+                        this@ElectrumInputActivity.showToastText(binding.value.input5.value, Toast.LENGTH_SHORT)
                     }
                 )
             }
@@ -95,8 +95,6 @@ class ElectrumInputActivity : BaseActivity() {
                         // Clears a flag left by an earlier submit once the field becomes valid.
                         view.error = false
                     }
-                    // Runs after error is set in either branch so the view shows the new state.
-                    view.updateErrorState()
                 }
             }
         }

@@ -65,14 +65,14 @@ class ElectrumPopupActivity : BaseActivity() {
                     // passed as null, and the image flag selects a fixed drawable.
                     state.value?.let { request ->
                         ElectrumPopup(
-                            onDismiss = {
+                            onDismissRequest = {
                                 state.value = null
                             },
                             title = request.title.takeIf { it.isNotBlank() },
-                            message = request.description.takeIf { it.isNotBlank() },
-                            image = request.takeIf { request.image }?.let { R.drawable.ic_money_alert },
+                            description = request.description.takeIf { it.isNotBlank() },
+                            pictureRes = request.takeIf { request.image }?.let { R.drawable.ic_money_alert },
                             pictureSize = request.pictureSize,
-                            footerContent = {
+                            buttons = {
                                 request.primaryButton?.let {
                                     // Each footer button clears the request, closing the popup the
                                     // same way onDismiss does. Buttons whose text is null are
@@ -130,11 +130,11 @@ class ElectrumPopupActivity : BaseActivity() {
         ElectrumPopupBuilder(this).apply {
             setTitle("Pop up Title")
             setImage(R.drawable.ic_money_alert)
-            showConfetti(text = "Pop up description")
-            addBrandButton("Action one") { dismiss() }
-            addNeutralButton("Action two") { dismiss() }
-            addDangerButton("Action three") { dismiss() }
-            closeButton("Fermer") { dismiss() }
+            setDescription("Pop up description")
+            addBrandButton("Action one") { it.dismiss() }
+            addNeutralButton("Action two") { it.dismiss() }
+            addDangerButton("Action three") { it.dismiss() }
+            closeButton("Fermer") { it.dismiss() }
         }.show()
     }
 

@@ -3,6 +3,9 @@ package com.jalbenex.feature.styleguide.view.organism
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
@@ -53,9 +56,9 @@ class ElectrumRadioChoiceComposeActivity : BaseActivity() {
                         ElectrumRadioButtonStyle.Default
                     },
                     customContainer = if (index == 0 && indexSelected.value == 0) {
-                        { modifier, content ->
-                            OutlinedCarouselIndicator(
-                                modifier = modifier,
+                        { content ->
+                            Box(
+                                modifier = Modifier.border(1.dp, ElectrumTheme.colors.text.primary, ElectrumTheme.radius.mShape),
                                 content = content
                             )
                         }
@@ -79,7 +82,7 @@ class ElectrumRadioChoiceComposeActivity : BaseActivity() {
                 description = description,
                 banner = ElectrumRadioBoxItem.Vertical.Banner(
                     text = "Banner"
-                ).takeIf { index.isEven }
+                ).takeIf { index.isEven() }
             )
 
         }
@@ -90,7 +93,7 @@ class ElectrumRadioChoiceComposeActivity : BaseActivity() {
         ElectrumSubPageStringScaffold(
             title = "RadioBox (Compose)",
             onBackClick = onBack,
-            mainContent = { modifier ->
+            content = { modifier ->
                 Column(
                     modifier = modifier
                         .fillMaxHeight()
@@ -101,18 +104,18 @@ class ElectrumRadioChoiceComposeActivity : BaseActivity() {
                     ElectrumRadioChoice(
                         title = AnnotatedString("ElectrumRadioChoiceVertical"),
                         style = ElectrumRadioChoiceStyle.Vertical(
-                            choiceItems = horizontalItems,
+                            items = horizontalItems,
                         ),
-                        selected = horizontalSelected.value,
-                        onValueChanged = {
+                        item = horizontalSelected.value,
+                        onItemSelected = {
                             indexSelected.value = horizontalItems.indexOf(it)
                         }
                     )
                     ElectrumRadioChoice(
                         title = AnnotatedString("ElectrumRadioChoiceHorizontal"),
-                        style = ElectrumRadioChoiceStyle.Horizontal(choiceItems = verticalItems),
-                        selected = verticalSelected.value,
-                        onValueChanged = { verticalSelected.value = it }
+                        style = ElectrumRadioChoiceStyle.Horizontal(items = verticalItems),
+                        item = verticalSelected.value,
+                        onItemSelected = { verticalSelected.value = it as? ElectrumRadioBoxItem.Vertical }
                     )
                 }
             }

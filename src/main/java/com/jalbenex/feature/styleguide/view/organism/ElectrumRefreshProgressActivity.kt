@@ -23,7 +23,7 @@ class ElectrumRefreshProgressActivity : BaseActivity() {
     }
 
     private fun onStartClick(view: View) {
-        binding.refreshProgress.start()
+        binding.refreshProgress.beginLoading()
     }
 
     private fun onStopClick(view: View) {

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -56,7 +57,7 @@ class ElectrumTextStylesActivity : BaseActivity() {
                         // back behavior.
                         Box(
                             modifier = Modifier
-                                .size(ElectrumTheme.icons.large())
+                                .size(ElectrumTheme.spacers.l)
                                 .clickable(
                                     indication = ripple(bounded = false),
                                     interactionSource = remember { MutableInteractionSource() },
@@ -70,8 +71,8 @@ class ElectrumTextStylesActivity : BaseActivity() {
                             // contentAlignment.
                             Icon(
                                 modifier = Modifier
-                                    .size(ElectrumTheme.icons.small()),
-                                painter = ElectrumTheme.icons.back(),
+                                    .size(ElectrumTheme.spacers.m),
+                                painter = painterResource(com.jalbenex.designsystem.R.drawable.back_arrow),
                                 tint = ElectrumTheme.colors.text.primary,
                                 contentDescription = "back button"
                             )
@@ -190,7 +191,7 @@ class ElectrumTextStylesActivity : BaseActivity() {
      * separates it from the first sample below.
      */
     @Composable
-    private fun HeaderItem(
+    internal fun HeaderItem(
         text: String
     ) {
         Text(
@@ -208,7 +209,7 @@ class ElectrumTextStylesActivity : BaseActivity() {
      * between rows.
      */
     @Composable
-    private fun TextStyleItem(
+    internal fun TextStyleItem(
         text: String,
         style: TextStyle
     ) {

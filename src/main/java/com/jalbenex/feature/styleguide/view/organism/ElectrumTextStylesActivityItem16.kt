@@ -8,6 +8,6 @@ class ElectrumTextStylesActivityItem16(private val activity: ElectrumTextStylesA
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// The label gives weight then size, and the style chains bold() onto small() to match.
-		activity.callTextStyleItem("Bold / Small", ElectrumTheme.typography.small.bold)
+		activity.TextStyleItem("Bold / Small", ElectrumTheme.typography.small.bold)
 	}
 }

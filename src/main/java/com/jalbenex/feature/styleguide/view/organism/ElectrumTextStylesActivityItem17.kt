@@ -8,6 +8,6 @@ class ElectrumTextStylesActivityItem17(private val activity: ElectrumTextStylesA
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// Pairs the "Bold / Body" label with body() made bold, so change both together.
-		activity.callTextStyleItem("Bold / Body", ElectrumTheme.typography.body.bold)
+		activity.TextStyleItem("Bold / Body", ElectrumTheme.typography.body.bold)
 	}
 }

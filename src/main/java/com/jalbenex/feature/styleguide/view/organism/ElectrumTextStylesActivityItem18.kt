@@ -8,6 +8,6 @@ class ElectrumTextStylesActivityItem18(private val activity: ElectrumTextStylesA
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// The big size gets bold weight chained on, and the label and style must stay in step.
-		activity.callTextStyleItem("Bold / Big", ElectrumTheme.typography.big.bold)
+		activity.TextStyleItem("Bold / Big", ElectrumTheme.typography.big.bold)
 	}
 }

@@ -8,6 +8,6 @@ class ElectrumTextStylesActivityItem19(private val activity: ElectrumTextStylesA
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// The style comes straight from summaryText(), and the label text is passed unchanged.
-		activity.callTextStyleItem("Bold / SummaryText", ElectrumTheme.typography.summaryText)
+		activity.TextStyleItem("Bold / SummaryText", ElectrumTheme.typography.summaryText)
 	}
 }

@@ -8,6 +8,6 @@ class ElectrumTextStylesActivityItem2(private val activity: ElectrumTextStylesAc
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// Legend size at regular weight, built by chaining regular() onto legend().
-		activity.callTextStyleItem("Regular / Legend", ElectrumTheme.typography.legend.regular)
+		activity.TextStyleItem("Regular / Legend", ElectrumTheme.typography.legend.regular)
 	}
 }

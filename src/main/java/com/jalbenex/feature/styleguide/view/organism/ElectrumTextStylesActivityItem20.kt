@@ -7,6 +7,6 @@ class ElectrumTextStylesActivityItem20(private val activity: ElectrumTextStylesA
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// This is a header row only: no text style is passed, just the section title.
-		activity.callHeaderItem("Degular")
+		activity.HeaderItem("Degular")
 	}
 }

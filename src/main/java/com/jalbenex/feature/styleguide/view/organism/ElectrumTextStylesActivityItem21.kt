@@ -8,6 +8,6 @@ class ElectrumTextStylesActivityItem21(private val activity: ElectrumTextStylesA
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// Degular styles come from dedicated theme functions, so no weight call is chained here.
-		activity.callTextStyleItem("Degular / Body", ElectrumTheme.typography.degularBody)
+		activity.TextStyleItem("Degular / Body", ElectrumTheme.typography.degularBody)
 	}
 }

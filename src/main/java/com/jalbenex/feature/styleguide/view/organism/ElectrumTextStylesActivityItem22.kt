@@ -9,6 +9,6 @@ class ElectrumTextStylesActivityItem22(private val activity: ElectrumTextStylesA
 	fun drawSample(scope: LazyItemScope) {
 		// The Headline2 style is taken as returned by degularHeadline2(), and the label mirrors
 		// that function name.
-		activity.callTextStyleItem("Degular / Headline2", ElectrumTheme.typography.headLine2)
+		activity.TextStyleItem("Degular / Headline2", ElectrumTheme.typography.headLine2)
 	}
 }

@@ -9,6 +9,6 @@ class ElectrumTextStylesActivityItem23(private val activity: ElectrumTextStylesA
 	fun drawSample(scope: LazyItemScope) {
 		// The label mirrors degularHeadline1(), so rename both together to keep the sample
 		// readable.
-		activity.callTextStyleItem("Degular / Headline1", ElectrumTheme.typography.headLine1)
+		activity.TextStyleItem("Degular / Headline1", ElectrumTheme.typography.headLine1)
 	}
 }

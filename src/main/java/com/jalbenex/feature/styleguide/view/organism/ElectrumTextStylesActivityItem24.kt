@@ -9,6 +9,6 @@ class ElectrumTextStylesActivityItem24(private val activity: ElectrumTextStylesA
 	fun drawSample(scope: LazyItemScope) {
 		// Passes degularLargeTitle() unmodified, and the label follows the "Degular / Name"
 		// pattern.
-		activity.callTextStyleItem("Degular / LargeTitle", ElectrumTheme.typography.largeTitle)
+		activity.TextStyleItem("Degular / LargeTitle", ElectrumTheme.typography.largeTitle)
 	}
 }

@@ -9,6 +9,6 @@ class ElectrumTextStylesActivityItem25(private val activity: ElectrumTextStylesA
 	fun drawSample(scope: LazyItemScope) {
 		// The extra large title style from the theme is passed without any weight modifier
 		// chained.
-		activity.callTextStyleItem("Degular / ExtraLargeTitle", ElectrumTheme.typography.extraLargeTitle)
+		activity.TextStyleItem("Degular / ExtraLargeTitle", ElectrumTheme.typography.extraLargeTitle)
 	}
 }

@@ -28,6 +28,7 @@ import com.jalbenex.designsystem.core.showRandomPraise
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
 import com.jalbenex.designsystem.electrum.organism.callout.compose.style.ElectrumCalloutButtonType
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.organism.timeline.ElectrumTimeline
 import com.jalbenex.designsystem.electrum.organism.timeline.TimelineItem
 import com.jalbenex.designsystem.electrum.organism.timeline.TimelineStyle
@@ -95,10 +96,10 @@ fun TimelineExampleScreen(
         List(itemCount) {
             // Only the first item gets status = true.
             TimelineItem.TimelineClassicItem(
-                iconRes = R.drawable.ic_card_back_filled,
+                image = R.drawable.ic_card_back_filled,
                 title = "Title ${it + 1}",
                 description = "Description ${it + 1}",
-                status = it == 0,
+                isActive = it == 0,
             )
         } +
             TimelineItem.TimelineCalloutItem(
@@ -109,19 +110,18 @@ fun TimelineExampleScreen(
                 buttonType =
                 ElectrumCalloutButtonType.Link(
                     "En savoir plus",
-                    onClick = {
-                        showRandomPraise(context)
+                    onLinkClick = {
+                        context.showRandomPraise()
                     },
                 ),
             )
 
     ElectrumTheme {
-        ElectrumSubPageStringScaffold(
+        ElectrumSubPageScaffold(
             title = "${timelineRouteStyle?.displayName} Timeline",
-            onBackClick = { navController.e0() },
-            onRightIconClick = { itemCountState = itemCountState + 1 },
-            rightIconRes = R.drawable.ic_plus_add_black,
-            isRightIconVisible = true,
+            onBackClick = { navController.popBackStack() },
+            onFirstIconClick = { itemCountState = itemCountState + 1 },
+            firstIcon = R.drawable.ic_plus_add_black,
         ) {
             ElectrumTimeline(
                 modifier = Modifier.padding(bottom = ElectrumTheme.spacers.m),
@@ -158,7 +158,7 @@ fun TimelinesHomeScreen(
                 TimelineRouteStyle.values().forEach { style ->
                     ElectrumButton(
                         text = style.displayName,
-                        onClick = { navController.a0(style.style) },
+                        onClick = { navController.navigate(style.style) },
                     )
                 }
             }

@@ -6,7 +6,7 @@ import com.jalbenex.designsystem.electrum.organism.popup.ElectrumPopupPictureSiz
  * Title, description and the image flag are required; picture size and all four button labels are
  * optional.
  */
-private data class PopupRequest(
+internal data class PopupRequest(
     val title: String,
     val description: String,
     val image: Boolean,

@@ -2,7 +2,7 @@ package com.jalbenex.feature.styleguide.view.organism
 
 import com.jalbenex.designsystem.electrum.organism.timeline.TimelineStyle
 
-private enum class TimelineRouteStyle(
+internal enum class TimelineRouteStyle(
     val style: String,
     val timelineStyle: TimelineStyle
 ) {

@@ -24,19 +24,19 @@ class ElectrumBottomSheetActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
-    binding.centeredSheetButton.setOnClickListener {
+    binding.alignmentCenter.setOnClickListener {
       showCenteredSheet(this)
     }
-    binding.lottieSheetButton.setOnClickListener {
+    binding.alignmentLeftImageLayout.setOnClickListener {
       showLottieSheet(this)
     }
-    binding.optionsSheetButton.setOnClickListener {
+    binding.alignmentLeft.setOnClickListener {
       showOptionsSheet(this)
     }
-    binding.cardDetailsSheetButton.setOnClickListener {
+    binding.withContentLayout.setOnClickListener {
       showCardDetailsSheet(this)
     }
-    binding.bulletSheetButton.setOnClickListener {
+    binding.withBulletListLayout.setOnClickListener {
       showBulletSheet(this)
     }
   }
@@ -52,10 +52,8 @@ class ElectrumBottomSheetActivity : BaseActivity() {
     fun showCenteredSheet(context: ElectrumBottomSheetActivity) {
       ElectrumBottomSheetCustomBuilder(
         context,
-        alignment = BottomSheetAlignment.CENTER,
-        options = true,
-        progressDot = true,
-        false
+        bottomSheetAlignment = BottomSheetAlignment.CENTER,
+        isLoadingBottomSheet = false
       ).apply {
         withImageRes(CoreR.drawable.ic_app_icon_lydia_blue)
         withTitle("Pop up Title")
@@ -72,7 +70,7 @@ class ElectrumBottomSheetActivity : BaseActivity() {
         addTertiaryButton("Action three", clickListener = {
           dismiss()
         })
-        addLinkButton("Hyperlink", onClick = {
+        withHyperlink("Hyperlink", clickListener = {
           dismiss()
         })
         // Any index other than 0 or 1 falls through the when with no change, because it has no
@@ -81,11 +79,11 @@ class ElectrumBottomSheetActivity : BaseActivity() {
           when (optionIndex) {
             0 -> {
               //Can change option name and description
-              options.updateOption(0, "Options 1")
+              options.updateButton(0, "Options 1")
             }
             1 -> {
               //Can change option name and description
-              options.updateOption(
+              options.updateButton(
                 0,
                 "Action one updated"
               )
@@ -102,10 +100,8 @@ class ElectrumBottomSheetActivity : BaseActivity() {
     fun showBulletSheet(context: ElectrumBottomSheetActivity) {
       ElectrumBottomSheetCustomBuilder(
         context,
-        alignment = BottomSheetAlignment.LEFT,
-        options = true,
-        progressDot = true,
-        false
+        bottomSheetAlignment = BottomSheetAlignment.LEFT,
+        isLoadingBottomSheet = false
       ).apply {
         withContentLayout(MonolithR.layout.change_plan_icons_layout)
         withTitle("Pop up Title")
@@ -117,14 +113,14 @@ class ElectrumBottomSheetActivity : BaseActivity() {
         addSecondaryButton("Action two", clickListener = {
           dismiss()
         })
-        addLinkButton("Action three", onClick = {
+        withHyperlink("Action three", clickListener = {
           dismiss()
         })
       }.show()
       // This listener is only set once the bullet sheet has been shown, so the action sheet button
       // does nothing until then. Each later call replaces the listener instead of adding a second
       // one.
-      context.binding.actionSheetButton.setOnClickListener {
+      context.binding.withoutImage.setOnClickListener {
         showActionSheet(context)
       }
     }
@@ -132,10 +128,8 @@ class ElectrumBottomSheetActivity : BaseActivity() {
     fun showActionSheet(context: ElectrumBottomSheetActivity) {
       ElectrumBottomSheetCustomBuilder(
         context,
-        alignment = BottomSheetAlignment.LEFT,
-        options = true,
-        progressDot = true,
-        false
+        bottomSheetAlignment = BottomSheetAlignment.LEFT,
+        isLoadingBottomSheet = false
       ).apply {
         withTitle("Pop up Title")
         withDescription("Pop up description")
@@ -145,7 +139,7 @@ class ElectrumBottomSheetActivity : BaseActivity() {
         addSecondaryButton("Action two", clickListener = {
           dismiss()
         })
-        addLinkButton("Action three", onClick = {
+        withHyperlink("Action three", clickListener = {
           dismiss()
         })
       }.show()
@@ -154,10 +148,8 @@ class ElectrumBottomSheetActivity : BaseActivity() {
     fun showLottieSheet(context: ElectrumBottomSheetActivity) {
       ElectrumBottomSheetCustomBuilder(
         context,
-        alignment = BottomSheetAlignment.LEFT,
-        options = false,
-        progressDot = true,
-        false
+        bottomSheetAlignment = BottomSheetAlignment.LEFT,
+        isLoadingBottomSheet = false
       ).apply {
         withAnimationRes(CoreR.raw.lottie_success_animation)
         withTitle("Pop up Title")
@@ -179,10 +171,8 @@ class ElectrumBottomSheetActivity : BaseActivity() {
     fun showOptionsSheet(context: ElectrumBottomSheetActivity) {
       ElectrumBottomSheetCustomBuilder(
         context,
-        alignment = BottomSheetAlignment.LEFT,
-        options = false,
-        progressDot = true,
-        false
+        bottomSheetAlignment = BottomSheetAlignment.LEFT,
+        isLoadingBottomSheet = false
       ).apply {
         withContentLayout(MonolithR.layout.change_plan_icons_layout)
         withTitle("Pop up Title")
@@ -207,21 +197,19 @@ class ElectrumBottomSheetActivity : BaseActivity() {
     fun showCardDetailsSheet(context: ElectrumBottomSheetActivity) {
       ElectrumBottomSheetCustomBuilder(
         context,
-        alignment = BottomSheetAlignment.LEFT,
-        options = true,
-        progressDot = true,
-        false
+        bottomSheetAlignment = BottomSheetAlignment.LEFT,
+        isLoadingBottomSheet = false
       ).apply {
         withContentLayout(MonolithR.layout.change_plan_icons_layout)
         // The extra layout is given separately from the main content layout above.
-        withExtraContentLayout(MonolithR.layout.card_details_layout)
+        withImageLayout(MonolithR.layout.card_details_layout)
         addPrimaryButton("Action one", clickListener = {
           dismiss()
         })
         addSecondaryButton("Action two", clickListener = {
           dismiss()
         })
-        addLinkButton("Action three", onClick = {
+        withHyperlink("Action three", clickListener = {
           dismiss()
         })
       }.show()

@@ -13,7 +13,7 @@ class ElectrumBottomSheetComposeActivity : BaseActivity() {
             ElectrumTheme {
                 // The screen's close callback finishes the activity, returning to whatever screen
                 // launched it.
-                ElectrumBottomSheetScreen(onClose = { finish() })
+                ElectrumBottomSheetScreen(onBackClick = { finish() })
             }
         }
     }

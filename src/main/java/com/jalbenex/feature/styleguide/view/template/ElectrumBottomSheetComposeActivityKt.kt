@@ -80,13 +80,13 @@ internal fun ElectrumBottomSheetScreen(onBackClick: () -> Unit) {
         sheetState = sheetState,
         title = title,
         description = description,
-        image = imageRes?.let { ElectrumBottomSheetImage(drawableRes = it, width = 40.dp, height = 40.dp) },
+        image = imageRes?.let { ElectrumBottomSheetImage(image = it, width = 40.dp, height = 40.dp) },
         animation = animationRes?.let { ElectrumBottomSheetAnimation(animation= it, width = 40.dp, height = 40.dp) },
         textAlign = textAlign,
         items = bottomSheetItems,
-        radioChoiceStyle = radioChoiceStyle,
-        radioBoxItem = radioBoxItem,
-        onRadioBoxItemSelected = { radioBoxItem = it }
+        radioStyle = radioChoiceStyle,
+        selectedItem = radioBoxItem,
+        onItemSelected = { radioBoxItem = it }
     ) {
         // This content is the screen behind the sheet. The buttons here change the sheet's state
         // and then open it.
@@ -166,9 +166,9 @@ internal fun ElectrumBottomSheetScreen(onBackClick: () -> Unit) {
                         imageRes = com.jalbenex.core.R.drawable.ic_lydia_blue_50
                         radioChoiceStyle =  ElectrumRadioChoiceStyle.Vertical(
                             items = listOf(
-                                ElectrumRadioBoxItem.Horizontal(title = "Choice 1", value = "1"),
-                                ElectrumRadioBoxItem.Horizontal(title = "Choice 2", value = "2"),
-                                ElectrumRadioBoxItem.Horizontal(title = "Choice 3", value = "3")
+                                ElectrumRadioBoxItem.Horizontal(title = "Choice 1", description = "1"),
+                                ElectrumRadioBoxItem.Horizontal(title = "Choice 2", description = "2"),
+                                ElectrumRadioBoxItem.Horizontal(title = "Choice 3", description = "3")
                             )
                         )
                         radioBoxItem = radioChoiceStyle?.items?.firstOrNull()

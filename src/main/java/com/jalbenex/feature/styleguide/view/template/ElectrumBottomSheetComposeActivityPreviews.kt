@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * The dismiss callback does nothing, so this preview handles no close request.
  */
 val electrumBottomSheetPreviewContent: @Composable () -> Unit = {
-    ElectrumBottomSheetScreen(onDismissRequest = {})
+    ElectrumBottomSheetScreen(onBackClick = {})
 }

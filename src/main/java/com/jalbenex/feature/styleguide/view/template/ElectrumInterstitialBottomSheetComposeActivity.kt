@@ -22,7 +22,7 @@ class ElectrumInterstitialBottomSheetComposeActivity : Hilt_ElectrumInterstitial
         setContent {
             ElectrumTheme {
                 ElectrumSubPageStringScaffold(
-                    subPageTitle = "Electrum Interstitial (Compose)",
+                    title = "Electrum Interstitial (Compose)",
                     onBackClick = { finish() },
                     content = { modifier ->
                         Column {
@@ -31,10 +31,8 @@ class ElectrumInterstitialBottomSheetComposeActivity : Hilt_ElectrumInterstitial
                                 onClick = {
                                     ElectrumBottomSheetCustomBuilder(
                                         activity = this@ElectrumInterstitialBottomSheetComposeActivity,
-                                        alignment = BottomSheetAlignment.CENTER,
-                                        isForcedAction = true,
-                                        shouldExpandOnOpening = true,
-                                        blocking = false
+                                        bottomSheetAlignment = BottomSheetAlignment.CENTER,
+                                        cancelable = false
                                     ).apply {
                                         // Inside apply the builder is the receiver; with adds the
                                         // demo so its resource ids resolve unqualified.
@@ -46,7 +44,7 @@ class ElectrumInterstitialBottomSheetComposeActivity : Hilt_ElectrumInterstitial
                                             withBulletItems(bulletItems)
                                             // Empty click handlers: the demo buttons run no action
                                             // of their own.
-                                            addPrimaryButton(getString(primaryButtonTextId)) {}
+                                            addPrimaryButton(getString(footerId)) {}
                                             addButton(getString(buttonTextId)) {}
                                             show()
                                         }
@@ -76,7 +74,7 @@ class ElectrumInterstitialBottomSheetComposeActivity : Hilt_ElectrumInterstitial
         override val buttonTextId: Int
             get() = R.string.validated_payment_create_ephemeral_card_action_button
 
-        override val primaryButtonTextId: Int
+        override val footerId: Int
             get() = R.string.validated_payment_create_card_action_button
 
         override val titleId: Int

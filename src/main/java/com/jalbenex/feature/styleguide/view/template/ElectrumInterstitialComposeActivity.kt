@@ -22,13 +22,13 @@ class ElectrumInterstitialComposeActivity : Hilt_ElectrumInterstitialComposeActi
                 // onBackPressedDispatcher, so any registered back callbacks run before the
                 // activity closes.
                 ElectrumInterstitial(
-                    titleString = "Electrum Interstitial",
-                    titleLeadingImage = R.drawable.interstitial_card,
-                    descriptionString = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.",
-                    primaryActionString = "Commander la carte",
-                    secondaryActionString = "Plus tard",
-                    onPrimaryActionClicked = {},
-                    navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                    title = "Electrum Interstitial",
+                    imageRes = R.drawable.interstitial_card,
+                    contentDescription = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.",
+                    mainActionTitle = "Commander la carte",
+                    secondaryActionTitle = "Plus tard",
+                    onMainActionClicked = {}, onDismiss = {},
+                    onNavigateBack = { onBackPressedDispatcher.onBackPressed() },
                 )
             }
         }

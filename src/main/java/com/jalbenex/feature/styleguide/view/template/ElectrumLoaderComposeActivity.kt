@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.template.loader.ElectrumLoader
 import com.jalbenex.designsystem.electrum.template.loader.utils.createLoaderBuilder
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -59,11 +59,11 @@ class ElectrumLoaderComposeActivity : Hilt_ElectrumLoaderComposeActivity() {
                 }
                 // The loader from createLoaderBuilder is shown over the ElectrumLoader content
                 // that was just set.
-                createLoaderBuilder(activity = this).show()
+                createLoaderBuilder().showLoader()
             }
             LoaderContext.IN_FLOW -> setContent {
                 ElectrumTheme {
-                    ElectrumSubPageStringScaffold(
+                    ElectrumSubPageScaffold(
                         title = "Electrum Loader (Compose)",
                         onBackClick = { finish() },
                         isLoading = true,

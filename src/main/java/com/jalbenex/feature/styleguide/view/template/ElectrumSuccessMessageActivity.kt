@@ -43,12 +43,12 @@ class ElectrumSuccessMessageActivity : Hilt_ElectrumSuccessMessageActivity() {
             state =
                 ElectrumSuccessMessageState(
                     iconOrAnim = iconOrAnim,
-                    titleRes = titleRes,
-                    descRes = descRes,
-                    calloutRes = calloutRes,
-                    primaryActionRes = primaryActionRes,
-                    secondaryActionRes = secondaryActionRes,
-                    actionLabelRes = actionLabelRes,
+                    titleResId = titleRes,
+                    textResId = descRes,
+                    callOutTextResId = calloutRes,
+                    mainButtonTextResId = primaryActionRes,
+                    secondaryButtonTextResId = secondaryActionRes,
+                    actionLabelResId = actionLabelRes,
                     onClose = onClose,
                     onSecondaryAction = onSecondaryAction,
                     onMainAction = onMainAction,
@@ -63,7 +63,7 @@ class ElectrumSuccessMessageActivity : Hilt_ElectrumSuccessMessageActivity() {
         ElectrumSuccessMessageActivityContent(
             iconOrAnim =
                 IconOrAnim.Icon(
-                    iconRes = com.jalbenex.core.R.drawable.ic_check_blue_50,
+                    iconResId = com.jalbenex.core.R.drawable.ic_check_blue_50,
                 ),
         )
     }
@@ -77,7 +77,7 @@ class ElectrumSuccessMessageActivity : Hilt_ElectrumSuccessMessageActivity() {
                 ElectrumSuccessMessageActivityContent(
                     iconOrAnim =
                         IconOrAnim.Anim(
-                            animRes = R.raw.success_check,
+                            animResId = R.raw.success_check,
                         ),
                 )
             }

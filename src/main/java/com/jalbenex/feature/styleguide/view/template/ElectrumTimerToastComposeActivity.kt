@@ -20,8 +20,8 @@ class ElectrumTimerToastComposeActivity : Hilt_ElectrumTimerToastComposeActivity
                 ElectrumSubPageStringScaffold(
                     "Electrum Timer Toast (Compose)",
                     onBackClick = onBackClick,
-                    enableToastHost = true,
                 ) {
+                    electrumTimerToastPreviewList(it)
                 }
             }
         }

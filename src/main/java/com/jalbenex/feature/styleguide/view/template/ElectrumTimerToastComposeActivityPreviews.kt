@@ -8,17 +8,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.jalbenex.designsystem.R
-import com.jalbenex.designsystem.electrum.molecules.timertoast.compose.TimerToast
+import com.jalbenex.designsystem.electrum.molecules.timertoast.compose.ElectrumTimerToast
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
  * The LazyItemScope receiver lets each variant be passed straight to item(content = ...).
  */
 val electrumTimerToastPreviewFirst: @Composable LazyItemScope.() -> Unit = {
-    TimerToast(
-        iconRaw = R.raw.success_check,
+    ElectrumTimerToast(
+        iconRes = R.raw.success_check,
         title = "Rechargement de 20 € effectué !",
-        description = "Nouveau solde : 23,48 €",
+        subtitle = "Nouveau solde : 23,48 €",
     )
 }
 
@@ -26,9 +26,9 @@ val electrumTimerToastPreviewFirst: @Composable LazyItemScope.() -> Unit = {
  * Same texts without iconRaw, to show the toast with no icon.
  */
 val electrumTimerToastPreviewSecond: @Composable LazyItemScope.() -> Unit = {
-    TimerToast(
+    ElectrumTimerToast(
         title = "Rechargement de 20 € effectué !",
-        description = "Nouveau solde : 23,48 €",
+        subtitle = "Nouveau solde : 23,48 €",
     )
 }
 
@@ -36,7 +36,7 @@ val electrumTimerToastPreviewSecond: @Composable LazyItemScope.() -> Unit = {
  * Title only; the description is left out.
  */
 val electrumTimerToastPreviewThird: @Composable LazyItemScope.() -> Unit = {
-    TimerToast(
+    ElectrumTimerToast(
         title = "Rechargement de 20 € effectué !",
     )
 }
@@ -45,8 +45,8 @@ val electrumTimerToastPreviewThird: @Composable LazyItemScope.() -> Unit = {
  * Description only; the title is left out.
  */
 val electrumTimerToastPreviewFourth: @Composable LazyItemScope.() -> Unit = {
-    TimerToast(
-        description = "Nouveau solde : 23,48 €",
+    ElectrumTimerToast(
+        subtitle = "Nouveau solde : 23,48 €",
     )
 }
 

@@ -6,12 +6,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
+import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageScaffold
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ElectrumColorsV2ComposeActivity : BaseComposeActivity() {
+class ElectrumColorsV2ComposeActivity : Hilt_ElectrumColorsV2ComposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,12 +28,12 @@ class ElectrumColorsV2ComposeActivity : BaseComposeActivity() {
 
                 // The action icon flips counter between 0 and 1, so the theme and the colour
                 // preview beneath it recompose together.
-                ElectrumSubPageStringScaffold(
+                ElectrumSubPageScaffold(
                     title = "Electrum Colors V2 (Compose)",
                     onBackClick = { finish() },
-                    actionMenuClick = { counter = if (counter == 0) 1 else 0 },
-                    actionBarIcon = com.jalbenex.core.R.drawable.ic_edit_black,
-                    content = { colorsPreview() }
+                    onFirstIconClick = { counter = if (counter == 0) 1 else 0 },
+                    firstIcon = com.jalbenex.core.R.drawable.ic_edit_black,
+                    content = { colorsPreview(it) }
                 )
             }
         }

@@ -12,9 +12,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.jalbenex.designsystem.electrum.atoms.previewColorsHeader
-import com.jalbenex.designsystem.electrum.atoms.previewComponentGradientItem
-import com.jalbenex.designsystem.electrum.atoms.previewComponentItem
+import com.jalbenex.designsystem.electrum.atoms.PreviewColorsHeader
+import com.jalbenex.designsystem.electrum.atoms.PreviewComponentGradientItem
+import com.jalbenex.designsystem.electrum.atoms.PreviewComponentItem
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
@@ -40,22 +40,22 @@ val colorsPreview = @Composable { modifier: Modifier ->
             // Each header text mirrors the token path read under it, here
             // ElectrumTheme.colors.text. Keep the header and the properties in step when a token
             // is added or renamed.
-            previewColorsHeader("Text/")
+            PreviewColorsHeader("Text/")
             // A row holds at most three swatches. A group with more continues on another Row, as
             // Quaternary and Disabled do below.
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Primary",
                     color = ElectrumTheme.colors.text.primary
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Secondary",
                     color = ElectrumTheme.colors.text.secondary
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Tertiary",
                     color = ElectrumTheme.colors.text.tertiary
                 )
@@ -67,68 +67,68 @@ val colorsPreview = @Composable { modifier: Modifier ->
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Quaternary",
                     color = ElectrumTheme.colors.text.quaternary
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Disabled",
                     color = ElectrumTheme.colors.text.disabled
                 )
             }
 
-            previewColorsHeader("Text/Highlight/")
+            PreviewColorsHeader("Text/Highlight/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Title",
                     color = ElectrumTheme.colors.text.highlight.title
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Action",
                     color = ElectrumTheme.colors.text.highlight.action
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "KeyInfo",
                     color = ElectrumTheme.colors.text.highlight.keyInfo
                 )
             }
 
-            previewColorsHeader("Text/Status/")
+            PreviewColorsHeader("Text/Status/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Warning",
                     color = ElectrumTheme.colors.text.status.warning
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Danger",
                     color = ElectrumTheme.colors.text.status.danger
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Confirmation",
                     color = ElectrumTheme.colors.text.status.confirmation
                 )
             }
 
-            previewColorsHeader("Text/Opposite/")
+            PreviewColorsHeader("Text/Opposite/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Primary",
                     color = ElectrumTheme.colors.text.opposite.primary
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Secondary",
                     color = ElectrumTheme.colors.text.opposite.secondary
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Tertiary",
                     color = ElectrumTheme.colors.text.opposite.tertiary
                 )
@@ -136,20 +136,20 @@ val colorsPreview = @Composable { modifier: Modifier ->
 
             // Z1 is the same token used for the page background at the top. Its swatch is
             // therefore drawn on a surface of its own colour.
-            previewColorsHeader("Background/Neutral/")
+            PreviewColorsHeader("Background/Neutral/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z0",
                     color = ElectrumTheme.colors.background.neutral.z0
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z1",
                     color = ElectrumTheme.colors.background.neutral.z1
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z2",
                     color = ElectrumTheme.colors.background.neutral.z2
                 )
@@ -160,72 +160,72 @@ val colorsPreview = @Composable { modifier: Modifier ->
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z3",
                     color = ElectrumTheme.colors.background.neutral.z3
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z4",
                     color = ElectrumTheme.colors.background.neutral.z4
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z5",
                     color = ElectrumTheme.colors.background.neutral.z5
                 )
             }
 
-            previewColorsHeader("Background/Highlight/")
+            PreviewColorsHeader("Background/Highlight/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z0",
                     color = ElectrumTheme.colors.background.highlight.z0
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z1",
                     color = ElectrumTheme.colors.background.highlight.z1
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z2",
                     color = ElectrumTheme.colors.background.highlight.z2
                 )
             }
 
-            previewColorsHeader("Background/Status/")
+            PreviewColorsHeader("Background/Status/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Warning",
                     color = ElectrumTheme.colors.background.status.warning
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Danger",
                     color = ElectrumTheme.colors.background.status.danger
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Confirmation",
                     color = ElectrumTheme.colors.background.status.confirmation
                 )
             }
 
-            previewColorsHeader("Background/Opposite/")
+            PreviewColorsHeader("Background/Opposite/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z0",
                     color = ElectrumTheme.colors.background.opposite.z0
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z1",
                     color = ElectrumTheme.colors.background.opposite.z1
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z2",
                     color = ElectrumTheme.colors.background.opposite.z2
                 )
@@ -236,7 +236,7 @@ val colorsPreview = @Composable { modifier: Modifier ->
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Z3",
                     color = ElectrumTheme.colors.background.opposite.z3
                 )
@@ -244,33 +244,33 @@ val colorsPreview = @Composable { modifier: Modifier ->
 
             // Only Danger and Warning are listed for pressed, in that order, which is the reverse
             // of the Status groups above.
-            previewColorsHeader("Background/Pressed/")
+            PreviewColorsHeader("Background/Pressed/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Danger",
                     color = ElectrumTheme.colors.background.pressed.danger
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Warning",
                     color = ElectrumTheme.colors.background.pressed.warning
                 )
             }
 
-            previewColorsHeader("Brand/Lydia/")
+            PreviewColorsHeader("Brand/Lydia/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Lydia",
                     color = ElectrumTheme.colors.brand.primary
                 )
             }
 
-            previewColorsHeader("Brand/Blorange/")
+            PreviewColorsHeader("Brand/Blorange/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -278,72 +278,72 @@ val colorsPreview = @Composable { modifier: Modifier ->
                 // Blorange tokens are handed to the gradient item through its colors parameter
                 // rather than as a single color. Any token added to this group has to go through
                 // previewComponentGradientItem as well.
-                previewComponentGradientItem(
+                PreviewComponentGradientItem(
                     name = "Z0",
                     colors = ElectrumTheme.colors.brand.blorange.z0
                 )
-                previewComponentGradientItem(
+                PreviewComponentGradientItem(
                     name = "Z1",
                     colors = ElectrumTheme.colors.brand.blorange.z1
                 )
-                previewComponentGradientItem(
+                PreviewComponentGradientItem(
                     name = "Z2",
                     colors = ElectrumTheme.colors.brand.blorange.z2
                 )
             }
 
-            previewColorsHeader("Brand/Double/")
+            PreviewColorsHeader("Brand/Double/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
                 // Like Blorange, the Double tokens are passed as colors to the gradient item, one
                 // swatch per variant.
-                previewComponentGradientItem(
+                PreviewComponentGradientItem(
                     name = "Blue",
                     colors = ElectrumTheme.colors.brand.double.blue
                 )
-                previewComponentGradientItem(
+                PreviewComponentGradientItem(
                     name = "Black",
                     colors = ElectrumTheme.colors.brand.double.black
                 )
-                previewComponentGradientItem(
+                PreviewComponentGradientItem(
                     name = "Green",
                     colors = ElectrumTheme.colors.brand.double.green
                 )
             }
 
-            previewColorsHeader("Brand/Versions/")
+            PreviewColorsHeader("Brand/Versions/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
                 // Versions tokens are single colours, so this group uses the plain item, unlike
                 // the two gradient groups just above.
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Green",
                     color = ElectrumTheme.colors.brand.versions.green
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Black",
                     color = ElectrumTheme.colors.brand.versions.black
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "BGradientEnd",
                     color = ElectrumTheme.colors.brand.versions.blackGradientEnd
                 )
             }
 
-            previewColorsHeader("Brand/Pure/")
+            PreviewColorsHeader("Brand/Pure/")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Pure Black",
                     color = ElectrumTheme.colors.brand.pure.black
                 )
-                previewComponentItem(
+                PreviewComponentItem(
                     name = "Pure White",
                     color = ElectrumTheme.colors.brand.pure.white
                 )

@@ -7,7 +7,7 @@ import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ElectrumRadiusComposeActivity : BaseComposeActivity() {
+class ElectrumRadiusComposeActivity : Hilt_ElectrumRadiusComposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ class ElectrumRadiusComposeActivity : BaseComposeActivity() {
                 ElectrumSubPageStringScaffold(
                     title = "Electrum Radius",
                     onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                    content = { radiusPreview() },
+                    content = { radiusPreview(it) },
                 )
             }
         }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.jalbenex.designsystem.electrum.atoms.RadiusItem
+import com.jalbenex.designsystem.electrum.atoms.ElectrumRadiusItemPreview
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
 /**
@@ -25,25 +25,25 @@ val radiusPreview = @Composable { modifier: Modifier ->
             .background(ElectrumTheme.colors.background.neutral.z0)
     ) {
 
-        // Each RadiusItem takes a label, then the size and shape of the same tier. Tiers run XS to
+        // Each ElectrumRadiusItemPreview takes a label, then the size and shape of the same tier. Tiers run XS to
         // XL, split four and three across two rows.
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            RadiusItem("XS", ElectrumTheme.radius.xs, ElectrumTheme.radius.xsShape)
-            RadiusItem("S", ElectrumTheme.radius.s, ElectrumTheme.radius.sShape)
-            RadiusItem("SM", ElectrumTheme.radius.sm, ElectrumTheme.radius.smShape)
-            RadiusItem("M", ElectrumTheme.radius.m, ElectrumTheme.radius.mShape)
+            ElectrumRadiusItemPreview("XS", ElectrumTheme.radius.xs.value, ElectrumTheme.radius.xsShape)
+            ElectrumRadiusItemPreview("S", ElectrumTheme.radius.s.value, ElectrumTheme.radius.sShape)
+            ElectrumRadiusItemPreview("SM", ElectrumTheme.radius.sm.value, ElectrumTheme.radius.smShape)
+            ElectrumRadiusItemPreview("M", ElectrumTheme.radius.m.value, ElectrumTheme.radius.mShape)
         }
 
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            RadiusItem("ML", ElectrumTheme.radius.ml, ElectrumTheme.radius.mlShape)
-            RadiusItem("L", ElectrumTheme.radius.l, ElectrumTheme.radius.lShape)
-            RadiusItem("XL", ElectrumTheme.radius.xl, ElectrumTheme.radius.xlShape)
+            ElectrumRadiusItemPreview("ML", ElectrumTheme.radius.ml.value, ElectrumTheme.radius.mlShape)
+            ElectrumRadiusItemPreview("L", ElectrumTheme.radius.l.value, ElectrumTheme.radius.lShape)
+            ElectrumRadiusItemPreview("XL", ElectrumTheme.radius.xl.value, ElectrumTheme.radius.xlShape)
         }
     }
 }

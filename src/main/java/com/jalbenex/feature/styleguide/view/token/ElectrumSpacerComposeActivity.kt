@@ -38,7 +38,7 @@ class ElectrumSpacerComposeActivity : Hilt_ElectrumSpacerComposeActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(70.dp)
-                .border(1.dp, ElectrumTheme.colors.background.neutral.z2, ElectrumTheme.radius.m)
+                .border(1.dp, ElectrumTheme.colors.background.neutral.z2, ElectrumTheme.radius.mShape)
                 .padding(ElectrumTheme.spacers.xs),
         ) {
             Text(
@@ -63,7 +63,7 @@ class ElectrumSpacerComposeActivity : Hilt_ElectrumSpacerComposeActivity() {
         setContent {
             ElectrumTheme {
                 ElectrumSubPageStringScaffold(
-                    text = "Electrum Spacer",
+                    title = "Electrum Spacer",
                     onBackClick = { onBackPressedDispatcher.onBackPressed() },
                 ) { modifier ->
                     LazyColumn(

@@ -77,7 +77,7 @@ class GetAccountContributors @Inject constructor(
     private fun fetchHistoryPage(page: Int, accountId: String?, cagnotteId: String?): Pair<List<Transaction>, HistoryInfo>? {
         val response = networkService.listHistory(
             page,
-            accountId = accountId,
+            lydiaAccountId = accountId,
             cagnotteId = cagnotteId
         ).execute()
 

@@ -13,7 +13,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "com.jalbenex.core.network.annotations.NetworkGson"
+})
 @DaggerGenerated
 public final class GetAccountContributors_Factory implements Factory<GetAccountContributors> {
   public Provider<TransactionNetworkService> serviceProvider;

@@ -121,3 +121,7 @@ fun Context.confirmationPopup(message: StringOrRes, onConfirm: () -> Unit): Lydi
     }
     return popup
 }
+
+/** Builds a popup on this context with [block], then shows it. */
+fun Context.showLydiaPopup(block: LydiaPopup.() -> Unit): LydiaPopup =
+    LydiaPopup.create(this, null).apply(block).also { it.show() }

@@ -80,15 +80,15 @@ internal class CreatePotLoaderActivity : Hilt_CreatePotLoaderActivity() {
                 ElectrumTheme {
                     CreatePotLoaderScreen(
                         accountName = accountName.orEmpty(),
-                        message = stringResource(
+                        text = stringResource(
                             if (accountType == SubAccount.AccountType.SAFETY_MATTRESS) {
                                 R.string.create_safety_mattress_pot_loader_message
                             } else {
                                 R.string.create_project_pot_loader_message
                             }
                         ),
-                        finished = value,
-                        onAnimationFinished = ::onAlphaAnimationFinished
+                        animate = value,
+                        onAlphaAnimationFinished = ::onAlphaAnimationFinished
                     )
                 }
             }
@@ -98,7 +98,7 @@ internal class CreatePotLoaderActivity : Hilt_CreatePotLoaderActivity() {
     }
 
     private fun onAlphaAnimationFinished() {
-        viewModel.markCreationStarted()
+        viewModel.setCreationStarted()
     }
 
     private fun onCreatePotEvent(event: CreatePotEvent) {
@@ -107,14 +107,14 @@ internal class CreatePotLoaderActivity : Hilt_CreatePotLoaderActivity() {
             when (accountType) {
                 SubAccount.AccountType.PROJECT -> {
                     onboardingSumeriaPlusNavigator.showOnboardingStep(
-                        context = this,
+                        activity = this,
                         title = R.string.create_project_success_title,
                         description = R.string.create_project_success_description,
-                        primaryButtonText = R.string.create_project_success_primary_button,
-                        successTrackingParams = OnboardingStepSuccessTrackingParams.Step1TrackingParams(
-                            step = OnboardingStepNumber.STEP_1.stepNumber,
-                            withObjective = accountObjective != null,
-                            withCustomization = skipped ?: false,
+                        buttonLabel = R.string.create_project_success_primary_button,
+                        trackingParams = OnboardingStepSuccessTrackingParams.Step1TrackingParams(
+                            stepNumber = OnboardingStepNumber.STEP_1.stepNumber,
+                            isObjectiveDefined = accountObjective != null,
+                            skipped = skipped ?: false,
                         ),
                     ) {
                         // The result is OK only once the navigator invokes this callback, not when
@@ -125,12 +125,12 @@ internal class CreatePotLoaderActivity : Hilt_CreatePotLoaderActivity() {
 
                 SubAccount.AccountType.SAFETY_MATTRESS -> {
                     onboardingSumeriaPlusNavigator.showOnboardingStep(
-                        context = this,
+                        activity = this,
                         title = R.string.create_safety_mattress_success_title,
                         description = R.string.create_safety_mattress_success_description,
-                        primaryButtonText = R.string.create_safety_mattress_success_primary_button,
-                        successTrackingParams = OnboardingStepSuccessTrackingParams.Step2TrackingParams(
-                            step = OnboardingStepNumber.STEP_2.stepNumber,
+                        buttonLabel = R.string.create_safety_mattress_success_primary_button,
+                        trackingParams = OnboardingStepSuccessTrackingParams.Step2TrackingParams(
+                            stepNumber = OnboardingStepNumber.STEP_2.stepNumber,
                         ),
                     ) {
                         finishWithResultOk()

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.account.sharedui.AccountContainer
-import com.jalbenex.feature.account.sharedui.accountContainer
+import com.jalbenex.feature.account.sharedui.accountContainerDropShadow
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ internal fun PotAccountWithAlphaAnimation(
         .height(90.dp)
         .padding(horizontal = ElectrumTheme.spacers.m)
         .graphicsLayer(alpha = alpha)
-        .accountContainer(),
+        .accountContainerDropShadow(),
   ) {
     Column(
       modifier =

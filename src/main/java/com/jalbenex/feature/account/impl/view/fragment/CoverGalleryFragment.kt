@@ -62,7 +62,7 @@ class CoverGalleryFragment : Hilt_CoverGalleryFragment() {
     }
 
     private fun renderChips(categories: List<CoverPictureCategory>) {
-        binding.chipsLayout.setChips(categories.map { DefaultBlueChip(it.title.textOf()) })
-        binding.root.A()
+        binding.chipsLayout.setChips(categories.map { DefaultBlueChip(textOf(it.title)) })
+        binding.root.syncScrollPadding()
     }
 }

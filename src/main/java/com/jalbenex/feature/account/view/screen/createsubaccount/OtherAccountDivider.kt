@@ -12,5 +12,5 @@ import com.jalbenex.designsystem.electrum.atoms.divider
 internal fun LazyItemScope.composeOtherAccountDivider(
     dividerColor: Color
 ) {
-    divider(dividerColor = dividerColor)
+    divider(color = dividerColor)
 }

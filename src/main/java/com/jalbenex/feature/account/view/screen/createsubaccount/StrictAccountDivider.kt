@@ -10,5 +10,5 @@ import com.jalbenex.designsystem.electrum.atoms.divider
  */
 @Composable
 fun LazyItemScope.composeDivider(dividerColor: Color) {
-    divider(dividerColor = dividerColor)
+    divider(color = dividerColor)
 }

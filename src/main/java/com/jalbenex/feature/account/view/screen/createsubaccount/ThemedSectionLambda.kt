@@ -36,7 +36,7 @@ internal class ThemedSectionLambda(
                     Modifier
                         .padding(top = topPadding.dp, bottom = bottomPadding.dp)
                         .padding(horizontal = horizontalPadding.dp),
-                text = stringResource(id = R.string.sub_account_others_accounts_title),
+                title = stringResource(id = R.string.sub_account_others_accounts_title),
             )
         }
     }

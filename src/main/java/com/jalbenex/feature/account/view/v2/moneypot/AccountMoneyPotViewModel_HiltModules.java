@@ -5,18 +5,20 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 import app.strings.NativeHelper;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = AccountMoneyPotViewModel.class)
 public final class AccountMoneyPotViewModel_HiltModules {
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap
@@ -30,7 +32,7 @@ public final class AccountMoneyPotViewModel_HiltModules {
    * key comes from NativeHelper.
    */
   @Module
-  @InstallIn
+  @InstallIn(SingletonComponent.class)
   public static final class KeyModule {
     @Provides
     @IntoSet

@@ -29,7 +29,7 @@ class BIGetLinkedCards @Inject constructor(
         lateinit var accountId: String
     }
 
-    override fun buildUseCase(params: Params?): Single<List<CreditCard>> {
+    override fun buildUseCaseObservable(params: Params?): Single<List<CreditCard>> {
         return Single.create { emitter ->
             val response = lydiaNetworkService.getLinkedCards(params!!.accountId).execute()
             if (response.isSuccessful) {
@@ -43,7 +43,7 @@ class BIGetLinkedCards @Inject constructor(
                         // Local cards with no remote match are left unchanged. If several remote
                         // cards share a cardId, the first one wins.
                         cardsLocal.map { local ->
-                            listCards.firstOrNull { remote -> local.cardId == remote.cardId }
+                            listCards.firstOrNull { remote -> local.id == remote.id }
                                 ?.let {
                                     local to it
                                 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * instance, so every get() reads both providers and builds a new one.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BIGetLinkedCards_Factory implements Factory<BIGetLinkedCards> {
   public Provider<LydiaBINetworkService> lydiaNetworkServiceProvider;

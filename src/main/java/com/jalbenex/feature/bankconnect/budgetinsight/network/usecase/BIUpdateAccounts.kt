@@ -40,11 +40,11 @@ class BIUpdateAccounts @Inject constructor(
             // execute() blocks, so this runs on whatever scheduler subscribes.
             val response = service.saveConnectionAccounts(
                 idsJson,
-                repository.getBIToken()!!.token,
+                repository.getBiToken()!!.token,
                 params.provider.id,
                 params.provider.name,
-                params.newConnection.memberId,
-                params.newConnection.connectionId,
+                params.newConnection.budgetInsightMemberId,
+                params.newConnection.budgetInsightConnectionId,
                 params.refresh,
                 2
             ).execute()
@@ -58,7 +58,7 @@ class BIUpdateAccounts @Inject constructor(
                         params.provider.name
                     )
                 // A successful response with no body throws here and is reported as an error.
-                emitter.onSuccess(response.body()!!.result.accounts)
+                emitter.onSuccess(response.body()!!.response.savedAccounts)
             } else {
                 emitter.onError(NetworkError("Error when updating bi banks accounts"))
             }

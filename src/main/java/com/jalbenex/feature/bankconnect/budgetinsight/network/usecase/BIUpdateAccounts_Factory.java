@@ -18,7 +18,10 @@ import javax.inject.Provider;
  * constructor unchanged.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 public final class BIUpdateAccounts_Factory implements Factory<BIUpdateAccounts> {
   public Provider<LydiaBINetworkService> lydiaNetworkServiceProvider;

@@ -20,14 +20,14 @@ class BIUpdateLinkedCards @Inject constructor(
      */
     override fun buildCompletable(params: Params?): Completable = Completable.create { emitter ->
         params!!
-        val json = gson.toJson(params.cards.map { it.cardId })
+        val json = gson.toJson(params.cards.map { it.id })
 
         val response = service.updateLinkedCards(params.bankId, json).execute()
         if (response.isSuccessfulResponse()) {
             // The passed-in cards change in place, and only after the server confirms. A failed
             // call leaves their previous link unchanged.
             params.cards.forEach { card ->
-                card.biLinkedAccountId = params.bankId
+                card.budgetInsightAccountId = params.bankId
             }
             emitter.onComplete()
         } else {

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * arrives depends entirely on the bound provider.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.jalbenex.core.network.annotations.NetworkGson")
 @DaggerGenerated
 public final class BIUpdateLinkedCards_Factory implements Factory<BIUpdateLinkedCards> {
   public Provider<LydiaBINetworkService> lydiaNetworkServiceProvider;

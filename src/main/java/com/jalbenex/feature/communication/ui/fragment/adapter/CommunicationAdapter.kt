@@ -35,17 +35,16 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
     private val preferenceItemBinder =
         object : ViewTypeBinder<CommunicationItem.PreferenceItem, PreferenceItemViewHolder> (
             R.layout.preference_item,
-            hasPayloads = false,
-            comparator = object: ViewBinderEntityComparator {
-                override fun areContentsTheSame3(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+            comparator = object: ViewBinderEntityComparator<CommunicationItem.PreferenceItem, Any> {
+                override fun areContentsTheSame(oldItem: CommunicationItem.PreferenceItem, newItem: CommunicationItem.PreferenceItem): Boolean = oldItem == newItem
                 // Every pair of items of this type counts as the same item, so content equality
                 // alone decides whether a row is rebound.
-                override fun areItemsTheSame3(oldItem: Any, newItem: Any): Boolean = true
+                override fun areItemsTheSame(oldItem: CommunicationItem.PreferenceItem, newItem: CommunicationItem.PreferenceItem): Boolean = true
                 // No partial payloads: a content change always leads to a full onBindEntity.
-                override fun getChangePayloads(oldItem: Any, newItem: Any): Array<Any?>? = null
+                override fun getChangePayload(oldItem: CommunicationItem.PreferenceItem, newItem: CommunicationItem.PreferenceItem): Array<Any>? = null
             }
         ) {
-            override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
+            override fun onBindEntity(entity: CommunicationItem.PreferenceItem, holder: PreferenceItemViewHolder) {
                 with (holder as PreferenceItemViewHolder) {
                     with (entity as CommunicationItem.PreferenceItem) {
                         binding.sectionTitle.title = title.resolve(itemView.context).toString()
@@ -53,9 +52,9 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                         // may still show it from an earlier item.
                         if (displayActivateNotification) {
                             binding.activatePushButton.show()
-                            binding.activatePushButton.setText(activateNotificationDescription.resolve(itemView.context))
+                            binding.activatePushButton.text = activateNotificationDescription.resolve(itemView.context)
                             binding.activatePushButton.setOnClickListener {
-                                clickListeners[ClickActions.ActivatePush::class.java]?.onItemClick(ClickActions.ActivatePush)
+                                (clickListeners[ClickActions.ActivatePush::class.java] as RecyclerMultipleAdapter.OnItemClickListener<Any>?)?.onItemClick(ClickActions.ActivatePush)
                             }
                         } else {
                             binding.activatePushButton.hide()
@@ -68,14 +67,13 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
     private val pushItemBinder =
         object : ViewTypeBinder<CommunicationItem.PushItem, PushItemViewHolder> (
             R.layout.push_item,
-            hasPayloads = false,
-            comparator = object: ViewBinderEntityComparator {
-                override fun areContentsTheSame3(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
-                override fun areItemsTheSame3(oldItem: Any, newItem: Any): Boolean = true
-                override fun getChangePayloads(oldItem: Any, newItem: Any): Array<Any?>? = null
+            comparator = object: ViewBinderEntityComparator<CommunicationItem.PushItem, Any> {
+                override fun areContentsTheSame(oldItem: CommunicationItem.PushItem, newItem: CommunicationItem.PushItem): Boolean = oldItem == newItem
+                override fun areItemsTheSame(oldItem: CommunicationItem.PushItem, newItem: CommunicationItem.PushItem): Boolean = true
+                override fun getChangePayload(oldItem: CommunicationItem.PushItem, newItem: CommunicationItem.PushItem): Array<Any>? = null
             }
         ) {
-            override fun onBindEntity(entity: Any, holder: RecyclerView.ViewHolder) {
+            override fun onBindEntity(entity: CommunicationItem.PushItem, holder: PushItemViewHolder) {
                 with(holder as PushItemViewHolder) {
                     with(entity as CommunicationItem.PushItem) {
                         binding.sectionTitle.title = title.resolve(itemView.context).toString()
@@ -87,7 +85,7 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                             when (type) {
                                 PreferenceNotificationItem.NotifType.NOTIF_ENABLING -> {
                                     binding.phoneInteractiveLine.name = itemView.context.getString(CoreR.string.communication_receive_push_title)
-                                    binding.phoneInteractiveLine.setDescription("")
+                                    binding.phoneInteractiveLine.description = ""
                                 }
                                 PreferenceNotificationItem.NotifType.NOTIF_SETTING -> {
                                     // In this mode the row itself carries the title and subtitle,
@@ -95,7 +93,7 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                                     binding.sectionTitle.hide()
                                     binding.descriptionTextView.hide()
                                     binding.phoneInteractiveLine.name = title.resolve(itemView.context).toString()
-                                    binding.phoneInteractiveLine.setDescription(subtitle?.resolve(itemView.context).toString())
+                                    binding.phoneInteractiveLine.description = subtitle?.resolve(itemView.context).toString()
                                 }
                                 else -> {}
                             }
@@ -118,7 +116,7 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                                     }
                                     // The event carries no data; listeners read the updated state
                                     // from the items.
-                                    clickListeners[ClickActions.ToggleClicked::class.java]?.onItemClick(ClickActions.ToggleClicked)
+                                    (clickListeners[ClickActions.ToggleClicked::class.java] as RecyclerMultipleAdapter.OnItemClickListener<Any>?)?.onItemClick(ClickActions.ToggleClicked)
                                     binding.phoneInteractiveLine.endLineStyle = EndLineStyle.Switch(it)
                                 }
                             }
@@ -138,7 +136,7 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                                     items.first { it == entity }.apply {
                                         (this as CommunicationItem.PushItem).emailState = isChecked
                                     }
-                                    clickListeners[ClickActions.ToggleClicked::class.java]?.onItemClick(ClickActions.ToggleClicked)
+                                    (clickListeners[ClickActions.ToggleClicked::class.java] as RecyclerMultipleAdapter.OnItemClickListener<Any>?)?.onItemClick(ClickActions.ToggleClicked)
                                     binding.emailInteractiveLine.endLineStyle = EndLineStyle.Switch(it)
                                 }
                             }

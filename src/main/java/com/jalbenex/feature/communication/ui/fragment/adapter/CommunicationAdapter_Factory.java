@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Takes no dependencies, so every get() returns a new adapter.
  */
-@ScopeMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.FragmentScoped")
 @QualifierMetadata
 @DaggerGenerated
 public final class CommunicationAdapter_Factory implements Factory<CommunicationAdapter> {

@@ -19,7 +19,7 @@ class PrefillTestCardAction : (Member) -> Unit {
         }
         viewModel.updateCardFields(
             cardNumber = card.cardNumber.orEmpty(),
-            cardExpiration = now2().d0().plusYears(2).printMonthYearSlash(),
+            cardExpiration = now2().toDateTime().plusYears(2).printMonthYearSlash(),
             cardCVV = "000",
             cardOwner = member.fullName,
             cardLabel = card.name,

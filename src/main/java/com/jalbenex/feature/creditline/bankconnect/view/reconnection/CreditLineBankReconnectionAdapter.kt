@@ -12,15 +12,15 @@ internal class CreditLineBankReconnectionAdapter : RecyclerMultipleAdapter() {
 
     private val bankReconnectionViewTypeBinder = object : ViewTypeBinder<CreditLineSelectableBankAccount, BankReconnectionViewHolder>(
         R.layout.item_credit_line_bank_reconnection,
-        isDefault = false,
-        viewBinderEntityComparator = object : ViewBinderEntityComparator {
-            override fun getChangePayload(oldItem: Any, newItem: Any): Array<Any>? = null
+        singletonView = false,
+        comparator = object : ViewBinderEntityComparator<CreditLineSelectableBankAccount, Any> {
+            override fun getChangePayload(oldItem: CreditLineSelectableBankAccount, newItem: CreditLineSelectableBankAccount): Array<Any>? = null
 
             // Every pair counts as the same item, so changed entities are matched by content
             // equality and rebound in place, never inserted or removed.
-            override fun areItemsTheSame(oldItem: Any, newItem: Any) = true
+            override fun areItemsTheSame(oldItem: CreditLineSelectableBankAccount, newItem: CreditLineSelectableBankAccount) = true
 
-            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: CreditLineSelectableBankAccount, newItem: CreditLineSelectableBankAccount) = oldItem == newItem
         }
     ) {
         override fun onBindEntity(entity: CreditLineSelectableBankAccount, holder: BankReconnectionViewHolder) {
@@ -29,7 +29,7 @@ internal class CreditLineBankReconnectionAdapter : RecyclerMultipleAdapter() {
                 nameView.text = entity.account.displayName
                 // Reset on every bind, so a click reports the entity currently bound to this row.
                 root.setOnClickListener {
-                    clickListeners[CreditLineSelectableBankAccount::class.java]?.onItemClick(entity)
+                    (clickListeners[CreditLineSelectableBankAccount::class.java] as OnItemClickListener<CreditLineSelectableBankAccount>?)?.onItemClick(entity)
                 }
                 // Set on each bind from the checked state, so recycled rows never keep another
                 // row's highlight.

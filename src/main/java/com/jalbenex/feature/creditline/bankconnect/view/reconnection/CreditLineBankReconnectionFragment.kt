@@ -12,7 +12,7 @@ import com.jalbenex.core.extension.observe
 import com.jalbenex.core.platform.Navigator
 import com.jalbenex.core.platform.binding.fragmentViewBinding
 import com.jalbenex.core.platform.view.activity.BaseActivity
-import com.jalbenex.core.result.dataOrNull
+import com.jalbenex.core.result.getDataOrNull
 import com.jalbenex.feature.account.model.Account
 import com.jalbenex.feature.account.model.v2.BankAccount
 import com.jalbenex.feature.account.model.v2.BankAccountBIProviderInfo
@@ -95,11 +95,11 @@ internal class CreditLineBankReconnectionFragment : Hilt_CreditLineBankReconnect
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupAdapter()
-        observe(viewModel.selectableBankAccounts) { adapter.setItems(it) }
+        observe(viewModel.getSelectableBankAccounts()) { adapter.setItems(it) }
         // Only successful results are kept; a failed result leaves the last received revenue in
         // place.
-        observe(viewModel.detectedRevenue) { result ->
-            result.dataOrNull?.let { detectedRevenue = it }
+        observe(viewModel.getDetectedRevenue()) { result ->
+            result.getDataOrNull()?.let { detectedRevenue = it }
         }
         binding.submitBank.setOnClickListener(::onAccountSelectionConfirmed)
         binding.newConnection.setOnClickListener(::onConnectNewBankClicked)
@@ -121,10 +121,10 @@ internal class CreditLineBankReconnectionFragment : Hilt_CreditLineBankReconnect
         // false; a missing revenue or globalControl true leads to IBAN selection instead.
         detectedRevenue?.takeUnless(CreditLineDetectedRevenue::globalControl)?.let {
             findNavController().navigate(
-                CreditLineBankReconnectionFragmentDirections.actionCreditLineBankReconnectionFragmentToCreditLineRevenueFragment(it)
+                CreditLineBankReconnectionFragmentDirections.actionToCreditLineRevenueFragment(it)
             )
         } ?: findNavController().navigate(
-            CreditLineBankReconnectionFragmentDirections.actionCreditLineBankReconnectionFragmentToCreditLineIbanSelectionFragment(
+            CreditLineBankReconnectionFragmentDirections.actionToCreditLineIbanSelectionFragment(
                 false,
                 true
             )
@@ -149,7 +149,7 @@ internal class CreditLineBankReconnectionFragment : Hilt_CreditLineBankReconnect
     }
 
     private fun onAccountSelectionConfirmed(view: View) {
-        (viewModel.selectableBankAccounts.value ?: return).first { it.isChecked }
+        (viewModel.getSelectableBankAccounts().value ?: return).first { it.isChecked }
             .run {
                 // Accounts with a provider error are sent to reconnection first instead of
                 // continuing the credit flow.
@@ -159,7 +159,7 @@ internal class CreditLineBankReconnectionFragment : Hilt_CreditLineBankReconnect
                     // Both the delivery and the ACPR origins go through the instant loan bank
                     // connection, skipping tracking and the next-step navigation.
                     if (bankConnectOrigin == BankConnectOrigin.CREDIT_DELIVERY || bankConnectOrigin == BankConnectOrigin.CREDIT_ACPR) {
-                        instantLoanNavigator.navigateToBankConnection(requireContext(), invitation = true)
+                        instantLoanNavigator.navigateToBankConnection(requireContext(), bankConnected = true)
                     } else {
                         // Lydia accounts get the LYDIA label; all other types fall back to
                         // EXTERNAL_CL_FLOW.
@@ -193,10 +193,10 @@ internal class CreditLineBankReconnectionFragment : Hilt_CreditLineBankReconnect
                 selectedBank = CreditLineSelectedBankLabel.EXTERNAL_CL_FLOW
             )
         )
-        navigator.bankConnectSecondaryNavigator.navigateToBankConnectList(
-            activity = requireActivity(),
-            reason = BankConnectTrackingReason.UNKNOWN,
-            origin = bankConnectOrigin
+        navigator.bankConnectNavigator.navigateToBankConnectList(
+            sourceActivity = requireActivity(),
+            trackingReason = BankConnectTrackingReason.UNKNOWN,
+            bankConnectOrigin = bankConnectOrigin
         )
     }
 }

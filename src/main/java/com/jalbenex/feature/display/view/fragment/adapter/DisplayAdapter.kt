@@ -54,7 +54,7 @@ class DisplayAdapter @Inject constructor() : RecyclerMultipleAdapter() {
     fun updateItems(newItems: List<DisplayItem>) {
         // Copy the current items before setItems replaces them, so the diff below compares the old
         // rows against the new ones.
-        val oldList = mutableListOf<Any?>().apply { addAll(items) }
+        val oldList = mutableListOf<Any>().apply { addAll(items) }
 
         // Remember the caller's batch state so a nested call restores it rather than always
         // clearing it.
@@ -90,7 +90,7 @@ class DisplayAdapter @Inject constructor() : RecyclerMultipleAdapter() {
 
     private val arrowRowBinder =
         object : ViewTypeBinder<DisplayArrowItem, DisplayArrowRowViewHolder>(R.layout.display_arrow_row) {
-            override fun onBindViewType(entity: DisplayArrowItem, holder: DisplayArrowRowViewHolder) {
+            override fun onBindEntity(entity: DisplayArrowItem, holder: DisplayArrowRowViewHolder) {
                 val adapter = this@DisplayAdapter
                 holder.getBinding().interactiveLine.apply {
                     name = entity.displayPreferenceType.title.resolve(holder.itemView.context).toString()
@@ -100,7 +100,7 @@ class DisplayAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                     // The listener is looked up by event class; with no ArrowClicked listener
                     // registered, the click is dropped.
                     onRowClick = {
-                        adapter.clickListeners[ClickActions.ArrowClicked::class.java]?.onItemClick(
+                        (adapter.clickListeners[ClickActions.ArrowClicked::class.java] as? RecyclerMultipleAdapter.OnItemClickListener<Any>)?.onItemClick(
                             ClickActions.ArrowClicked(entity.displayPreferenceType)
                         )
                     }
@@ -111,7 +111,7 @@ class DisplayAdapter @Inject constructor() : RecyclerMultipleAdapter() {
 
     private val toggleRowBinder =
         object : ViewTypeBinder<DisplayToggleItem, DisplayToggleRowViewHolder>(R.layout.display_toggle_row) {
-            override fun onBindViewType(entity: DisplayToggleItem, holder: DisplayToggleRowViewHolder) {
+            override fun onBindEntity(entity: DisplayToggleItem, holder: DisplayToggleRowViewHolder) {
                 val adapter = this@DisplayAdapter
                 holder.getBinding().interactiveLine.apply {
                     name = entity.displayPreferenceType.title.resolve(holder.itemView.context).toString()
@@ -124,7 +124,7 @@ class DisplayAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                     // A click that reports no checked value emits no ToggleClicked event.
                     onRowClick = {
                         it?.let { checked ->
-                            adapter.clickListeners[ClickActions.ToggleClicked::class.java]?.onItemClick(
+                            (adapter.clickListeners[ClickActions.ToggleClicked::class.java] as? RecyclerMultipleAdapter.OnItemClickListener<Any>)?.onItemClick(
                                 ClickActions.ToggleClicked(
                                     entity.displayPreferenceType,
                                     checked

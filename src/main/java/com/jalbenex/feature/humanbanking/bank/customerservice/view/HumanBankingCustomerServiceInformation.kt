@@ -11,8 +11,8 @@ import com.jalbenex.feature.humanbanking.bank.model.HumanBankingInformationData
 internal val manualInformation =
     HumanBankingInformationData(
         title = styledOrPlain(R.string.human_banking_customer_service_information_manual_title),
-        content = styledOrPlain(R.string.human_banking_customer_service_information_manual_content),
-        button = styledOrPlain(R.string.human_banking_customer_service_information_manual_button)
+        text = styledOrPlain(R.string.human_banking_customer_service_information_manual_content),
+        buttonText = styledOrPlain(R.string.human_banking_customer_service_information_manual_button)
     )
 
 /**
@@ -22,6 +22,6 @@ internal val manualInformation =
 internal val virtualHelpInformation =
     HumanBankingInformationData(
         title = styledOrPlain(R.string.human_banking_customer_service_information_virtual_help_title),
-        content = styledOrPlain(R.string.human_banking_customer_service_information_virtual_help_content),
-        button = styledOrPlain(R.string.human_banking_customer_service_information_virtual_help_button)
+        text = styledOrPlain(R.string.human_banking_customer_service_information_virtual_help_content),
+        buttonText = styledOrPlain(R.string.human_banking_customer_service_information_virtual_help_button)
     )

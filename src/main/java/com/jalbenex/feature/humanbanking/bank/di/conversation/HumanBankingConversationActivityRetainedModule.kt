@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn
  * Empty module installed into the app's activity-retained component; it contributes no bindings.
  */
 @Module
-@InstallIn(com.jalbenex.app.CoreActivityRetainedComponent::class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent::class)
 internal abstract class HumanBankingConversationActivityRetainedModule {
 }

@@ -35,7 +35,7 @@ internal class LydiaIbansAdapter : RecyclerMultipleAdapter() {
     var copyIbanClickListener: (String, AccountTrackingEvent.AccountType?) -> Unit = { _, _ -> }
 
     private val lydiaIbanBinder =
-        object : RecyclerMultipleAdapter.ViewTypeBinder<AccountV2, LydiaIbanViewHolder>() {
+        object : RecyclerMultipleAdapter.ViewTypeBinder<AccountV2, LydiaIbanViewHolder>(R.layout.item_lydia_iban) {
             override fun onBindEntity(
                 entity: AccountV2,
                 holder: LydiaIbanViewHolder,
@@ -82,7 +82,7 @@ internal class LydiaIbansAdapter : RecyclerMultipleAdapter() {
         }
 
         private fun showIban(iban: String) {
-            binding.iban.text = Iban.formatIban(iban)
+            binding.iban.text = Iban.groupIban(iban)
             binding.iban.setTextColor(
                 context.getColorCompat(
                     com.jalbenex.designsystem.R.color.text_highlight_title,
@@ -114,7 +114,7 @@ internal class LydiaIbansAdapter : RecyclerMultipleAdapter() {
         // An empty string, coming from a null iban, stands for "no IBAN".
         handleIbanDisplay(iban?.iban ?: "", account)
 
-        val type = AccountTrackingEvent.AccountType.typeOf(account)
+        val type = AccountTrackingEvent.AccountType.fromAccount(account)
         // The IBAN is captured at bind time; rows bound without one pass an empty string.
         binding.copyIban.setOnClickListener { copyIbanClickListener(iban?.iban ?: "", type) }
         binding.enableIban.setOnClickListener { onAccountClick(account) }

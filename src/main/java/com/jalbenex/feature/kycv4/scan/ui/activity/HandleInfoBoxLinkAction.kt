@@ -17,12 +17,12 @@ internal class HandleInfoBoxLinkAction(
             }
 
             is VoucherScanInfoBoxLinkType.HelpOcr -> {
-                activity.getViewModelOf().openHelp(reason = type.reason)
+                activity.viewModel.showHelp(reason = type.reason)
             }
 
             is VoucherScanInfoBoxLinkType.HelpMovement -> {
                 // Movement help has no reason of its own, so MOVEMENT is fixed here.
-                activity.getViewModelOf().openHelp(reason = VoucherScanTrackingEvent.Reason.MOVEMENT)
+                activity.viewModel.showHelp(reason = VoucherScanTrackingEvent.Reason.MOVEMENT)
             }
 
             else -> Unit

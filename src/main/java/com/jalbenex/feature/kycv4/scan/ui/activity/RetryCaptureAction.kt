@@ -7,6 +7,6 @@ internal class RetryCaptureAction(
      * Retry works by stopping the current scan through the view model.
      */
     override fun invoke() {
-        activity.getViewModelOf().onScanStopped()
+        activity.viewModel.onScanStopped()
     }
 }

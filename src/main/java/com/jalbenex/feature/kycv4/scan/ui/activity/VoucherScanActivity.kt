@@ -134,7 +134,7 @@ class VoucherScanActivity :
     @Inject
     lateinit var singleFrameProcessor: FrameProcessor
 
-    private val viewModel: VoucherScanViewModel by viewModels<VoucherScanViewModelImpl>()
+    internal val viewModel: VoucherScanViewModel by viewModels<VoucherScanViewModelImpl>()
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityVoucherScanBinding.inflate(layoutInflater) }
     private val voucherType: KycVoucher.Type get() = parameters.scanType
     private val voucherChallenges: VoucherScanChallenges? get() = parameters.scanChallenges
@@ -896,7 +896,7 @@ class VoucherScanActivity :
         binding.movementDetectionDebugView.text = builder
     }
 
-    private fun onEvent(event: VoucherScanEvent) {
+    internal fun onEvent(event: VoucherScanEvent) {
         when (event) {
             is VoucherScanEvent.ShowHelpBottomSheet -> {
                 when (event.reason) {

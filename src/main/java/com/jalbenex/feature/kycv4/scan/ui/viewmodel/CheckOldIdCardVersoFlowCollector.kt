@@ -17,7 +17,7 @@ class CheckOldIdCardVersoFlowCollector(
                 is SingleUseCaseState.Success -> {
                     val checkOldIdCardVersoResult = state.data as CheckOldIdCardVersoResult
                     // The handler runs for every successful check, whether valid or not.
-                    viewModel.accessHandleCheckOldIdCardVerso(checkOldIdCardVersoResult)
+                    viewModel.handleCheckOldIdCardVersoSuccess(checkOldIdCardVersoResult)
                     // Any Valid subtype counts as found. Non-valid results, and non-success states
                     // such as errors, become NotFoundYet, so a failure reads as keep scanning.
                     if (checkOldIdCardVersoResult.scanValidity is VoucherScanValidity.Valid)

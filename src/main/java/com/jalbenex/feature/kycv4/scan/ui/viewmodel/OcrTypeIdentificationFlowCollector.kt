@@ -14,7 +14,7 @@ class OcrTypeIdentificationFlowCollector(
             when (val state = value as SingleUseCaseState<*>) {
                 is SingleUseCaseState.Loading -> VoucherScanViewModelImpl.OcrTypeIdentificationState.Loading
                 is SingleUseCaseState.Success ->
-                    viewModel.accessHandleOcrTypeIdentification(state.data as OcrTypeIdentificationResult)
+                    viewModel.handleOcrTypeIdentificationSuccess(state.data as OcrTypeIdentificationResult)
                 else -> VoucherScanViewModelImpl.OcrTypeIdentificationState.NotFound
             }
         )

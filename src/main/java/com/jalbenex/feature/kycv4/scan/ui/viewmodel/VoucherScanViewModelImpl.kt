@@ -507,7 +507,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         }
     }
 
-    private suspend fun handleCheckOldIdCardVersoSuccess(result: CheckOldIdCardVersoResult) {
+    internal suspend fun handleCheckOldIdCardVersoSuccess(result: CheckOldIdCardVersoResult) {
         latestFrameData = result.frameData
         idCardVersoFlags = result.resultList.toMutableList()
         currentValidity = result.scanValidity
@@ -517,7 +517,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         }
     }
 
-    private suspend fun handleOcrTypeIdentificationSuccess(
+    internal suspend fun handleOcrTypeIdentificationSuccess(
         result: OcrTypeIdentificationResult
     ): OcrTypeIdentificationState {
         latestFrameData = result.frameData

@@ -13,8 +13,8 @@ class VoucherScanViewModelImplCheckOldIdCardVersoFlow(
      * is handed the downstream collector.
      */
     override suspend fun collect(collector: FlowCollector<VoucherScanViewModelImpl.CheckOldIdCardVersoState>) {
-        flow.collect(
-            viewModel.CheckOldIdCardVersoCollector(collector)
+        @Suppress("UNCHECKED_CAST") (flow as Flow<Any>).collect(
+            CheckOldIdCardVersoFlowCollector(collector, viewModel)
         )
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class GetLongCode2FA @Inject constructor(
     val loginNetworkService: LoginNetworkService
 ) : SingleUseCase<String, Optional<String>>() {
-    override fun buildSingle(params: String?): Single<Optional<String>> {
+    override fun buildUseCaseObservable(params: String?): Single<Optional<String>> {
         // Throws if params is null, before any request is made.
         checkNotNull(params)
         return Single.create { emitter ->

@@ -15,9 +15,9 @@ class SummaryRecipientChooserLayout @JvmOverloads constructor(
     fun setRecipient(recipient: Recipient?) {
         // A null recipient shows empty text. A missing picture leaves any earlier image in place,
         // because setImageUrl is not called.
-        val label = recipient?.normalizedId ?: ""
-        this.setText(label)
-        recipient?.picture?.let { this.setImageUrl(it) }
+        val label = recipient?.getNormalizedId() ?: ""
+        this.text = label
+        recipient?.picture?.let { this.imageUrl = it }
     }
 
     companion object

@@ -30,7 +30,7 @@ fun SavingsDocumentPendingBottomSheet(
     SavingsBottomSheet(
         title = stringResource(R.string.savings_account_view_in_progress_bs_title),
         description = stringResource(R.string.savings_account_view_in_progress_bs_description),
-        buttonList = listOf(
+        buttonItems = listOf(
             ElectrumBottomSheetButtonItem(
                 text = stringResource(R.string.savings_account_view_in_progress_bs_CTA),
                 type = ElectrumButtonType.Primary,

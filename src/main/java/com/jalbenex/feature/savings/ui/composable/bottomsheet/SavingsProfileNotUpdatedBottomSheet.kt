@@ -47,7 +47,7 @@ fun ProfileNotUpdatedBottomSheet(
         state = state,
         title = stringResource(R.string.savings_signup_old_kyc_title),
         description = stringResource(R.string.savings_signup_old_kyc_description),
-        buttonList = listOf(
+        buttonItems = listOf(
             ElectrumBottomSheetButtonItem(
                 text = stringResource(R.string.savings_signup_old_kyc_action_cta),
                 type = ElectrumButtonType.Primary,

@@ -53,10 +53,9 @@ fun SavingsWaitingListBottomSheet(
     // No close icon is drawn, leaving the two buttons as the sheet's own actions.
     SavingsBottomSheet(
         state = state,
-        items = items,
+        buttonItems = items,
         title = stringResource(id = R.string.savings_account_waiting_list_bs_title),
         description = stringResource(id = R.string.savings_account_waiting_list_bs_description),
-        showCloseIcon = false,
         content = content
     )
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.jalbenex.designsystem.core.clickableItem
+import androidx.compose.foundation.clickable
 import com.jalbenex.designsystem.core.compose.components.StartSection
 import com.jalbenex.designsystem.core.compose.styles.StartLineStyle
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
@@ -41,7 +41,7 @@ fun SavingsLineRow(
     Surface(
         modifier = modifier
             .defaultMinSize(minHeight = ElectrumTheme.spacers.xl)
-            .clickableItem(onClick = remember(onClick) { { onClick() } }),
+            .clickable(onClick = remember(onClick) { { onClick() } }),
         color = backgroundColor,
         shape = RoundedCornerShape(ElectrumTheme.spacers.s),
     ) {

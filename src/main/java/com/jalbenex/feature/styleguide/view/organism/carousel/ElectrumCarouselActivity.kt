@@ -2,7 +2,7 @@ package com.jalbenex.feature.styleguide.view.organism.carousel
 
 import android.os.Bundle
 import com.jalbenex.core.R
-import com.jalbenex.core.extension.setPagePeek
+import com.jalbenex.core.extension.setupSmartMarginPagerTransformer
 import com.jalbenex.core.platform.util.StringOrRes
 import com.jalbenex.core.platform.util.braze.ContentCard
 import com.jalbenex.core.platform.util.braze.models.BackgroundLevel
@@ -37,9 +37,9 @@ class ElectrumCarouselActivity : BaseActivity() {
 
         binding.apply {
             viewPager.adapter = adapter
-            viewPager.setPagePeek(pagePaddingDp = 8, pageMarginDp = 16)
+            viewPager.setupSmartMarginPagerTransformer(offsetDp = 8, pageMarginDp = 16)
         }
-        adapter.set(items = items)
+        adapter.setItems(items = items)
         adapter.setClickListener(
             entityAsItem = ElectrumCarouselItemAdapter.ElectrumCarouselAdItemViewCloseButton::class.java
         ) { item ->
@@ -53,11 +53,11 @@ class ElectrumCarouselActivity : BaseActivity() {
                 // Example: closing the card at index 3 moves the pager to page 2 before the
                 // shortened list is set.
                 binding.viewPager.currentItem = itemIndex - 1
-                adapter.set(items = items)
+                adapter.setItems(items = items)
                 // Posted so it runs after the pager has handled the new adapter contents.
-                binding.viewPager.post { binding.viewPager.i() }
+                binding.viewPager.post { binding.viewPager.requestTransform() }
             } else {
-                adapter.set(items = items)
+                adapter.setItems(items = items)
             }
         }
     }
@@ -72,22 +72,22 @@ class ElectrumCarouselActivity : BaseActivity() {
          * A fresh random id per instance, so no two placeholders share one.
          */
         override val id = UUID.randomUUID().toString()
-        override val title = StringOrRes.ofText(text = title)
-        override val description = StringOrRes.of(id = R.string.discover_braze_empty_state_card_description)
+        override val title = StringOrRes.ofText(string = title)
+        override val description = StringOrRes.of(stringId = R.string.discover_braze_empty_state_card_description)
         override var url: String? = null
         override var buttonText: StringOrRes? = null
         override val openUriInWebView = true
         override var imageUrl2: String? = null
         override val isExpired = true
         override var isRead: Boolean = false
-        override val isShown = true
+        val isShown = true
         override val isClickable = true
         override val ctaFormat = BrazeCTAFormat.NONE
         override val backgroundLevel = BackgroundLevel.NONE
         override var priority: Int? = null
         override val expiresAt: LocalDateTime = LocalDateTime.now()
         override var isPinned: Boolean = false
-        override var isDismissible: Boolean = false
+        override fun isDismissible(): Boolean = false
 
         override fun logImpression() = Unit
         override fun logClick() = Unit

@@ -15,7 +15,7 @@ data class ElectrumCarouselAdItemView(
     /**
      * A missing title or description becomes empty text, so neither is null.
      */
-    val title = contentCard.title ?: textOf(value = "")
-    val description = contentCard.description ?: textOf(value = "")
+    val title = contentCard.title ?: textOf(text = "")
+    val description = contentCard.description ?: textOf(text = "")
     val pictureUrl = contentCard.url
 }

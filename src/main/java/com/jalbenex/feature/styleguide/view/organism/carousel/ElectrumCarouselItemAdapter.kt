@@ -21,8 +21,8 @@ class ElectrumCarouselItemAdapter : RecyclerMultipleAdapter() {
     override fun getPayloads() = listOf(adBinder, actionCardBinder)
 
     private val adBinder = object : ViewTypeBinder<ElectrumCarouselAdItemView, ElectrumCarouselAdItemViewHolder>(
-        layout = R.layout.item_electrum_carousel_ad,
-        comparator = object : ViewBinderEntityComparator<ElectrumCarouselAdItemView> {
+        layoutId = R.layout.item_electrum_carousel_ad,
+        comparator = object : ViewBinderEntityComparator<ElectrumCarouselAdItemView, Any> {
             // Ads are matched by the id of their content card, so an ad whose texts change keeps
             // its position and is rebound in place.
             override fun areItemsTheSame(old: ElectrumCarouselAdItemView, new: ElectrumCarouselAdItemView): Boolean {
@@ -33,20 +33,20 @@ class ElectrumCarouselItemAdapter : RecyclerMultipleAdapter() {
             // fields leaves the shown view as it was.
             override fun areContentsTheSame(old: ElectrumCarouselAdItemView, new: ElectrumCarouselAdItemView): Boolean {
                 return old.pictureUrl == new.pictureUrl &&
-                    old.isDismissible == new.isDismissible &&
-                    old.isActionable == new.isActionable &&
+                    old.dismissible == new.dismissible &&
+                    old.actionable == new.actionable &&
                     old.description == new.description &&
                     old.title == new.title
             }
         },
     ) {
-        override fun bindView(entity: ElectrumCarouselAdItemView, holder: ElectrumCarouselAdItemViewHolder) {
+        override fun onBindEntity(entity: ElectrumCarouselAdItemView, holder: ElectrumCarouselAdItemViewHolder) {
             with(entity) {
                 val context = holder.binding.root.context
-                holder.binding.adView.title = title.resolve(context)
-                holder.binding.adView.description = description.resolve(context)
+                holder.binding.adView.setTitle(title.resolve(context))
+                holder.binding.adView.setDescription(description.resolve(context))
                 holder.binding.adView.background = context.getDrawableOrNull(DesignSystemR.drawable.background_ad_white_stroke_gradient)
-                holder.binding.adView.isCloseButtonVisible = isDismissible
+                holder.binding.adView.setCloseButtonVisible(dismissible)
                 // Holders are recycled, so the branch without a picture must undo a full picture
                 // and light text left by an earlier ad.
                 pictureUrl?.let {
@@ -57,11 +57,11 @@ class ElectrumCarouselItemAdapter : RecyclerMultipleAdapter() {
                     hideFullPicture()
                     setTextColorLight(false)
                 }
-                holder.binding.adView.isCloseButtonVisible = isDismissible
+                holder.binding.adView.setCloseButtonVisible(dismissible)
                 // The click is keyed by the wrapper class. It does nothing when no listener is
                 // registered for that class.
                 holder.binding.adView.setOnCloseButtonClickListener {
-                    clickListeners[ElectrumCarouselAdItemViewCloseButton::class.java]?.onItemClick(
+                    (clickListeners[ElectrumCarouselAdItemViewCloseButton::class.java] as? OnItemClickListener<ElectrumCarouselAdItemViewCloseButton>)?.onItemClick(
                         ElectrumCarouselAdItemViewCloseButton(this)
                     )
                 }
@@ -83,8 +83,8 @@ class ElectrumCarouselItemAdapter : RecyclerMultipleAdapter() {
     }
 
     private val actionCardBinder = object : ViewTypeBinder<ElectrumCarouselActionCardItemView, ElectrumCarouselActionCardItemViewHolder>(
-        layout = R.layout.item_electrum_carousel_action_card,
-        comparator = object : ViewBinderEntityComparator<ElectrumCarouselActionCardItemView> {
+        layoutId = R.layout.item_electrum_carousel_action_card,
+        comparator = object : ViewBinderEntityComparator<ElectrumCarouselActionCardItemView, Any> {
             // Any two action cards count as the same item, so a change shows as a content update,
             // not as a removal and insert.
             override fun areItemsTheSame(old: ElectrumCarouselActionCardItemView, new: ElectrumCarouselActionCardItemView): Boolean {
@@ -97,20 +97,20 @@ class ElectrumCarouselItemAdapter : RecyclerMultipleAdapter() {
             }
         }
     ) {
-        override fun bindView(entity: ElectrumCarouselActionCardItemView, holder: ElectrumCarouselActionCardItemViewHolder) {
+        override fun onBindEntity(entity: ElectrumCarouselActionCardItemView, holder: ElectrumCarouselActionCardItemViewHolder) {
             with(entity) {
                 val context = holder.binding.root.context
-                holder.binding.actionCardView.title = title.resolve(context)
-                holder.binding.actionCardView.description = description.resolve(context)
-                holder.binding.actionCardView.badgeText = buttonText.resolve(context)
-                holder.binding.actionCardView.badgeColorStyle = badgeColorStyle
-                holder.binding.actionCardView.isCircularPicture = isCircularPicture
+                holder.binding.actionCardView.setTitle(title.resolve(context))
+                holder.binding.actionCardView.setDescription(description.resolve(context))
+                holder.binding.actionCardView.setBadgeText(buttonText.resolve(context))
+                holder.binding.actionCardView.setBadgeColorStyle(badgeColorStyle)
+                holder.binding.actionCardView.circularPicture = circularPicture
                 holder.binding.actionCardView.background =
                     context.getDrawableOrNull(DesignSystemR.drawable.background_ad_white_stroke_gradient)
                 // Without a placeholder, a failed load shows the default user picture.
                 holder.binding.actionCardView.setPictureUrl(
-                    url = pictureUrl,
-                    errorPlaceholder = placeholderDrawable ?: CoreR.drawable.default_user_picture
+                    pictureUrl = pictureUrl,
+                    placeHolder = placeholderDrawable ?: CoreR.drawable.default_user_picture
                 )
 
                 (holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {

@@ -55,9 +55,9 @@ fun CreatePotLoaderScreen(
             // onAlphaAnimationFinished is reached only through this component's own completion
             // callback.
             PotAccountWithAlphaAnimation(
-                name = accountName,
-                animate = animate,
-                onAnimationFinished = onAlphaAnimationFinished
+                title = accountName,
+                isActive = animate,
+                onAlphaAnimationFinished = onAlphaAnimationFinished
             )
 
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.jalbenex.feature.account.impl.view.model.UpdateSavingsEnvelopInput
 
-class SelectObjectiveAmountAction(
+internal class SelectObjectiveAmountAction(
     private val state: MutableState<UpdateSavingsEnvelopInput>
 ) {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.jalbenex.feature.account.impl.view.model.UpdateSavingsEnvelopInput
 
-class SelectRecurringTransactionAmountAction(
+internal class SelectRecurringTransactionAmountAction(
     private val state: MutableState<UpdateSavingsEnvelopInput>
 ) {
     /**

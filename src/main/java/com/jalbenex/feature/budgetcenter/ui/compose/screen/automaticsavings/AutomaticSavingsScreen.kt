@@ -231,7 +231,7 @@ private fun LoadingScreen(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ShimmerItem() {
+internal fun ShimmerItem() {
     // The background comes before the padding, so it covers the full width, padding included. The
     // shimmer is applied last, over everything.
     Box(

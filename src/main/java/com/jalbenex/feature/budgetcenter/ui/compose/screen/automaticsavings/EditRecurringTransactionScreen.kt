@@ -289,13 +289,13 @@ private fun LoadingScreen(modifier: Modifier = Modifier) {
     LazyColumn(modifier = modifier) {
         // A fixed count of eight placeholder rows fills the screen while loading.
         items(count = 8) {
-            ShimmerItem()
+            EditRecurringTransactionShimmerItem()
         }
     }
 }
 
 @Composable
-private fun ShimmerItem() {
+internal fun EditRecurringTransactionShimmerItem() {
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -6,7 +6,7 @@ import com.jalbenex.feature.budgetcenter.ui.model.uistate.AutomaticSavingsUiStat
  * Lambda-like action forwarding the recurring transaction id of a success state.
  */
 internal class RecurringTransactionAction(
-    private val onSelect: (String) -> Unit,
+    private val onSelect: (String?) -> Unit,
     private val state: AutomaticSavingsUiState,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,0 +1,74 @@
+package com.jalbenex.feature.account
+
+import android.content.Intent
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.jalbenex.feature.account.model.SharedAccountParticipant
+import com.jalbenex.feature.account.view.activity.SharedAccountParticipantManagementActivity
+import com.jalbenex.monolith.R
+import com.jalbenex.releasePicasso
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A shared account's participant: the screen shows the participant and the permissions the owner may change. */
+@RunWith(RobolectricTestRunner::class)
+class SharedAccountParticipantManagementTest {
+
+    @After
+    fun tearDown() = releasePicasso()
+
+    private fun open(participant: SharedAccountParticipant): SharedAccountParticipantManagementActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SharedAccountParticipantManagementActivity::class.java)
+            .putExtra("participant", participant)
+        return Robolectric.buildActivity(SharedAccountParticipantManagementActivity::class.java, intent).setup().get()
+    }
+
+    private fun participant(owner: Boolean, accepted: Boolean) = SharedAccountParticipant().apply {
+        fullName = "Ana Diaz"
+        this.owner = owner
+        statusAccepted = accepted
+        canSeeBalance = true
+        canSpend = false
+    }
+
+    private fun SharedAccountParticipantManagementActivity.switch(id: Int) =
+        findViewById<View>(R.id.item).findViewById<Switch>(id)
+
+    @Test
+    fun aMemberShowsTheirPermissionsToEdit() {
+        val activity = open(participant(owner = false, accepted = true))
+
+        assertTrue(activity.findViewById<TextView>(R.id.contact_name).text.startsWith("Ana Diaz"))
+        assertTrue(activity.switch(R.id.switch_shared_account_permission_balance).isChecked)
+        assertFalse(activity.switch(R.id.switch_shared_account_permission_spend).isChecked)
+        assertTrue(activity.switch(R.id.switch_shared_account_permission_spend).isEnabled)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.delete).visibility)
+    }
+
+    @Test
+    fun theOwnerHoldsEveryPermissionAndCannotBeRemoved() {
+        val activity = open(participant(owner = true, accepted = true))
+
+        val spend = activity.switch(R.id.switch_shared_account_permission_spend)
+        assertTrue(spend.isChecked)
+        assertFalse(spend.isEnabled)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.delete).visibility)
+    }
+
+    @Test
+    fun aPendingInviteeIsLockedAndDimmed() {
+        val activity = open(participant(owner = false, accepted = false))
+
+        assertFalse(activity.switch(R.id.switch_shared_account_permission_balance).isEnabled)
+        assertEquals(0.5f, activity.findViewById<View>(R.id.item).alpha)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.recipient_country).visibility)
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalbenex.feature.humanbanking
+
+import androidx.navigation.fragment.NavHostFragment
+import com.jalbenex.core.platform.view.header.HeaderRecyclerConstraintLayout
+import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
+import com.jalbenex.feature.deeplink.api.SchemeOrigin
+import com.jalbenex.feature.display.view.activity.DisplayActivity
+import com.jalbenex.feature.humanbanking.bank.R
+import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingCustomerServiceFragment
+import com.jalbenex.feature.humanbanking.bank.customerservice.HumanBankingManagerProfileActivity
+import com.jalbenex.feature.humanbanking.bank.model.HumanBankingInformationData
+import com.jalbenex.releasePicasso
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The manager deep link, through the program's scheme dispatch: the manager profile opens on the customer service
+ * page (its description and two information blocks), whose information block leads to the escalation manager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ManagerProfileTest {
+
+    @After
+    fun tearDown() = releasePicasso()
+
+    @Test
+    fun theManagerLinkOpensTheCustomerServicePage() {
+        val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
+        assertTrue(from.navigator.schemeNavigator.handleSchemeUrl(from, "acmepay://manager", SchemeOrigin.Unknown))
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(HumanBankingManagerProfileActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(HumanBankingManagerProfileActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_customer_service) as NavHostFragment
+        val page = host.childFragmentManager.primaryNavigationFragment as HumanBankingCustomerServiceFragment
+        val adapter = (page.requireView() as HeaderRecyclerConstraintLayout).recycler.adapter as RecyclerMultipleAdapter
+        assertEquals(3, adapter.itemCount)
+
+        @Suppress("UNCHECKED_CAST")
+        (adapter.clickListeners[HumanBankingInformationData::class.java] as RecyclerMultipleAdapter.OnItemClickListener<Any>)
+            .onItemClick(HumanBankingInformationData())
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.humanBankingEscalationManagerFragment, host.navController.currentDestination?.id)
+    }
+}
