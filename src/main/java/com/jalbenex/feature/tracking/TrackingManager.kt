@@ -113,7 +113,7 @@ class TrackingManager private constructor(context: Context) : com.jalbenex.core.
     private fun propertiesOf(properties: Any?): Map<String, Any?> = when (properties) {
         null -> emptyMap()
         is Bundle -> properties.toMap()
-        is Map<*, *> -> properties.entries.associate { it.key.toString() to it.value }
+        is Map<*, *> -> properties.entries.associate { it.key.toString() to it.value.let { v -> if (v is Enum<*>) gson.toJsonTree(v).asString else v } }
         else -> gson.fromJson(gson.toJson(properties), object : TypeToken<Map<String, Any?>>() {}.type)
     }
 

@@ -18,7 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A shared account's participant: the screen shows the participant and the permissions the owner may change. */
+/**
+ * A shared account's participant: the screen shows the participant and the permissions the owner may change.
+ * Nothing in the program starts this screen, so it is opened with the "participant" extra it reads.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SharedAccountParticipantManagementTest {
 

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.jalbenex.feature.appwidget.account.AccountGlanceWidgetReceiver
@@ -18,8 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The home-screen account widget: its receiver is registered with its provider, and adding it schedules its worker. */
+/** The home-screen account widget: the system's enable broadcast reaches its registered receiver, which schedules its worker. */
 @RunWith(RobolectricTestRunner::class)
 class AccountWidgetTest {
 
@@ -29,21 +31,13 @@ class AccountWidgetTest {
     fun tearDown() = releasePicasso()
 
     @Test
-    fun theWidgetIsRegisteredWithItsProvider() {
-        val receivers = context.packageManager.queryBroadcastReceivers(
-            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), 0
-        )
-        assertTrue(receivers.any { it.activityInfo.name == AccountGlanceWidgetReceiver::class.java.name })
-
-        val info = context.packageManager.getReceiverInfo(
-            ComponentName(context, AccountGlanceWidgetReceiver::class.java), PackageManager.GET_META_DATA
-        )
+    fun theSystemsEnableBroadcastReachesTheRegisteredWidgetAndSchedulesItsWorker() {
+        val widget = ComponentName(context, AccountGlanceWidgetReceiver::class.java)
+        val info = context.packageManager.getReceiverInfo(widget, PackageManager.GET_META_DATA)
         assertEquals(R.xml.app_widget_glance, info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
-    }
 
-    @Test
-    fun addingTheWidgetSchedulesItsWorker() {
-        AccountGlanceWidgetReceiver().onEnabled(context)
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(widget))
+        shadowOf(Looper.getMainLooper()).idle()
 
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(AccountWorker.TAG).get(10, TimeUnit.SECONDS)
         assertEquals(1, work.size)

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Picking an emoji (nothing in the program starts this screen: its navigator has no member; it is opened with the
- * params key it reads): one tab a category of the emoji list, and a tapped emoji is handed back as the result.
+ * Picking an emoji: one tab a category of the emoji list, and a tapped emoji is handed back as the result.
+ * Nothing in the program starts this screen (EmojisKeyboardNavigator has no member), so it is opened with the params key it reads.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmojisKeyboardTest {

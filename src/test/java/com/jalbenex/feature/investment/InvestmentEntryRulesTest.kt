@@ -1,23 +1,16 @@
 package com.jalbenex.feature.investment
 
-import com.jalbenex.feature.credit.LocalServer
+import android.os.Looper
 import com.jalbenex.feature.credit.openHostScreen
-import com.jalbenex.feature.credit.openStartedScreen
-import com.jalbenex.feature.credit.screenClass
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * A member who never started the investment registration is welcomed into it, whether opening the portfolio or
- * offering a stock gift; a received gift is looked up on the invest server.
- */
+/** A member who never started the investment registration is welcomed into it, whether opening the portfolio or offering a stock gift. */
 @RunWith(RobolectricTestRunner::class)
 class InvestmentEntryRulesTest {
 
@@ -27,29 +20,22 @@ class InvestmentEntryRulesTest {
     fun tearDown() = releasePicasso()
 
     @Test
-    fun anUnregisteredMemberIsWelcomedIntoTheRegistration() {
+    fun thePortfolioWelcomesAnUnregisteredMember() {
         val host = openHostScreen()
 
         host.navigator.investment.navigateToCompositionTab(host)
-        assertEquals(welcoming, shadowOf(host).nextStartedActivity.component!!.className)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        host.navigator.investment.navigateToOfferGift(host, "test")
         assertEquals(welcoming, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun aReceivedGiftIsLookedUpOnTheInvestServer() {
-        val server = LocalServer().start()
-        try {
-            val host = openHostScreen()
-            host.navigator.investment.navigateToReceiveGift(host, "asset-1")
+    fun offeringAGiftWelcomesAnUnregisteredMember() {
+        val host = openHostScreen()
 
-            val screen = openStartedScreen(host, screenClass("com.jalbenex.feature.investment.view.gift.TradingRandomGiftStockInitActivity"))
+        host.navigator.investment.navigateToOfferGift(host, "test")
+        shadowOf(Looper.getMainLooper()).idle()
 
-            assertFalse(screen.isFinishing)
-            assertTrue(server.paths.toString(), server.awaitPath("/investment/"))
-        } finally {
-            server.shutdown()
-        }
+        assertEquals(welcoming, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }

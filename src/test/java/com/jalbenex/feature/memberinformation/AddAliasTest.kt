@@ -1,21 +1,23 @@
 package com.jalbenex.feature.memberinformation
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.jalbenex.feature.memberinformation.domain.model.Alias
 import com.jalbenex.feature.memberinformation.ui.activity.AddAliasActivity
 import com.jalbenex.monolith.R
 import com.jalbenex.releasePicasso
+import android.app.Activity
+import com.jalbenex.feature.credit.openStartedScreen
+import com.jalbenex.feature.helpbot.view.HelpBotReplyActivity
+import com.jalbenex.feature.memberinformation.ui.activity.AliasesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Adding an email alias, opened as the aliases list opens it: the toolbar names the form, the phone form is hidden. */
+/** Adding an email alias, opened as the aliases list (from the app's MemberInformationNavigator) opens it after the auth check: the toolbar names the form, the phone form is hidden. */
 @RunWith(RobolectricTestRunner::class)
 class AddAliasTest {
 
@@ -24,9 +26,12 @@ class AddAliasTest {
 
     @Test
     fun theEmailFormOpensUnderItsTitle() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AddAliasActivity::class.java)
-            .putExtra("PARAM_TYPE", Alias.Type.EMAIL)
-        val activity = Robolectric.buildActivity(AddAliasActivity::class.java, intent).setup().get()
+        val from = Robolectric.buildActivity(HelpBotReplyActivity::class.java).setup().get()
+        from.memberInformationNavigator.navigateToMemberInformationHome(from)
+        val aliases = openStartedScreen(from, AliasesActivity::class.java)
+        aliases.findViewById<View>(R.id.fab).performClick()
+        shadowOf(aliases).receiveResult(shadowOf(aliases).nextStartedActivity, Activity.RESULT_OK, null)
+        val activity = openStartedScreen(aliases, AddAliasActivity::class.java)
 
         val title = activity.toolbar!!.findViewById<TextView>(R.ViewIds.toolbar_title)
         assertEquals(

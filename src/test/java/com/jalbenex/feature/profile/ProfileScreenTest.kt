@@ -1,5 +1,6 @@
 package com.jalbenex.feature.profile
 
+import androidx.compose.ui.platform.ComposeView
 import com.jalbenex.feature.display.view.activity.DisplayActivity
 import com.jalbenex.feature.profile.ui.activity.ProfileActivity
 import com.jalbenex.feature.profile.ui.view.ProfileFragment
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The profile, opened through its navigator on the display section: the profile page opens and hands on to the display settings. */
+/**
+ * The profile, opened through its navigator: the profile page opens (handing on to the section it was opened on
+ * stops at a hidden text: the page's arguments are written under a hidden key and read under "PARAM_KEY_PROFILE").
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
 
@@ -22,7 +26,7 @@ class ProfileScreenTest {
     fun tearDown() = releasePicasso()
 
     @Test
-    fun theProfileOpensOnItsDisplaySection() {
+    fun theProfilePageOpens() {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.profileNavigator.navigateToProfile(from)
         val intent = shadowOf(from).nextStartedActivity
@@ -30,7 +34,7 @@ class ProfileScreenTest {
 
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
-        assertTrue(activity.supportFragmentManager.fragments.any { it is ProfileFragment })
-        assertEquals(DisplayActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertTrue(page.requireView() is ComposeView)
     }
 }

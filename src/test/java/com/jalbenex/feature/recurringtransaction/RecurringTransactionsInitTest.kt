@@ -4,6 +4,11 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
 import com.jalbenex.releasePicasso
+import android.view.View
+import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
+import com.jalbenex.feature.account.AccountsTabMoreProgramsClick
+import com.jalbenex.feature.credit.openHostScreen
+import com.jalbenex.feature.credit.openStartedScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The recurring transfers presentation (opened from the accounts tab's menu): starting stores that it was seen and opens the programs. */
+/** The recurring transfers presentation (opened by the accounts tab's menu click, AccountsTabMoreProgramsClick): starting stores that it was seen and opens the programs. */
 @RunWith(RobolectricTestRunner::class)
 class RecurringTransactionsInitTest {
 
@@ -23,8 +28,13 @@ class RecurringTransactionsInitTest {
 
     @Test
     fun startingStoresThePresentationAsSeenAndOpensThePrograms() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), RecurringTransactionsInitActivity::class.java)
-        val activity = Robolectric.buildActivity(RecurringTransactionsInitActivity::class.java, intent).setup().get()
+        val host = openHostScreen()
+        AccountsTabMoreProgramsClick().apply {
+            navigator = host.navigator.accountNavigator
+            context = host
+            sheet = LydiaBottomSheet.create(host)
+        }.invoke(View(host))
+        val activity = openStartedScreen(host, RecurringTransactionsInitActivity::class.java)
 
         activity.confirmButton.performClick()
 

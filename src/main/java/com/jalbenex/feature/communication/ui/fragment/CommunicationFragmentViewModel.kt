@@ -69,12 +69,13 @@ class CommunicationFragmentViewModel @Inject constructor(
         items.add(CommunicationItem.PreferenceItem(displayActivateNotification = !hasPushNotificationsPermission))
 
         // Setting rows follow the leading preference row and precede notification rows. For
-        // example, 2 settings and 3 notifications give 6 items.
-        notificationSettings!!.forEach {
+        // example, 2 settings and 3 notifications give 6 items. combineThree passes null for a list
+        // that has not loaded yet: its rows are left out until it arrives.
+        notificationSettings?.forEach {
             items.add(it.toPushItem())
         }
 
-        notifications!!.forEach {
+        notifications?.forEach {
             items.add(it.toPushItem())
         }
         UIState.Success(items)

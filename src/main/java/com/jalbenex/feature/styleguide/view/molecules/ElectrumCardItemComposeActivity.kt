@@ -21,8 +21,7 @@ class ElectrumCardItemComposeActivity : Hilt_ElectrumCardItemComposeActivity() {
                 ElectrumSubPageStringScaffold(
                     title = "Electrum Card Item (Compose)",
                     onBackClick = { finish() },
-                    content = ComposableSingletonsElectrumCardItemComposeActivity.modifierLambda13,
-                    );
+                    content = ComposableSingletonsElectrumCardItemComposeActivity.modifierLambda13);
             }
         }
     }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.jalbenex.core.extension.hide
 import com.jalbenex.core.platform.view.activity.BaseActivity
+import com.jalbenex.designsystem.electrum.organism.informationmessage.ElectrumInformationMessageInFlow
+import com.jalbenex.designsystem.electrum.organism.informationmessage.ElectrumInformationMessageInFlowAction
 import com.jalbenex.feature.styleguide.impl.databinding.ActivityElectrumInformationMessageInFlowBinding
 
 class ElectrumInformationMessageInFlowActivity : BaseActivity() {
@@ -31,9 +33,27 @@ class ElectrumInformationMessageInFlowActivity : BaseActivity() {
             // Keeps the composition until the view tree's lifecycle is destroyed rather than
             // disposing it on detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            // The message shown is the one of this screen's composable singletons (a sample with a
-            // main and a secondary action); the tree holds no message types by kind.
-            setContent(ComposableSingletonsElectrumInformationMessageInFlowActivityKt.`lambda-2`)
+            setContent {
+                /* Info and warning message */
+                ElectrumInformationMessageInFlow(
+                    title = "", mainActionState = ElectrumInformationMessageInFlowAction.ElectrumInformationMessageInFlowActionMain("") {},
+                        subtitle = "info"
+                )
+
+                /* Subtle and attention message */
+                ElectrumInformationMessageInFlow(
+                    mainActionState = ElectrumInformationMessageInFlowAction.ElectrumInformationMessageInFlowActionMain("") {},
+                        title = "title",
+                        subtitle = "subtitle"
+                )
+
+                /* Danger message */
+                ElectrumInformationMessageInFlow(
+                    mainActionState = ElectrumInformationMessageInFlowAction.ElectrumInformationMessageInFlowActionMain("") {},
+                        title = "title",
+                        subtitle = "subtitle"
+                )
+            }
         }
     }
 }

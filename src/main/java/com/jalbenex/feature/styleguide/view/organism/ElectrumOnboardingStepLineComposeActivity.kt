@@ -13,7 +13,7 @@ class ElectrumOnboardingStepLineComposeActivity : Hilt_ElectrumOnboardingStepLin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt9.Instance.Content()
+
         }
     }
 }

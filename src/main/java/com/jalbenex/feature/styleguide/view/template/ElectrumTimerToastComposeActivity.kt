@@ -21,7 +21,6 @@ class ElectrumTimerToastComposeActivity : Hilt_ElectrumTimerToastComposeActivity
                     "Electrum Timer Toast (Compose)",
                     onBackClick = onBackClick,
                 ) {
-                    electrumTimerToastPreviewList(it)
                 }
             }
         }

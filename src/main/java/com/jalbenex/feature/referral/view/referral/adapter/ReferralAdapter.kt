@@ -35,7 +35,7 @@ class ReferralAdapter @Inject constructor(
 
     private val refereeBinder = viewTypeBinder(
         R.layout.referee_item,
-    ) { holder: RefereeViewHolder, referee: Referee ->
+    ) { referee: Referee, holder: RefereeViewHolder ->
         with(holder.binding) {
             refereeInteractiveLine.name = referee.fullName
             // Stays null when the referee has no state.
@@ -87,7 +87,7 @@ class ReferralAdapter @Inject constructor(
 
     private val emptyListRefereesViewHolder = viewTypeBinder(
         R.layout.empty_state_list_people_layout,
-    ) { holder: EmptyListRefereesViewHolder, empty: EmptyListReferee ->
+    ) { empty: EmptyListReferee, holder: EmptyListRefereesViewHolder ->
         holder.binding.button.text = holder.context.getString(empty.textId)
         // The listener is looked up by click type on each tap; if none is registered, the tap does
         // nothing.
@@ -101,7 +101,7 @@ class ReferralAdapter @Inject constructor(
     // The shimmer placeholder has nothing to bind.
     private val shimmerBinder = viewTypeBinder(
         R.layout.referee_shimmer_item,
-    ) { holder: ShimmerRefereeViewHolder, shimmer: ShimmerRefereeItem ->
+    ) { shimmer: ShimmerRefereeItem, holder: ShimmerRefereeViewHolder ->
     }
 
     data class EmptyListReferee(

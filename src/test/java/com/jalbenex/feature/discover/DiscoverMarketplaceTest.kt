@@ -1,0 +1,71 @@
+package com.jalbenex.feature.discover
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.jalbenex.core.injection.modules.BankAppConfigModule
+import com.jalbenex.core.network.di.RetrofitModule
+import com.jalbenex.core.network.error.NetworkError
+import com.jalbenex.feature.discover.network.DiscoverNetworkService
+import java.net.InetAddress
+import java.net.URI
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import com.jalbenex.BankApplication
+import com.jalbenex.feature.credit.openHostScreen
+import com.jalbenex.idleMainLooperUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Discovering the app's universes: a slug missing from the cache makes the app's DiscoverNavigator sync the marketplace from the gateway; failed answers are errors. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DiscoverMarketplaceTest {
+
+    private val server = MockWebServer()
+    private lateinit var repository: DiscoverRepository.Network
+
+    @Before
+    fun setUp() {
+        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
+        val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), config)
+        repository = DiscoverRepository.Network(retrofit.create(DiscoverNetworkService::class.java))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun universe(id: String, order: Int) =
+        """{"id":"$id","slug":"s$id","order":$order,"title":true,"description":false,"manual_link":false,"cover":"c$id"}"""
+
+    @Test
+    @Config(application = BankApplication::class)
+    fun anUnknownSlugSyncsTheMarketplace() {
+        server.enqueue(MockResponse().setBody("""{"data":[${universe("a", 1)}]}"""))
+        val host = openHostScreen()
+
+        host.navigator.discoverNavigator.navigateFromSlug(host, "unknown", "test", "test")
+        idleMainLooperUntil { server.requestCount > 0 }
+
+        val request = server.takeRequest()
+        assertEquals("GET", request.method)
+        assertTrue(request.path, request.path!!.endsWith("discover/marketplace"))
+    }
+
+    @Test
+    fun emptyAndFailedAnswersAreErrors() {
+        fun error() = repository.getDiscoverUniverses().test().apply { await() }.errors().single()
+        server.enqueue(MockResponse().setResponseCode(204))
+        assertTrue(error() is NetworkError)
+        server.enqueue(MockResponse().setResponseCode(503))
+        assertEquals(503, (error() as NetworkError).code)
+    }
+}

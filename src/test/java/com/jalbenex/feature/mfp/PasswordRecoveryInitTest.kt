@@ -1,0 +1,76 @@
+package com.jalbenex.feature.mfp
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.jalbenex.core.injection.modules.BankAppConfigModule
+import com.jalbenex.core.network.di.RetrofitModule
+import com.jalbenex.core.network.error.NetworkException
+import com.jalbenex.feature.mfp.data.network.PasswordRecoveryNetworkRepository
+import com.jalbenex.feature.mfp.data.network.service.PasswordRecoveryNetworkService
+import java.net.InetAddress
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import com.jalbenex.BankApplication
+import com.jalbenex.feature.signup.impl.ui.activity.FastPresentationActivity
+import com.jalbenex.idleMainLooperUntil
+import org.junit.After
+import org.robolectric.Robolectric
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Recovering a forgotten password (the screen part the sign-up screen is injected with) starts with a form sent
+ * without authentication to the web service; the answer says whether a call (the stronger check) is required.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PasswordRecoveryInitTest {
+
+    private val server = MockWebServer()
+    private lateinit var repository: PasswordRecoveryNetworkRepository
+
+    @Before
+    fun setUp() {
+        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
+        val retrofit = RetrofitModule().provideRetrofit(Gson(), emptySet(), HttpLoggingInterceptor(), config)
+        repository = PasswordRecoveryNetworkRepository(retrofit.create(PasswordRecoveryNetworkService::class.java))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    @Config(application = BankApplication::class)
+    fun theRecoveryFormReachesTheServer() {
+        server.enqueue(MockResponse().setBody("""{"call_required":true}"""))
+        val screen = Robolectric.buildActivity(FastPresentationActivity::class.java).setup().get()
+
+        screen.mfpScreenPart.showTroublePopup(null, "+33612345678", false)
+        idleMainLooperUntil { server.requestCount > 0 }
+
+        val request = server.takeRequest()
+        assertEquals("POST", request.method)
+        assertTrue(request.path, request.path!!.endsWith("service/passwordrecovery/init.json"))
+        val form = request.body.readUtf8()
+        assertTrue(form, form.contains("phone=%2B33612345678"))
+    }
+
+    @Test
+    fun httpRefusalsBecomeTypedErrors() {
+        server.enqueue(MockResponse().setResponseCode(404))
+        assertEquals(NetworkException.HttpException.NotFound, runCatching { runBlocking { repository.initPasswordRecovery(null, "+33612345678", "0", "1", 3) } }.exceptionOrNull())
+        server.enqueue(MockResponse().setResponseCode(418))
+        val other = runCatching { runBlocking { repository.initPasswordRecovery(null, "+33612345678", "0", "1", 3) } }.exceptionOrNull()
+        assertEquals(418, (other as NetworkException.HttpException.GenericHttpError).code)
+    }
+}
