@@ -18,7 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Notification rows come group by group in the groups' order, each group's rows in their own order; only "1" is on. */
+/**
+ * Notification rows come group by group in the groups' order, each group's rows in their own order; only "1" is on.
+ * Kept on a fake repository: the app's repository reaches the gateway with the OAuth token read from the database (hidden Room schema).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GetNotificationsTest {

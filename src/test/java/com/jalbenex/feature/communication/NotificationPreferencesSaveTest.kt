@@ -19,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A toggled news-center preference is saved on the member's notification path of the gateway the app's network module builds. */
+/**
+ * A toggled news-center preference is saved on the member's notification path of the gateway the app's network module builds.
+ * Kept on a hand-built gateway: the app's gateway client adds the OAuth token, read from the database (hidden Room schema).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationPreferencesSaveTest {

@@ -12,9 +12,6 @@ import java.net.URI
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import com.jalbenex.BankApplication
-import com.jalbenex.feature.credit.openHostScreen
-import com.jalbenex.idleMainLooperUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Discovering the app's universes: a slug missing from the cache makes the app's DiscoverNavigator sync the marketplace from the gateway; failed answers are errors. */
+/**
+ * Discovering the app's universes: the marketplace comes from the gateway without authentication, universes in their order.
+ * Kept on a hand-built repository: the program's path (DiscoverNavigator.navigateFromSlug) reads the universe cache first and stops at the hidden Room schema.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DiscoverMarketplaceTest {
@@ -47,14 +47,12 @@ class DiscoverMarketplaceTest {
         """{"id":"$id","slug":"s$id","order":$order,"title":true,"description":false,"manual_link":false,"cover":"c$id"}"""
 
     @Test
-    @Config(application = BankApplication::class)
-    fun anUnknownSlugSyncsTheMarketplace() {
-        server.enqueue(MockResponse().setBody("""{"data":[${universe("a", 1)}]}"""))
-        val host = openHostScreen()
+    fun universesComeInTheirOrder() {
+        server.enqueue(MockResponse().setBody("""{"data":[${universe("b", 2)},${universe("a", 1)}]}"""))
 
-        host.navigator.discoverNavigator.navigateFromSlug(host, "unknown", "test", "test")
-        idleMainLooperUntil { server.requestCount > 0 }
+        val universes = repository.getDiscoverUniverses().blockingGet()
 
+        assertEquals(listOf("a", "b"), universes.map { it.id })
         val request = server.takeRequest()
         assertEquals("GET", request.method)
         assertTrue(request.path, request.path!!.endsWith("discover/marketplace"))

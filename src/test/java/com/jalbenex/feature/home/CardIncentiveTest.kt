@@ -1,6 +1,5 @@
 package com.jalbenex.feature.home
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import com.jalbenex.feature.home.cardincentive.activites.CardIncentiveActivity
 import com.jalbenex.feature.home.welcome.models.cardincentive.CardIncentiveType
 import com.jalbenex.feature.lydiacard.view.LydiaCardOrderAddressActivity
@@ -20,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 

@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import com.jalbenex.BankApplication
 import com.jalbenex.feature.signup.impl.ui.activity.FastPresentationActivity
 import com.jalbenex.idleMainLooperUntil
+import com.jalbenex.releasePicasso
 import org.junit.After
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
@@ -47,7 +48,10 @@ class PasswordRecoveryInitTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        releasePicasso()
+    }
 
     @Test
     @Config(application = BankApplication::class)

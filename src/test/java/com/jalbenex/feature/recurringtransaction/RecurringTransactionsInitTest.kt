@@ -1,7 +1,5 @@
 package com.jalbenex.feature.recurringtransaction
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
 import com.jalbenex.releasePicasso
 import android.view.View
@@ -15,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
