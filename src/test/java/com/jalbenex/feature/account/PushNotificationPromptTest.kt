@@ -1,5 +1,6 @@
 package com.jalbenex.feature.account
 
+import com.jalbenex.openStartedScreen
 import android.app.Activity
 import android.view.View
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
@@ -28,10 +29,7 @@ class PushNotificationPromptTest {
     fun skippingStoresThatThePromptWasShown() {
         val host = Robolectric.buildActivity(RecurringTransactionsInitActivity::class.java).setup().get()
         host.navigator.homeNavigator.navigateToAccounts(host)
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(AuthorisePushNotificationActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(AuthorisePushNotificationActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(host, AuthorisePushNotificationActivity::class.java)
         assertTrue(activity.findViewById<View>(R.id.positive_button).isShown)
         val prefs = SharedPreferencesManager.getInstance(activity)
         assertFalse(prefs.getBoolean("PERMISSION_SCREEN_SHOWN_PREF", false))

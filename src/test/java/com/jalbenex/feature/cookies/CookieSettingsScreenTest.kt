@@ -1,5 +1,6 @@
 package com.jalbenex.feature.cookies
 
+import com.jalbenex.openStartedScreen
 import android.app.Activity
 import android.os.Looper
 import com.jalbenex.feature.cookies.api.domain.model.CookiePreferences
@@ -34,10 +35,7 @@ class CookieSettingsScreenTest {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.cookieNavigator.navigateToCookieSettings(from, CookieSettingsMode.PreRegistration(null), null)
         shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(CookieSettingsActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(CookieSettingsActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(from, CookieSettingsActivity::class.java)
         assertNotNull(activity.findViewById<View>(R.id.cookie_accept_all_button))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cookie_important_subtitle).visibility)
 

@@ -1,9 +1,9 @@
 package com.jalbenex.feature.creditline
 
 import androidx.navigation.fragment.NavHostFragment
-import com.jalbenex.feature.credit.openHostScreen
-import com.jalbenex.feature.credit.openStartedScreen
-import com.jalbenex.feature.credit.screenClass
+import com.jalbenex.openHostScreen
+import com.jalbenex.openStartedScreen
+import com.jalbenex.screenClass
 import com.jalbenex.feature.creditline.impl.R
 import com.jalbenex.releasePicasso
 import org.junit.After

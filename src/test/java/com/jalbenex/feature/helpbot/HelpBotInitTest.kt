@@ -1,5 +1,6 @@
 package com.jalbenex.feature.helpbot
 
+import com.jalbenex.openStartedScreen
 import android.widget.EditText
 import com.jalbenex.feature.display.view.activity.DisplayActivity
 import com.jalbenex.feature.helpbot.view.HelpBotInitActivity
@@ -24,10 +25,7 @@ class HelpBotInitTest {
     fun theBotOpensWithTheQuestionItIsGiven() {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.helpBotNavigator.openHelpBot(from, "How do I order a card?", false)
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(HelpBotInitActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(HelpBotInitActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(from, HelpBotInitActivity::class.java)
         assertEquals("How do I order a card?", activity.findViewById<EditText>(R.ViewIds.edittext).text.toString())
     }
 }

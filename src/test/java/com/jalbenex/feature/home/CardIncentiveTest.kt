@@ -12,8 +12,8 @@ import com.jalbenex.feature.home.cardincentive.activites.CardIncentiveActivity
 import com.jalbenex.feature.home.welcome.models.cardincentive.CardIncentiveType
 import com.jalbenex.feature.lydiacard.view.LydiaCardOrderAddressActivity
 import com.jalbenex.releasePicasso
-import com.jalbenex.feature.credit.openHostScreen
-import com.jalbenex.feature.credit.openStartedScreen
+import com.jalbenex.openHostScreen
+import com.jalbenex.openStartedScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.humanbanking
 
+import com.jalbenex.openStartedScreen
 import androidx.navigation.fragment.NavHostFragment
 import com.jalbenex.core.platform.view.header.HeaderRecyclerConstraintLayout
 import com.jalbenex.core.platform.view.recycler.RecyclerMultipleAdapter
@@ -34,10 +35,7 @@ class ManagerProfileTest {
     fun theManagerLinkOpensTheCustomerServicePage() {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         assertTrue(from.navigator.schemeNavigator.handleSchemeUrl(from, "acmepay://manager", SchemeOrigin.Unknown))
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(HumanBankingManagerProfileActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(HumanBankingManagerProfileActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(from, HumanBankingManagerProfileActivity::class.java)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_customer_service) as NavHostFragment
         val page = host.childFragmentManager.primaryNavigationFragment as HumanBankingCustomerServiceFragment
         val adapter = (page.requireView() as HeaderRecyclerConstraintLayout).recycler.adapter as RecyclerMultipleAdapter

@@ -1,8 +1,8 @@
 package com.jalbenex.feature.instantloan
 
 import android.webkit.WebView
-import com.jalbenex.feature.credit.openHostScreen
-import com.jalbenex.feature.credit.openStartedScreen
+import com.jalbenex.openHostScreen
+import com.jalbenex.openStartedScreen
 import android.app.Activity
 import com.jalbenex.monolith.R
 import com.jalbenex.releasePicasso

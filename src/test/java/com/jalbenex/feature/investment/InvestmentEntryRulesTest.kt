@@ -1,7 +1,7 @@
 package com.jalbenex.feature.investment
 
 import android.os.Looper
-import com.jalbenex.feature.credit.openHostScreen
+import com.jalbenex.openHostScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.login
 
+import com.jalbenex.openStartedScreen
 import android.view.View
 import com.jalbenex.core.injection.modules.BankAppConfigModule
 import com.jalbenex.core.platform.view.text.CustomForm
@@ -42,10 +43,7 @@ class LoginScreensTest {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"wrong_password","remaining_tries":"2"}"""))
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.loginNavigator.openPhoneIdFlow(from, PhoneID("+33612345678", "android", "unique-1", "phone-1"))
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(AuthenticationByPasswordActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(AuthenticationByPasswordActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(from, AuthenticationByPasswordActivity::class.java)
         activity.findViewById<CustomForm>(R.id.login_password).setText("secret")
         activity.findViewById<View>(R.id.validate_button).performClick()
 
@@ -60,10 +58,7 @@ class LoginScreensTest {
     fun theLoginHelpOpens() {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.loginNavigator.finishLoginFlow(from)
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(AuthenticationHelpActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(AuthenticationHelpActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(from, AuthenticationHelpActivity::class.java)
         assertNotNull(activity.findViewById<View>(R.id.phone_form))
     }
 }

@@ -1,5 +1,6 @@
 package com.jalbenex.feature.lydiacardwidget
 
+import com.jalbenex.openStartedScreen
 import android.app.Activity
 import com.jalbenex.feature.lydiacardwidget.ui.activity.LydiaCardWidgetWalletDesignActivity
 import com.jalbenex.idleMainLooperUntil
@@ -25,10 +26,7 @@ class WalletDesignScreenTest {
     fun openingTheChoiceMarksItVisited() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         LydiaCardWidgetNavigatorImpl().openWalletDesign(host, "home")
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(LydiaCardWidgetWalletDesignActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(LydiaCardWidgetWalletDesignActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(host, LydiaCardWidgetWalletDesignActivity::class.java)
         // The app's preference store (a DataStore file) gets the checkpoint key.
         val store = File(activity.filesDir, "datastore/LYDIA_P2P_DATASTORE_PREFERENCES.preferences_pb")
         val marked = { store.exists() && String(store.readBytes(), Charsets.ISO_8859_1).contains("CHECKPOINT_CUSTOMISATION_DONE") }

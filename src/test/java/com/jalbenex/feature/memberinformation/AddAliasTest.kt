@@ -6,7 +6,7 @@ import com.jalbenex.feature.memberinformation.ui.activity.AddAliasActivity
 import com.jalbenex.monolith.R
 import com.jalbenex.releasePicasso
 import android.app.Activity
-import com.jalbenex.feature.credit.openStartedScreen
+import com.jalbenex.openStartedScreen
 import com.jalbenex.feature.helpbot.view.HelpBotReplyActivity
 import com.jalbenex.feature.memberinformation.ui.activity.AliasesActivity
 import org.junit.After

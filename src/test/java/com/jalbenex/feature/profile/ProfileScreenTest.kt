@@ -1,5 +1,6 @@
 package com.jalbenex.feature.profile
 
+import com.jalbenex.openStartedScreen
 import androidx.compose.ui.platform.ComposeView
 import com.jalbenex.feature.display.view.activity.DisplayActivity
 import com.jalbenex.feature.profile.ui.activity.ProfileActivity
@@ -29,10 +30,7 @@ class ProfileScreenTest {
     fun theProfilePageOpens() {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.profileNavigator.navigateToProfile(from)
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(ProfileActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(from, ProfileActivity::class.java)
         ShadowLooper.idleMainLooper()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         assertTrue(page.requireView() is ComposeView)

@@ -5,8 +5,8 @@ import com.jalbenex.releasePicasso
 import android.view.View
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 import com.jalbenex.feature.account.AccountsTabMoreProgramsClick
-import com.jalbenex.feature.credit.openHostScreen
-import com.jalbenex.feature.credit.openStartedScreen
+import com.jalbenex.openHostScreen
+import com.jalbenex.openStartedScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

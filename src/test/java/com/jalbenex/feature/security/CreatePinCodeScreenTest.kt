@@ -1,5 +1,6 @@
 package com.jalbenex.feature.security
 
+import com.jalbenex.openStartedScreen
 import android.view.View
 import com.jalbenex.feature.display.view.activity.DisplayActivity
 import com.jalbenex.feature.security.impl.R
@@ -28,10 +29,7 @@ class CreatePinCodeScreenTest {
     fun theFirstEntryOpensTheConfirmation() {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.securityNavigator.openSecurityScreen(from)
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(CreatePinCodeActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(CreatePinCodeActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(from, CreatePinCodeActivity::class.java)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pin_code_widget).visibility)
 
         activity.onPinCodeEntered("1357")

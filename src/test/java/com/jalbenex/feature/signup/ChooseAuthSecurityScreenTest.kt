@@ -1,5 +1,6 @@
 package com.jalbenex.feature.signup
 
+import com.jalbenex.openStartedScreen
 import android.view.View
 import com.jalbenex.feature.display.view.activity.DisplayActivity
 import com.jalbenex.feature.signup.impl.R
@@ -25,10 +26,7 @@ class ChooseAuthSecurityScreenTest {
     fun theChoiceOpens() {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.signUpNavigator.openChooseAuthSecurityInit(from, true)
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(ChooseAuthSecurityInitActivity::class.java.name, intent.component?.className)
-
-        val activity = Robolectric.buildActivity(ChooseAuthSecurityInitActivity::class.java, intent).setup().get()
+        val activity = openStartedScreen(from, ChooseAuthSecurityInitActivity::class.java)
         assertNotNull(activity.findViewById<View>(R.Id.choose_authentication_button))
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import com.jalbenex.feature.topup.ui.activity.TopUpChooseAmountActivity
 import com.jalbenex.releasePicasso
 import android.os.Looper
-import com.jalbenex.feature.credit.openHostScreen
-import com.jalbenex.feature.credit.openStartedScreen
+import com.jalbenex.openHostScreen
+import com.jalbenex.openStartedScreen
 import com.jalbenex.feature.topup.ui.TopUpInternalNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals

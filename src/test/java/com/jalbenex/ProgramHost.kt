@@ -1,4 +1,4 @@
-package com.jalbenex.feature.credit
+package com.jalbenex
 
 import android.app.Activity
 import android.content.Intent
