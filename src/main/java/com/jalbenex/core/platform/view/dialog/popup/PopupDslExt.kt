@@ -123,5 +123,4 @@ fun Context.confirmationPopup(message: StringOrRes, onConfirm: () -> Unit): Lydi
 }
 
 /** Builds a popup on this context with [block], then shows it. */
-fun Context.showLydiaPopup(block: LydiaPopup.() -> Unit): LydiaPopup =
-    LydiaPopup.create(this, null).apply(block).also { it.show() }
+fun Context.showLydiaPopup(block: LydiaPopup.() -> Unit): LydiaPopup = lydiaPopup(block).also { it.show() }
