@@ -772,6 +772,8 @@ def render(proj, b):
             lines.append('</merge>')
         return '\n'.join(lines) + '\n'
     attrs = ns + ([('android:id', '@+id/' + b.root_id)] if b.root_id else []) + root_size
+    if b.root_tag == 'LinearLayout':  # one view under another, so a view that fills the width leaves room
+        attrs.append(('android:orientation', 'vertical'))
     rtag = b.root_tag
     if not children:
         lines.append(element_open(rtag, attrs, True))
