@@ -14,7 +14,7 @@ internal class GetTotalBalanceAcrossAccountsImpl @Inject constructor(
      * Params is ignored, so null is accepted. Each account list emitted becomes one Float total.
      */
     override fun buildUseCaseObservable(params: Unit?): Single<Float> {
-        return accountRepository.getAccountList()
+        return accountRepository.getAllAccounts()
             .map(TotalBalanceMapper)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalbenex.core.appconfig.AppConfig
 import com.jalbenex.core.extension.asLiveData
-import com.jalbenex.core.extension.combineFour
+import com.jalbenex.core.extension.combine
 import com.jalbenex.core.extension.combineThree
 import com.jalbenex.core.extension.postEvent
 import com.jalbenex.core.extension.toSuccessValues
@@ -71,8 +71,7 @@ internal class SecurityFragmentViewModel @Inject constructor(
             else -> false
         }
     }.asLiveData()
-    val deletionState = combineThree(
-        getTotalBalanceAcrossAccounts.executeLive(Unit).toSuccessValues(),
+    val deletionState = getTotalBalanceAcrossAccounts.executeLive(Unit).toSuccessValues().combine(
         deleteAccountEligible,
         flippingState.observeFlipping().asLiveData()
     ) { totalBalance, isAllowedDeleteHelpBot, featureFlipping ->
@@ -101,7 +100,7 @@ internal class SecurityFragmentViewModel @Inject constructor(
      * securityInfo and biometricInfo must both be non-null whenever this lambda runs, or the !!
      * throws. The first element of Success is true for any member that is not VERIFIED.
      */
-    val uiState = combineFour(securityInfo, memberInfo, biometricInfo, member) { securityInfo, memberInfo, biometricInfo, member ->
+    val uiState = securityInfo.combine(memberInfo, biometricInfo, member) { securityInfo, memberInfo, biometricInfo, member ->
         when {
             else -> UIState.Success(
                 memberInfo.verifiedState != MemberVerifiedState.VERIFIED,
