@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The top-up's amount step, opened by TopUpInternalNavigator.navigateToChooseAmount (an @Inject class the graph binds to itself, no accessor reaches it): the amount typed on the keypad goes back to the top-up. */
+/** The top-up's amount step, opened by TopUpInternalNavigator.navigateToChooseAmount (an @Inject class the graph binds to itself, no accessor reaches it): the keypad is laid out under the amount, and the amount typed on it goes back to the top-up. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpChooseAmountTest {
 
@@ -31,6 +31,7 @@ class TopUpChooseAmountTest {
         val activity = openStartedScreen(host, TopUpChooseAmountActivity::class.java)
         val confirm = activity.findViewById<View>(com.jalbenex.monolith.R.id.account_transaction_button)
         assertEquals(false, confirm.isEnabled)
+        assertTrue(activity.findViewById<View>(com.jalbenex.monolith.R.id.keyboard).width > 0)
 
         activity.findViewById<View>(com.jalbenex.core.R.id.two).performClick()
         activity.findViewById<View>(com.jalbenex.core.R.id.five).performClick()
