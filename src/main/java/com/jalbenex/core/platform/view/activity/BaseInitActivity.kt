@@ -487,16 +487,16 @@ abstract class BaseInitActivity : BaseActivity() {
         }
 
         findViewById<View>(R.id.activity_init_left_title).run {
-            tag = getOrCreateSpring(createScaleProperty("left_title"), 0f, 1000f)
+            tag = getOrCreateSpring(createScaleProperty("left_title"), stiffness = 1000f)
         }
         rightTitle.run {
-            tag = getOrCreateSpring(createScaleProperty("right_title"), 0f, 1000f)
+            tag = getOrCreateSpring(createScaleProperty("right_title"), stiffness = 1000f)
             setOnClickListener {
                 viewPager.setCurrentItem(1, true)
             }
         }
         findViewById<View>(R.id.activity_init_left_badge).run {
-            tag = getOrCreateSpring(createScaleProperty("left_badge"), 0f, 1000f)
+            tag = getOrCreateSpring(createScaleProperty("left_badge"), stiffness = 1000f)
             pivotX = 5.0f
             pivotY = 80.0f
         }
