@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.jalbenex.core.appconfig.AppConfig
 import com.jalbenex.core.extension.asLiveData
 import com.jalbenex.core.extension.combine
-import com.jalbenex.core.extension.combineThree
 import com.jalbenex.core.extension.postEvent
 import com.jalbenex.core.extension.toSuccessValues
 import com.jalbenex.core.featureflipping.deleteaccount.AccountDeletionQuickFlowFeatureFlipping
