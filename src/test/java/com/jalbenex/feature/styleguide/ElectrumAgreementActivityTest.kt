@@ -9,8 +9,6 @@ import com.jalbenex.designsystem.electrum.organism.agreement.view.ElectrumAgreem
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.organism.ElectrumAgreementActivity
-import com.jalbenex.openHostScreen
-import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -39,9 +37,7 @@ class ElectrumAgreementActivityTest {
 
     @Test
     fun checkingAnAgreementShowsItsNewState() {
-        val from = openHostScreen()
-        StyleGuideNavigatorImpl().navigateToComponent(from, ElectrumComponent.Agreement)
-        val activity = openStartedScreen(from, ElectrumAgreementActivity::class.java)
+        val activity = openComponent(ElectrumComponent.Agreement, ElectrumAgreementActivity::class.java)
 
         checkboxOf(activity.findViewById(R.id.electrum_agreement_1)).config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

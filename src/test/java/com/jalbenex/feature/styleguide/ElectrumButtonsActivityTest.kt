@@ -3,13 +3,12 @@ package com.jalbenex.feature.styleguide
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.view.children
 import com.jalbenex.core.platform.view.header.HeaderConstraintLayout
 import com.jalbenex.designsystem.electrum.molecules.button.Button
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.organism.ElectrumButtonsActivity
-import com.jalbenex.openHostScreen
-import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,12 +25,8 @@ class ElectrumButtonsActivityTest {
 
     @Test
     fun noIconHidesTheButtonsIcons() {
-        val from = openHostScreen()
-        StyleGuideNavigatorImpl().navigateToComponent(from, ElectrumComponent.ButtonsXml)
-        val activity = openStartedScreen(from, ElectrumButtonsActivity::class.java)
-        val buttons = activity.findViewById<LinearLayout>(R.id.linear).let { linear ->
-            (0 until linear.childCount).map { linear.getChildAt(it) }.filterIsInstance<Button>()
-        }
+        val activity = openComponent(ElectrumComponent.ButtonsXml, ElectrumButtonsActivity::class.java)
+        val buttons = activity.findViewById<LinearLayout>(R.id.linear).children.filterIsInstance<Button>().toList()
         assertEquals(listOf(View.VISIBLE), buttons.map { it.binding.icon.visibility }.filter { it == View.VISIBLE })
 
         val header = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as HeaderConstraintLayout

@@ -6,8 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.organism.carousel.ElectrumCarouselActivity
-import com.jalbenex.openHostScreen
-import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,9 +23,7 @@ class ElectrumCarouselTest {
 
     @Test
     fun theCarouselShowsItsCards() {
-        val from = openHostScreen()
-        StyleGuideNavigatorImpl().navigateToComponent(from, ElectrumComponent.Carousel)
-        val activity = openStartedScreen(from, ElectrumCarouselActivity::class.java)
+        val activity = openComponent(ElectrumComponent.Carousel, ElectrumCarouselActivity::class.java)
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(5, pager.adapter!!.itemCount)
         val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0)

@@ -5,8 +5,6 @@ import com.jalbenex.designsystem.electrum.molecules.checkbox.view.ElectrumCheckb
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.molecules.ElectrumCheckboxActivity
-import com.jalbenex.openHostScreen
-import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,9 +21,7 @@ class ElectrumCheckboxActivityTest {
 
     @Test
     fun checkingOneOptionHalfChecksAll() {
-        val from = openHostScreen()
-        StyleGuideNavigatorImpl().navigateToComponent(from, ElectrumComponent.Checkbox)
-        val activity = openStartedScreen(from, ElectrumCheckboxActivity::class.java)
+        val activity = openComponent(ElectrumComponent.Checkbox, ElectrumCheckboxActivity::class.java)
 
         activity.clickText("One")
 

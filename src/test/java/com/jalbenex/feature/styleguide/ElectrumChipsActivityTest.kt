@@ -9,8 +9,6 @@ import com.jalbenex.designsystem.electrum.molecules.chip.LydiaChip
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.organism.ElectrumChipsActivity
-import com.jalbenex.openHostScreen
-import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,9 +31,7 @@ class ElectrumChipsActivityTest {
 
     @Test
     fun selectAllSelectsEveryChip() {
-        val from = openHostScreen()
-        StyleGuideNavigatorImpl().navigateToComponent(from, ElectrumComponent.Chips)
-        val activity = openStartedScreen(from, ElectrumChipsActivity::class.java)
+        val activity = openComponent(ElectrumComponent.Chips, ElectrumChipsActivity::class.java)
         val chips = listOf(R.id.clickable, R.id.clickable_with_drawable, R.id.selectable, R.id.selectable_with_drawable)
             .map { activity.findViewById<LydiaChip>(it) }
 

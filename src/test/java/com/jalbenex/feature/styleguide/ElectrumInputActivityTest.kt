@@ -5,8 +5,6 @@ import com.jalbenex.designsystem.electrum.molecules.input.ElectrumInputView
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.organism.ElectrumInputActivity
-import com.jalbenex.openHostScreen
-import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -24,9 +22,7 @@ class ElectrumInputActivityTest {
 
     @Test
     fun submitFlagsTheBlankPassword() {
-        val from = openHostScreen()
-        StyleGuideNavigatorImpl().navigateToComponent(from, ElectrumComponent.Input)
-        val activity = openStartedScreen(from, ElectrumInputActivity::class.java)
+        val activity = openComponent(ElectrumComponent.Input, ElectrumInputActivity::class.java)
         val password = activity.findViewById<ElectrumInputView>(R.id.input_3)
         assertFalse(password.error)
 

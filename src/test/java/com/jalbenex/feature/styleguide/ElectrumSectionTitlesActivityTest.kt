@@ -1,12 +1,11 @@
 package com.jalbenex.feature.styleguide
 
 import android.widget.LinearLayout
+import androidx.core.view.children
 import com.jalbenex.designsystem.electrum.molecules.sectiontitle.view.SectionTitle
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.organism.ElectrumSectionTitlesActivity
-import com.jalbenex.openHostScreen
-import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -24,11 +23,8 @@ class ElectrumSectionTitlesActivityTest {
 
     @Test
     fun clickingATitleShowsAToast() {
-        val from = openHostScreen()
-        StyleGuideNavigatorImpl().navigateToComponent(from, ElectrumComponent.SectionTitle)
-        val activity = openStartedScreen(from, ElectrumSectionTitlesActivity::class.java)
-        val linear = activity.findViewById<LinearLayout>(R.id.linear)
-        val title = (0 until linear.childCount).map { linear.getChildAt(it) }.filterIsInstance<SectionTitle>().first()
+        val activity = openComponent(ElectrumComponent.SectionTitle, ElectrumSectionTitlesActivity::class.java)
+        val title = activity.findViewById<LinearLayout>(R.id.linear).children.filterIsInstance<SectionTitle>().first()
 
         title.performClick()
 

@@ -5,8 +5,6 @@ import com.jalbenex.designsystem.electrum.organism.segmentedcontrol.ElectrumSegm
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.organism.ElectrumSegmentedControlActivity
-import com.jalbenex.openHostScreen
-import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,9 +21,7 @@ class ElectrumSegmentedControlActivityTest {
 
     @Test
     fun theControlHasFourTabs() {
-        val from = openHostScreen()
-        StyleGuideNavigatorImpl().navigateToComponent(from, ElectrumComponent.SegmentedControls)
-        val activity = openStartedScreen(from, ElectrumSegmentedControlActivity::class.java)
+        val activity = openComponent(ElectrumComponent.SegmentedControls, ElectrumSegmentedControlActivity::class.java)
         val control = activity.findViewById<LinearLayout>(R.id.linear).getChildAt(0) as ElectrumSegmentedControl
 
         assertEquals(4, control.tabLayout.tabCount)
