@@ -2,6 +2,8 @@ package com.jalbenex
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.core.platform.view.web.SimpleWebViewActivity
@@ -30,3 +32,9 @@ fun <T : Activity> openStartedScreen(from: Activity, screen: Class<T>): T {
 @Suppress("UNCHECKED_CAST")
 fun screenClass(name: String): Class<androidx.fragment.app.FragmentActivity> =
     Class.forName(name) as Class<androidx.fragment.app.FragmentActivity>
+
+/** Where [this] view lies in its window. */
+fun View.boundsInWindow(): Rect {
+    val at = IntArray(2).also(::getLocationInWindow)
+    return Rect(at[0], at[1], at[0] + width, at[1] + height)
+}

@@ -1,5 +1,7 @@
 package com.jalbenex.feature.humanbanking
 
+import android.graphics.Rect
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.jalbenex.feature.humanbanking.api.tracking.HumanBankingReason
@@ -7,11 +9,13 @@ import com.jalbenex.feature.humanbanking.bank.R
 import com.jalbenex.feature.humanbanking.bank.survey.HumanBankingCommentSurveyActivity
 import com.jalbenex.feature.humanbanking.bank.ui.activity.HumanBankingActivity
 import com.jalbenex.monolith.R.ViewIds
+import com.jalbenex.boundsInWindow
 import com.jalbenex.openHostScreen
 import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The comment step of the help tab's satisfaction survey, started as the help tab starts it for the score of the
- * chosen option: its title and hint are the strings named after that score.
+ * chosen option: its title and hint are the strings named after that score, and its comment box is laid out below
+ * the toolbar and the title.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentSurveyTest {
@@ -29,18 +34,39 @@ class CommentSurveyTest {
     @After
     fun tearDown() = releasePicasso()
 
-    @Test
-    fun theCommentStepShowsTheTitleOfItsScore() {
+    private fun openCommentStep(): HumanBankingCommentSurveyActivity {
         val from = openHostScreen()
         from.navigator.humanBankingNavigator.openHumanBanking(from, HumanBankingReason.HelpTab)
         // Created only: once started, the help tab stops at the member read from the database.
         val helpTab = Robolectric.buildActivity(HumanBankingActivity::class.java, shadowOf(from).nextStartedActivity).create().get()
         helpTab.humanBankingBankInternalNavigator.navigateToCommentSurvey(helpTab, "conversation", "survey", 5) {}
         ShadowLooper.idleMainLooper()
-        val activity = openStartedScreen(helpTab, HumanBankingCommentSurveyActivity::class.java)
+        return openStartedScreen(helpTab, HumanBankingCommentSurveyActivity::class.java)
+    }
+
+    @Test
+    fun theCommentStepShowsTheTitleOfItsScore() {
+        val activity = openCommentStep()
         assertEquals(activity.getString(R.string.human_banking_csat_comment_title_5),
             activity.findViewById<TextView>(ViewIds.header_constraint_layout_header).text.toString())
         assertEquals(activity.getString(R.string.human_banking_csat_comment_placeholder_5),
             activity.findViewById<EditText>(R.id.edittext).hint.toString())
+    }
+
+    /** The comment box and its send button lie below the toolbar and the title, with a size, clear of the toolbar's views. */
+    @Test
+    fun theCommentBoxIsLaidOutBelowTheToolbarAndTheTitle() {
+        val activity = openCommentStep()
+        val toolbar = activity.findViewById<View>(ViewIds.header_constraint_toolbar).boundsInWindow()
+        val title = activity.findViewById<View>(ViewIds.header_constraint_layout_header).boundsInWindow()
+        val toolbarViews = listOf(ViewIds.header_constraint_toolbar, ViewIds.header_constraint_toolbar_actions_left,
+            ViewIds.header_constraint_toolbar_actions_right).map { activity.findViewById<View>(it).boundsInWindow() }
+        for (id in listOf(R.id.edittext, R.id.button)) {
+            val content = activity.findViewById<View>(id).boundsInWindow()
+            assertTrue("$content has no size", content.width() > 0 && content.height() > 0)
+            assertTrue("$content is not below the toolbar $toolbar", content.top >= toolbar.bottom)
+            assertTrue("$content is not below the title $title", title.height() > 0 && content.top >= title.bottom)
+            assertTrue("$content is covered by a toolbar view", toolbarViews.none { Rect.intersects(it, content) })
+        }
     }
 }

@@ -2,12 +2,14 @@ package com.jalbenex.feature.security
 
 import com.jalbenex.openStartedScreen
 import android.view.View
+import com.jalbenex.core.platform.view.header.HeaderConstraintLayout
 import com.jalbenex.feature.display.view.activity.DisplayActivity
 import com.jalbenex.feature.security.impl.R
 import com.jalbenex.feature.security.view.activity.CreatePinCodeActivity
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +41,17 @@ class CreatePinCodeScreenTest {
         assertEquals("1357", confirmIntent.getParcelableExtra<CreatePinCodeActivity.Params>(CreatePinCodeActivity.PARAM_PINCODE)?.pinCode)
         val confirm = Robolectric.buildActivity(CreatePinCodeActivity::class.java, confirmIntent).setup().get()
         assertEquals(View.VISIBLE, confirm.findViewById<View>(R.id.pin_code_widget).visibility)
+    }
+
+    /** Outside the card flow the screen hides the back button (updateToolbar), and the header title moves onto the toolbar. */
+    @Test
+    fun withoutTheBackButtonTheTitleIsCentredOnTheToolbar() {
+        val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
+        from.navigator.securityNavigator.openSecurityScreen(from)
+        val activity = openStartedScreen(from, CreatePinCodeActivity::class.java)
+        val header = activity.findViewById<HeaderConstraintLayout>(R.id.pin_code_header_constraint_layout)
+
+        assertFalse(header.backButtonEnabled)
+        assertEquals((header.toolbarContainer.top + header.toolbarContainer.bottom) / 2f, (header.layoutHeader.top + header.layoutHeader.bottom) / 2f, 1f)
     }
 }
