@@ -7,7 +7,10 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.core.platform.view.web.SimpleWebViewActivity
+import com.jalbenex.monolith.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -32,6 +35,22 @@ fun <T : Activity> openStartedScreen(from: Activity, screen: Class<T>): T {
 @Suppress("UNCHECKED_CAST")
 fun screenClass(name: String): Class<androidx.fragment.app.FragmentActivity> =
     Class.forName(name) as Class<androidx.fragment.app.FragmentActivity>
+
+/**
+ * Asserts that [content], a view of a HeaderConstraintLayout screen, has a size and lies below the header's toolbar
+ * and title, clear of the toolbar and its action rows.
+ */
+fun assertBelowTheHeader(content: View) {
+    fun boundsOf(id: Int) = content.rootView.findViewById<View>(id).boundsInWindow()
+    val bounds = content.boundsInWindow()
+    assertFalse("$bounds has no size", bounds.isEmpty)
+    for (above in listOf(R.id.header_constraint_toolbar, R.id.header_constraint_layout_header).map(::boundsOf)) {
+        assertTrue("$bounds is not below $above", bounds.top >= above.bottom)
+    }
+    val toolbarViews = listOf(R.id.header_constraint_toolbar, R.id.header_constraint_toolbar_actions_left,
+        R.id.header_constraint_toolbar_actions_right).map(::boundsOf)
+    toolbarViews.forEach { assertFalse("$bounds is covered by $it", Rect.intersects(it, bounds)) }
+}
 
 /** Where [this] view lies in its window. */
 fun View.boundsInWindow(): Rect {

@@ -60,9 +60,9 @@ class BIOtpSmsTest {
         val header = openOtp(openHostScreen()) {}.findViewById<HeaderConstraintLayout>(R.ViewIds.container)
         val (scroll, title, content) = Triple(header.scrollView, header.layoutHeader, header.constraintContainer)
 
-        assertEquals(header.toolbarContainer.boundsInWindow().top + header.toolbarContainer.height, scroll.boundsInWindow().top)
+        assertEquals(header.toolbarContainer.boundsInWindow().bottom, scroll.boundsInWindow().top)
         assertEquals(title.height, scroll.paddingTop)
-        assertEquals(title.boundsInWindow().top + title.height, content.boundsInWindow().top)
+        assertEquals(title.boundsInWindow().bottom, content.boundsInWindow().top)
         assertTrue("the title is drawn over the scrolled content", header.indexOfChild(title) > header.indexOfChild(scroll))
 
         content.minHeight = 2 * scroll.height // longer than the screen, so that it can scroll

@@ -1,6 +1,5 @@
 package com.jalbenex.feature.humanbanking
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,13 +8,12 @@ import com.jalbenex.feature.humanbanking.bank.R
 import com.jalbenex.feature.humanbanking.bank.survey.HumanBankingCommentSurveyActivity
 import com.jalbenex.feature.humanbanking.bank.ui.activity.HumanBankingActivity
 import com.jalbenex.monolith.R.ViewIds
-import com.jalbenex.boundsInWindow
+import com.jalbenex.assertBelowTheHeader
 import com.jalbenex.openHostScreen
 import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,16 +55,6 @@ class CommentSurveyTest {
     @Test
     fun theCommentBoxIsLaidOutBelowTheToolbarAndTheTitle() {
         val activity = openCommentStep()
-        val toolbar = activity.findViewById<View>(ViewIds.header_constraint_toolbar).boundsInWindow()
-        val title = activity.findViewById<View>(ViewIds.header_constraint_layout_header).boundsInWindow()
-        val toolbarViews = listOf(ViewIds.header_constraint_toolbar, ViewIds.header_constraint_toolbar_actions_left,
-            ViewIds.header_constraint_toolbar_actions_right).map { activity.findViewById<View>(it).boundsInWindow() }
-        for (id in listOf(R.id.edittext, R.id.button)) {
-            val content = activity.findViewById<View>(id).boundsInWindow()
-            assertTrue("$content has no size", content.width() > 0 && content.height() > 0)
-            assertTrue("$content is not below the toolbar $toolbar", content.top >= toolbar.bottom)
-            assertTrue("$content is not below the title $title", title.height() > 0 && content.top >= title.bottom)
-            assertTrue("$content is covered by a toolbar view", toolbarViews.none { Rect.intersects(it, content) })
-        }
+        listOf(R.id.edittext, R.id.button).forEach { assertBelowTheHeader(activity.findViewById<View>(it)) }
     }
 }

@@ -1,6 +1,5 @@
 package com.jalbenex.feature.styleguide
 
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -10,17 +9,15 @@ import com.jalbenex.designsystem.electrum.molecules.button.Button
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.organism.ElectrumButtonsActivity
-import com.jalbenex.boundsInWindow
+import com.jalbenex.assertBelowTheHeader
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import com.jalbenex.monolith.R as HeaderR
 
 /**
  * The catalogue's XML buttons: the one with an icon shows it, and the toolbar's "No icon" hides it; they sit
@@ -50,19 +47,10 @@ class ElectrumButtonsActivityTest {
     fun buttonsSitBelowTheToolbarAndTitleAtTheirTextsWidth() {
         val activity = openComponent(ElectrumComponent.ButtonsXml, ElectrumButtonsActivity::class.java)
         val buttons = activity.findViewById<LinearLayout>(R.id.linear).children.filterIsInstance<Button>().toList()
-        val above = listOf(HeaderR.id.header_constraint_toolbar, HeaderR.id.header_constraint_layout_header)
-            .map { activity.findViewById<View>(it).boundsInWindow() }
-        val toolbarRows = listOf(
-            HeaderR.id.header_constraint_toolbar,
-            HeaderR.id.header_constraint_toolbar_actions_right,
-            HeaderR.id.header_constraint_toolbar_actions_left,
-        ).map { activity.findViewById<View>(it).boundsInWindow() }
 
         assertEquals(2, buttons.size)
         for (button in buttons) {
-            val frame = button.boundsInWindow()
-            above.forEach { assertTrue("button $frame starts above the bottom of $it", frame.top >= it.bottom) }
-            toolbarRows.forEach { assertFalse("button $frame covered by $it", Rect.intersects(it, frame)) }
+            assertBelowTheHeader(button)
             val text = button.binding.text
             val textWidth = text.paint.measureText(text.text.toString())
             assertTrue("text ${text.width} px wide for $textWidth px", text.width - text.totalPaddingLeft - text.totalPaddingRight >= textWidth)
