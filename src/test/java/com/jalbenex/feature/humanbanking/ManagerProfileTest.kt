@@ -1,5 +1,6 @@
 package com.jalbenex.feature.humanbanking
 
+import com.jalbenex.boundsInWindow
 import com.jalbenex.openStartedScreen
 import androidx.navigation.fragment.NavHostFragment
 import com.jalbenex.core.platform.view.header.HeaderRecyclerConstraintLayout
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The manager deep link, through the program's scheme dispatch: the manager profile opens on the customer service
- * page (its description and two information blocks), whose information block leads to the escalation manager.
+ * page (its description and two information blocks), whose information block leads to the escalation manager; the
+ * page's list starts below its title.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManagerProfileTest {
@@ -31,14 +33,20 @@ class ManagerProfileTest {
     @After
     fun tearDown() = releasePicasso()
 
-    @Test
-    fun theManagerLinkOpensTheCustomerServicePage() {
+    private fun openManagerLink(): NavHostFragment {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         assertTrue(from.navigator.schemeNavigator.handleSchemeUrl(from, "acmepay://manager", SchemeOrigin.Unknown))
         val activity = openStartedScreen(from, HumanBankingManagerProfileActivity::class.java)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_customer_service) as NavHostFragment
-        val page = host.childFragmentManager.primaryNavigationFragment as HumanBankingCustomerServiceFragment
-        val adapter = (page.requireView() as HeaderRecyclerConstraintLayout).recycler.adapter as RecyclerMultipleAdapter
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_customer_service) as NavHostFragment
+    }
+
+    private fun NavHostFragment.page() =
+        (childFragmentManager.primaryNavigationFragment as HumanBankingCustomerServiceFragment).requireView() as HeaderRecyclerConstraintLayout
+
+    @Test
+    fun theManagerLinkOpensTheCustomerServicePage() {
+        val host = openManagerLink()
+        val adapter = host.page().recycler.adapter as RecyclerMultipleAdapter
         assertEquals(3, adapter.itemCount)
 
         @Suppress("UNCHECKED_CAST")
@@ -46,5 +54,17 @@ class ManagerProfileTest {
             .onItemClick(HumanBankingInformationData())
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.humanBankingEscalationManagerFragment, host.navController.currentDestination?.id)
+    }
+
+    /** The page's list (the header's recycler) starts its first item below the title, which lies below the toolbar. */
+    @Test
+    fun theFirstItemStartsBelowTheTitle() {
+        val page = openManagerLink().page()
+        val toolbar = page.toolbarContainer.boundsInWindow()
+        val title = page.layoutHeader.boundsInWindow()
+        val firstItem = page.recycler.getChildAt(0).boundsInWindow()
+
+        assertTrue("$title is not below $toolbar", title.top >= toolbar.bottom)
+        assertTrue("$firstItem does not start below $title", firstItem.top >= title.bottom)
     }
 }
