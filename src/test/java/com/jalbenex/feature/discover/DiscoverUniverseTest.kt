@@ -1,0 +1,50 @@
+package com.jalbenex.feature.discover
+
+import android.os.Looper
+import android.view.View
+import com.jalbenex.assertBelowTheHeader
+import com.jalbenex.boundsInWindow
+import com.jalbenex.feature.discover.model.DiscoverItem
+import com.jalbenex.feature.discover.view.DiscoverUniverseActivity
+import com.jalbenex.monolith.R
+import com.jalbenex.openHostScreen
+import com.jalbenex.releasePicasso
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A universe, opened by DiscoverNavigator.openItem (a HeaderBackgroundConstraintLayout screen). It is created and
+ * shown only: its start stops at DiscoverUniverseViewModel.discoverUniverse, whose combineTwo hands the combiner a
+ * null list while the universes, read from the Room database (its schema is a hidden text), have not come.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverUniverseTest {
+
+    @After
+    fun tearDown() = releasePicasso()
+
+    /**
+     * The content (the universe header and its bricks, empty here without a universe) starts below the toolbar and
+     * the title, over which the background lies.
+     */
+    @Test
+    fun theContentStartsBelowTheHeader() {
+        val host = openHostScreen()
+        host.navigator.discoverNavigator.openItem(host, DiscoverItem.DiscoverUniverseItem("1", "s", 1, null, null, null, "", emptyList()))
+        val activity = Robolectric.buildActivity(DiscoverUniverseActivity::class.java, shadowOf(host).nextStartedActivity)
+            .create().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun boundsOf(id: Int) = activity.findViewById<View>(id).boundsInWindow()
+
+        assertBelowTheHeader(activity.findViewById(R.id.header_constraint_layout_container))
+        val background = boundsOf(R.id.header_constraint_layout_background)
+        for (above in listOf(R.id.header_constraint_toolbar, R.id.header_constraint_layout_header).map(::boundsOf)) {
+            assertTrue("$background does not lie behind $above", background.contains(above))
+        }
+    }
+}
