@@ -1,5 +1,7 @@
 package com.jalbenex.feature.humanbanking
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,22 +11,28 @@ import com.jalbenex.feature.humanbanking.bank.survey.HumanBankingCommentSurveyAc
 import com.jalbenex.feature.humanbanking.bank.ui.activity.HumanBankingActivity
 import com.jalbenex.monolith.R.ViewIds
 import com.jalbenex.assertBelowTheHeader
+import com.jalbenex.boundsInWindow
+import com.jalbenex.core.platform.view.button.CustomProgressButton
 import com.jalbenex.openHostScreen
 import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The comment step of the help tab's satisfaction survey, started as the help tab starts it for the score of the
- * chosen option: its title and hint are the strings named after that score, and its comment box is laid out below
- * the toolbar and the title.
+ * chosen option: its title and hint are the strings named after that score, its comment box is laid out below
+ * the toolbar and the title, and its send button is a bar that fills as it loads.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentSurveyTest {
@@ -56,5 +64,28 @@ class CommentSurveyTest {
     fun theCommentBoxIsLaidOutBelowTheToolbarAndTheTitle() {
         val activity = openCommentStep()
         listOf(R.id.edittext, R.id.button).forEach { assertBelowTheHeader(activity.findViewById<View>(it)) }
+    }
+
+    /**
+     * The send button's face is its bar: the bar fills the button, the text lies centred on it, and once loading has
+     * run a while the filled start of the bar, as tall as the button, draws apart from its end, which loading (up to 900
+     * of 1000) leaves.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSendButtonIsABarThatFills() {
+        val button = openCommentStep().findViewById<CustomProgressButton>(R.id.button)
+        val bar = button.progressBar.boundsInWindow()
+        val text = button.textView.boundsInWindow()
+        assertEquals(button.boundsInWindow(), bar)
+        assertTrue("$text is not centred inside $bar", bar.contains(text) &&
+            Math.abs(bar.centerX() - text.centerX()) <= 1 && Math.abs(bar.centerY() - text.centerY()) <= 1)
+
+        button.startLoading()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val face = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+        val filled = face.getPixel(button.width / 10, button.height / 2)
+        assertNotEquals(filled, face.getPixel(button.width * 19 / 20, button.height / 2))
+        assertEquals("the face spans the button's height", filled, face.getPixel(button.width / 10, button.height / 6))
     }
 }
