@@ -1,5 +1,7 @@
 package com.jalbenex.feature.styleguide
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -10,9 +12,11 @@ import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
 import com.jalbenex.feature.styleguide.view.organism.ElectrumButtonsActivity
 import com.jalbenex.assertBelowTheHeader
+import com.jalbenex.boundsInWindow
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The catalogue's XML buttons: the one with an icon shows it, and the toolbar's "No icon" hides it; they sit
- * below the header's toolbar and title, as wide as their text, with no toolbar view over them.
+ * below the header's toolbar and title, as wide as their text, with no toolbar view over them; they draw a shape
+ * under a text of another colour, and "Disable all" changes both.
  */
 @RunWith(RobolectricTestRunner::class)
 class ElectrumButtonsActivityTest {
@@ -56,4 +61,38 @@ class ElectrumButtonsActivityTest {
             assertTrue("text ${text.width} px wide for $textWidth px", text.width - text.totalPaddingLeft - text.totalPaddingRight >= textWidth)
         }
     }
+
+    /** Native graphics, so that the screen is drawn. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun buttonsDrawAShapeUnderTextOfAnotherColour() {
+        val activity = openComponent(ElectrumComponent.ButtonsXml, ElectrumButtonsActivity::class.java)
+        val screen = drawn(activity.window.decorView)
+        for (button in activity.findViewById<LinearLayout>(R.id.linear).children.filterIsInstance<Button>()) {
+            val bounds = button.boundsInWindow()
+            val shape = screen.getPixel(bounds.left + 1, bounds.centerY())
+            assertNotEquals("no shape under the button", screen.getPixel(bounds.right + 1, bounds.centerY()), shape)
+            assertNotEquals("text coloured as its shape", shape, button.binding.text.currentTextColor)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun disableAllChangesTheButtonsShapeAndTextColour() {
+        val activity = openComponent(ElectrumComponent.ButtonsXml, ElectrumButtonsActivity::class.java)
+        val buttons = activity.findViewById<LinearLayout>(R.id.linear).children.filterIsInstance<Button>().toList()
+        fun looks() = buttons.map { drawn(it).getPixel(1, it.height / 2) to it.binding.text.currentTextColor }
+        val enabled = looks()
+
+        val header = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as HeaderConstraintLayout
+        header.getRightToolbarAction("DISABLE_ACTION_TOOLBAR")!!.view.performClick()
+
+        looks().zip(enabled).forEach { (disabled, enabled) ->
+            assertNotEquals("same shape", enabled.first, disabled.first)
+            assertNotEquals("same text colour", enabled.second, disabled.second)
+        }
+    }
+
+    private fun drawn(view: View) =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 }
