@@ -1,6 +1,9 @@
 package com.jalbenex.feature.styleguide
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,12 +15,18 @@ import com.jalbenex.feature.styleguide.view.organism.ElectrumChipsActivity
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** The catalogue's chips: the toolbar's "Unselect all" brings up "Select all", which selects every chip. */
+/**
+ * The catalogue's chips: the toolbar's "Unselect all" brings up "Select all", which selects every chip; a chip
+ * looks apart when selected; a chip's end icon lies after its text.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ElectrumChipsActivityTest {
 
@@ -41,5 +50,38 @@ class ElectrumChipsActivityTest {
         selectAll.performClick()
 
         assertEquals(listOf(true, true, true, true), chips.map { it.isSelected })
+    }
+
+    /** Native graphics, so that the chip's background is drawn. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSelectedChipLooksApartFromAnUnselectedOne() {
+        val activity = openComponent(ElectrumComponent.Chips, ElectrumChipsActivity::class.java)
+        val chip = activity.findViewById<LydiaChip>(R.id.selectable)
+        // The background's colour above the text, and the text's colour.
+        fun look() = Bitmap.createBitmap(chip.width, chip.height, Bitmap.Config.ARGB_8888).also { chip.draw(Canvas(it)) }
+            .getPixel(chip.width / 2, chip.paddingTop / 2) to chip.binding.text.currentTextColor
+
+        val unselected = look()
+        chip.performClick()
+        assertTrue(chip.isSelected)
+        val selected = look()
+
+        assertNotEquals("background", unselected.first, selected.first)
+        assertNotEquals("text", unselected.second, selected.second)
+    }
+
+    /** Native graphics, so that the text measures its real width. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theEndIconLiesAfterTheText() {
+        val activity = openComponent(ElectrumComponent.Chips, ElectrumChipsActivity::class.java)
+        val chip = activity.findViewById<LydiaChip>(R.id.clickable_with_drawable)
+        chip.setDrawableEnd(com.jalbenex.designsystem.R.drawable.ic_chevron_down_small)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val text = chip.binding.text
+        assertTrue("text ${text.left}-${text.right}", text.width > 0)
+        assertTrue("icon at ${chip.binding.endIcon.left}, text ends at ${text.right}", chip.binding.endIcon.left >= text.right)
     }
 }
