@@ -8,7 +8,9 @@ import com.jalbenex.feature.display.view.activity.DisplayActivity
 import com.jalbenex.feature.login.api.domain.model.PhoneID
 import com.jalbenex.feature.login.impl.R
 import com.jalbenex.feature.login.revamp.view.AuthenticationByPasswordActivity
+import com.jalbenex.feature.login.legacy.view.LoginActivity
 import com.jalbenex.feature.login.revamp.view.AuthenticationHelpActivity
+import com.jalbenex.core.platform.view.button.CustomProgressButton
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The sign-in screens, opened through the login navigator: the password form, whose validation sends the login
- * request to the gateway, and the login help form.
+ * request to the gateway, the login help form, and the e-mail sign-in form, whose button shows its word.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
@@ -60,5 +62,13 @@ class LoginScreensTest {
         from.navigator.loginNavigator.finishLoginFlow(from)
         val activity = openStartedScreen(from, AuthenticationHelpActivity::class.java)
         assertNotNull(activity.findViewById<View>(R.id.phone_form))
+    }
+
+    @Test
+    fun theSignInButtonShowsItsWord() {
+        val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
+        from.navigator.loginNavigator.navigateToLogin(from)
+        val activity = openStartedScreen(from, LoginActivity::class.java)
+        assertEquals("Progress button", activity.findViewById<CustomProgressButton>(R.id.progress_button).textView.text.toString())
     }
 }
