@@ -17,11 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * A universe, opened by DiscoverNavigator.openItem (a HeaderBackgroundConstraintLayout screen). It is created and
- * shown only: its start stops at DiscoverUniverseViewModel.discoverUniverse, whose combineTwo hands the combiner a
- * null list while the universes, read from the Room database (its schema is a hidden text), have not come.
- */
+/** A universe, opened by DiscoverNavigator.openItem: a HeaderBackgroundConstraintLayout screen. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverUniverseTest {
 
@@ -37,7 +33,7 @@ class DiscoverUniverseTest {
         val host = openHostScreen()
         host.navigator.discoverNavigator.openItem(host, DiscoverItem.DiscoverUniverseItem("1", "s", 1, null, null, null, "", emptyList()))
         val activity = Robolectric.buildActivity(DiscoverUniverseActivity::class.java, shadowOf(host).nextStartedActivity)
-            .create().visible().get()
+            .setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         fun boundsOf(id: Int) = activity.findViewById<View>(id).boundsInWindow()
 

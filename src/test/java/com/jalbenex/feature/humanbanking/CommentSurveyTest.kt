@@ -59,17 +59,21 @@ class CommentSurveyTest {
             activity.findViewById<EditText>(R.id.edittext).hint.toString())
     }
 
-    /** The comment box and its send button lie below the toolbar and the title, with a size, clear of the toolbar's views. */
+    /**
+     * The comment box and its send button lie below the toolbar and the title, with a size, clear of the toolbar's
+     * views, and the button under the box.
+     */
     @Test
     fun theCommentBoxIsLaidOutBelowTheToolbarAndTheTitle() {
         val activity = openCommentStep()
-        listOf(R.id.edittext, R.id.button).forEach { assertBelowTheHeader(activity.findViewById<View>(it)) }
+        val (box, button) = listOf(R.id.edittext, R.id.button).map { activity.findViewById<View>(it) }
+        listOf(box, button).forEach(::assertBelowTheHeader)
+        assertTrue("the button covers the box", button.boundsInWindow().top >= box.boundsInWindow().bottom)
     }
 
     /**
      * The send button's face is its bar: the bar fills the button, the text lies centred on it, and once loading has
-     * run a while the filled start of the bar, as tall as the button, draws apart from its end, which loading (up to 900
-     * of 1000) leaves.
+     * run a while the bar's start, as tall as the button, draws its fill apart from the track it showed before.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,11 +85,13 @@ class CommentSurveyTest {
         assertTrue("$text is not centred inside $bar", bar.contains(text) &&
             Math.abs(bar.centerX() - text.centerX()) <= 1 && Math.abs(bar.centerY() - text.centerY()) <= 1)
 
+        fun face() = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+        val track = face().getPixel(button.width / 10, button.height / 2)
         button.startLoading()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val face = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
-        val filled = face.getPixel(button.width / 10, button.height / 2)
-        assertNotEquals(filled, face.getPixel(button.width * 19 / 20, button.height / 2))
-        assertEquals("the face spans the button's height", filled, face.getPixel(button.width / 10, button.height / 6))
+        val loading = face()
+        val filled = loading.getPixel(button.width / 10, button.height / 2)
+        assertNotEquals("the fill draws like the track", track, filled)
+        assertEquals("the face spans the button's height", filled, loading.getPixel(button.width / 10, button.height / 6))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.google.common.base.Optional
-import com.jalbenex.core.extension.combineTwo
+import com.jalbenex.core.extension.combine
 import com.jalbenex.core.platform.BaseViewModel
 import com.jalbenex.core.result.getOrElse
 import com.jalbenex.feature.discover.model.DiscoverItem
@@ -30,10 +30,10 @@ class DiscoverUniverseViewModel @Inject constructor(
     private val selectedSlug = MutableLiveData<String>()
 
     /**
-     * Absent when no item carries the selected slug, including before any slug is chosen.
+     * Emits once both the universes and a selected slug are there: absent when no item carries the slug.
      */
     val discoverUniverse: LiveData<Optional<DiscoverItem.DiscoverUniverseItem>> by lazy {
-        discoverUniverseItems.combineTwo(selectedSlug) { universes, slug ->
+        discoverUniverseItems.combine(selectedSlug) { universes, slug ->
             Optional.fromNullable(universes.find { it.slug == slug })
         }
     }
