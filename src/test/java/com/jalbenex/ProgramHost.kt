@@ -2,6 +2,8 @@ package com.jalbenex
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -57,3 +59,6 @@ fun View.boundsInWindow(): Rect {
     val at = IntArray(2).also(::getLocationInWindow)
     return Rect(at[0], at[1], at[0] + width, at[1] + height)
 }
+
+/** [this] view drawn (under native graphics) into a bitmap of its size. */
+fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }

@@ -1,10 +1,9 @@
 package com.jalbenex.feature.humanbanking
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.jalbenex.drawn
 import com.jalbenex.feature.humanbanking.api.tracking.HumanBankingReason
 import com.jalbenex.feature.humanbanking.bank.R
 import com.jalbenex.feature.humanbanking.bank.survey.HumanBankingCommentSurveyActivity
@@ -85,11 +84,10 @@ class CommentSurveyTest {
         assertTrue("$text is not centred inside $bar", bar.contains(text) &&
             Math.abs(bar.centerX() - text.centerX()) <= 1 && Math.abs(bar.centerY() - text.centerY()) <= 1)
 
-        fun face() = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
-        val track = face().getPixel(button.width / 10, button.height / 2)
+        val track = button.drawn().getPixel(button.width / 10, button.height / 2)
         button.startLoading()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val loading = face()
+        val loading = button.drawn()
         val filled = loading.getPixel(button.width / 10, button.height / 2)
         assertNotEquals("the fill draws like the track", track, filled)
         assertEquals("the face spans the button's height", filled, loading.getPixel(button.width / 10, button.height / 6))

@@ -1,11 +1,10 @@
 package com.jalbenex.feature.styleguide
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.children
+import com.jalbenex.drawn
 import com.jalbenex.core.platform.view.header.HeaderConstraintLayout
 import com.jalbenex.designsystem.electrum.molecules.button.Button
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
@@ -67,7 +66,7 @@ class ElectrumButtonsActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun buttonsDrawAShapeUnderTextOfAnotherColour() {
         val activity = openComponent(ElectrumComponent.ButtonsXml, ElectrumButtonsActivity::class.java)
-        val screen = drawn(activity.window.decorView)
+        val screen = activity.window.decorView.drawn()
         for (button in activity.findViewById<LinearLayout>(R.id.linear).children.filterIsInstance<Button>()) {
             val bounds = button.boundsInWindow()
             val shape = screen.getPixel(bounds.left + 1, bounds.centerY())
@@ -81,7 +80,7 @@ class ElectrumButtonsActivityTest {
     fun disableAllChangesTheButtonsShapeAndTextColour() {
         val activity = openComponent(ElectrumComponent.ButtonsXml, ElectrumButtonsActivity::class.java)
         val buttons = activity.findViewById<LinearLayout>(R.id.linear).children.filterIsInstance<Button>().toList()
-        fun looks() = buttons.map { drawn(it).getPixel(1, it.height / 2) to it.binding.text.currentTextColor }
+        fun looks() = buttons.map { it.drawn().getPixel(1, it.height / 2) to it.binding.text.currentTextColor }
         val enabled = looks()
 
         val header = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as HeaderConstraintLayout
@@ -92,7 +91,4 @@ class ElectrumButtonsActivityTest {
             assertNotEquals("same text colour", enabled.second, disabled.second)
         }
     }
-
-    private fun drawn(view: View) =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 }

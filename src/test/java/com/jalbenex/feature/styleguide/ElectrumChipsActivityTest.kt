@@ -1,13 +1,12 @@
 package com.jalbenex.feature.styleguide
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import com.jalbenex.drawn
 import com.jalbenex.designsystem.electrum.molecules.chip.LydiaChip
 import com.jalbenex.feature.styleguide.domain.model.ElectrumComponent
 import com.jalbenex.feature.styleguide.impl.R
@@ -59,8 +58,7 @@ class ElectrumChipsActivityTest {
         val activity = openComponent(ElectrumComponent.Chips, ElectrumChipsActivity::class.java)
         val chip = activity.findViewById<LydiaChip>(R.id.selectable)
         // The background's colour above the text, and the text's colour.
-        fun look() = Bitmap.createBitmap(chip.width, chip.height, Bitmap.Config.ARGB_8888).also { chip.draw(Canvas(it)) }
-            .getPixel(chip.width / 2, chip.paddingTop / 2) to chip.binding.text.currentTextColor
+        fun look() = chip.drawn().getPixel(chip.width / 2, chip.paddingTop / 2) to chip.binding.text.currentTextColor
 
         val unselected = look()
         chip.performClick()
