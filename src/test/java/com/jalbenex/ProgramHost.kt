@@ -39,14 +39,14 @@ fun screenClass(name: String): Class<androidx.fragment.app.FragmentActivity> =
     Class.forName(name) as Class<androidx.fragment.app.FragmentActivity>
 
 /**
- * Asserts that [content], a view of a HeaderConstraintLayout screen, has a size and lies below the header's toolbar
- * and title, clear of the toolbar and its action rows.
+ * Asserts that [content], a view of a HeaderConstraintLayout screen, has a size and lies below the header's views
+ * [below] (its toolbar and title), clear of the toolbar and its action rows.
  */
-fun assertBelowTheHeader(content: View) {
+fun assertBelowTheHeader(content: View, below: List<Int> = listOf(R.id.header_constraint_toolbar, R.id.header_constraint_layout_header)) {
     fun boundsOf(id: Int) = content.rootView.findViewById<View>(id).boundsInWindow()
     val bounds = content.boundsInWindow()
     assertFalse("$bounds has no size", bounds.isEmpty)
-    for (above in listOf(R.id.header_constraint_toolbar, R.id.header_constraint_layout_header).map(::boundsOf)) {
+    for (above in below.map(::boundsOf)) {
         assertTrue("$bounds is not below $above", bounds.top >= above.bottom)
     }
     val toolbarViews = listOf(R.id.header_constraint_toolbar, R.id.header_constraint_toolbar_actions_left,

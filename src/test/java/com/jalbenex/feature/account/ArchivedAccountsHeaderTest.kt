@@ -1,7 +1,6 @@
 package com.jalbenex.feature.account
 
-import android.graphics.Rect
-import android.view.View
+import com.jalbenex.assertBelowTheHeader
 import com.jalbenex.boundsInWindow
 import com.jalbenex.core.platform.view.header.HeaderRecyclerConstraintLayout
 import com.jalbenex.feature.account.view.activity.ArchivedAccountsActivity
@@ -9,7 +8,6 @@ import com.jalbenex.monolith.R
 import com.jalbenex.openHostScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +18,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The archived accounts screen, opened as the accounts tab opens it (AccountNavigator.navigateToArchivedAccounts):
- * its recycler lies below the toolbar, and its title and the description of its archived count below the toolbar,
- * over none of the toolbar's views. Its list stays empty: its accounts are paged from the database, whose schema is
+ * its recycler and title lie below the toolbar, and the description of its archived count below the title, each over
+ * none of the toolbar's views. Its list stays empty: its accounts are paged from the database, whose schema is
  * hidden (the first item below the title is checked on the customer service page, ManagerProfileTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +40,10 @@ class ArchivedAccountsHeaderTest {
         host.navigator.accountNavigator.navigateToArchivedAccounts(host)
         screen = Robolectric.buildActivity(ArchivedAccountsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val header = screen.get().findViewById<HeaderRecyclerConstraintLayout>(R.id.container)
-        fun boundsOf(id: Int) = header.findViewById<View>(id).boundsInWindow()
-        val toolbar = boundsOf(R.id.header_constraint_toolbar)
 
-        assertTrue("${header.recycler.boundsInWindow()} is not below $toolbar", header.recycler.boundsInWindow().top >= toolbar.bottom)
-        val toolbarViews = listOf(R.id.header_constraint_toolbar, R.id.header_constraint_toolbar_actions_left,
-            R.id.header_constraint_toolbar_actions_right).map(::boundsOf)
-        for (text in listOf(R.id.header_constraint_layout_header, R.id.header_constraint_layout_description).map(::boundsOf)) {
-            assertTrue("$text is not below $toolbar", text.top >= toolbar.bottom)
-            toolbarViews.forEach { assertFalse("$text lies over $it", Rect.intersects(it, text)) }
-        }
+        val (toolbar, title) = listOf(header.toolbarContainer, header.layoutHeader).map { it.boundsInWindow() }
+        assertTrue("the title (empty here) $title is not below $toolbar", title.top >= toolbar.bottom)
+        assertBelowTheHeader(header.recycler, below = listOf(R.id.header_constraint_toolbar))
+        assertBelowTheHeader(header.toolbarDescription)
     }
 }

@@ -8,12 +8,12 @@ import com.jalbenex.feature.discover.model.DiscoverItem
 import com.jalbenex.feature.discover.view.DiscoverUniverseActivity
 import com.jalbenex.monolith.R
 import com.jalbenex.openHostScreen
+import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -32,8 +32,7 @@ class DiscoverUniverseTest {
     fun theContentStartsBelowTheHeader() {
         val host = openHostScreen()
         host.navigator.discoverNavigator.openItem(host, DiscoverItem.DiscoverUniverseItem("1", "s", 1, null, null, null, "", emptyList()))
-        val activity = Robolectric.buildActivity(DiscoverUniverseActivity::class.java, shadowOf(host).nextStartedActivity)
-            .setup().get()
+        val activity = openStartedScreen(host, DiscoverUniverseActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         fun boundsOf(id: Int) = activity.findViewById<View>(id).boundsInWindow()
 
