@@ -48,6 +48,7 @@ class DustManager(
     private fun startDelayedSync(event: SseRetryEvent) {
             BrazeLogger.brazelog(this) { O.a(9333) }
         // Disconnects after a short delay; a reset event cancels this job.
+        delayedJob?.cancel()
         delayedJob = BrazeCoroutineScope.launchDelayed(sseDelayMillis) {
             BrazeLogger.brazelog(this@DustManager) { O.a(16131) }
             disconnect()
