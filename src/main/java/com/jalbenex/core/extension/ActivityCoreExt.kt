@@ -83,7 +83,7 @@ fun Activity.setLightStatusBar(dark: Boolean = true) {
 fun Activity.setFullScreen(dark: Boolean = false) {
     val window = window
     var flags = if (dark) {
-        View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        0
     } else {
         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
@@ -284,11 +284,12 @@ fun createPermissionGrantedListener(onPermissionGranted: (() -> Unit)?): BasePer
 
 fun createMultiplePermissionsGrantedListener(onPermissionGranted: (() -> Unit)?): BaseMultiplePermissionsListener =
     object : BaseMultiplePermissionsListener() {
-        // The callback runs after every check, whatever the report holds, so a denial also
-        // triggers it.
+        // The callback runs after a check only when every requested permission was granted.
         override fun onPermissionsChecked(response: MultiplePermissionsReport) {
             super.onPermissionsChecked(response)
-            onPermissionGranted?.invoke()
+            if (response.areAllPermissionsGranted()) {
+                onPermissionGranted?.invoke()
+            }
         }
     }
 
