@@ -170,11 +170,11 @@ fun Bitmap.cropToCoordinate(cropCoordinate: CropCoordinate?): Bitmap {
 
     // Adjust width and height if x + width or y + height exceeds bitmap's width or height
     if (x + width > bitmap.width) {
-        width = bitmap.width
+        width = bitmap.width - x
     }
 
     if (y + height > bitmap.height) {
-        height = bitmap.height
+        height = bitmap.height - y
     }
 
     // The original is returned only when both dimensions reach the bitmap's size.
