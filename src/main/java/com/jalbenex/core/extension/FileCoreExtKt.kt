@@ -118,13 +118,15 @@ fun ContentResolver.getDisplayName(fileUri: Uri): String {
 fun Uri.getMimeType(context: Context): String = context.contentResolver.getType(this) ?: "image/jpeg"
 
 fun Context.copyUriToCacheFile(fileUri: Uri): File {
-    // Throws NullPointerException if the resolver returns no descriptor.
-    val inputStream = contentResolver.openFileDescriptor(fileUri, "r", null)!!.fileDescriptor
-    val fileInputStream: FileInputStream = FileInputStream(inputStream)
     // Only the last path segment of the display name is used, so the copy stays inside the cache directory
     val file = File(cacheDir, File(contentResolver.getDisplayName(fileUri)).name)
-    val outputStream = FileOutputStream(file)
-    fileInputStream.copyTo(outputStream)
+    // Throws NullPointerException if the resolver returns no descriptor.
+    contentResolver.openFileDescriptor(fileUri, "r", null)!!.use { parcelFileDescriptor ->
+        val inputStream = parcelFileDescriptor.fileDescriptor
+        FileInputStream(inputStream).use { fileInputStream ->
+            FileOutputStream(file).use { outputStream -> fileInputStream.copyTo(outputStream) }
+        }
+    }
 
     return file
 }
