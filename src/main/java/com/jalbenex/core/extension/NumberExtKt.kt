@@ -62,7 +62,7 @@ fun Float.formatTrimmed(maxDecimals: Int, nonZeroDecimalCount: Int = -1): String
 
     // Check if the value after rounding when rounding up to `maxDecimals` ends up being a whole number
     if (plainString.replace(",", ".").toFloat().isWholeNumber()) {
-        plainString = this.toInt().toString()
+        return BigDecimal(plainString.replace(",", ".")).setScale(0, RoundingMode.HALF_UP).toPlainString()
     }
 
     // If `nonZeroDecimalCount` is set, we want to keep this number of decimals after the first non-zero decimal
