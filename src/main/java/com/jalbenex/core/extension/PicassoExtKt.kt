@@ -13,9 +13,12 @@ import com.squareup.picasso.RequestCreator
 import com.squareup.picasso.Target
 import com.squareup.picasso.Transformation
 
+private val pendingTargets = mutableSetOf<Target>()
+
 fun RequestCreator.loadLeftDrawable(textView: TextView) {
-    into(object : Target {
+    val target = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+            pendingTargets.remove(this)
             val d = BitmapDrawable(textView.resources, bitmap)
             val drawable = MappingManager.scaleDrawable(d, textView.context)
             // compoundDrawables is ordered left, top, right, bottom. Only the left slot is
@@ -30,17 +33,20 @@ fun RequestCreator.loadLeftDrawable(textView: TextView) {
 
         // A failed load leaves the current drawables untouched.
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-
+            pendingTargets.remove(this)
         }
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
         }
-    })
+    }
+    pendingTargets.add(target)
+    into(target)
 }
 
 fun RequestCreator.loadRightDrawable(textView: TextView) {
-    into(object : Target {
+    val target = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+            pendingTargets.remove(this)
             val d = BitmapDrawable(textView.resources, bitmap)
             val drawable = MappingManager.scaleDrawable(d, textView.context)
             // Unlike loadLeftDrawable, this clears the left, top and bottom drawables.
@@ -53,12 +59,14 @@ fun RequestCreator.loadRightDrawable(textView: TextView) {
         }
 
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-
+            pendingTargets.remove(this)
         }
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
         }
-    })
+    }
+    pendingTargets.add(target)
+    into(target)
 }
 
 fun RequestCreator.transformBitmap(onTransform: (Bitmap) -> Unit) {

@@ -13,6 +13,9 @@ import java.util.Locale
 
 class RouletteUtil {
     companion object {
+        // Picasso holds its target weakly; this keeps the share's target until one callback runs.
+        private var shareTarget: Target? = null
+
         /**
          * The progress dialog is dismissed on both load and failure, so every call must reach one
          * callback.
@@ -27,6 +30,7 @@ class RouletteUtil {
 
             Picasso.get().load(url).into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    shareTarget = null
                     context.dismissProgressDialog()
                     // A null bitmap still dismisses progress, but nothing is shared.
                     bitmap?.let {
@@ -36,6 +40,7 @@ class RouletteUtil {
                 }
 
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    shareTarget = null
                     context.dismissProgressDialog()
                     // The message may be null when the error is.
                     context.showDialogWithMessage(e?.localizedMessage)
@@ -43,7 +48,7 @@ class RouletteUtil {
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                 }
-            })
+            }.also { shareTarget = it })
         }
     }
 }

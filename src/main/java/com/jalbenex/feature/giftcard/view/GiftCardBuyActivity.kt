@@ -50,6 +50,8 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
     private lateinit var giftCardOffers: GiftCardOffers
     private lateinit var giftCard: GiftCard
     private lateinit var paymentSource: PaymentSource
+    // Picasso holds its target weakly; this keeps the logo's target until the logo arrives.
+    private var logoTarget: Target? = null
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityGiftCardBuyBinding.inflate(layoutInflater)
@@ -252,6 +254,6 @@ class GiftCardBuyActivity : Hilt_GiftCardBuyActivity() {
             // A failed load leaves the logo and the card colour unchanged.
             override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {}
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-        })
+        }.also { logoTarget = it })
     }
 }

@@ -70,6 +70,9 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
 
     private var archived = false
 
+    // Picasso holds its target weakly; this keeps the logo's target until the logo arrives.
+    private var logoTarget: Target? = null
+
     override fun onBackPressed() {
         // Opened at the end of a purchase: back opens home, then the gift card list on top of it,
         // and finishes this screen. This check wins over the archived case.
@@ -294,7 +297,7 @@ class GiftCardReceiptActivity : Hilt_GiftCardReceiptActivity() {
                 // defaults.
                 override fun onBitmapFailed(pException: Exception?, errorDrawable: Drawable?) {}
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }.also { logoTarget = it })
         }
 
         giftCardReceipt.validityDate?.let {
