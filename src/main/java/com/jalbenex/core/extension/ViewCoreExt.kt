@@ -274,17 +274,24 @@ fun ViewGroup.getChildViews(): List<View> {
     return list
 }
 
+private val pendingCircleTargets = HashSet<Target>()
+
 fun Picasso.loadCircleBitmap(url: String, onSuccess: (Bitmap) -> Unit) {
     // Failure and placeholder events are ignored, so onSuccess is never called for a failed load.
-    Picasso.get().load(url).transform(CircleTransform()).into(object : Target {
+    val target = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+            pendingCircleTargets.remove(this)
             onSuccess(bitmap!!)
         }
 
-        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+            pendingCircleTargets.remove(this)
+        }
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-    })
+    }
+    pendingCircleTargets.add(target)
+    Picasso.get().load(url).transform(CircleTransform()).into(target)
 }
 
 fun View.setPadding(padding: Float) {
@@ -1174,7 +1181,7 @@ fun View.showKeyboard() {
 }
 
 fun View.fadeAlphaTo(alpha: Float = 1f, duration: Long = 400): ViewPropertyAnimator =
-    animate().alpha(alpha).setDuration(duration).also { it.start() }
+    animate().alpha(alpha).setDuration(duration).setListener(null).also { it.start() }
 
 /**
  * Fades the view in when [visible], else fades it out and hides it.
