@@ -11,7 +11,7 @@ abstract class BaseUseCase<in Params, out Type>(
 ) : CoroutineScope {
 
     /**
-     * Mutable so a caller's scope can replace it; the default carries no Job, so launches have no
+     * Used by calls made without a scope; the default carries no Job, so such launches have no
      * parent.
      */
     override var coroutineContext: CoroutineContext = mainDispatcher

@@ -46,13 +46,12 @@ abstract class CompletableUseCase<Params> : BaseUseCase<Params, Unit>() {
         onError: ((Throwable) -> Unit)? = {},
         scope: CoroutineScope? = null
     ): Job = run {
-        // The injected context stays in place for every later call on this instance, not just this
-        // one.
-        scope?.let { injectedScope ->
-            coroutineContext = injectedScope.coroutineContext
-        }
+        // The injected context applies to this call only, not to later calls on this instance.
+        val launchScope = scope?.let { injectedScope ->
+            injectedScope
+        } ?: this
 
-        launch {
+        launchScope.launch {
             mutableState.emit(CompletableUseCaseState.Loading)
             try {
                 // Only execute runs on the background dispatcher; state emits and callbacks run on

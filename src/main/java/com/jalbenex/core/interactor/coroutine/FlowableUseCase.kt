@@ -42,12 +42,10 @@ abstract class FlowableUseCase<in Params, out Type> : BaseUseCase<Params, Flow<T
         onNext: ((Type) -> Unit)? = null,
     ): Job {
 
-        // Overwrites backgroundContext for this instance; later calls without a scope keep it.
-        if (coroutineScope != null) {
-            coroutineContext = coroutineScope.coroutineContext
-        }
+        // The given scope applies to this call only, not to later calls on this instance.
+        val launchScope = coroutineScope ?: this
 
-        return launch(context = getContext()) {
+        return launchScope.launch {
             execute(params)
                 .flowOn(backgroundDispatcher)
                 .onStart {

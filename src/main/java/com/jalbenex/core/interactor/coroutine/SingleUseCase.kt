@@ -29,8 +29,9 @@ abstract class SingleUseCase<Params, Type> : BaseUseCase<Params, Type>() {
 		onError: ((Throwable) -> Unit)? = {},
 		coroutineScope: CoroutineScope? = null,
 	): Job {
-		coroutineScope?.let { coroutineContext = it.coroutineContext }
-		return launch {
+		// The given scope applies to this call only, not to later calls on this instance.
+		val launchScope = coroutineScope ?: this
+		return launchScope.launch {
 			mutableState.emit(SingleUseCaseState.Loading())
 			try {
 				withContext(backgroundDispatcher) {
@@ -38,7 +39,7 @@ abstract class SingleUseCase<Params, Type> : BaseUseCase<Params, Type>() {
 					val responce = execute(params) as Type
 					// onValue runs before Success is emitted, so an exception from onValue is
 					// caught below and the run ends as Error instead.
-					withContext(getContext()) {
+					withContext(launchScope.coroutineContext) {
 						onValue?.invoke(responce)
 						mutableState.emit(SingleUseCaseState.Success(responce))
 					}
