@@ -57,6 +57,10 @@ class SerializableAsNullConverter : TypeAdapterFactory {
             }
 
             override fun write(out: JsonWriter, value: T?) {
+                if (value == null) {
+                    out.nullValue()
+                    return
+                }
                 val json = delegateAdapter.toJsonTree(value).asJsonObject
                 otherFieldNames
                     .filter { json.get(it) is JsonNull }
