@@ -23,11 +23,11 @@ class LocalDateTimeDeserializer : JsonDeserializer<LocalDateTime?> {
                     // The fractional-seconds form must be tested before the plain form below,
                     // which would also match it.
                     it.contains(NativeHelper.decode(15906)) && it.contains(".") && it.contains("Z") -> {
-                        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+                        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                         // Parsed as GMT because of the Z; fromDateFields then reads the instant in
                         // the default time zone.
                         dateFormat.timeZone = TimeZone.getTimeZone("GMT")
-                        val date = dateFormat.parse(it)
+                        val date = dateFormat.parse(it.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
                         LocalDateTime.fromDateFields(date)
                     }
                     it.contains(NativeHelper.decode(15906)) && it.contains("Z") -> {
