@@ -127,7 +127,7 @@ class Transaction internal constructor(
             val sdfDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             var date: Date? = null
             try {
-                date = sdfDate.parse(dateString!!)
+                date = dateString?.let { sdfDate.parse(it) }
             } catch (ignored: ParseException) {
             }
             return date
