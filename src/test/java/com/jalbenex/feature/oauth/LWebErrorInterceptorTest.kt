@@ -54,6 +54,11 @@ class LWebErrorInterceptorTest {
     }
 
     @Test
+    fun anErrorWithoutActionsBecomesTheCode() {
+        assertEquals(3, codeFor("""{"error":"3","message":"m","actions":null}"""))
+    }
+
+    @Test
     fun noErrorOrAnotherReplyKeepsItsCode() {
         assertEquals(200, codeFor("""{"error":"0","amount":1}"""))
         assertEquals(200, codeFor("not json"))

@@ -36,7 +36,7 @@ class Error(val error: String,
 						ignoreCase = true
 					)
 				}
-			} else if (null != json.opt("actions")) {
+			} else if (!json.isNull("actions")) {
 				// Throws JSONException if "actions" is present but is neither an array nor an
 				// object.
 				list.add(ErrorAction.Companion.fromJson(json.getJSONObject("actions")))
