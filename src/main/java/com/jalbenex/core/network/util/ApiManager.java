@@ -139,6 +139,9 @@ public class ApiManager {
 					is = conn.getInputStream();
 				} else {
 					is = conn.getErrorStream();
+					if (is == null) {
+						return new JSONObject().put("json_injection_response_code", conn.getResponseCode());
+					}
 				}
 			} else {
 				is = conn.getInputStream();
