@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
  * Property delegate for a [Fragment] that initializes an instance of a [ViewBinding] class given
  * a function that gets a view and returns a [ViewBinding] (usually its `bind` method). This ensures
  * that we don't have to create a new binding every time the [Fragment] needs it. It also
- * automatically clears the binding when the [Fragment] is destroyed. Consider it
+ * automatically clears the binding when the [Fragment]'s view is destroyed. Consider it
  * as a sort of memoization of the observable implementation.
  *
  * For example:
@@ -67,9 +67,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     }
 
     private fun setBinding(fragment: Fragment, newBinding: T) {
-        fragment.lifecycle.removeObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.removeObserver(this)
         binding = newBinding
-        fragment.lifecycle.addObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
