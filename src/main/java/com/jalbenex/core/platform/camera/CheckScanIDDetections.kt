@@ -97,7 +97,11 @@ class CheckScanIDDetections @Inject constructor
         }
 
         val frame = Frame.Builder().setBitmap(bitmap).build()
-        val textBlocks = textRecognizer.detect(frame)
+        val textBlocks = try {
+            textRecognizer.detect(frame)
+        } finally {
+            textRecognizer.release()
+        }
 
         val sb = StringBuilder()
         // The components of every block are joined with no separator, so the length counts

@@ -128,7 +128,11 @@ class OCR @Inject constructor(@ApplicationContext val context: Context) :
         }
         val frame = Frame.Builder().setBitmap(bitmap).build()
         val arrayList = ArrayList<String>()
-        val sparseArray = textRecognizer.detect(frame)
+        val sparseArray = try {
+            textRecognizer.detect(frame)
+        } finally {
+            textRecognizer.release()
+        }
         // The detections are read by position, and keyAt gives the key at that position.
         for (index in 0 until sparseArray.size()) {
             val tBlock = sparseArray.get(sparseArray.keyAt(index))
