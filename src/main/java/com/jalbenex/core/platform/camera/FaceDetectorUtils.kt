@@ -46,6 +46,7 @@ class FaceDetectorUtils {
                     .build()
 
 
+                try {
                 if (detector.isOperational){
 
                     //get the face detected from the frame
@@ -80,7 +81,7 @@ class FaceDetectorUtils {
                             .setLandmarkType(com.google.android.gms.vision.face.FaceDetector.ALL_LANDMARKS)
                             .setMode(com.google.android.gms.vision.face.FaceDetector.FAST_MODE)
                             .build()
-                            .detect(faceFrame)
+                            .run { try { detect(faceFrame) } finally { release() } }
 
                         //if we found face from crop bitmap return the face bitmap
                         if(sparseFaceArrays.size() > 0){
@@ -92,6 +93,9 @@ class FaceDetectorUtils {
                     // The detector libraries may not be downloaded yet; null is returned until
                     // they are.
                     logVerbose("Face detector dependencies are not yet available.")
+                }
+                } finally {
+                    detector.release()
                 }
             } catch (e: Exception){
                 return null
