@@ -218,13 +218,12 @@ class BiometricAppManager @Inject constructor(
                     }
                 }
 
-                // A rejected biometric is reported to the caller as a cancel, the same as errors
-                // other than permanent lockout.
+                // A rejected biometric leaves the prompt open for another attempt, so the caller
+                // is not notified and the guard stays set.
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    authInProgress = false
                     // biometric authentication failed but app is still in use
-                    onBiometricCanceled()
+                    logDebug("onAuthenticationFailed")
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
