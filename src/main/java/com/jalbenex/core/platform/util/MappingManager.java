@@ -388,6 +388,7 @@ public class MappingManager {
             date = originalFormat.parse(cDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         // Checking the current timezone, we need this for displaying time in accordance with the current timezone
