@@ -20,7 +20,7 @@ object WhatsappUtil {
             .path("/send")
             .appendQueryParameter("phone", recipient)
         if (body != null) {
-            uriBuilder.appendQueryParameter("text", URLEncoder.encode(body, "UTF-8"))
+            uriBuilder.appendQueryParameter("text", body)
         }
         val uri = uriBuilder.build()
         val intent = Intent(Intent.ACTION_VIEW, uri)
