@@ -9,6 +9,7 @@ import com.jalbenex.feature.history.network.HistoryPdfNetworkService
 import com.jalbenex.feature.transaction.network.dto.ReceiptPdfDto
 import io.reactivex.Single
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 
 class GetProofOfTransferPdf @Inject constructor(
@@ -37,6 +38,8 @@ class GetProofOfTransferPdf @Inject constructor(
                     val data = Base64.decode(contributionFactorPdf.receiptPdf, Base64.DEFAULT)
                     FileUtil.writeBytes(file, data)
                     emitter.onSuccess(file)
+                } else {
+                    emitter.onError(IOException("HTTP ${response.code()}"))
                 }
             }
         }

@@ -7,6 +7,7 @@ import com.jalbenex.core.util.FileUtil
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 
 class DownloadPdfFile @Inject constructor(
@@ -30,6 +31,8 @@ class DownloadPdfFile @Inject constructor(
                 val body = response.body()!!
                 FileUtil.writeBytes(file, body.bytes())
                 emitter.onSuccess(file)
+            } else {
+                emitter.onError(IOException("HTTP ${response.code()}"))
             }
         }
     }
