@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.provider.Settings
 import android.util.Log
 import android.util.TypedValue
 import android.view.MenuItem
@@ -305,8 +306,9 @@ open class BaseActivity : Hilt_BaseActivity() {
             if (onCheckedPermissionsListener != null) {
                 activityResultCallbacksObserver.openAppSettings(onCheckedPermissionsListener)
             } else {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                application.startActivity(intent)
+                val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                application.startActivity(settingsIntent)
             }
         }
         val snackbarText = snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView
