@@ -62,7 +62,7 @@ class FloatingActionPayment : LinearLayout {
     var isUp: Boolean = true
 
     constructor(context: Context) : super(context) {
-        inflateLayout()
+        initAttributes(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
