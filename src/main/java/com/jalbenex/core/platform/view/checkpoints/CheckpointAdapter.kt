@@ -114,6 +114,8 @@ class CheckpointAdapter : RecyclerMultipleAdapter() {
             // After a 300 ms delay, the text and card colours fade over 500 ms from what is
             // currently shown to the new status colours.
             holder.binding.root.postOnMainDelayed(300L) {
+                holder.binding.checkpointCard.alpha = entity.status.cardAlpha
+
                 holder.binding.checkpointTitle
                     .animateTextColor(
                         holder.binding.checkpointTitle.textColors.defaultColor,
