@@ -32,6 +32,7 @@ class CountDownView @JvmOverloads constructor(
 
 	fun startCountdown(seconds: Int, onFinish: () -> Unit) {
 
+		timer?.cancel()
 		timer = object : CountDownTimer(
 			TimeUnit.SECONDS.toMillis(seconds.toLong()),
 			TimeUnit.SECONDS.toMillis(1)
@@ -87,6 +88,12 @@ class CountDownView @JvmOverloads constructor(
 	private fun animateExit(view: View) {
 		(view.tag as? AnimatorSet)?.cancel()
 		view.fadeOut(duration = 200L, onEnd = { removeView(view) })
+	}
+
+	override fun onDetachedFromWindow() {
+		timer?.cancel()
+		timer = null
+		super.onDetachedFromWindow()
 	}
 
 	companion object
