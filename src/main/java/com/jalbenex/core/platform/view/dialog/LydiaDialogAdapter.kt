@@ -430,6 +430,7 @@ internal class LydiaDialogAdapter : RecyclerMultipleAdapter() {
                 holder.itemView as ViewGroup,
                 false,
             )
+            (holder.itemView as ViewGroup).removeAllViews()
             (holder.itemView as ViewGroup).addView(view)
             // The client receives the new view after it has been added to the row.
             custom.onBindView(view)
