@@ -223,7 +223,7 @@ public class CustomPopUp extends Dialog {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_custom_popup);
 
-    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
     // Shown-code flag that turns the backdrop opaque black.
     if (intent.getBooleanExtra(NativeHelper.getString(25579), false)) {

@@ -65,7 +65,7 @@ public class CustomProgressDialog extends Dialog {
     super.onCreate(savedInstanceState);
     setContentView(com.jalbenex.monolith.R.layout.custom_progress_dialog);
 
-    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
     Animation anim_arrow = AnimationUtils.loadAnimation(getContext(), R.anim.animation_pop_up);
     findViewById(com.jalbenex.monolith.R.id.card).startAnimation(anim_arrow);
