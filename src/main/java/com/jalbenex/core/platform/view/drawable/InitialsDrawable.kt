@@ -30,8 +30,11 @@ class InitialsDrawable(
         this.typeface = typeface
     }
 
+    private var paintAlpha = 255
+
     override fun draw(canvas: Canvas) = with(canvas) {
         paint.color = backgroundColor
+        paint.alpha = paint.alpha * paintAlpha / 255
         // The radius is half the shorter side, so the circle fits non-square bounds: 100x60 bounds
         // give a radius of 30.
         val radius = min(bounds.width() / 2f, bounds.height() / 2f)
@@ -40,6 +43,7 @@ class InitialsDrawable(
         // Text size follows the radius: a radius of 30 gives a size of 24.
         paint.textSize = radius * 0.8f
         paint.color = textColor
+        paint.alpha = paint.alpha * paintAlpha / 255
         paint.textAlign = Paint.Align.CENTER
         val textBounds = Rect()
         paint.getTextBounds(initials, 0, initials.length, textBounds)
@@ -54,6 +58,7 @@ class InitialsDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        paintAlpha = alpha
         paint.alpha = alpha
     }
 
