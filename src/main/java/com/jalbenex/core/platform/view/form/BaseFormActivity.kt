@@ -52,6 +52,8 @@ abstract class BaseFormActivity : Hilt_BaseFormActivity() {
 
     fun clearForms() {
         binding.activityFormContainer.removeAllViews()
+        formViews.clear()
+        initialValues.clear()
     }
 
     fun setButtonText(text: StringOrRes) {
