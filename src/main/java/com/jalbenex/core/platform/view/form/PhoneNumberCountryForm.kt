@@ -62,7 +62,7 @@ class PhoneNumberCountryForm(
             form: PhoneNumberCountryForm,
             view: View?
         ) {
-            KeyboardUtil.showKeyboard(customForm.context)
+            KeyboardUtil.hideKeyboardFromView(customForm.context, view)
             val context = customForm.context
             val countries = form.countriesList
             val selectedCountry = form.selectedCountryPhone
