@@ -1,5 +1,6 @@
 package com.jalbenex.feature.discover
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import com.jalbenex.assertBelowTheHeader
@@ -11,6 +12,7 @@ import com.jalbenex.openHostScreen
 import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,17 @@ class DiscoverUniverseTest {
         for (above in listOf(R.id.header_constraint_toolbar, R.id.header_constraint_layout_header).map(::boundsOf)) {
             assertTrue("$background does not lie behind $above", background.contains(above))
         }
+    }
+
+    /** Until its cover comes (from the database here), the header shows the layout's colour behind its white title. */
+    @Test
+    fun theHeaderShowsItsBackgroundColour() {
+        val host = openHostScreen()
+        host.navigator.discoverNavigator.openItem(host, DiscoverItem.DiscoverUniverseItem("1", "s", 1, null, null, null, "", emptyList()))
+        val activity = openStartedScreen(host, DiscoverUniverseActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val background = activity.findViewById<View>(R.id.header_constraint_layout_background).background
+        assertEquals(activity.getColor(com.jalbenex.designsystem.R.color.brand_primary), (background as? ColorDrawable)?.color)
     }
 }

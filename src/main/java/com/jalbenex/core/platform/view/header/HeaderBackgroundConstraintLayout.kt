@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -98,9 +99,9 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
                     context.getColorCompat(DesignSystemR.color.brand_primary)
                 )
             )
-            setHeaderBackgroundDrawable(
-                a.getDrawable(styleable.HeaderBackgroundConstraintLayout_headerBackgroundDrawable)
-            )
+            a.getDrawable(styleable.HeaderBackgroundConstraintLayout_headerBackgroundDrawable)?.let {
+                setHeaderBackgroundDrawable(it)
+            }
             setTitleColor(
                 a.getColor(
                     styleable.HeaderBackgroundConstraintLayout_headerTitleColor,
@@ -287,9 +288,8 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
     fun bindScrollSpring(spring: SpringAnimation?) {
         val floatingLayout = findViewById<FrameLayout>(R.id.header_constraint_layout_header_floating_layout)
         var headerTextVisible = false
-        (findViewById<CustomNestedScrollView>(R.id.header_constraint_layout_scroll))
-            .viewTreeObserver
-            .addOnScrollChangedListener {
+        val scrollView = findViewById<CustomNestedScrollView>(R.id.header_constraint_layout_scroll)
+        val listener = ViewTreeObserver.OnScrollChangedListener {
                 val scroll =
                     (findViewById<CustomNestedScrollView>(R.id.header_constraint_layout_scroll)).scrollY.toFloat()
                 // Drives the spring with the raw scroll offset. A null spring skips only the
@@ -329,6 +329,16 @@ class HeaderBackgroundConstraintLayout @JvmOverloads constructor(
                     findViewById<View>(R.id.toolbar_title).fadeOut()
                 }
             }
+        if (scrollView.isAttachedToWindow) scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
+        scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(listener)
+            }
+        })
     }
 
     override fun syncScrollPadding() {
