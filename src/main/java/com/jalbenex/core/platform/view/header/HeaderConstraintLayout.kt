@@ -317,7 +317,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
           com.jalbenex.core.R.styleable.HeaderConstraintLayout_progressContainerVisible,
           false
         ),
-        com.jalbenex.core.R.styleable.HeaderConstraintLayout_progressBarColor
+        attrStyleable.getResourceId(com.jalbenex.core.R.styleable.HeaderConstraintLayout_progressBarColor, 0)
       )
 
       // Must come after scrollable, titleMarginTop and setProgressBarContainer, because the setter
