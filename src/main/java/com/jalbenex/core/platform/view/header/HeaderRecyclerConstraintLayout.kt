@@ -124,7 +124,7 @@ open class HeaderRecyclerConstraintLayout @JvmOverloads constructor(context: Con
             }
 
 
-            findViewById<TextView>(R.id.header_constraint_layout_header).maxLines = typedArray.getInteger(coreR.styleable.HeaderConstraintLayout_headerTitleMaxLines, 1)
+            findViewById<TextView>(R.id.header_constraint_layout_header).maxLines = typedArray.getInteger(coreR.styleable.HeaderRecyclerConstraintLayout_headerTitleMaxLines, 1)
             (recycler.layoutParams as ViewGroup.MarginLayoutParams).topMargin = typedArray.getDimension(coreR.styleable.HeaderRecyclerConstraintLayout_recyclerMarginTop, 0f).toInt()
             recycler.requestLayout()
             (recycler.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = typedArray.getDimension(coreR.styleable.HeaderRecyclerConstraintLayout_recyclerMarginBottom, 0f).toInt()
