@@ -221,7 +221,9 @@ public class DigitalKeyboardView extends TableLayout implements View.OnClickList
         // Only clear consumes the long press. Returning true stops the normal click from also
         // firing a delete.
         if (v.getId() == R.id.clear ) {
-            callback.onClearLongPress();
+            if (callback != null) {
+                callback.onClearLongPress();
+            }
             return true;
         }
         return false;
