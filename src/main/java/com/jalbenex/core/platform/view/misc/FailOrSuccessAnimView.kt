@@ -38,13 +38,13 @@ class FailOrSuccessAnimView @JvmOverloads constructor(
                 AnimState.SUCCESS -> {
                     // Once the segment end is reached, the stored callback is invoked.
                     if (frame >= successRange.second) {
-                        view.lottieAnimation.playAnimation()
+                        view.lottieAnimation.pauseAnimation()
                         view.successCallback?.invoke()
                     }
                 }
                 AnimState.FAIL -> {
                     if (frame >= failRange.second) {
-                        view.lottieAnimation.playAnimation()
+                        view.lottieAnimation.pauseAnimation()
                         view.failCallback?.invoke()
                     }
                 }
