@@ -261,7 +261,7 @@ class OverlayHoleView @JvmOverloads constructor(
     }
 
     fun showHole() {
-        if (!laidOut) {
+        if (!laidOut || !this::springAnimation.isInitialized) {
             // INVISIBLE rather than GONE lets the view be laid out, which binds the input and
             // triggers the pending show.
             visibility = View.INVISIBLE
@@ -270,6 +270,10 @@ class OverlayHoleView @JvmOverloads constructor(
         }
 
         if (overlayShown) return
+
+        // A fade-out still running must not hide the overlay once the show has begun.
+        animator?.removeAllListeners()
+        animator?.cancel()
 
         // The value scales the dim alpha in onDraw. At 0.3 the alpha is 45 of a full 153.
         animator = ValueAnimator.ofFloat(0.3f, 1f).apply {
@@ -296,7 +300,7 @@ class OverlayHoleView @JvmOverloads constructor(
     }
 
     fun hideHole() {
-        if (!laidOut) return
+        if (!laidOut || !this::springAnimation.isInitialized) return
         // The hole grows while the dim fades out.
         springAnimation.animateToFinalPosition(1.3f)
         animator = ValueAnimator.ofFloat(1f, 0f).apply {
