@@ -24,6 +24,7 @@ class OverlayMediaPlayer : MediaPlayer() {
         dataUri = uri
         // reset returns the player to Idle, the only state in which setDataSource is accepted.
         reset()
+        state = State.IDLE
         super.setDataSource(context, uri)
     }
 
