@@ -124,6 +124,7 @@ class OverlayScanHoleView @JvmOverloads constructor(
         // value follows the new overlaySpace size.
         if (::lineObjectAnimator.isInitialized && lineObjectAnimator.isRunning && !force) return
 
+        if (::lineObjectAnimator.isInitialized) lineObjectAnimator.cancel()
         getLine().show()
         resetLinePosition()
         lineObjectAnimator =
@@ -253,7 +254,7 @@ class OverlayScanHoleView @JvmOverloads constructor(
         val space =
             if (lineAnimationDirection == TOP_TO_BOTTOM) binding.overlaySpace.height else binding.overlaySpace.width
         val line =
-            if (lineAnimationDirection == TOP_TO_BOTTOM) binding.topToBottomLine.height else binding.topToBottomLine.width
+            if (lineAnimationDirection == TOP_TO_BOTTOM) binding.topToBottomLine.height else binding.leftToRightLine.width
         return (space - line).toFloat()
     }
 
@@ -294,7 +295,9 @@ class OverlayScanHoleView @JvmOverloads constructor(
         val isSameText =
             titleText == binding.overlayTitle.text && binding.overlaySubtitle.text == subtitleText
                     && videoTitleText == binding.overlayVideoTitle.text && videoUri == getCurrentMediaPlayerUri()
+        val previousPlayer = mediaPlayer
         if (videoUri != null && !isSameText) {
+            releaseMediaPlayer()
             // The player is only given a surface and data source when the TextureView already has
             // a surfaceTexture.
             mediaPlayer = OverlayMediaPlayer().also { mp ->
@@ -353,7 +356,11 @@ class OverlayScanHoleView @JvmOverloads constructor(
         // shown.
         if (visibleView != null) {
             helpAnimator = visibleView.fadeOut(false, 500L) {
-                onHelpDismissAnimationEnd()
+                if (mediaPlayer === previousPlayer) {
+                    onHelpDismissAnimationEnd()
+                } else {
+                    onHelpStateChanged?.invoke(OverlayHelpState.GONE)
+                }
                 showHelpWithTransition(setContent, holdingView, dismissDelay, shouldAnimatePosition, isVideo)
             }
             hideIndicator()
