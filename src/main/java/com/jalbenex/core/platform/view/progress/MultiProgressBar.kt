@@ -205,8 +205,8 @@ class MultiProgressBar @JvmOverloads constructor(
 
   fun setUpWithViewPager(pager: ViewPager2, gradientProgress: View? = null) {
     setProgressCount(pager.adapter?.itemCount ?: 0)
-    // Keeps every page loaded, falling back to 3 without an adapter.
-    pager.offscreenPageLimit = pager.adapter?.itemCount ?: DEFAULT_OFFSCREEN_PAGE_LIMIT
+    // Keeps every page loaded, falling back to 3 without an adapter or without items.
+    pager.offscreenPageLimit = pager.adapter?.itemCount?.takeIf { it > 0 } ?: DEFAULT_OFFSCREEN_PAGE_LIMIT
     // Pages change only through showNextPart and showPreviousPart.
     pager.isUserInputEnabled = false
 
