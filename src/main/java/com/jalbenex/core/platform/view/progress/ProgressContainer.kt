@@ -48,7 +48,7 @@ class ProgressContainer @JvmOverloads constructor(
     repeat(newValue) {
       val progressBar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
         max = maxProgress
-        progressDrawable = context.getDrawableOrNull(R.drawable.progress_bar_loans_questions)
+        progressDrawable = context.getDrawableOrNull(R.drawable.progress_bar_loans_questions)?.mutate()
         // An undefined position with weight 1, plus width 0, lets the grid place the bars in turn
         // and share the width equally.
         val spaceVertical = GridLayout.spec(Int.MIN_VALUE, 1f)
