@@ -72,6 +72,7 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
                     if(shouldClick) view.performClick()
                     touching = false
                 }
+                MotionEvent.ACTION_CANCEL -> touching = false
             }
 
             return@setOnTouchListener false
@@ -104,7 +105,8 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     }
 
     fun stopAutoScroll() {
-        // Only clears the flag; an already posted tick still runs once and then stops reposting.
+        // Clears the flag and drops any already posted tick.
         autoScrolling = false
+        handler.removeCallbacks(scrollRunnable)
     }
 }
