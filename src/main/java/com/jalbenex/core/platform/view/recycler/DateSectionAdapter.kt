@@ -106,8 +106,8 @@ abstract class DateSectionAdapter<T>(
             val now = LocalDateTime.now()
             return if (sortByWeek) {
                 when {
-                    date.isSameMonthAndYear(now) -> context.getString(R.string.history_header_this_week)
-                    date.isSameMonthAndYear(now.minus(Period.days(7))) -> context.getString(R.string.history_header_last_week)
+                    date.weekyear == now.weekyear && date.weekOfWeekyear == now.weekOfWeekyear -> context.getString(R.string.history_header_this_week)
+                    now.minus(Period.days(7)).let { date.weekyear == it.weekyear && date.weekOfWeekyear == it.weekOfWeekyear } -> context.getString(R.string.history_header_last_week)
                     else -> {
                         // Dates from another year use the pattern that prints the year.
                         val formatter = if (date.year == now.year) weekFormatter else dayMonthYearFormatter
