@@ -41,7 +41,6 @@ abstract class EndlessRecyclerViewScrollListener(
         // The page restarts at initialPage, and loading is true so the next growth in item count
         // counts as the first load.
         previousTotalItemCount = 0
-        visibleThreshold = 40
         firstVisibleItem = 0
         totalItemCount = 0
         scrollStarted = false
