@@ -36,7 +36,7 @@ abstract class RecyclerPaginatedAdapter<Entity : Any, VH : RecyclerView.ViewHold
         // The item is read once, here. The click handlers use this captured item, not whatever
         // sits at the holder's position when clicked. A null item (not yet loaded) still gets
         // listeners but is never bound.
-        val item = getItem(holder.adapterPosition)
+        val item = getItem(position)
         holder.itemView.setOnClickListener {
             // NO_POSITION means the holder is being removed or rebound, so the click is ignored.
             if (holder.adapterPosition != RecyclerView.NO_POSITION && item != null) {

@@ -90,7 +90,7 @@ abstract class RecyclerSimpleAdapter<Entity, VH : RecyclerView.ViewHolder>(
             consumed
         }
 
-        bindItem(holder, items[holder.adapterPosition])
+        bindItem(holder, items[position])
     }
 
 }
