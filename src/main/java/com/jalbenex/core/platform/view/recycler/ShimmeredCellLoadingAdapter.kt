@@ -16,7 +16,7 @@ class ShimmeredCellLoadingAdapter : RecyclerSimpleAdapter<CellShimmeredItem, Rec
             for(i in 0..10){
                 tempList.add(CellShimmeredItem())
             }
-            setItems(tempList, false)
+            setItems(tempList)
         }
     }
 
