@@ -34,13 +34,13 @@ class RecyclerInteractiveLineViewHolder(private val rootView: View) : RecyclerVi
     companion object {
 
         @JvmStatic
-        fun createSelf(container: ViewGroup): RecyclerCellViewHolder {
+        fun createSelf(container: ViewGroup): RecyclerInteractiveLineViewHolder {
             val itemView =
                 LayoutInflater
                     .from(container.context)
                     .inflate(com.jalbenex.core.R.layout.item_recycler_interactive_line, container, false)
 
-            return  RecyclerCellViewHolder(itemView)
+            return  RecyclerInteractiveLineViewHolder(itemView)
 
         }
     }

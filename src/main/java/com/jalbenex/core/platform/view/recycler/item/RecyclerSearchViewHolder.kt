@@ -42,13 +42,13 @@ class RecyclerSearchViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVie
 
     companion object {
         @JvmStatic
-        fun createSelf(container: ViewGroup): RecyclerSectionViewHolder {
+        fun createSelf(container: ViewGroup): RecyclerSearchViewHolder {
             val itemView =
                 LayoutInflater
                     .from(container.context)
                     .inflate(R.layout.item_search_recycler, container, false)
 
-            return  RecyclerSectionViewHolder(itemView)
+            return  RecyclerSearchViewHolder(itemView)
 
         }
     }
