@@ -16,6 +16,10 @@ class RecyclerSearchViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVie
 
     val binding: ItemSearchRecyclerBinding = ItemSearchRecyclerBinding.bind(rootView)
 
+    private val searchInputType = binding.search.inputType
+    private var textItem: SearchItem? = null
+    private var textListenerAdded = false
+
     fun bindSelf(searchItem: SearchItem) {
         with(binding) {
             search.hint = searchItem.title.resolve(holderContext)
@@ -23,6 +27,7 @@ class RecyclerSearchViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVie
             // Without search, the field behaves like a button: no focus, no keyboard input, no
             // cursor. A tap then passes an empty query.
             if (!searchItem.canSearch || searchItem.searchAction == null) {
+                textItem = null
                 search.isFocusable = false
                 search.inputType = InputType.TYPE_NULL
                 search.isCursorVisible = false
@@ -31,10 +36,19 @@ class RecyclerSearchViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVie
                     searchItem.searchAction?.invoke("")
                 }
             } else {
-                // Every text change is passed on at once. The else branch ensures searchAction is
-                // non-null here.
-                search.afterTextChanged { searchText ->
-                    searchItem.searchAction!!.invoke("$searchText")
+                search.setOnClickListener(null)
+                search.isFocusable = true
+                search.isFocusableInTouchMode = true
+                search.inputType = searchInputType
+                search.isCursorVisible = true
+                textItem = searchItem
+                // Every text change is passed on at once to the searchable item bound last. The
+                // listener is added only once per holder.
+                if (!textListenerAdded) {
+                    textListenerAdded = true
+                    search.afterTextChanged { searchText ->
+                        textItem?.searchAction?.invoke("$searchText")
+                    }
                 }
             }
         }
