@@ -34,13 +34,13 @@ class RecyclerSegmentedItemViewHolder(rootView: View) : RecyclerView.ViewHolder(
 
     companion object {
         @JvmStatic
-        fun createSelf(container: ViewGroup): RecyclerSectionViewHolder {
+        fun createSelf(container: ViewGroup): RecyclerSegmentedItemViewHolder {
             val itemView =
                 LayoutInflater
                     .from(container.context)
                     .inflate(SegmentedTabsItem.LAYOUT_RES, container, false)
 
-            return  RecyclerSectionViewHolder(itemView)
+            return  RecyclerSegmentedItemViewHolder(itemView)
 
         }
     }
