@@ -13,6 +13,7 @@ class CustomNestedScrollView : NestedScrollView {
 
     var scrollViewListener: NestedScrollViewListener? = null
     var fap: FloatingActionPayment? = null
+    private var linkedFapId = -1
 
     constructor(context: Context) : super(context)
 
@@ -34,8 +35,15 @@ class CustomNestedScrollView : NestedScrollView {
         val typedArray = context!!.obtainStyledAttributes(attrs, R.styleable.CustomScrollView)
         // This is -1 when the linkedFAP attribute is absent.
         val id = typedArray.getResourceId(R.styleable.CustomScrollView_linkedFAP, -1)
-        setFap(id)
+        linkedFapId = id
         typedArray.recycle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (fap == null && linkedFapId != -1) {
+            setFap(linkedFapId)
+        }
     }
 
     override fun onScrollChanged(x: Int, y: Int, oldx: Int, oldy: Int) {
