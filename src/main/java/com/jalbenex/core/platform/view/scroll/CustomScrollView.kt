@@ -31,7 +31,7 @@ class CustomScrollView : ScrollView {
         // This falls back to 0 when linkedFAP is absent, unlike the -1 used by
         // CustomNestedScrollView.
         val id = typedArray.getResourceId(R.styleable.CustomScrollView_linkedFAP, 0)
-        setFap(id)
+        if (id != 0) post { setFap(id) }
         typedArray.recycle()
     }
 
