@@ -124,10 +124,13 @@ class CalloutView @JvmOverloads constructor(
             )
             setUpgrade(getStringOrText(context, CoreR.styleable.CalloutView_callout_upgrade))
             // These run after setCalloutColor and so replace its colour and drawables. A missing
-            // attribute gives the setter fallbacks.
-            setUpgradeColor(getColor(CoreR.styleable.CalloutView_callout_upgrade_color, ContextCompat.getColor(context, com.jalbenex.designsystem.R.color.brand_primary)))
-            setUpgradeBackground(getDrawable(CoreR.styleable.CalloutView_callout_upgrade_background))
-            setCalloutBackground(getDrawable(CoreR.styleable.CalloutView_callout_background))
+            // attribute keeps the values set by setCalloutColor.
+            if (hasValue(CoreR.styleable.CalloutView_callout_upgrade_color))
+                setUpgradeColor(getColor(CoreR.styleable.CalloutView_callout_upgrade_color, ContextCompat.getColor(context, com.jalbenex.designsystem.R.color.brand_primary)))
+            if (hasValue(CoreR.styleable.CalloutView_callout_upgrade_background))
+                setUpgradeBackground(getDrawable(CoreR.styleable.CalloutView_callout_upgrade_background))
+            if (hasValue(CoreR.styleable.CalloutView_callout_background))
+                setCalloutBackground(getDrawable(CoreR.styleable.CalloutView_callout_background))
         }
     }
 
