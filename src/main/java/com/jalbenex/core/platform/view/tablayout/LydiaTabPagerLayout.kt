@@ -43,6 +43,8 @@ class LydiaTabPagerLayout @JvmOverloads constructor(
   private var wrapPageHeight = false
 
   private val pageHeightHelper = ViewPager2HeightHelper()
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+  private var tabLayoutMediator: TabLayoutMediator? = null
   private val pages = mutableListOf<LydiaTabPage>()
   /**
    * Invoked once every fragment passed to setPages has reached onStart.
@@ -72,7 +74,7 @@ class LydiaTabPagerLayout @JvmOverloads constructor(
         val currentPagePosition = savedState.currentPagePosition
         // Restores only a position that exists in the current pages. Pages set after restoration
         // do not get the saved selection.
-        if (currentPagePosition != null && currentPagePosition < pages.size) {
+        if (currentPagePosition != null && currentPagePosition in pages.indices) {
           selectPage(pages[currentPagePosition])
         }
       }
@@ -349,6 +351,8 @@ class LydiaTabPagerLayout @JvmOverloads constructor(
       offscreenPageLimit = pages.size
     }
 
+    pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+    tabLayoutMediator?.detach()
     binding.viewPager.registerOnPageChangeCallback(
       object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
@@ -368,14 +372,14 @@ class LydiaTabPagerLayout @JvmOverloads constructor(
             selectedPage = pages[position]
           }
         }
-      }
+      }.also { pageChangeCallback = it }
     )
     val strategy = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
       configureTab(pages, this, tab, position)
     }
     // attach() needs the pager to already have an adapter, so this runs only after setPages has
     // assigned one.
-    TabLayoutMediator(tabLayout, binding.viewPager, strategy).attach()
+    tabLayoutMediator = TabLayoutMediator(tabLayout, binding.viewPager, strategy).also { it.attach() }
     // The pager jumps without animation, and the indicator is moved to the same tab with the tab
     // marked selected, so both start on the default page.
     binding.viewPager.setCurrentItem(defaultSelectionIndex, false)
