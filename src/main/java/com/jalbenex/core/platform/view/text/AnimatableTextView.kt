@@ -310,7 +310,7 @@ class AnimatableTextView @JvmOverloads constructor(
                 }
             }
         }, 1f).apply {
-            setMinimumVisibleChange(1f)
+            setMinimumVisibleChange(DynamicAnimation.MIN_VISIBLE_CHANGE_SCALE)
             setSpring(SpringForce().apply {
                 setDampingRatio(this@LetterHolder.dampingRatio)
                 setStiffness(200f)
