@@ -33,9 +33,11 @@ class ClearFocusEditText : AppCompatEditText {
             setSelection(length())
     }
 
-    // Clears the current text before any context menu action runs
+    // Clears the current text before a paste, so the pasted text replaces it
     override fun onTextContextMenuItem(id: Int): Boolean {
-        setText("", TextView.BufferType.EDITABLE)
+        if (id == android.R.id.paste) {
+            setText("", TextView.BufferType.EDITABLE)
+        }
         return super.onTextContextMenuItem(id)
     }
 }
