@@ -383,11 +383,10 @@ class CustomForm @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             input.imeOptions =
                 styledAttrs.getInt(CoreR.styleable.CustomForm_android_imeOptions, input.imeOptions)
-            // Falls back to 0 (TYPE_NULL) when the attribute is missing, rather than keeping the
-            // layout's own input type.
+            // Keeps the layout's own input type when the attribute is missing.
             input.inputType = styledAttrs.getInt(
                 CoreR.styleable.CustomForm_android_inputType,
-                0
+                input.inputType
             )
 
             val countrycode = styledAttrs.getBoolean(CoreR.styleable.CustomForm_customformcountrypicker, false)
