@@ -118,7 +118,11 @@ class ReadMoreTextView @JvmOverloads constructor(
     }
 
     private fun applyTruncatedText() {
-        if (isTruncationNotNeeded()) return
+        if (isTruncationNotNeeded()) {
+            // A new text shown expanded keeps nothing of the previous one to collapse back to.
+            if (isExpanded() && text != expandedText) collapsedText = ""
+            return
+        }
 
         originalText = text
 
@@ -176,7 +180,11 @@ class ReadMoreTextView @JvmOverloads constructor(
 
         collapsedText = SpannedString(builder)
 
-        setText(collapsedText)
+        if (isExpanded()) {
+            state = State.COLLAPSED
+        } else {
+            setText(collapsedText)
+        }
     }
 
     /**
@@ -240,12 +248,12 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     /**
      * The collapsedText check stops this view from truncating its own collapsed output again. An
-     * expanded view is never re-truncated.
+     * expanded view is re-truncated only when it shows text other than its own expandedText.
      */
     fun isTruncationNotNeeded(): Boolean =
         visibility == View.INVISIBLE ||
             lineCount <= readMoreMaxLine ||
-            isExpanded() ||
+            (isExpanded() && text == expandedText) ||
             text == null ||
             text == collapsedText
 
