@@ -22,6 +22,7 @@ class ViewPager2HeightHelper {
             if (field != value) {
                 heightAnimator?.cancel()
                 field?.unregisterOnPageChangeCallback(onPageChangeCallback)
+                (field?.getChildAt(0) as? RecyclerView)?.removeOnChildAttachStateChangeListener(onChildAttachStateChangeListener)
                 repeat(findLinearLayoutManager()?.itemCount ?: 0) { index ->
                     findLinearLayoutManager()?.findViewByPosition(index)?.removeOnLayoutChangeListener(onLayoutChangeListener)
                 }
@@ -29,6 +30,7 @@ class ViewPager2HeightHelper {
                 repeat(findLinearLayoutManager()?.itemCount ?: 0) { index ->
                     findLinearLayoutManager()?.findViewByPosition(index)?.addOnLayoutChangeListener(onLayoutChangeListener)
                 }
+                (value?.getChildAt(0) as? RecyclerView)?.addOnChildAttachStateChangeListener(onChildAttachStateChangeListener)
                 value?.registerOnPageChangeCallback(onPageChangeCallback)
             }
         }
@@ -41,6 +43,15 @@ class ViewPager2HeightHelper {
         View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             onLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
         }
+    private val onChildAttachStateChangeListener = object : RecyclerView.OnChildAttachStateChangeListener {
+        override fun onChildViewAttachedToWindow(view: View) {
+            view.addOnLayoutChangeListener(onLayoutChangeListener)
+        }
+
+        override fun onChildViewDetachedFromWindow(view: View) {
+            view.removeOnLayoutChangeListener(onLayoutChangeListener)
+        }
+    }
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         private var pendingPage: Int? = null
         private var settledPage: Int = 0
