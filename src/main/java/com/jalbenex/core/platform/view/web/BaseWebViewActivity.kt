@@ -1,6 +1,7 @@
 package com.jalbenex.core.platform.view.web
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -38,7 +39,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         setContentView(MonolithR.layout.activity_base_web_view)
         if (intent.extras?.getBoolean("PARAM_NO_DEFAULT_TITLE", false) == true) {
             clearTitle()

@@ -1,6 +1,7 @@
 package com.jalbenex.feature.humanbanking.bank.livechat.activities
 
 import android.content.ActivityNotFoundException
+import android.content.pm.ApplicationInfo
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -202,7 +203,7 @@ internal class HumanBankingLiveChatActivity :
             HumanBankingLiveChatStatus.OPEN.value
         )
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         setContentView(binding.root)
 
         observe(viewModel.member) { member ->
