@@ -101,8 +101,8 @@ public class SimpleWebViewActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
 
-                // Relies on optionsMenu already having been set by onCreateOptionsMenu.
-                if (url.contains(app.strings.O.a(2220))) {
+                // optionsMenu stays null until onCreateOptionsMenu has run.
+                if (url.contains(app.strings.O.a(2220)) && optionsMenu != null) {
                     optionsMenu.findItem(com.jalbenex.core.R.id.forgotten_answer_item).setVisible(false);
                 }
 

@@ -7,6 +7,7 @@ import com.jalbenex.monolith.R
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,5 +31,18 @@ class SimpleWebViewActivityTest {
 
         val webView = activity.findViewById<WebView>(R.id.web_view)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPageStartingBeforeTheMenuIsMadeKeepsTheBrowserOpen() {
+        val url = System.getProperty("bank.server.url") + "/" + app.strings.O.a(2220)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SimpleWebViewActivity::class.java)
+            .putExtra("p-u", url)
+
+        val activity = Robolectric.buildActivity(SimpleWebViewActivity::class.java, intent).create().get()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
+
+        assertFalse(activity.isFinishing)
     }
 }
