@@ -38,6 +38,7 @@ object DateUtil {
             date = dateFormatFromServer.parse(dateUpdated)
         } catch (ignored: Exception) {
         }
+        if (date == null) return dateUpdated
 
         val dayDisplay = SimpleDateFormat("dd/MM/yyyy").format(date)
         val hourDisplay = SimpleDateFormat("HH:mm").format(date)
@@ -115,6 +116,7 @@ object DateUtil {
         } catch (pe: ParseException) {
             null
         }
+        if (initialDateParsed == null) return null
         val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         sdf2.timeZone = TimeZone.getTimeZone("Europe/Paris")
         // Reads back through parseDate, so text it cannot parse gives null.
