@@ -30,7 +30,7 @@ object PhoneUtil {
             phoneNumberCopy = if (phoneNumberCopy.startsWith("0")) {
                 phone + phoneNumberCopy.replaceFirst("0", "")
             } else {
-                phone + phoneNumberCopy
+                if (phoneNumberCopy.startsWith("+")) phoneNumberCopy else phone + phoneNumberCopy
             }
         }
 
@@ -72,7 +72,7 @@ object PhoneUtil {
                 matcher.group(2).toString(),
                 matcher.group(3).toString(),
                 matcher.group(4).toString(),
-                matcher.group(5).toString(),
+                matcher.group(5) ?: "",
                 )
             result = String.format("0%s%s%s%s%s", groups[0],
                 groups[1],
