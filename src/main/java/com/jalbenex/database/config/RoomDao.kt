@@ -3,6 +3,7 @@ package com.jalbenex.database.config
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Transaction
 import androidx.room.Update
 
@@ -12,9 +13,9 @@ import androidx.room.Update
  */
 @Dao
 abstract class RoomDao<T> {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun insert(obj: T): Long
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun insertAll(obj: List<T>): List<Long>
 
     @Delete

@@ -62,7 +62,7 @@ public final class AccountPropertiesDao_Impl extends AccountPropertiesDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `account_properties` (`id`,`is_first_opened`,`is_kyc_limit_warned`,`last_balance_seen_for_objective`,`objective_reached`) VALUES (?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `account_properties` (`id`,`is_first_opened`,`is_kyc_limit_warned`,`last_balance_seen_for_objective`,`objective_reached`) VALUES (?,?,?,?,?)";
       }
 
       @Override

@@ -64,7 +64,7 @@ public final class FreeMoneyPotAccountDao_Impl extends FreeMoneyPotAccountDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `free_money_pot_account` (`id`,`name`,`picture_url`,`balance`,`currency`,`emoji`,`emitter_id`,`emitter_type`,`order`,`iban_cashout_fee`,`lydia_cashout_fee`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `free_money_pot_account` (`id`,`name`,`picture_url`,`balance`,`currency`,`emoji`,`emitter_id`,`emitter_type`,`order`,`iban_cashout_fee`,`lydia_cashout_fee`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -64,7 +64,7 @@ public final class PendingAccountDao_Impl extends PendingAccountDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `pending_account` (`id`,`name`,`picture_url`,`can_grant_access`,`can_see_balance`,`can_see_history`,`can_spend`,`first_name`,`last_name`,`lydia_account_id`,`member_id_receiver`,`member_id_sender`,`invitation_popup_shown`,`order`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `pending_account` (`id`,`name`,`picture_url`,`can_grant_access`,`can_see_balance`,`can_see_history`,`can_spend`,`first_name`,`last_name`,`lydia_account_id`,`member_id_receiver`,`member_id_sender`,`invitation_popup_shown`,`order`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

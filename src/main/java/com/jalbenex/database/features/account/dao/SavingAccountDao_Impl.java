@@ -67,7 +67,7 @@ public final class SavingAccountDao_Impl extends SavingAccountDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `saving_account` (`id`,`name`,`picture_url`,`balance`,`currency`,`emoji`,`emitter_id`,`emitter_type`,`order`,`creation_date`,`display_balance`,`display_image`,`display_history`,`status`,`saving_id`,`type`,`coming_savings`,`interest_rate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `saving_account` (`id`,`name`,`picture_url`,`balance`,`currency`,`emoji`,`emitter_id`,`emitter_type`,`order`,`creation_date`,`display_balance`,`display_image`,`display_history`,`status`,`saving_id`,`type`,`coming_savings`,`interest_rate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

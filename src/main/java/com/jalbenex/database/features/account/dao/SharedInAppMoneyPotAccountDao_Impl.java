@@ -67,7 +67,7 @@ public final class SharedInAppMoneyPotAccountDao_Impl extends SharedInAppMoneyPo
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `shared_in_app_money_pot_account` (`id`,`name`,`picture_url`,`balance`,`currency`,`emoji`,`emitter_id`,`emitter_type`,`order`,`is_pinned`,`creation_date`,`collected_amount`,`slug`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `shared_in_app_money_pot_account` (`id`,`name`,`picture_url`,`balance`,`currency`,`emoji`,`emitter_id`,`emitter_type`,`order`,`is_pinned`,`creation_date`,`collected_amount`,`slug`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

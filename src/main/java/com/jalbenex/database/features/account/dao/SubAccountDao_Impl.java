@@ -74,7 +74,7 @@ public final class SubAccountDao_Impl extends SubAccountDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `sub_account` (`id`,`name`,`picture_url`,`balance`,`currency`,`emoji`,`emitter_id`,`emitter_type`,`order`,`creation_date`,`display_balance`,`display_image`,`display_history`,`account_type`,`objective_amount`,`archived_date`,`is_archived`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `sub_account` (`id`,`name`,`picture_url`,`balance`,`currency`,`emoji`,`emitter_id`,`emitter_type`,`order`,`creation_date`,`display_balance`,`display_image`,`display_history`,`account_type`,`objective_amount`,`archived_date`,`is_archived`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -60,7 +60,7 @@ public final class PisBankProviderDao_Impl extends PisBankProviderDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `pis_bank_provider` (`id`,`market`,`name`) VALUES (?,?,?)";
+        return "INSERT OR IGNORE INTO `pis_bank_provider` (`id`,`market`,`name`) VALUES (?,?,?)";
       }
 
       @Override

@@ -60,7 +60,7 @@ public final class BITokenDao_Impl extends BITokenDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `budget_insight_token` (`max_number_of_connection`,`max_number_of_transfer`,`number_of_active_connection`,`number_of_transfer`,`refresh_required`,`token`,`id`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `budget_insight_token` (`max_number_of_connection`,`max_number_of_transfer`,`number_of_active_connection`,`number_of_transfer`,`refresh_required`,`token`,`id`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -64,7 +64,7 @@ public final class CguProductsDao_Impl extends CguProductsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `cgu_products` (`label`,`signed_tcs_at`) VALUES (?,?)";
+        return "INSERT OR IGNORE INTO `cgu_products` (`label`,`signed_tcs_at`) VALUES (?,?)";
       }
 
       @Override

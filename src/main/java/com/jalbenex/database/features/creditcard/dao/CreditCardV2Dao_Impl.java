@@ -64,7 +64,7 @@ public final class CreditCardV2Dao_Impl extends CreditCardV2Dao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `credit_card` (`aggregated_account_id`,`aggregated_account_type`,`cardholder_name`,`dynamic_cvv`,`expiry_date`,`id`,`is_favourite`,`issuer`,`last_four`,`legacy_id`,`masked_pan`,`member_id`,`product`,`scheme`,`show_in_carrousel`,`user_label`,`preferred_scheme`,`available_schemes`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `credit_card` (`aggregated_account_id`,`aggregated_account_type`,`cardholder_name`,`dynamic_cvv`,`expiry_date`,`id`,`is_favourite`,`issuer`,`last_four`,`legacy_id`,`masked_pan`,`member_id`,`product`,`scheme`,`show_in_carrousel`,`user_label`,`preferred_scheme`,`available_schemes`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -67,7 +67,7 @@ public final class CreditLineAccountDao_Impl extends CreditLineAccountDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `credit_line_account` (`id`,`name`,`picture_url`,`order`,`balance`,`currency`,`available_credit_line_balance`,`display_image`,`display_history`,`display_balance`,`account_type`,`status`,`credit_type`,`emoji`,`display_emoji`,`emitter_type`,`emitter_id`,`reload_status`,`reload_url`,`type`,`creation_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `credit_line_account` (`id`,`name`,`picture_url`,`order`,`balance`,`currency`,`available_credit_line_balance`,`display_image`,`display_history`,`display_balance`,`account_type`,`status`,`credit_type`,`emoji`,`display_emoji`,`emitter_type`,`emitter_id`,`reload_status`,`reload_url`,`type`,`creation_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

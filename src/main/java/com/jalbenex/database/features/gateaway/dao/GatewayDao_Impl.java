@@ -60,7 +60,7 @@ public final class GatewayDao_Impl extends GatewayDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `gateway_config` (`auth`,`history`,`is_login_revamp_enabled`,`has_mfp_checks`,`id`) VALUES (?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `gateway_config` (`auth`,`history`,`is_login_revamp_enabled`,`has_mfp_checks`,`id`) VALUES (?,?,?,?,?)";
       }
 
       @Override

@@ -68,7 +68,7 @@ public final class HumanBankingContentCardDao_Impl extends HumanBankingContentCa
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `content_card` (`id`,`title`,`content`,`image_url`,`button`,`link`,`is_read`,`created_at`,`branding`,`expeditor_name`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `content_card` (`id`,`title`,`content`,`image_url`,`button`,`link`,`is_read`,`created_at`,`branding`,`expeditor_name`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

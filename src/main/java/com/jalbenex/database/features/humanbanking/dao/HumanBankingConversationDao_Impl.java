@@ -68,7 +68,7 @@ public final class HumanBankingConversationDao_Impl extends HumanBankingConversa
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `conversation` (`id`,`subject`,`blurb`,`last_message_created_at`,`seen`,`closed`,`assignee_firstname`,`survey_id`,`survey_uuid`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `conversation` (`id`,`subject`,`blurb`,`last_message_created_at`,`seen`,`closed`,`assignee_firstname`,`survey_id`,`survey_uuid`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

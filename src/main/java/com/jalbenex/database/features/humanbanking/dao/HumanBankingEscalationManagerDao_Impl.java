@@ -62,7 +62,7 @@ public final class HumanBankingEscalationManagerDao_Impl extends HumanBankingEsc
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `escalation_manager` (`admin_id`,`displayable_first_name`,`displayable_last_name`,`gender`,`profile_picture`) VALUES (?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `escalation_manager` (`admin_id`,`displayable_first_name`,`displayable_last_name`,`gender`,`profile_picture`) VALUES (?,?,?,?,?)";
       }
 
       @Override

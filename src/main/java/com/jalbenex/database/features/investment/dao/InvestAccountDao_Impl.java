@@ -66,7 +66,7 @@ public final class InvestAccountDao_Impl extends InvestAccountDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `invest_account` (`id`,`name`,`balance`,`order`,`is_pending_for_registration`,`registered_at`,`is_up_to_date`,`is_appropriateness_quiz_required`,`last_update_date`,`performance`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `invest_account` (`id`,`name`,`balance`,`order`,`is_pending_for_registration`,`registered_at`,`is_up_to_date`,`is_appropriateness_quiz_required`,`last_update_date`,`performance`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -60,7 +60,7 @@ public final class OAuthTokenDao_Impl extends OAuthTokenDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `oauth_token` (`access_token`,`expires_in`,`refresh_token`,`date`,`id`) VALUES (?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `oauth_token` (`access_token`,`expires_in`,`refresh_token`,`date`,`id`) VALUES (?,?,?,?,?)";
       }
 
       @Override

@@ -64,7 +64,7 @@ public final class TimelineFeesDao_Impl extends TimelineFeesDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `timeline_fees_table` (`date_start`) VALUES (?)";
+        return "INSERT OR IGNORE INTO `timeline_fees_table` (`date_start`) VALUES (?)";
       }
 
       @Override

@@ -65,7 +65,7 @@ public final class LydiaCardDao_Impl extends LydiaCardDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `lydia_card` (`id`,`name`,`token`,`type`,`emitter_id`,`emitter_type`,`created_at`,`enabled_at`,`expiration`,`expiration_date`,`order_date`,`shipping_date`,`delivery_date`,`last_four`,`pan`,`state`,`card_program_network`,`atm_withdrawal`,`contactless_payment`,`abroad_payment`,`online_payment`,`balance`,`currency`,`account_name`,`target_account_id`,`apple_pay`,`google_pay`,`samsung_pay`,`show_in_carousel`,`created_contactless`,`contactless`,`barcode`,`design`,`extra_line_1`,`extra_line_2`,`renewed`,`renewed_marqeta_card_token`,`usage_context`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `lydia_card` (`id`,`name`,`token`,`type`,`emitter_id`,`emitter_type`,`created_at`,`enabled_at`,`expiration`,`expiration_date`,`order_date`,`shipping_date`,`delivery_date`,`last_four`,`pan`,`state`,`card_program_network`,`atm_withdrawal`,`contactless_payment`,`abroad_payment`,`online_payment`,`balance`,`currency`,`account_name`,`target_account_id`,`apple_pay`,`google_pay`,`samsung_pay`,`show_in_carousel`,`created_contactless`,`contactless`,`barcode`,`design`,`extra_line_1`,`extra_line_2`,`renewed`,`renewed_marqeta_card_token`,`usage_context`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -51,7 +51,7 @@ public final class MemberDao_Impl extends MemberDao {
       @Override
       @NonNull
       public String createQuery() {
-        return "INSERT OR ABORT INTO `member` (`account_hash`,`address`,`addressComplement`,`auth_token`,`birth_city`,`birth_country`,`birth_country_alpha_2`,`birth_department`,`birthday`,`city`,`civility`,`country`,`currency`,`email`,`first_name`,`fiscal_residency`,`fiscal_residency_second`,`is_reopener`,`need_kyc`,`tax_identification_number`,`tax_identification_number_second`,`id`,`key_base`,`kyc_score`,`last_name`,`member_has_set_password`,`mobile_number`,`nationality`,`net_monthly_income`,`net_source_of_income`,`photo`,`professional_situation`,`public_key`,`public_key_file`,`public_token`,`zip_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `member` (`account_hash`,`address`,`addressComplement`,`auth_token`,`birth_city`,`birth_country`,`birth_country_alpha_2`,`birth_department`,`birthday`,`city`,`civility`,`country`,`currency`,`email`,`first_name`,`fiscal_residency`,`fiscal_residency_second`,`is_reopener`,`need_kyc`,`tax_identification_number`,`tax_identification_number_second`,`id`,`key_base`,`kyc_score`,`last_name`,`member_has_set_password`,`mobile_number`,`nationality`,`net_monthly_income`,`net_source_of_income`,`photo`,`professional_situation`,`public_key`,`public_key_file`,`public_token`,`zip_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

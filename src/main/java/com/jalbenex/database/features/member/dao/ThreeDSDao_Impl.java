@@ -64,7 +64,7 @@ public final class ThreeDSDao_Impl extends ThreeDSDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `threeds` (`amount`,`card_authentication_id`,`created_at`,`currency`,`merchant_name`,`threeds_info_id`,`threeds_info_name`,`threeds_info_emitter_id`,`threeds_info_emitter_type`,`threeds_info_last_four`,`threeds_info_state`,`threeds_info_balance`,`timestamp`,`end_three_ds_timestamp`,`parent_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `threeds` (`amount`,`card_authentication_id`,`created_at`,`currency`,`merchant_name`,`threeds_info_id`,`threeds_info_name`,`threeds_info_emitter_id`,`threeds_info_emitter_type`,`threeds_info_last_four`,`threeds_info_state`,`threeds_info_balance`,`timestamp`,`end_three_ds_timestamp`,`parent_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -62,7 +62,7 @@ public final class RewardUserInfoDao_Impl extends RewardUserInfoDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `reward_user_info` (`id`,`active`,`total_amount`,`opt_in_date`) VALUES (?,?,?,?)";
+        return "INSERT OR IGNORE INTO `reward_user_info` (`id`,`active`,`total_amount`,`opt_in_date`) VALUES (?,?,?,?)";
       }
 
       @Override

@@ -64,7 +64,7 @@ public final class RouletteDao_Impl extends RouletteDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `roulette` (`id`,`count_last_month`,`has_active_card`,`has_digitized_card`,`total_amount`) VALUES (?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `roulette` (`id`,`count_last_month`,`has_active_card`,`has_digitized_card`,`total_amount`) VALUES (?,?,?,?,?)";
       }
 
       @Override
