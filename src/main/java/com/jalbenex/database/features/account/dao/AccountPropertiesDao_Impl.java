@@ -129,7 +129,7 @@ public final class AccountPropertiesDao_Impl extends AccountPropertiesDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM AccountPropertiesDO WHERE id = ?";
+        final String _query = "DELETE FROM account_properties WHERE id = ?";
         return _query;
       }
     };
@@ -209,7 +209,7 @@ public final class AccountPropertiesDao_Impl extends AccountPropertiesDao {
 
   @Override
   public AccountPropertiesDO findById(final long id) {
-    final String _sql = "SELECT * FROM AccountPropertiesDO WHERE id = ?";
+    final String _sql = "SELECT * FROM account_properties WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -288,7 +288,7 @@ public final class AccountPropertiesDao_Impl extends AccountPropertiesDao {
   public void deleteByIds(final List<Long> ids) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM AccountPropertiesDO WHERE id in (");
+    _stringBuilder.append("DELETE FROM account_properties WHERE id in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -129,7 +129,7 @@ public final class FreeMoneyPotAccountDao_Impl extends FreeMoneyPotAccountDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM FreeMoneyPotAccountDO";
+        final String _query = "DELETE FROM free_money_pot_account";
         return _query;
       }
     };
@@ -227,7 +227,7 @@ public final class FreeMoneyPotAccountDao_Impl extends FreeMoneyPotAccountDao {
 
   @Override
   public Single<List<FreeMoneyPotAccountFullDO>> getAllFull() {
-    final String _sql = "SELECT * FROM FreeMoneyPotAccountDO";
+    final String _sql = "SELECT * FROM free_money_pot_account";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<FreeMoneyPotAccountFullDO>>() {
@@ -315,7 +315,7 @@ public final class FreeMoneyPotAccountDao_Impl extends FreeMoneyPotAccountDao {
 
   @Override
   public Flowable<List<FreeMoneyPotAccountFullDO>> observeAllFull() {
-    final String _sql = "SELECT * FROM FreeMoneyPotAccountDO";
+    final String _sql = "SELECT * FROM free_money_pot_account";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createFlowable(__db, true, new String[] {"free_money_pot_account", "money_pot_info"}, new Callable<List<FreeMoneyPotAccountFullDO>>() {
@@ -400,7 +400,7 @@ public final class FreeMoneyPotAccountDao_Impl extends FreeMoneyPotAccountDao {
 
   @Override
   public FreeMoneyPotAccountFullDO findFullById(final long id) {
-    final String _sql = "SELECT * FROM FreeMoneyPotAccountDO WHERE id = ?";
+    final String _sql = "SELECT * FROM free_money_pot_account WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -479,7 +479,7 @@ public final class FreeMoneyPotAccountDao_Impl extends FreeMoneyPotAccountDao {
 
   @Override
   public Flowable<List<FreeMoneyPotAccountFullDO>> observeFullById(final long id) {
-    final String _sql = "SELECT * FROM FreeMoneyPotAccountDO WHERE id = ?";
+    final String _sql = "SELECT * FROM free_money_pot_account WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);

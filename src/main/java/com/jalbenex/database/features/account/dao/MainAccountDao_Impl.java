@@ -152,7 +152,7 @@ public final class MainAccountDao_Impl extends MainAccountDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM MainAccountDO";
+        final String _query = "DELETE FROM main_account";
         return _query;
       }
     };
@@ -250,7 +250,7 @@ public final class MainAccountDao_Impl extends MainAccountDao {
 
   @Override
   public Single<List<MainAccountFullDO>> getAllFull() {
-    final String _sql = "SELECT * FROM MainAccountDO";
+    final String _sql = "SELECT * FROM main_account";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<MainAccountFullDO>>() {
@@ -383,7 +383,7 @@ public final class MainAccountDao_Impl extends MainAccountDao {
 
   @Override
   public Flowable<List<MainAccountFullDO>> observeAllFull() {
-    final String _sql = "SELECT * FROM MainAccountDO";
+    final String _sql = "SELECT * FROM main_account";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createFlowable(__db, true, new String[] {"main_account", "contributor", "lydia_account_iban"}, new Callable<List<MainAccountFullDO>>() {
@@ -513,7 +513,7 @@ public final class MainAccountDao_Impl extends MainAccountDao {
 
   @Override
   public MainAccountFullDO findFullById(final long id) {
-    final String _sql = "SELECT * FROM MainAccountDO WHERE id = ?";
+    final String _sql = "SELECT * FROM main_account WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -637,7 +637,7 @@ public final class MainAccountDao_Impl extends MainAccountDao {
 
   @Override
   public Flowable<List<MainAccountFullDO>> observeFullByAccountId(final long id) {
-    final String _sql = "SELECT * FROM MainAccountDO WHERE id = ?";
+    final String _sql = "SELECT * FROM main_account WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
