@@ -143,7 +143,7 @@ public final class BankAccountDao_Impl extends BankAccountDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM BankAccountDO";
+        final String _query = "DELETE FROM bank_account";
         return _query;
       }
     };
@@ -241,7 +241,7 @@ public final class BankAccountDao_Impl extends BankAccountDao {
 
   @Override
   public Single<List<BankAccountFullDO>> getAllFull() {
-    final String _sql = "SELECT * FROM BankAccountDO";
+    final String _sql = "SELECT * FROM bank_account";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<BankAccountFullDO>>() {
@@ -357,7 +357,7 @@ public final class BankAccountDao_Impl extends BankAccountDao {
 
   @Override
   public Flowable<List<BankAccountFullDO>> observeAllFull() {
-    final String _sql = "SELECT * FROM BankAccountDO";
+    final String _sql = "SELECT * FROM bank_account";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createFlowable(__db, true, new String[] {"bank_account", "contributor", "bank_account_provider_info", "pis_bank_provider", "default_iban"}, new Callable<List<BankAccountFullDO>>() {
@@ -470,7 +470,7 @@ public final class BankAccountDao_Impl extends BankAccountDao {
 
   @Override
   public BankAccountFullDO findFullById(final long id) {
-    final String _sql = "SELECT * FROM BankAccountDO WHERE id = ?";
+    final String _sql = "SELECT * FROM bank_account WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -577,7 +577,7 @@ public final class BankAccountDao_Impl extends BankAccountDao {
 
   @Override
   public Flowable<List<BankAccountFullDO>> observeFullByAccountId(final long id) {
-    final String _sql = "SELECT * FROM BankAccountDO WHERE id = ?";
+    final String _sql = "SELECT * FROM bank_account WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -691,7 +691,7 @@ public final class BankAccountDao_Impl extends BankAccountDao {
 
   @Override
   public BankAccountFullDO findFullByStringId(final String id) {
-    final String _sql = "SELECT * FROM BankAccountDO WHERE accountIBAN = ?";
+    final String _sql = "SELECT * FROM bank_account WHERE emitter_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
@@ -966,6 +966,19 @@ public final class BankAccountDao_Impl extends BankAccountDao {
       final int _cursorIndexOfErrorType = CursorUtil.getColumnIndex(_cursor, "error_type");
       final int _cursorIndexOfAbleToTransfer = CursorUtil.getColumnIndex(_cursor, "able_to_transfer");
       final ArrayMap<String, ArrayList<PisBankProviderDO>> _collectionPisBankProviders = new ArrayMap<String, ArrayList<PisBankProviderDO>>();
+      while (_cursor.moveToNext()) {
+        final String _tmpRelationKey;
+        if (_cursor.isNull(_cursorIndexOfBankId)) {
+          _tmpRelationKey = null;
+        } else {
+          _tmpRelationKey = _cursor.getString(_cursorIndexOfBankId);
+        }
+        if (_tmpRelationKey != null && !_collectionPisBankProviders.containsKey(_tmpRelationKey)) {
+          _collectionPisBankProviders.put(_tmpRelationKey, new ArrayList<PisBankProviderDO>());
+        }
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshippisbankproviderAscomjalbenexdatabasefeaturesbankconnectentityPisBankProviderDOList(_collectionPisBankProviders);
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
