@@ -159,7 +159,7 @@ public final class ContributorDao_Impl extends ContributorDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM ContributorDO WHERE accountId = ?";
+        final String _query = "DELETE FROM contributor WHERE account_id = ?";
         return _query;
       }
     };
