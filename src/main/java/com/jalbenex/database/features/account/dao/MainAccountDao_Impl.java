@@ -768,7 +768,7 @@ public final class MainAccountDao_Impl extends MainAccountDao {
 
   @Override
   public MainAccountFullDO findFullByStringId(final String id) {
-    final String _sql = "SELECT * FROM MainAccountDO WHERE iban = ?";
+    final String _sql = "SELECT * FROM main_account WHERE emitter_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
