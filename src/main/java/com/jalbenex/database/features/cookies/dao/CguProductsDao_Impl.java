@@ -113,7 +113,7 @@ public final class CguProductsDao_Impl extends CguProductsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM CguProductsDO";
+        final String _query = "DELETE FROM cgu_products";
         return _query;
       }
     };
@@ -222,7 +222,7 @@ public final class CguProductsDao_Impl extends CguProductsDao {
 
   @Override
   public Object loadAll(final Continuation<? super List<CguProductsDO>> $completion) {
-    final String _sql = "SELECT * FROM CguProductsDO";
+    final String _sql = "SELECT * FROM cgu_products";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
