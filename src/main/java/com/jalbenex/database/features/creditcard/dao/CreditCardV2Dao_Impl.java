@@ -181,7 +181,7 @@ public final class CreditCardV2Dao_Impl extends CreditCardV2Dao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM CreditCardV2DO WHERE id = ?";
+        final String _query = "DELETE FROM credit_card WHERE id = ?";
         return _query;
       }
     };
@@ -189,7 +189,7 @@ public final class CreditCardV2Dao_Impl extends CreditCardV2Dao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM CreditCardV2DO";
+        final String _query = "DELETE FROM credit_card";
         return _query;
       }
     };
@@ -269,7 +269,7 @@ public final class CreditCardV2Dao_Impl extends CreditCardV2Dao {
 
   @Override
   public Flowable<List<CreditCardV2DO>> observeCards() {
-    final String _sql = "SELECT * FROM CreditCardV2DO";
+    final String _sql = "SELECT * FROM credit_card";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createFlowable(__db, true, new String[] {"credit_card"}, new Callable<List<CreditCardV2DO>>() {
