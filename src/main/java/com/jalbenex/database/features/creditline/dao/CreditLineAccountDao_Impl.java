@@ -168,7 +168,7 @@ public final class CreditLineAccountDao_Impl extends CreditLineAccountDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE creditLineAccountDO SET creationDate = ? WHERE id = ?";
+        final String _query = "UPDATE credit_line_account SET creation_date = ? WHERE id = ?";
         return _query;
       }
     };
@@ -269,7 +269,7 @@ public final class CreditLineAccountDao_Impl extends CreditLineAccountDao {
 
   @Override
   public Flowable<List<CreditLineAccountFullDO>> observeFullById(final long id) {
-    final String _sql = "SELECT creditLineAccountDO.* FROM creditLineAccountDO WHERE creditLineAccountDO.id = ?";
+    final String _sql = "SELECT credit_line_account.* FROM credit_line_account WHERE credit_line_account.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -409,7 +409,7 @@ public final class CreditLineAccountDao_Impl extends CreditLineAccountDao {
 
   @Override
   public Flowable<List<CreditLineAccountFullDO>> observeAllFull() {
-    final String _sql = "SELECT creditLineAccountDO.* FROM creditLineAccountDO";
+    final String _sql = "SELECT credit_line_account.* FROM credit_line_account";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createFlowable(__db, true, new String[] {"credit_line_account", "contributor", "default_iban"}, new Callable<List<CreditLineAccountFullDO>>() {
@@ -548,7 +548,7 @@ public final class CreditLineAccountDao_Impl extends CreditLineAccountDao {
 
   @Override
   public CreditLineAccountFullDO getFullById(final long id) {
-    final String _sql = "SELECT creditLineAccountDO.* FROM creditLineAccountDO WHERE creditLineAccountDO.id = ?";
+    final String _sql = "SELECT credit_line_account.* FROM credit_line_account WHERE credit_line_account.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -681,7 +681,7 @@ public final class CreditLineAccountDao_Impl extends CreditLineAccountDao {
 
   @Override
   public Single<List<CreditLineAccountFullDO>> getAllFull() {
-    final String _sql = "SELECT creditLineAccountDO.* FROM creditLineAccountDO";
+    final String _sql = "SELECT credit_line_account.* FROM credit_line_account";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<CreditLineAccountFullDO>>() {
