@@ -19,7 +19,7 @@ class DiscoverBrickDO(
     @ColumnInfo val isNew: Boolean,
     @ColumnInfo val mostUsed: Boolean,
     @ColumnInfo val universeSlug: String,
-    @Embedded val interstitial: InterstitialDO?
+    @Embedded(prefix = "interstitial_") val interstitial: InterstitialDO?
 ) {
     /**
      * The empty companion lets other files declare extension functions on
