@@ -23,7 +23,7 @@ data class HistoryEmitterDO(
     val accountEmoji: String?,
     @ColumnInfo
     val viewed: Boolean?,
-    @Embedded
+    @Embedded(prefix = "account_")
     val account: HistoryEmitterAccountDO?
 ) {
     /**

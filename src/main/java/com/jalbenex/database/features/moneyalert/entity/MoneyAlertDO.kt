@@ -15,7 +15,7 @@ data class MoneyAlertDO(
     @ColumnInfo var emailNotification: Boolean,
     @ColumnInfo var enabled: Boolean,
     @ColumnInfo val accountId: Long,
-    @Embedded val type: MoneyAlertTypeDO
+    @Embedded(prefix = "type_") val type: MoneyAlertTypeDO
 ) {
     companion object
 }
