@@ -143,7 +143,7 @@ public final class HumanBankingContentCardDao_Impl extends HumanBankingContentCa
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM HumanBankingContentCardDO";
+        final String _query = "DELETE FROM content_card";
         return _query;
       }
     };
@@ -151,7 +151,7 @@ public final class HumanBankingContentCardDao_Impl extends HumanBankingContentCa
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM HumanBankingContentCardDO WHERE id = ?";
+        final String _query = "DELETE FROM content_card WHERE id = ?";
         return _query;
       }
     };
@@ -159,7 +159,7 @@ public final class HumanBankingContentCardDao_Impl extends HumanBankingContentCa
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE HumanBankingContentCardDO SET isRead=? WHERE id=?";
+        final String _query = "UPDATE content_card SET is_read=? WHERE id=?";
         return _query;
       }
     };
@@ -257,7 +257,7 @@ public final class HumanBankingContentCardDao_Impl extends HumanBankingContentCa
 
   @Override
   public Flow<List<HumanBankingContentCardDO>> observeAll() {
-    final String _sql = "SELECT * FROM HumanBankingContentCardDO ORDER BY createdAt DESC";
+    final String _sql = "SELECT * FROM content_card ORDER BY created_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return CoroutinesRoom.createFlow(__db, false, new String[] {"content_card"}, new Callable<List<HumanBankingContentCardDO>>() {
