@@ -135,7 +135,7 @@ public final class HumanBankingConversationDao_Impl extends HumanBankingConversa
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM HumanBankingConversationDO";
+        final String _query = "DELETE FROM conversation";
         return _query;
       }
     };
@@ -143,7 +143,7 @@ public final class HumanBankingConversationDao_Impl extends HumanBankingConversa
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM HumanBankingConversationDO WHERE id = ?";
+        final String _query = "DELETE FROM conversation WHERE id = ?";
         return _query;
       }
     };
@@ -151,7 +151,7 @@ public final class HumanBankingConversationDao_Impl extends HumanBankingConversa
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE HumanBankingConversationDO SET seen=? WHERE id=?";
+        final String _query = "UPDATE conversation SET seen=? WHERE id=?";
         return _query;
       }
     };
@@ -249,7 +249,7 @@ public final class HumanBankingConversationDao_Impl extends HumanBankingConversa
 
   @Override
   public Flow<List<HumanBankingConversationDO>> observeRecent(final int limit) {
-    final String _sql = "SELECT * FROM HumanBankingConversationDO ORDER BY lastMessageCreatedAt DESC LIMIT ?";
+    final String _sql = "SELECT * FROM conversation ORDER BY last_message_created_at DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
