@@ -107,7 +107,7 @@ public final class HumanBankingEscalationManagerDao_Impl extends HumanBankingEsc
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM HumanBankingEscalationMangerDO";
+        final String _query = "DELETE FROM escalation_manager";
         return _query;
       }
     };
@@ -187,7 +187,7 @@ public final class HumanBankingEscalationManagerDao_Impl extends HumanBankingEsc
 
   @Override
   public Flowable<HumanBankingEscalationMangerDO> observeManager() {
-    final String _sql = "SELECT * FROM HumanBankingEscalationMangerDO LIMIT 1";
+    final String _sql = "SELECT * FROM escalation_manager LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createFlowable(__db, false, new String[] {"escalation_manager"}, new Callable<HumanBankingEscalationMangerDO>() {
