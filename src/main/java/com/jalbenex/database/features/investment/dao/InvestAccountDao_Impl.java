@@ -147,7 +147,7 @@ public final class InvestAccountDao_Impl extends InvestAccountDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM InvestAccountDO";
+        final String _query = "DELETE FROM invest_account";
         return _query;
       }
     };
@@ -155,7 +155,7 @@ public final class InvestAccountDao_Impl extends InvestAccountDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE InvestAccountDO SET isUpToDate = ?";
+        final String _query = "UPDATE invest_account SET is_up_to_date = ?";
         return _query;
       }
     };
@@ -246,7 +246,7 @@ public final class InvestAccountDao_Impl extends InvestAccountDao {
 
   @Override
   public Single<List<InvestAccountDO>> getAllSingle() {
-    final String _sql = "SELECT * FROM InvestAccountDO ORDER BY `order`";
+    final String _sql = "SELECT * FROM invest_account ORDER BY `order`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createSingle(new Callable<List<InvestAccountDO>>() {
@@ -335,7 +335,7 @@ public final class InvestAccountDao_Impl extends InvestAccountDao {
 
   @Override
   public List<InvestAccountDO> getAllSync() {
-    final String _sql = "SELECT * FROM InvestAccountDO ORDER BY `order`";
+    final String _sql = "SELECT * FROM invest_account ORDER BY `order`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
@@ -412,7 +412,7 @@ public final class InvestAccountDao_Impl extends InvestAccountDao {
 
   @Override
   public Flowable<List<InvestAccountDO>> getAllFlowable() {
-    final String _sql = "SELECT * FROM InvestAccountDO ORDER BY `order`";
+    final String _sql = "SELECT * FROM invest_account ORDER BY `order`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createFlowable(__db, true, new String[] {"invest_account"}, new Callable<List<InvestAccountDO>>() {
