@@ -201,7 +201,7 @@ public final class OAuthTokenDao_Impl extends OAuthTokenDao {
 
   @Override
   public OAuthTokenDO getToken() {
-    final String _sql = "SELECT * FROM OAuthTokenDO";
+    final String _sql = "SELECT * FROM oauth_token";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
