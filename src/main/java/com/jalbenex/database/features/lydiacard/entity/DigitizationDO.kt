@@ -3,7 +3,7 @@ package com.jalbenex.database.features.lydiacard.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 
-@Entity
+@Entity(primaryKeys = ["marqetaCardDigitizationId", "cardId"])
 data class DigitizationDO(
     /** Digitization ID from Marqeta */
     @ColumnInfo val marqetaCardDigitizationId: String,
