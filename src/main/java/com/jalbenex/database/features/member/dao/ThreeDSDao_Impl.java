@@ -129,7 +129,7 @@ public final class ThreeDSDao_Impl extends ThreeDSDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM ThreeDS WHERE cardAuthenticationId = ?";
+        final String _query = "DELETE FROM ThreeDS WHERE card_authentication_id = ?";
         return _query;
       }
     };
@@ -137,7 +137,7 @@ public final class ThreeDSDao_Impl extends ThreeDSDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM ThreeDS WHERE expirationDate < ?";
+        final String _query = "DELETE FROM ThreeDS WHERE end_three_ds_timestamp < ?";
         return _query;
       }
     };
@@ -302,7 +302,7 @@ public final class ThreeDSDao_Impl extends ThreeDSDao {
 
   @Override
   public ThreeDSDO findByCardAuthenticationId(final String cardAuthenticationId) {
-    final String _sql = "SELECT * FROM ThreeDS WHERE cardAuthenticationId = ?";
+    final String _sql = "SELECT * FROM ThreeDS WHERE card_authentication_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, cardAuthenticationId);
