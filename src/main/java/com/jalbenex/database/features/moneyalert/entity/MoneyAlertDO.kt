@@ -7,7 +7,7 @@ import androidx.room.Entity
 /**
  * The embedded type's fields become columns of this row, not a link to MoneyAlertTypeDO rows.
  */
-@Entity
+@Entity(primaryKeys = ["id", "accountId"])
 data class MoneyAlertDO(
     @ColumnInfo val id: Int,
     @ColumnInfo var amount: Float?,
