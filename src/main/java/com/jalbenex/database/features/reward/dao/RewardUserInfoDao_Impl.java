@@ -189,7 +189,7 @@ public final class RewardUserInfoDao_Impl extends RewardUserInfoDao {
 
   @Override
   public Flowable<List<RewardUserInfoDO>> observeUserInfo() {
-    final String _sql = "SELECT * FROM RewardUserInfoDO";
+    final String _sql = "SELECT * FROM reward_user_info";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return RxRoom.createFlowable(__db, false, new String[] {"reward_user_info"}, new Callable<List<RewardUserInfoDO>>() {
