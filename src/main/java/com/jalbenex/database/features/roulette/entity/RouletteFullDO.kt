@@ -8,5 +8,5 @@ import androidx.room.Relation
  */
 data class RouletteFullDO(
     @Embedded val roulette: RouletteDO,
-    @Relation(parentColumn = "id", entityColumn = "roulette_id") val transactions: List<RouletteTransactionDO>
+    @Relation(parentColumn = "id", entityColumn = "rouletteId") val transactions: List<RouletteTransactionDO>
 )
