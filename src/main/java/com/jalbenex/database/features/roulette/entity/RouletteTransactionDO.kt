@@ -3,7 +3,7 @@ package com.jalbenex.database.features.roulette.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 
-@Entity
+@Entity(primaryKeys = ["id", "rouletteId"])
 data class RouletteTransactionDO(
     @ColumnInfo val id: String,
     @ColumnInfo val rouletteId: Long,
