@@ -273,7 +273,7 @@ class OldDatabaseMigrations {
                 // able_to_transfer, balance_type, bank_id, budget_insight_id,
                 // connection_budget_insight_id, connection_id, connection_name, error_type and
                 // creation_date are not copied, and their values go away with the temp table.
-                database.execSQL("INSERT INTO `bank_account`(`name`, `picture_url`, `balance`, `currency`, `emoji`, `emitter_id`, `emitter_type`, `order`, `bic`, `iban`, `display_balance`, `display_image`, `date_updated`, `type`) SELECT `name`, `picture_url`, `balance`, `currency`, `emoji`, `emitter_id`, `emitter_type`, `order`, `bic`, `iban`, `display_balance`, `display_image`, `date_updated`, `type` FROM `bank_account_tmp`")
+                database.execSQL("INSERT INTO `bank_account`(`id`, `name`, `picture_url`, `balance`, `currency`, `emoji`, `emitter_id`, `emitter_type`, `order`, `bic`, `iban`, `display_balance`, `display_image`, `date_updated`, `type`) SELECT `id`, `name`, `picture_url`, `balance`, `currency`, `emoji`, `emitter_id`, `emitter_type`, `order`, `bic`, `iban`, `display_balance`, `display_image`, `date_updated`, `type` FROM `bank_account_tmp`")
                 database.execSQL("DROP TABLE `bank_account_tmp`")
 
                 // Each account has at most one provider-info row, keyed by account_id. The table
