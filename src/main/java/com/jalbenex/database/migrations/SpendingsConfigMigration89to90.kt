@@ -23,12 +23,11 @@ class SpendingsConfigMigration89to90 : Migration(89, 90) {
                     "WHERE (SELECT COUNT(*) FROM `spendings_config` as S2 WHERE S2.`id` = S.`id` AND S2.`account_id` IS NULL) = 0"
         )
 
-        // select_all counts NULL-account rows across the whole table, not per id. For example, two
-        // such rows give every config select_all = 2.
+        // select_all is 1 for a config whose account_id is NULL, otherwise 0.
         database.execSQL(
             "INSERT INTO `spendings_config_temp` (`id`, `interval`, `show_recurring`, `select_all`) " +
                     "SELECT `id`, `interval`, `show_recurring`, " +
-                    "(SELECT COUNT(*) FROM `spendings_config` WHERE `account_id` IS NULL) FROM `spendings_config`"
+                    "`account_id` IS NULL FROM `spendings_config`"
         )
         // The old table is dropped first so its name is free for the rename.
         database.execSQL("DROP TABLE `spendings_config`")

@@ -51,4 +51,19 @@ class DatabaseMigrationsTest {
 
         assertEquals(listOf(listOf("7"), listOf("42")), rows(db, "SELECT `id` FROM `bank_account` ORDER BY `id`"))
     }
+
+    @Test
+    fun upgradeFrom89SetsSelectAllPerConfig() = database().use { db ->
+        // spendings_config as AppRoomDatabase_AutoMigration_86_87_Impl creates it (one row per config id).
+        db.execSQL("CREATE TABLE IF NOT EXISTS `spendings_config` (`id` INTEGER NOT NULL, `account_id` INTEGER, `interval` TEXT NOT NULL, `show_recurring` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("INSERT INTO `spendings_config` VALUES (1, NULL, 'week', 0), (2, 10, 'month', 1), (3, NULL, 'week', 1)")
+
+        SpendingsConfigMigration89to90().migrate(db)
+
+        assertEquals(
+            listOf(listOf("1", "1"), listOf("2", "0"), listOf("3", "1")),
+            rows(db, "SELECT `id`, `select_all` FROM `spendings_config` ORDER BY `id`")
+        )
+        assertEquals(listOf(listOf("2", "10")), rows(db, "SELECT * FROM `spendings_config_account`"))
+    }
 }
