@@ -170,9 +170,9 @@ fun ElectrumAnnotatedString.appendIcon(
         }
     }
     val newAnnotatedString = buildAnnotatedString {
-        // Only the plain text of the current string is carried over, followed by the placeholder
-        // for iconId.
-        append(this@appendIcon.annotatedString.text)
+        // The current string is carried over with its styles and annotations, followed by the
+        // placeholder for iconId.
+        append(this@appendIcon.annotatedString)
         appendInlineContent(iconId)
     }
     val newInlineContent = inlineContentMap.toMutableMap().apply {
