@@ -148,6 +148,8 @@ fun SidePanel(
             SidePanelState.NONE_OPENED -> {
                 leftOffset.snapTo(-screenWidthPx)
                 rightOffset.snapTo(screenWidthPx)
+                leftPanel.value = leftPanel.value.copy(isOpen = false)
+                rightPanel.value = rightPanel.value.copy(isOpen = false)
             }
 
             else -> Unit
@@ -374,11 +376,8 @@ private fun hideLeftPanel(
     scope.launch {
         leftOffset.animateTo(leftPanelState.value.panel.initialPosition)
     }
-    // isOpen is flipped here when called, not when the animation ends. The update is skipped while
-    // this offset reports a running animation.
-    if (!leftOffset.isRunning) {
-        leftPanelState.value = leftPanelState.value.copy(isOpen = false)
-    }
+    // isOpen is flipped here when called, not when the animation ends.
+    leftPanelState.value = leftPanelState.value.copy(isOpen = false)
 }
 
 private fun hideRightPanel(
@@ -389,9 +388,7 @@ private fun hideRightPanel(
     scope.launch {
         rightOffset.animateTo(rightPanelState.value.panel.initialPosition)
     }
-    if (!rightOffset.isRunning) {
-        rightPanelState.value = rightPanelState.value.copy(isOpen = false)
-    }
+    rightPanelState.value = rightPanelState.value.copy(isOpen = false)
 }
 
 // A panel flagged as dragging keeps following the gesture when its direction reverses
@@ -549,9 +546,7 @@ private fun showLeftPanel(
         rightOffset.snapTo(rightPanelState.value.panel.initialPosition)
         leftOffset.animateTo(leftPanelState.value.panel.endPosition)
     }
-    if (!leftOffset.isRunning) {
-        leftPanelState.value = leftPanelState.value.copy(isOpen = true)
-    }
+    leftPanelState.value = leftPanelState.value.copy(isOpen = true)
 }
 
 private fun showRightPanel(
@@ -566,9 +561,7 @@ private fun showRightPanel(
         leftOffset.snapTo(leftPanelState.value.panel.initialPosition)
         rightOffset.animateTo(rightPanelState.value.panel.endPosition)
     }
-    if (!rightOffset.isRunning) {
-        rightPanelState.value = rightPanelState.value.copy(isOpen = true)
-    }
+    rightPanelState.value = rightPanelState.value.copy(isOpen = true)
 }
 
 @Composable
