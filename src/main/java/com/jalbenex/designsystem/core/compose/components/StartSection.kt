@@ -123,7 +123,7 @@ public fun StartSection(
             // Read once, so the error painter and the onError check see the same value.
             val placeholderResId = style.placeholderResId
             // Set by onError only. While true, this branch emits nothing, including the badge.
-            val isError = remember { mutableStateOf(false) }
+            val isError = remember(style.url) { mutableStateOf(false) }
             if (!isError.value) {
                 Box(
                     modifier = Modifier
