@@ -232,7 +232,7 @@ private fun ElectrumAccountLineAvatarGroup(
     ) {
         items(
             count = visibleMembers.size,
-            key = { index -> visibleMembers[index].fullName },
+            key = { index -> "$index:${visibleMembers[index].fullName}" },
         ) { index ->
             val member = visibleMembers[index]
             when (val url = member.pictureUrl) {
