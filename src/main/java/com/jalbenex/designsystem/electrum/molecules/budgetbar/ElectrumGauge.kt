@@ -83,14 +83,14 @@ fun ElectrumGauge(
         elevation = 0.dp
     ) {
         Card(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(height)
                 .padding(
                     ElectrumTheme.spacers.xxs
                 )
                 .drawWithContent {
-                    val h = height.value / 2
+                    val h = height.toPx() / 2
                     // The bar never grows past the full width
                     val progressLength = if (animateProgress.value > 1.0f) size.width else animateProgress.value * size.width
                     // Keeps the Xor blend confined to the texts and bar drawn here, so it cannot
@@ -102,7 +102,7 @@ fun ElectrumGauge(
                             topLeft = Offset(startPadding.toPx(), y = h),
                             style = progressTextStyle,
                         )
-                        val endTextLayoutResult = textMeasurer.measure(AnnotatedString(endText))
+                        val endTextLayoutResult = textMeasurer.measure(AnnotatedString(endText), style = progressTextStyle)
                         // Right-aligns the end text, e.g. width 300px, text 20px and padding 24px
                         // put it at x = 256.
                         val x = size.width - endTextLayoutResult.size.width - endPadding.toPx()
