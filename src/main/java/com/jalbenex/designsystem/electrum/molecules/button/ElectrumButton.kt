@@ -91,6 +91,9 @@ fun ElectrumButton(
                     animationSpec = AnimationSpecUtil.FloatUtil.instantSpec,
                 )
             }
+            if (animationType is ElectrumButtonAnimationType.OnClick) {
+                showAnimation = false
+            }
         }
     }
 
