@@ -38,7 +38,7 @@ fun PayWallButton(
   onClick: () -> Unit = {},
 ) {
   PayWallContainer(
-    modifier = modifier.noRippleClickable(onClick),
+    modifier = if (enabled) modifier.noRippleClickable(onClick) else modifier,
     borderWidth = type.borderWidth,
     elevation = elevation,
     shape = type.backgroundShape,
