@@ -33,9 +33,8 @@ fun ElectrumCalendarInput(
     selectedDay: Int = 31,
     onSelect: (Int) -> Unit
 ) {
-    // Keyed on nothing, so only the first selectedDay is used and later values passed by the
-    // caller are ignored.
-    val selectedDayState = remember { mutableIntStateOf(selectedDay) }
+    // Keyed on selectedDay, so a new value passed by the caller replaces the local selection.
+    val selectedDayState = remember(selectedDay) { mutableIntStateOf(selectedDay) }
 
     val maxDays = 31
     val numberOfColumns = 7  // days in a week
