@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.core.content.ContextCompat
 import com.jalbenex.designsystem.R
@@ -27,7 +28,12 @@ class ElectrumCardItemView @JvmOverloads constructor(
     private val nameState = mutableStateOf("")
     private val numbersState = mutableStateOf<String?>(null)
     private val descriptionState = mutableStateOf<String?>(null)
-    var titleColor = ContextCompat.getColor(context, R.color.text_primary)
+    private val titleColorState = mutableStateOf(ContextCompat.getColor(context, R.color.text_primary))
+    var titleColor: Int
+        get() = titleColorState.value
+        set(value) {
+            titleColorState.value = value
+        }
 
     /**
      * The click callback is kept in Compose state, so assigning a new lambda after inflation
@@ -83,7 +89,7 @@ class ElectrumCardItemView @JvmOverloads constructor(
     override fun Content() {
         // Pass the current state values to the Composable function.
         val style = ElectrumCardItemStyle(
-            titleColor = ElectrumTheme.colors.text.primary
+            titleColor = Color(titleColor)
         )
         ElectrumCardItem(
             title = name,
