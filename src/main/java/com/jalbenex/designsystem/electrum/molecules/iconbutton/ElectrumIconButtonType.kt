@@ -51,7 +51,7 @@ sealed class ElectrumIconButtonType() {
          * disabled colour.
          */
         @get:Composable
-        override val disabledBackgroundColor: Color get() = ElectrumTheme.colors.text.status.danger
+        override val disabledBackgroundColor: Color get() = ElectrumTheme.colors.background.status.danger
 
         @get:Composable
         override val iconColor: Color get() = ElectrumTheme.colors.text.status.danger
