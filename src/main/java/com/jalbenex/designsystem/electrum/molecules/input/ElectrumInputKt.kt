@@ -141,7 +141,7 @@ fun ElectrumInput(
     // Computed once on first composition, with no key, so later changes to dropdownItems don't
     // switch the dropdown mode on or off.
     val hasDropDown by remember { mutableStateOf(!dropdownItems.isNullOrEmpty()) }
-    if (width > 0.dp) {
+    val sizedModifier = if (width > 0.dp) {
         modifier.width(width).wrapContentHeight()
     } else {
         modifier.fillMaxWidth().wrapContentHeight()
@@ -182,7 +182,7 @@ fun ElectrumInput(
 
     // The text field and the dropdown menu share this Box, so the menu is positioned relative to
     // the field.
-    Box(modifier = modifier) {
+    Box(modifier = sizedModifier) {
         BasicTextField(
             value = inputValue,
             onValueChange = { newValue ->
