@@ -428,7 +428,7 @@ class InteractiveLine @JvmOverloads constructor(
                 ),
                 drawableResId = getResourceId(R.styleable.InteractiveLine_endLineIcon, -1),
                 text = getStringAttr(context, R.styleable.InteractiveLine_endLineText),
-                textColor = getColor(
+                textColor = getResourceId(
                     R.styleable.InteractiveLine_endLineTextColor,
                     R.color.brand_primary
                 ),
