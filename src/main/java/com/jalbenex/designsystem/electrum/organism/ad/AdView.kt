@@ -61,8 +61,10 @@ class AdView @JvmOverloads constructor(
             // Rotation defaults to -12 degrees.
             setCornerImageRotation(getFloat(R.styleable.AdView_cornerImageRotation, -12f))
             // A size of 0 keeps the layout's own corner image size.
-            setCornerImageWidth(getDimension(R.styleable.AdView_cornerImageWidth, 0f))
-            setCornerImageHeight(getDimension(R.styleable.AdView_cornerImageHeight, 0f))
+            getDimension(R.styleable.AdView_cornerImageWidth, 0f).takeIf { it > 0f }
+                ?.let { binding.cornerPicture.layoutParams.width = it.toInt() }
+            getDimension(R.styleable.AdView_cornerImageHeight, 0f).takeIf { it > 0f }
+                ?.let { binding.cornerPicture.layoutParams.height = it.toInt() }
         }
 
         (binding.root as CardView).apply {
