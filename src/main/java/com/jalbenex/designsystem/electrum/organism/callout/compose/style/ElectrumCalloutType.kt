@@ -104,7 +104,7 @@ sealed class ElectrumCalloutType {
          * colors are the same.
          */
         override val backgroundColor: Color
-            @Composable get() = ElectrumTheme.colors.background.neutral.z0
+            @Composable get() = ElectrumTheme.colors.background.neutral.z_1
 
         override val iconColor: Color
             @Composable get() = ElectrumTheme.colors.text.primary
