@@ -26,7 +26,7 @@ class ElectrumInformationMessageInFlowArrangement(
                 if (secondaryButtonEnabled) {
                     // Example: totalSize 500 and sizes [100, 40, 40] place the last button at 460
                     // and the one above it at 420.
-                    this[lastIndex - 1] = totalSize - (sizes[lastIndex] * 2)
+                    this[lastIndex - 1] = totalSize - sizes[lastIndex] - sizes[lastIndex - 1]
                 }
             }
         }
