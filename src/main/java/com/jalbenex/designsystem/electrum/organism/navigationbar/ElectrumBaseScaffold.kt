@@ -67,14 +67,14 @@ fun ElectrumBaseScaffold(
     content: @Composable (modifier: Modifier) -> Unit
 ) {
     val scrollState = rememberScrollState()
-    // The scrolled distance is clamped to 100..150, so it is never zero and the division below
-    // cannot divide by zero.
-    val scrollDistance = scrollState.value.coerceIn(100, 150)
+    // The scrolled distance is clamped to 0..150, matching the cap on the scrollable distance
+    // below.
+    val scrollDistance = scrollState.value.coerceIn(0, 150)
     // A maxValue of 0 means the content cannot scroll, so this becomes null and scrollFraction
     // falls back to 0f.
     val totalScrollableDistance = scrollState.maxValue.takeIf { it > 0 }?.coerceIn(0, 150)?.toFloat()
-    // Worked example: value 120 and maxValue 60 give 60f / 120 = 0.5 before coerceFraction.
-    val scrollFraction = (totalScrollableDistance?.div(scrollDistance).coerceFraction() ?: 0f)
+    // Worked example: value 30 and maxValue 60 give 30 / 60f = 0.5 before coerceFraction.
+    val scrollFraction = (totalScrollableDistance?.let { scrollDistance / it }.coerceFraction() ?: 0f)
     // Collapsed and semi-collapsed bars turn off vertical scrolling, so scrollState stays at 0 in
     // those modes.
     val scrollEnabled = !isCollapsed && !isSemiCollapsed && !hasLazyContent
