@@ -66,7 +66,7 @@ object ElectrumScaffoldComposables {
     }
 
     val lazyListContainer: @Composable (Modifier) -> Unit = {
-        LazyColumn(modifier = Modifier
+        LazyColumn(modifier = it
             .fillMaxSize()
             .padding(bottom = ElectrumTheme.spacers.m)
         ) {
