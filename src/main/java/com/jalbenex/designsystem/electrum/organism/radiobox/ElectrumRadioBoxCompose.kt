@@ -204,7 +204,7 @@ fun ElectrumRadioBoxHorizontal(
             )
 
             Column(
-                modifier = modifier.padding(start = ElectrumTheme.spacers.s),
+                modifier = Modifier.padding(start = ElectrumTheme.spacers.s),
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.Top
             ) {
@@ -283,7 +283,7 @@ fun ElectrumRadioBoxVertical(
         onClick = onClick
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     horizontal = ElectrumTheme.spacers.m,
