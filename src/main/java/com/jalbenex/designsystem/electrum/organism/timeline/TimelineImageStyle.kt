@@ -73,7 +73,7 @@ interface TimelineImageStyle {
 
         override val activeImageBackgroundColor: Color
             @Composable
-            get() = ElectrumTheme.colors.text.opposite.primary
+            get() = ElectrumTheme.colors.text.primary
 
         override val inactiveImageBackgroundColor: Color
             @Composable
