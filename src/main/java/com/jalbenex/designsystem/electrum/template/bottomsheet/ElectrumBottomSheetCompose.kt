@@ -116,7 +116,7 @@ fun ElectrumBottomSheet(
     horizontalPadding: Dp = ElectrumTheme.spacers.m,
     verticalPadding: Dp = ElectrumTheme.spacers.m,
     scrimColor: Color = ModalBottomSheetDefaults.scrimColor,
-    contentColor: Color = ElectrumTheme.colors.background.neutral.z0,
+    contentColor: Color = ElectrumTheme.colors.text.primary,
     backgroundColor: Color = ElectrumTheme.colors.background.neutral.z0,
     contentModifier: Modifier = Modifier,
     onDismiss: (() -> Unit)? = null,
@@ -387,12 +387,9 @@ private fun ElectrumBottomSheetContent(
                 InternalElectrumBottomSheetClickableTextItem(item)
             }
             is ElectrumBottomSheetExpandableItem -> {
-                val expanded = remember { mutableStateOf(false) }
-                // This reassignment runs on every recomposition of this block, so item.expanded
-                // overrides any toggle made inside the card whenever this scope recomposes. The
-                // remembered state is tied to the item's position in the list, not to the item
-                // itself.
-                expanded.value = item.isExpanded
+                // The state starts from item.isExpanded and keeps toggles made inside the card
+                // across recompositions. It is created again when a different item is passed.
+                val expanded = remember(item) { mutableStateOf(item.isExpanded) }
                 ElectrumExpandableCard(
                     title = item.title,
                     type = item.type,
