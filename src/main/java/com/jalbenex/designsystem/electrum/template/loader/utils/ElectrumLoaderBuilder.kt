@@ -55,16 +55,17 @@ class ElectrumLoaderBuilder(
         if (::loader.isInitialized) {
             return getLoader()
         } else {
-            setLoader(createLoader())
+            val newLoader = createLoader()
             // Showing after the state is saved would throw, so the loader is then created but
-            // never shown, and later calls will not retry.
+            // not kept, and a later call will try to show a new one.
             if (!activity.supportFragmentManager.isStateSaved) {
+                setLoader(newLoader)
                 getLoader().show(
                     activity.supportFragmentManager,
                     "ElectrumLoader"
                 )
             }
-            return getLoader()
+            return newLoader
         }
     }
 
@@ -72,7 +73,9 @@ class ElectrumLoaderBuilder(
      * Dismiss loader of current [activity]
      */
     fun dismissLoader() {
-        // Throws if called before showLoader, since loader is still unset.
-        getLoader().dismiss()
+        // Does nothing while no loader has been shown, since loader is still unset.
+        if (::loader.isInitialized) {
+            getLoader().dismiss()
+        }
     }
 }
