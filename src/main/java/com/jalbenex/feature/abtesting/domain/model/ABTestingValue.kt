@@ -20,6 +20,6 @@ enum class ABTestingValue(val code: String) {
     }
 
     companion object {
-        fun findByCode(name: String): ABTestingValue = ABTestingValue.entries.first { it.code == name }
+        fun findByCode(name: String): ABTestingValue = ABTestingValue.entries.firstOrNull { it.code == name } ?: ABTestingValue.A
     }
 }
