@@ -227,12 +227,12 @@ class AccountLocalRepository @Inject constructor(
 
     override fun saveAccountPaymentSources(accountPaymentSources: List<PaymentSource>): Completable {
         val updatedAccounts = ArrayList<AccountV2>()
-        return Completable.fromSingle(getAllAccounts().map { accounts ->
+        return getAllAccounts().flatMapCompletable { accounts ->
             accounts.filterTo(updatedAccounts) { account ->
                 accountPaymentSources.any { paymentSource -> (paymentSource as? AccountV2)?.id == account.id }
             }
             updateAccounts(updatedAccounts)
-        })
+        }
     }
 
     override fun disableMoneyAlert(account: Account, alertType: MoneyAlertType): Nothing = TODO()
@@ -565,6 +565,8 @@ class AccountLocalRepository @Inject constructor(
     override fun updateSubAccount(account: SubAccount): Completable {
         return Completable.fromCallable {
             subAccountCompositeDao.countAccountById(account.id)
+            // RestoreAccount hands over the archived account; the local copy is stored restored.
+            storeAccount(account.copy(archivedDate = null, isArchived = false))
         }
     }
 
