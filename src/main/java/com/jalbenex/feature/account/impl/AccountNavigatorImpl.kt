@@ -617,17 +617,17 @@ class AccountNavigatorImpl @Inject internal constructor(
     }
 
     override fun navigateToCreateSharedAccount(context: Context, mainAccountName: String, onSuccess: () -> Unit) {
-        start(
+        startForResult(
             context,
             AccountCreateActivity::class.java,
+            onResultOk { onSuccess() },
             accountCreateParams(
                 AccountCreationTrackingParams(AccountTrackingEvent.Reason.CREATION),
                 SubAccountCategoryItem.SHARED,
                 SubAccount.AccountType.SHARED,
                 mainAccountName,
-            )
+            ),
         )
-        onSuccess()
     }
 
     override fun navigateToCreateProject(
