@@ -273,8 +273,10 @@ class AccountNetworkRepository @Inject constructor(
         val inAppMoneyPotAccountsSingle = rxSingle(Dispatchers.IO) {
             moneyPotAccountRepository.getAccounts()
         }
-        // Whichever source emits first is used
-        return Single.merge<List<AccountV2>>(accountsSingle, inAppMoneyPotAccountsSingle).firstOrError()
+        // Money pot accounts are appended after the network accounts
+        return Single.zip(accountsSingle, inAppMoneyPotAccountsSingle) { accounts, moneyPotAccounts ->
+            accounts + moneyPotAccounts
+        }
     }
 
     override fun getAccountCount(): Single<Int> {
