@@ -12,7 +12,7 @@ class ContributorPermissionsEditor(
     private val contributor: Contributor,
     private val repository: AccountLocalRepository
 ) : (AccountV2) -> CompletableSource {
-    override fun invoke(account: AccountV2) = Completable.q {
+    override fun invoke(account: AccountV2) = Completable.fromCallable {
         // Throws ClassCastException when the account is not a LydiaAccount.
         val contributors = (account as LydiaAccount).contributors.toMutableList()
         // Removing any entry with the same id first keeps the contributor listed once, and always

@@ -11,7 +11,7 @@ class OrderPreservingAccountSaver(
 ) : (Optional<AccountV2>) -> CompletableSource {
     override fun invoke(
         it: Optional<AccountV2>
-    ) = Completable.q {
+    ) = Completable.fromCallable {
         // Takes the order of the account held in the Optional; when it is absent, the account goes
         // after every ordered account.
         account.order = it.orNull()?.order ?: Int.MAX_VALUE - 1000
