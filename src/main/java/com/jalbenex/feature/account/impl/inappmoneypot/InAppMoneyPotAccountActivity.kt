@@ -113,8 +113,8 @@ class InAppMoneyPotAccountActivity :
           // reflect the newly loaded account.
           super.onAccountLoaded(uiState.account)
           // The holder stays null until setupToolbarAction has run, hence the safe calls.
-          toolbarActionHolder?.bubble?.setImageDrawable(getDrawableOrNull(getIconResId()))
-          toolbarActionHolder?.bubble?.setColorFilter(
+          toolbarActionHolder?.icon?.setImageDrawable(getDrawableOrNull(getIconResId()))
+          toolbarActionHolder?.icon?.setColorFilter(
             getColorCompat(
               when {
                 account.imageUrl == null -> R.color.black
