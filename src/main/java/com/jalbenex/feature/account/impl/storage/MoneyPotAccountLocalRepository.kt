@@ -62,7 +62,7 @@ class MoneyPotAccountLocalRepository @Inject constructor(
     }
 
     override fun clearAccounts() {
-        sharedInAppMoneyPotAccountDao.getAllSingle().map { list ->
+        sharedInAppMoneyPotAccountDao.getAllSingle().blockingGet().let { list ->
             list.map {
                 removeAccount(it.account.id)
             }
