@@ -47,8 +47,8 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ManageEnvelopeActivityBinding.inflate(layoutInflater) }
     /**
-     * Starts at 31, the same default dayOfMonthItems uses, and only changes when the user taps a
-     * day.
+     * Starts at 31, the same default dayOfMonthItems uses, and changes to the next payment's day
+     * when it is loaded, or when the user taps a day.
      */
     private var selectedDay = 31
     private var envelopeModified = false
@@ -91,6 +91,7 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
         date?.let {
             val cal = Calendar.getInstance()
             cal.time = it
+            selectedDay = cal[Calendar.DAY_OF_MONTH]
             binding.dayOfMonthCalendarChooserView.setItems(dayOfMonthItems(cal[Calendar.DAY_OF_MONTH]))
         } ?: run {
             binding.dayOfMonthCalendarChooserView.setItems(dayOfMonthItems())
@@ -200,8 +201,9 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
     }
 
     private fun saveEnvelope() {
+        val amount = binding.amountCustomForm.text.replace(',', '.').toFloatOrNull() ?: return
         viewModel.saveRecurringTransaction(
-            amountBudget = binding.amountCustomForm.text.toFloat(),
+            amountBudget = amount,
             selectedDayOfMonth = selectedDay,
             account = subAccount
         )
@@ -224,7 +226,7 @@ internal class ManageEnvelopeActivity : Hilt_ManageEnvelopeActivity() {
         accountTracker.trackSubAccountBudgetAmountSet(
             accountType = subAccount.resolveAccountType(),
             accountName = subAccount.name,
-            envelopeAmount = binding.amountCustomForm.text.toFloat(),
+            envelopeAmount = binding.amountCustomForm.text.replace(',', '.').toFloatOrNull() ?: return,
             trackingParams = AccountCreationTrackingParams(
                 reason = AccountTrackingEvent.Reason.EDITION
             )
