@@ -42,10 +42,10 @@ class SetupObjectiveActivity : Hilt_SetupObjectiveActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Back is only allowed to close the screen during the onboarding flow
+        // Back closes the screen, both during the onboarding flow and outside it
         onBackPressedDispatcher.addCallback(
             onBackPressed = {
-                if (isFromSumeriaPlusOnboarding()) finish()
+                finish()
             },
         )
         setContent {
