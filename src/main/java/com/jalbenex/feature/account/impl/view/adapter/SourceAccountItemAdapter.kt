@@ -123,11 +123,11 @@ internal class SourceAccountItemAdapter(
             binding.root.setContent {
                 ElectrumTheme {
                     AccountPinned(
-                        balance = MappingManager.formatUserCurrency(
+                        accountNumber = MappingManager.formatUserCurrency(
                             LocalContext.current,
                             item.account.balance,
                         ),
-                        title = item.account.displayName,
+                        accountDisplayName = item.account.displayName,
                         modifier = Modifier.E(),
                         isSelected = item.isSelected,
                     ) {
