@@ -49,6 +49,11 @@ class CoverGalleryFragment : Hilt_CoverGalleryFragment() {
             }
 
             override fun getItemCount(): Int = categories.size
+
+            override fun getItemId(position: Int): Long = categories[position].hashCode().toLong()
+
+            override fun containsItem(itemId: Long): Boolean =
+                categories.any { it.hashCode().toLong() == itemId }
         }
         // Must be set before any renderChips call, which the observer below can trigger.
         binding = FragmentCoverGalleryBinding.bind(view)
