@@ -39,7 +39,6 @@ internal class CoverPreviewFragment : Hilt_CoverPreviewFragment() {
     @Inject
     lateinit var prefs: SharedPreferencesManager
 
-    private lateinit var binding: FragmentCoverPreviewBinding
     lateinit var accountAdapter: AccountCardAdapter
 
     /**
@@ -70,7 +69,7 @@ internal class CoverPreviewFragment : Hilt_CoverPreviewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentCoverPreviewBinding.bind(view)
+        val binding = FragmentCoverPreviewBinding.bind(view)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = accountAdapter
@@ -112,5 +111,12 @@ internal class CoverPreviewFragment : Hilt_CoverPreviewFragment() {
                 accountAdapter.submitList(listOf(account))
             }
         }
+    }
+
+    override fun onDestroyView() {
+        // The adapter outlives the view, so detach it from the RecyclerView being destroyed; no
+        // binding is kept, so the destroyed views are not held.
+        FragmentCoverPreviewBinding.bind(requireView()).recyclerView.adapter = null
+        super.onDestroyView()
     }
 }
