@@ -184,14 +184,13 @@ private fun ChooseSavingsEnvelopeRecurringTransactionDateScreen(
                             simpleValue
                         }
                     },
-                    outputFormatting = { amountValue ->
+                    outputFormatting = output@{ amountValue ->
+                        val parsedAmount = amountValue
+                            .removeEuroSign()
+                            .takeIf { it.isNotBlank() }
+                            ?.let { it.toIntOrNull() ?: return@output }
                         amount.value = amountValue
-                        onAmountChanged(
-                            amountValue
-                                .removeEuroSign()
-                                .takeIf { it.isNotBlank() }
-                                ?.toInt() ?: 0,
-                        )
+                        onAmountChanged(parsedAmount ?: 0)
                     },
                 )
                 Text(
