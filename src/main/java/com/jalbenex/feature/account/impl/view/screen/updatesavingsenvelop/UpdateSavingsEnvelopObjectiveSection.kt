@@ -106,7 +106,7 @@ internal fun ObjectiveSection(
                 onObjectiveAmountChanged(
                     objectiveAmount.value.removeEuroSign().takeUnless { blank ->
                         blank.isBlank()
-                    }?.toInt() ?: 0
+                    }?.toIntOrNull() ?: 0
                 )
             }
         )

@@ -298,7 +298,7 @@ private fun UpdateSavingsEnvelopeContent(
         RecurringTransactionNotSetSection(
           onRecurringTransactionActivated = {
             val objectiveAmount = objectiveAmountState.value.removeEuroSign()
-              .takeIf { it.isNotBlank() }?.toInt() ?: 0
+              .takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0
 
             // Suggests a monthly amount reaching the objective in twelve months
             val expectedRecurringTransactionAmount =
