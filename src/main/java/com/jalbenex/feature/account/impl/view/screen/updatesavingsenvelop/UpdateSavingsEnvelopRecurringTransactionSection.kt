@@ -140,7 +140,7 @@ fun RecurringTransactionSection(
             isError = recurringTransactionAmountErrorState,
             hint = stringResource(R.string.update_savings_envelope_recurring_transaction_amount_input_hint),
             keyboardOptions = KeyboardOptions(
-                imeAction = ImeAction.Next,
+                imeAction = ImeAction.Done,
                 keyboardType = KeyboardType.Number,
             ),
             keyboardActions = KeyboardActions(onDone = {
@@ -166,7 +166,7 @@ fun RecurringTransactionSection(
                 recurringTransactionAmountState.value = it
                 onRecurringTransactionAmountChanged(
                     if (it.removeEuroSign().isNotBlank())
-                        it.removeEuroSign().toInt()
+                        it.removeEuroSign().toIntOrNull() ?: 0
                     else
                         0
                 )
@@ -201,7 +201,7 @@ fun RecurringTransactionSection(
         // so a cleared field pre-selects with an amount of 0.
         val recurringTransactionAmount = recurringTransactionAmountState.value.removeEuroSign().takeUnless {
             it.isBlank()
-        }?.toInt() ?: 0
+        }?.toIntOrNull() ?: 0
         // Standing-order selection where no card or bank account can be added. Pre-selection uses
         // the provided type and identifier, with the amount passed as a Float.
         val params = PaymentSourceComponent.Params(
