@@ -32,8 +32,8 @@ internal class CreatePotViewModel @Inject constructor(
     // region UI area
     private var creationStarted: Boolean = false
     /**
-     * Null means the creation chain has not finished yet. Once finished, it is only ever set to
-     * true.
+     * Null means the creation chain has not finished yet. Once finished, it is set to true until
+     * the next createPot call.
      */
     private var completed: Boolean? = null
     private var failed: Boolean? = null
@@ -49,6 +49,8 @@ internal class CreatePotViewModel @Inject constructor(
         accountEmoji: String?,
         savingsObjective: Int?
     ) {
+        completed = null
+        failed = null
         // The poller starts before the use case runs, so it cannot miss a result that arrives
         // early.
         viewModelScope.launch(Dispatchers.Default) {
