@@ -4,7 +4,7 @@ package com.jalbenex.feature.account.model
  * The constructor is protected, so instances come only from subclasses, and name and picture are
  * always null.
  */
-class AccountButtonFooter protected constructor() : Account(
+open class AccountButtonFooter protected constructor() : Account(
     name = null,
     picture = null,
 ) {
