@@ -343,6 +343,10 @@ fun Transaction.Companion.fromJson2(jsonObject: JSONObject): Transaction {
             dataMap["aggregated_account_name"] = data.optString("aggregated_account_name")
         }
 
+        if (data.optString("events").isNotEmpty()) {
+            dataMap["events"] = data.optString("events")
+        }
+
         // Status is derived only when data exists and has no non-empty status. This must run after
         // fully_refunded_amount is read. For example, is_pending "0" with a refund of 12.5 gives
         // "canceled", and no refund gives "done".
