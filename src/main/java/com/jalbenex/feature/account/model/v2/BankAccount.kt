@@ -372,11 +372,10 @@ data class BankAccount(
                 Contributor.fromEntity(bankAccountFullDO.currentContributor)
             val ibanDO = bankAccountFullDO.iban
             val iban = ibanDO?.let { DefaultIban.toDefaultIban(it) }
-            // Each stored provider becomes its own single-provider PisBank. Because toFullDO
-            // writes only the first PisBank's providers, a bank with providers A and B reloads as
-            // two PisBanks, and findPisProviderId then searches only A.
-            val pisBanks = bankAccountFullDO.bankAccountFullProviderInfo.pisBankProviders?.map {
-                PisBank(providers = listOf(PisBankProvider.fromEntity(it)))
+            // All stored providers are reloaded into a single PisBank, since toFullDO writes only
+            // the first PisBank's providers.
+            val pisBanks = bankAccountFullDO.bankAccountFullProviderInfo.pisBankProviders?.let { providers ->
+                listOf(PisBank(providers = providers.map { PisBankProvider.fromEntity(it) }))
             }
             // The stored row keeps no history, so recentHistory is empty and displayHistory false
             // after loading.
