@@ -207,6 +207,7 @@ data class SavingAccount(
                 AccountsDto.SavingAccountDto.Status.PENDING -> PENDING
                 AccountsDto.SavingAccountDto.Status.COMPLETED -> COMPLETED
                 AccountsDto.SavingAccountDto.Status.REJECTED -> REJECTED
+                AccountsDto.SavingAccountDto.Status.ACCEPTED -> ACCEPTED
                 AccountsDto.SavingAccountDto.Status.CLOSED -> CLOSED
                 AccountsDto.SavingAccountDto.Status.CUSTOMER_PENDING_DOCUMENTS -> CUSTOMER_PENDING_DOCUMENTS
                 else -> UNKNOWN
