@@ -178,7 +178,7 @@ data class SubAccount(
         moneyPotWebInfo.enabled -> AccountType.SOCIAL_MONEYPOT
         objectiveAmount != null -> AccountType.PIGGY_BANK
         (contributors + currentContributor).distinctBy { it.id }.size == 1 -> AccountType.ENVELOPE
-        (contributors + currentContributor).distinctBy { it.id }.size == 2 -> AccountType.GROUP
+        (contributors + currentContributor).distinctBy { it.id }.size >= 2 -> AccountType.GROUP
         else -> AccountType.ENVELOPE
     }
 
