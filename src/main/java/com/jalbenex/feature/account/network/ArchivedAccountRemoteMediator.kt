@@ -31,7 +31,7 @@ class ArchivedAccountRemoteMediator @Inject constructor(
     ): Single<MediatorResult> {
         return Single.just(loadType)
             .subscribeOn(Schedulers.io())
-            .flatMap { type ->
+            .flatMap<MediatorResult> { type ->
                 if (loadType == LoadType.PREPEND) {
                     // Nothing is ever loaded before the first page, so prepend ends at once
                     // without a request.
@@ -62,6 +62,7 @@ class ArchivedAccountRemoteMediator @Inject constructor(
                             }
                     }
             }
+            .onErrorReturn { MediatorResult.Error(it) }
     }
 
     private fun getPageToFetch(
