@@ -5,6 +5,7 @@ import com.jalbenex.feature.account.network.ProgramActionsService
 import com.jalbenex.feature.account.repository.model.CreateRecurringTransactionRequest
 import com.jalbenex.feature.account.repository.model.DeleteRecurringTransactionRequest
 import com.jalbenex.feature.account.repository.model.UpdateRecurringTransactionRequest
+import com.jalbenex.feature.payment.summary.view.SummaryViewActivity
 import com.jalbenex.feature.recurringtransaction.model.ProgramActionList
 import com.jalbenex.feature.recurringtransaction.model.RecurringTransaction
 import javax.inject.Inject
@@ -66,7 +67,7 @@ class ProgramNetworkActionsRepository @Inject constructor(
                 emitterType = request.emitterType,
                 emitterId = request.emitterId,
                 recipient = request.recipient,
-                recipientType = request.emitterType,
+                recipientType = SummaryViewActivity.RecipientType.COLLECT.type,
                 amount = request.amount,
                 currency = request.currency,
                 status = request.status,
