@@ -60,7 +60,6 @@ class CreateSubAccount @Inject constructor(
         // here.
         return when (val extraParams = params.createSubExtraParams) {
             is CreateSubExtraParams.ObjectiveParams -> {
-                networkAccountRepository.deleteSubAccount(networkSubAccount).blockingAwait()
                 networkSubAccount.moneyPotWebInfo.enabled = true
                 localAccountRepository.saveAccount(networkSubAccount).blockingAwait()
                 Result(subAccount = networkSubAccount)
