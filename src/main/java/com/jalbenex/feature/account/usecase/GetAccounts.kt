@@ -165,7 +165,7 @@ class GetAccounts @Inject constructor(
 
         val moreAccounts = jsonFlux.getJSONArray("pending_invitation")
 
-        for (index in 0 until moreAccounts.length()) {
+        for (index in pendingInvitations.length() until moreAccounts.length()) {
             val lyDiaAccount = Account(moreAccounts.getJSONObject(index), Account.Type.ACCOUNT)
             lyDiaAccount.selected = true
             accountList.add(lyDiaAccount)
