@@ -22,8 +22,9 @@ class GetOptionalAccountOrSyncItById @Inject constructor(
                 if (!optional.isPresent) {
                     // Not found locally: sync the accounts, then look it up again
                     syncAccounts.launch(Unit, onSuccess = {
-                        localRepository.findAccount(params.id)
-                    })
+                        emitter.setDisposable(localRepository.findAccount(params.id)
+                                .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) }))
+                    }, onError = { emitter.onError(it) })
                 } else {
                     emitter.onSuccess(Optional.fromNullable(optional.orNull()))
                 }
