@@ -60,7 +60,7 @@ public final class OAuthTokenDao_Impl extends OAuthTokenDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `oauth_token` (`access_token`,`expires_in`,`refresh_token`,`date`,`id`) VALUES (?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `oauth_token` (`access_token`,`expires_in`,`refresh_token`,`date`,`id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -201,7 +201,7 @@ public final class OAuthTokenDao_Impl extends OAuthTokenDao {
 
   @Override
   public OAuthTokenDO getToken() {
-    final String _sql = "SELECT * FROM OAuthTokenDO";
+    final String _sql = "SELECT * FROM oauth_token";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     __db.assertNotSuspendingTransaction();
