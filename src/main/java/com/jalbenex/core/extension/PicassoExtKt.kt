@@ -13,7 +13,8 @@ import com.squareup.picasso.RequestCreator
 import com.squareup.picasso.Target
 import com.squareup.picasso.Transformation
 
-private val pendingTargets = mutableSetOf<Target>()
+// Picasso holds its targets weakly; each target stays here until one of its callbacks runs.
+internal val pendingTargets = mutableSetOf<Target>()
 
 fun RequestCreator.loadLeftDrawable(textView: TextView) {
     val target = object : Target {

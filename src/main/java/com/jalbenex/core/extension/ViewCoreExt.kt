@@ -274,23 +274,21 @@ fun ViewGroup.getChildViews(): List<View> {
     return list
 }
 
-private val pendingCircleTargets = HashSet<Target>()
-
 fun Picasso.loadCircleBitmap(url: String, onSuccess: (Bitmap) -> Unit) {
     // Failure and placeholder events are ignored, so onSuccess is never called for a failed load.
     val target = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-            pendingCircleTargets.remove(this)
+            pendingTargets.remove(this)
             onSuccess(bitmap!!)
         }
 
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-            pendingCircleTargets.remove(this)
+            pendingTargets.remove(this)
         }
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
     }
-    pendingCircleTargets.add(target)
+    pendingTargets.add(target)
     Picasso.get().load(url).transform(CircleTransform()).into(target)
 }
 

@@ -47,9 +47,7 @@ abstract class CompletableUseCase<Params> : BaseUseCase<Params, Unit>() {
         scope: CoroutineScope? = null
     ): Job = run {
         // The injected context applies to this call only, not to later calls on this instance.
-        val launchScope = scope?.let { injectedScope ->
-            injectedScope
-        } ?: this
+        val launchScope = scope ?: this
 
         launchScope.launch {
             mutableState.emit(CompletableUseCaseState.Loading)

@@ -163,14 +163,6 @@ class GetAccounts @Inject constructor(
         lydiaAccountList.sortWith{ a: Account, b: Account -> compareOtherBankAccountNames(a, b) }
         accountList.addAll(lydiaAccountList)
 
-        val moreAccounts = jsonFlux.getJSONArray("pending_invitation")
-
-        for (index in pendingInvitations.length() until moreAccounts.length()) {
-            val lyDiaAccount = Account(moreAccounts.getJSONObject(index), Account.Type.ACCOUNT)
-            lyDiaAccount.selected = true
-            accountList.add(lyDiaAccount)
-        }
-
         if (fromCache) {
             // Accounts read from the cache are marked as updating
             for (ac in accountList) {

@@ -54,7 +54,7 @@ class SaveAccountPicture @Inject constructor(
         }.doOnSuccess {
             // syncAccount defaults to true, so callers must pass false to skip sync.
             if (params.syncAccount) {
-                syncAccount.buildUseCaseObservable(SyncAccount.Params(params.account)).subscribe({ }, { })
+                syncAccount.buildUseCaseObservable(SyncAccount.Params(params.account)).subscribe()
             }
         }
     }
