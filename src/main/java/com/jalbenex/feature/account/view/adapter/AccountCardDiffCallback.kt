@@ -68,7 +68,7 @@ class AccountCardDiffCallback(
                 when {
                     // default account cards also compare their balance and display state
                     oldCard is DefaultAccountViewItem -> {
-                        newCard as DefaultAccountViewItem
+                        if (newCard !is DefaultAccountViewItem) return false
                         // Contributors are compared by count only. Replacing one contributor with
                         // another, keeping 3 on each side, leaves the card unchanged.
                         return oldCard.balance == newCard.balance &&
