@@ -184,8 +184,8 @@ class AccountListAdapter @Inject constructor(
             name.text = context.getString(com.jalbenex.core.R.string.account_archive_home_card_title)
             amount.text = entity.count.toString()
             // The folder row is visible only at exactly full scale. For example, a scale of 0.5f
-            // hides it, although alpha is still set below. A payload-only rebind updates alpha but
-            // leaves visibility as the last full bind set it.
+            // hides it, although alpha is still set below. A payload-only rebind updates both alpha
+            // and visibility.
             root.isVisible = entity.scale == 1f
             payloads.forEach { payload ->
                 when (payload) {
@@ -199,7 +199,10 @@ class AccountListAdapter @Inject constructor(
             super.onBindPayloads(entity, holder, payloads)
             payloads.forEach { payload ->
                 when (payload) {
-                    is ArchiveFolderViewItemPayload.Opacity -> holder.binding.root.alpha = entity.scale
+                    is ArchiveFolderViewItemPayload.Opacity -> {
+                        holder.binding.root.alpha = entity.scale
+                        holder.binding.root.isVisible = entity.scale == 1f
+                    }
                 }
             }
         }
