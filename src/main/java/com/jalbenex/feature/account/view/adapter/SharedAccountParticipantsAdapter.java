@@ -175,6 +175,17 @@ public class SharedAccountParticipantsAdapter extends BaseAdapter {
             wrapper.getRecipientCountry().setVisibility(View.GONE);
         }
 
+        // Listeners bound to an earlier position are cleared before the switches show this
+        // participant's permissions.
+        wrapper.getBalanceSwitch().setOnCheckedChangeListener(null);
+        wrapper.getSpendSwitch().setOnCheckedChangeListener(null);
+        wrapper.getHistorySwitch().setOnCheckedChangeListener(null);
+        wrapper.getInviteSwitch().setOnCheckedChangeListener(null);
+        wrapper.getBalanceSwitch().setChecked(participants.get(position).getCanSeeBalance());
+        wrapper.getSpendSwitch().setChecked(participants.get(position).getCanSpend());
+        wrapper.getHistorySwitch().setChecked(participants.get(position).getCanAccessHistory());
+        wrapper.getInviteSwitch().setChecked(participants.get(position).getCanInvite());
+
         // These are attached before lockOwnerPermissions, so its setChecked calls also pass
         // through the listeners.
         wrapper.getBalanceSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> onBalanceToggled(position, buttonView, isChecked));
