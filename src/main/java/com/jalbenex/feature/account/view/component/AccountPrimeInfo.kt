@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -46,7 +47,7 @@ fun AccountPrimeInfo(modifier: Modifier = Modifier, @StringRes textRes: Int, onC
                 .align(Alignment.Center)
                 .clip(RoundedCornerShape(ElectrumTheme.radius.ml))
                 .background(ElectrumTheme.colors.background.neutral.z1)
-                .size(20.dp)
+                .height(20.dp)
                 .padding(horizontal = ElectrumTheme.spacers.xs)
                 .rippleClickable(onClick = onClick)
                 .testTag("account_prime_info"),
