@@ -57,7 +57,7 @@ class CreateSubAccountThemedContent(
                         // The click handler is not a coroutine, so the sheet call is launched in
                         // scope.
                         scope.launch {
-                            sheetState.o()
+                            sheetState.show()
                         }
                     } else {
                         // The reason is always PLUS, whatever isSubscribedToPlus holds.
