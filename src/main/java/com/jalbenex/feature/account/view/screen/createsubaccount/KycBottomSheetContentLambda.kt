@@ -19,6 +19,7 @@ import com.jalbenex.feature.account.model.SubAccountCategoryItem
 import com.jalbenex.feature.account.view.tracking.model.AccountCreationTrackingParams
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds everything the KYC bottom sheet needs, so its content can be drawn from one composable
@@ -62,7 +63,7 @@ internal class KycBottomSheetContentLambda(
                     type = ElectrumButtonType.TextOnly(),
                     size = ElectrumButtonSize.Normal,
                     textDecoration = TextDecoration.Underline,
-                    onClick = ShowSheetCallback(coroutineScope, sheetState),
+                    onClick = { coroutineScope.launch { sheetState.hide() } },
                 ),
             )
         // The header body gets the same sheetState as the sheet itself, along with all the
