@@ -662,6 +662,9 @@ abstract class AccountActivity<T : ActiveAccount> : BaseActivity() {
         if (header.rightToolbarActionIds.containsKey(TOOLBAR_ACTION_CARD)) {
             (header.rightToolbarActionIds[TOOLBAR_ACTION_CARD] as IconButtonViewHolder).icon
                 .setImageResource(getCardShortcutIcon(state.isCurrentAccountSelected))
+            (header.rightToolbarActionIds[TOOLBAR_ACTION_CARD] as IconButtonViewHolder).view.setOnClickListener {
+                if (!state.isCurrentAccountSelected) accountViewModel.linkCardToAccount(account as LydiaAccount, state.cardToLink)
+            }
         } else {
             val icon = getCardShortcutIcon(state.isCurrentAccountSelected)
             val tint = if (account.imageUrl == null) {
