@@ -83,11 +83,11 @@ class AccountCheckpointSharedStateImpl @Inject constructor(
         val memberVerified = memberInfo.orNull()?.verifiedState == MemberVerifiedState.VERIFIED
         // Visibility of LINK_CARD depends on a card linked to any of the member's accounts. Its
         // completion depends only on a card targeting this account.
-        val cardLinked = cards.any { card -> card.targetAccountId.toLong() in accounts.map { it.id } }
-        val accountCardLinked = cards.any { card -> accountResult!!.getDataOrNull()?.id == card.targetAccountId.toLong() }
+        val cardLinked = cards.any { card -> accounts.any { it.id == card.targetAccountId.toLongOrNull() } }
+        val accountCardLinked = cards.any { card -> card.targetAccountId.toLongOrNull()?.let { it == accountResult!!.getDataOrNull()?.id } == true }
 
-        // A step missing from the list gives null here, which never equals a Boolean, so every
-        // comparison on it below counts as a change.
+        // A step missing from the list gives null here and is ignored when deciding whether to
+        // save.
         val member = checkpoints!!.find { it.stepLabel == AccountCheckpointStep.VERIFY_IDENTIFY.label }
         val linkCard = checkpoints.find { it.stepLabel == AccountCheckpointStep.LINK_CARD.label }
         val topUp = checkpoints.find { it.stepLabel == AccountCheckpointStep.TOP_UP.label }
@@ -103,12 +103,12 @@ class AccountCheckpointSharedStateImpl @Inject constructor(
         // Money pots only track identity verification. Card and top-up differences never trigger a
         // save for them.
         val needsUpdate = if (isMoneyPot) {
-            member?.isCompleted != memberVerified
+            (member != null && member.isCompleted != memberVerified)
         } else {
-            member?.isCompleted != memberVerified ||
-                linkCard?.isCompleted != accountCardLinked ||
-                linkCard?.isVisible != cardLinked ||
-                topUp?.isCompleted != topUpMade
+            (member != null && member.isCompleted != memberVerified) ||
+                (linkCard != null && linkCard.isCompleted != accountCardLinked) ||
+                (linkCard != null && linkCard.isVisible != cardLinked) ||
+                (topUp != null && topUp.isCompleted != topUpMade)
         }
 
         // replaceAll swaps, in place, every element equal to the old step within the list emitted
