@@ -67,6 +67,8 @@ class AccountBalanceBlock(
 
     private var flipped: Boolean = false
 
+    private var balanceHidden: Boolean = false
+
     /**
      * Starts as a 0→0 placeholder so the field is never uninitialised. It is replaced each time an
      * animation runs.
@@ -143,7 +145,8 @@ class AccountBalanceBlock(
 
         // When the owner cannot see the balance, the hidden placeholder is shown instead of the
         // formatted amount. targetValue is still set to the real amount.
-        val splittedBalance = if ((account is SubAccount) && !account.owner.canSeeBalance)
+        balanceHidden = (account is SubAccount) && !account.owner.canSeeBalance
+        val splittedBalance = if (balanceHidden)
             BalanceFormat.SplittedBalance.SplittedBalanceHidden
         else
             BalanceFormat(targetValue).split()
@@ -196,6 +199,7 @@ class AccountBalanceBlock(
             animator.addUpdateListener {
                 // animatedValue is typed Any, so it is converted through its string form to a
                 // Float.
+                if (balanceHidden) return@addUpdateListener
                 val animatedValue = it.animatedValue.toString().toFloat()
                 val value = BalanceFormat(animatedValue).split()
                 binding.balance.text = value.balance
