@@ -74,6 +74,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onStart
 
 class AccountSectionsViewModelImpl @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -125,15 +126,15 @@ class AccountSectionsViewModelImpl @Inject constructor(
     private val paymentSourcesResult = MutableLiveData<Result<List<PaymentSource>>>()
 
     /**
-     * True only when at least one Lydia card exists and no payment source is a CreditCard or
+     * True when at least one Lydia card exists or any payment source is a CreditCard or
      * CreditCardV2. Emits nothing until both results have succeeded once.
      */
     private val userHasAnyCard = combine(
         linkedCardsResult.toSuccessValues().asFlow(),
         paymentSourcesResult.toSuccessValues().asFlow(),
     ) { cards, sources ->
-        cards.isNotEmpty() &&
-            sources.none { it is CreditCardV2 || it is CreditCard }
+        cards.isNotEmpty() ||
+            sources.any { it is CreditCardV2 || it is CreditCard }
     }
 
     /**
@@ -246,12 +247,12 @@ class AccountSectionsViewModelImpl @Inject constructor(
     }
 
     /**
-     * Waits for accountEnvelopeData, which starts with no value, so this section stays out of
-     * sectionItems until fetchAccountEnvelope or startEnvelopeCreation sets an envelope.
+     * accountEnvelopeData starts with no value, so this section first gets a null envelope until
+     * fetchAccountEnvelope or startEnvelopeCreation sets one.
      */
     private val thirdSection: Flow<List<AccountSectionItem>?> = combine(
         accountData.asFlow(),
-        accountEnvelopeData.asFlow(),
+        accountEnvelopeData.asFlow().onStart<AccountEnvelope?> { emit(null) },
         topContributorsState,
         getMemberInfo.executeLive(Unit).toSuccessValues().asFlow(),
     ) { account, envelope, topContributors, memberInfo ->
