@@ -652,6 +652,7 @@ class AccountViewModel @Inject constructor(
             ),
             onSuccess = { _: LydiaAccountIban? -> refreshAccountAfterIbanCreation(subAccount) },
             onError = { error ->
+                loading.postValue(false)
                 val errorCode = (error as? NetworkError)?.httpCode
                 mutableIbanCreationError.postEvent(IbanCreationErrorState.fromHttpCode(errorCode))
             }
@@ -659,8 +660,8 @@ class AccountViewModel @Inject constructor(
     }
 
     // Fetches the account again by id after the IBAN is created and casts it to SubAccount. The
-    // cast throws if another account type comes back. Loading is cleared only on this success
-    // path.
+    // cast throws if another account type comes back. Loading is cleared on both success and
+    // error paths.
     private fun refreshAccountAfterIbanCreation(subAccount: SubAccount) {
         getActiveAccount.execute(
             GetActiveAccount.AccountIdParams(subAccount.id),
@@ -669,6 +670,7 @@ class AccountViewModel @Inject constructor(
                 mutableSubAccountState.value = SubAccountState.GoToIbanDetails(account as SubAccount)
             },
             onError = {
+                loading.postValue(false)
                 mutableSubAccountState.value = SubAccountState.IbanCreationError
                 BugTracker.recordException(Exception(it))
             }
