@@ -34,9 +34,10 @@ class CreateMoneyAlert @Inject constructor(
     return accountNetworkRepository.disableMoneyAlert(params!!.account.account, params.alertType)
       .andThen(getAccountMoneyAlerts.buildUseCaseObservable(params.account.account))
       .flatMapCompletable { updatedAlerts ->
-        // Stores the refreshed alerts locally; the emitter is never signalled
+        // Stores the refreshed alerts locally, then signals completion
         Completable.create { emitter ->
           moneyAlertLocalRepository.insertAll(updatedAlerts.map { it.toEntity(params.account.id) })
+          emitter.onComplete()
         }
       }
   }
