@@ -21,9 +21,10 @@ class SyncAccountMoneyAlertsImpl @Inject constructor(
     // account.id.
     return getAccountMoneyAlerts.buildUseCaseObservable(account.account)
       .flatMapCompletable { alerts ->
-        // Stores the fetched alerts locally; the emitter is never signalled
+        // Stores the fetched alerts locally, then completes the emitter
         Completable.create { emitter ->
           moneyAlertLocalRepository.insertAll(alerts.map { it.toEntity(account.id) })
+          emitter.onComplete()
         }
       }
   }
