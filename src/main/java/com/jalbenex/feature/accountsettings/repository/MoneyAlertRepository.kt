@@ -26,7 +26,7 @@ interface MoneyAlertRepository {
         }
 
         override fun insert(alert: MoneyAlertDO) {
-            dao.deleteAlert(alert)
+            dao.insertAlerts(listOf(alert))
         }
 
         override fun observeByAccountId(accountId: Long): Flow<List<MoneyAlertDO>> {
@@ -36,7 +36,7 @@ interface MoneyAlertRepository {
         }
 
         override fun delete(alert: MoneyAlertDO) {
-            dao.updateAlert(alert)
+            dao.deleteAlert(alert)
         }
     }
 }

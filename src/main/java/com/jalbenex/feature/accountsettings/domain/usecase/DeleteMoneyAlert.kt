@@ -26,7 +26,7 @@ class DeleteMoneyAlert @Inject constructor(
    */
   override fun buildCompletable(params: Params?): Completable {
     return accountNetworkRepository
-      .saveMoneyAlert(params!!.moneyAlert)
+      .deleteMoneyAlert(params!!.moneyAlert)
       .doOnComplete {
         runDelete(params)
       }
@@ -36,7 +36,7 @@ class DeleteMoneyAlert @Inject constructor(
    * The local entity is keyed by the active account's id.
    */
   private fun runDelete(params: Params) {
-    moneyAlertLocalRepository.insert(params.moneyAlert.toEntity(params.account.id))
+    moneyAlertLocalRepository.delete(params.moneyAlert.toEntity(params.account.id))
   }
 
 }

@@ -27,7 +27,7 @@ class UpdateMoneyAlert @Inject constructor(
    */
   override fun buildCompletable(params: UpdateMoneyAlert.Params?): Completable {
     return accountNetworkRepository
-      .deleteMoneyAlert(params!!.moneyAlert)
+      .saveMoneyAlert(params!!.moneyAlert)
       .doOnComplete {
         runUpdate(params)
 
@@ -35,6 +35,6 @@ class UpdateMoneyAlert @Inject constructor(
   }
 
   private fun runUpdate(params: Params) {
-    moneyAlertLocalRepository.delete(params.moneyAlert.toEntity(params.accountId))
+    moneyAlertLocalRepository.insert(params.moneyAlert.toEntity(params.accountId))
   }
 }
