@@ -40,7 +40,7 @@ fun AccountSettingsIcon(
             modifier = Modifier
                 .align(Alignment.Center)
                 .alpha(if (enabled) 1F else 0.5F),
-            tint = if (selected) ElectrumTheme.colors.text.primary else ElectrumTheme.colors.background.neutral.z1
+            tint = if (selected) ElectrumTheme.colors.background.neutral.z0 else ElectrumTheme.colors.background.neutral.z1
         )
     }
 }
