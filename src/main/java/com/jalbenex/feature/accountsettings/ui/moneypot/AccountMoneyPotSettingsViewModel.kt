@@ -61,8 +61,8 @@ internal class AccountMoneyPotSettingsViewModel @Inject constructor(
     private val ibanStateMutable = MutableLiveData<IbanMoneyPotContributionState>()
     val ibanState: LiveData<IbanMoneyPotContributionState> = ibanStateMutable.asLiveData()
 
-    val moneyPotWebInfo: MoneyPotWebInfo? =
-        (accountV2Data.value as? ActiveAccount)?.findMoneyPotWebInfo()
+    val moneyPotWebInfo: MoneyPotWebInfo?
+        get() = (accountV2Data.value as? ActiveAccount)?.findMoneyPotWebInfo()
 
     init {
         // toLongOrNull turns an id such as "abc" into null, so nothing is observed or fetched
