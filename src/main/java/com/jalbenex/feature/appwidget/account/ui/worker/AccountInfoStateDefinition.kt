@@ -61,10 +61,11 @@ object AccountInfoStateDefinition : GlanceStateDefinition<UIState> {
         override suspend fun writeTo(uiState: UIState, output: OutputStream) {
             output.use {
                 // Only Success is stored as the AccountWidgetDO JSON that readFrom parses back.
+                // Other states leave the file empty, so readFrom falls back to the error default.
                 if (uiState is UIState.Success) it.write(
                     uiState.accountWidget.toEntity().toJsonString().toByteArray()
                 )
-                else it.write(uiState.toJsonString().toByteArray())
+                else it.write(ByteArray(0))
             }
         }
     }
