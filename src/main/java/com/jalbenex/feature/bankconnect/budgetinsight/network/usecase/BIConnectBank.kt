@@ -223,6 +223,9 @@ class BIConnectBank @Inject constructor(
                 params.providerId,
                 BankProperties.AuthMechanism.CREDENTIALS
             )
+        } else {
+            EventBus.getDefault().post(BIDecoupledActivity.CloseEvent())
+            emitter.onError(Error())
         }
     }
 
@@ -251,6 +254,8 @@ class BIConnectBank @Inject constructor(
                 params.providerId,
                 BankProperties.AuthMechanism.WEB_VIEW
             )
+        } else {
+            emitter.onError(Error())
         }
     }
 
