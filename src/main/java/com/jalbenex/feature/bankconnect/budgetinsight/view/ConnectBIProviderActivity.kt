@@ -94,6 +94,11 @@ class ConnectBIProviderActivity :
     }
 
     private fun handleProvider(provider: BIProvider) {
+        // A fragment restored after recreation is kept as is, and its start is not tracked again.
+        if (supportFragmentManager.findFragmentById(
+                com.jalbenex.monolith.R.id.budget_insight_fields_activity_fragment_container
+            ) != null
+        ) return
         when {
             // The web-auth branch is checked first, so a refresh flagged WEB_AUTH_REQUIRED uses
             // web auth even when the provider normally uses credentials. If no branch matches, no
