@@ -124,10 +124,11 @@ class ConnectBIProviderByWebAuthFragment : Hilt_ConnectBIProviderByWebAuthFragme
                         (activity as BaseActivity).showDialogWithAction {
                             (activity as BaseActivity).finish()
                         }
+                        return true
                     }
                     view.loadUrl(url)
 
-                    return false
+                    return true
                 }
             }
         }
