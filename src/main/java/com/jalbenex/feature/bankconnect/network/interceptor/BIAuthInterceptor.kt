@@ -63,14 +63,15 @@ class BIAuthInterceptor @Inject constructor(
 
     private fun handleResponse(chain: Interceptor.Chain, request: Request, response: Response): Response {
         when {
-            // The 401 response is answered with a refreshed token, and the rebuilt request goes
+            // A 401 response is answered once with a refreshed token, and the rebuilt request goes
             // back through proceedWithTimeout with its status handling.
-            response.code == 401 -> {
+            response.code == 401 && request.tag(BIAuthInterceptor::class.java) == null -> {
                 val refreshTokenData = networkRepository.get().refreshBiToken()
                 val newRequest = request.newBuilder()
                     .header("Authorization", "Bearer ${refreshTokenData.token}")
                     .header("Accept", "application/json")
                     .method(request.method, request.body)
+                    .tag(BIAuthInterceptor::class.java, this)
                     .build()
 
                 // OkHttp refuses to proceed again while the previous response is still open, so it
