@@ -30,12 +30,12 @@ class TinkWebViewActivity : BaseActivity() {
 
         // Both fragments receive the whole extras bundle, including KEY_PARAMS; the !! holds
         // because params were just read from it.
-        tinkWebViewFragment = when (params) {
+        tinkWebViewFragment = supportFragmentManager.findFragmentById(R.id.root) as? TinkWebViewFragment ?: when (params) {
             is TinkWebViewParams.ConnectParams -> TinkConnectFragment().apply { arguments = intent.extras!! }
             is TinkWebViewParams.PaymentParams -> TinkPaymentFragment().apply { arguments = intent.extras!! }
         }
 
-        supportFragmentManager.beginTransaction().run {
+        if (!tinkWebViewFragment.isAdded) supportFragmentManager.beginTransaction().run {
             add(R.id.root, tinkWebViewFragment)
             commit()
         }
