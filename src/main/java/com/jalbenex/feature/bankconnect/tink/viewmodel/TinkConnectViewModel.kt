@@ -52,7 +52,8 @@ class TinkConnectViewModel @Inject constructor(
                         tinkProvider.postValue(provider)
                         webViewUrl.postValue(it.webUrl)
                         loading.postValue(false)
-                    }
+                    },
+                    onError = this::reportError
                 )
             },
             onError = this::reportError
