@@ -123,9 +123,9 @@ internal class BankPaymentViewModelImpl @Inject constructor(
             )
             return
         }
-        // For an entered IBAN with no matching saved beneficiary, no state is posted at all.
+        // For an entered IBAN, success reports whether it is already a saved beneficiary.
         if (recipient is InputIbanRecipient) {
-            // Only report success once the entered IBAN is known as a saved beneficiary
+            // Check whether the entered IBAN is already a saved beneficiary
             getBeneficiaryIbansLocal.execute(
                 params = Unit,
                 onSuccess = { beneficiaryIbans ->
@@ -139,6 +139,16 @@ internal class BankPaymentViewModelImpl @Inject constructor(
                                 recipientIban = openTinkPay.iban,
                                 ibanCreated = openTinkPay.ibanCreated,
                                 isFromUnsavedIban = false,
+                            ),
+                        )
+                    } else {
+                        mutableState.postEvent(
+                            BankPaymentState.BankTransferSuccess.IbanToIban(
+                                showSubAccountMessage = openTinkPay.showSubAccountPopup,
+                                recipient = bundle.recipient,
+                                recipientIban = openTinkPay.iban,
+                                ibanCreated = openTinkPay.ibanCreated,
+                                isFromUnsavedIban = true,
                             ),
                         )
                     }
