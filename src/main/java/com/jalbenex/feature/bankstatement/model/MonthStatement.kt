@@ -20,13 +20,14 @@ class MonthStatement(
     val year: Int = localDateTime.year
 
     /**
-     * Parses in the device default zone, then writes a fixed Paris offset: +02:00 when Paris is in
-     * summer time, else +01:00. On a Paris-set device "2021-07-01T00:00:00.000" gives
+     * Parses as Europe/Paris local time, then writes a fixed Paris offset: +02:00 when Paris is in
+     * summer time, else +01:00. On any device "2021-07-01T00:00:00.000" gives
      * "2021-07-01T00:00:00+02:00". parse reads only the leading match, so the milliseconds are
      * dropped.
      */
     private fun String.toParisOffsetString(): String {
         val inFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        inFormat.timeZone = TimeZone.getTimeZone("Europe/Paris")
         val outFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ")// Format must have pattern "ZZZZZ"
         val date = inFormat.parse(this)
         val temperedHourDiff =
