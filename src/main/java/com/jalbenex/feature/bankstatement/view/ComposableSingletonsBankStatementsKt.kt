@@ -51,7 +51,7 @@ object `ComposableSingletons$BankStatementsKt` {
                     contentAlignment = Alignment.Center,
                 ) {
                     CircularProgressIndicator(
-                        color = ElectrumTheme.colors.background.neutral.z0,
+                        color = ElectrumTheme.colors.brand.primary,
                     )
                 }
             },
