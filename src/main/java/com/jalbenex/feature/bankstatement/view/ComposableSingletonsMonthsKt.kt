@@ -15,7 +15,7 @@ object `ComposableSingletons$MonthsKt` {
                 // Thirty sample entries alternate: even indices use now() and are marked current,
                 // odd indices use now().I(3) and are not.
                 Months(
-                    months =
+                    monthStatements =
                         List(30) { index ->
                             MonthStatement(
                                 date = if (index.isEven()) now() else now().I(3),
