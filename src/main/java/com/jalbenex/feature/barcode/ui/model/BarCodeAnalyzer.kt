@@ -27,6 +27,7 @@ class BarCodeAnalyzer : ImageAnalysis.Analyzer {
          Her kare analiz edilmez; iki analiz arasında en az 150 ms beklenir.
          */
         if (currentTime - lastAnalysisTime < 150) {
+            image.close()
             return
         }
 
@@ -48,11 +49,17 @@ class BarCodeAnalyzer : ImageAnalysis.Analyzer {
                     .addOnFailureListener {
                         it.printStackTrace()
                     }
+                    .addOnCompleteListener {
+                        image.close()
+                    }
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                image.close()
                 return
             }
+        } else {
+            image.close()
         }
 
         // Also recorded when the frame has no image, so that frame still starts a new window.
