@@ -53,7 +53,7 @@ fun DigitNumberItem(
     ) {
         Text(
             text = text,
-            modifier = Modifier.graphicsLayer { scaleX = 4f },
+            modifier = Modifier.graphicsLayer { scaleX = 1f },
             color = color,
             style = ElectrumTheme.typography.body.regular
         )
