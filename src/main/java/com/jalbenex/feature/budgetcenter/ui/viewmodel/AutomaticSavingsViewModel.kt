@@ -127,7 +127,7 @@ class AutomaticSavingsViewModel @Inject constructor(
                                         _uiState.value = AutomaticSavingsUiState.Success(
                                             isRoundUpEnabled = roundUp?.isEnabled == true,
                                             recurringTransactionId = recurringTransaction?.id,
-                                            recurringTransactionAmount = recurringTransaction?.amount?.toFloatOrNull()?.toInt().toString(),
+                                            recurringTransactionAmount = recurringTransaction?.amount?.toFloatOrNull()?.toInt()?.toString(),
                                             isSavingsGameEnabled = dataStorePreferenceStorage.getValue(
                                                 key = sumeriaPlusSavingsGameEnabled,
                                                 defaultValue = false,
