@@ -158,7 +158,7 @@ class BudgetCenterViewModel @Inject constructor(
                         // months summing to 20 and 50, every matched slot gets maxCollectedAmount
                         // 50.
                         val maxCollectedAmount = historyTotalSaved?.months
-                            ?.maxOf { month -> month.purposes.sumOf { it.sum.toDouble() } }
+                            ?.maxOfOrNull { month -> month.purposes.sumOf { it.sum.toDouble() } }
 
                         historyTotalSaved?.months?.forEach { month ->
                             val index = graphList
