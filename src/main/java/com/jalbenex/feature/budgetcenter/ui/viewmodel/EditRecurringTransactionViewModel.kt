@@ -158,10 +158,12 @@ class EditRecurringTransactionViewModel @Inject constructor(
                     safetyMattressAccount?.let {
                         // Amount and day are read from the state when both accounts have arrived,
                         // so edits made while they loaded are included.
+                        val amountValue = (uiStateFlow.value as Success).recurringTransactionAmount
+                            .toFloatOrNull() ?: return@let
                         createRecurringTransactionForEnvelope.execute(
                             CreateRecurringTransactionForEnvelope.Params(
                                 safetyMattressAccount.label,
-                                (uiStateFlow.value as Success).recurringTransactionAmount.toFloat(),
+                                amountValue,
                                 (uiStateFlow.value as Success).recurringTransactionDay,
                                 recurringTransactionDescription,
                                 mainAccount.label,
@@ -199,11 +201,12 @@ class EditRecurringTransactionViewModel @Inject constructor(
      */
     private fun updateRecurringTransactionAmount(amount: String) {
         recurringTransaction?.let { unwrappedRecurringTransaction ->
+            val amountValue = amount.toFloatOrNull() ?: return@let
             updateEnvelopeRecurringTransaction.execute(
                 UpdateEnvelopeRecurringTransaction.Params(
                     unwrappedRecurringTransaction,
                     (uiStateFlow.value as Success).recurringTransactionDay,
-                    amount.toFloat(),
+                    amountValue,
                     unwrappedRecurringTransaction.emitterId,
                     unwrappedRecurringTransaction.emitterType
                 ),
