@@ -358,10 +358,9 @@ class CardNavigatorImpl @Inject constructor(
             container.addItem(
                 LydiaDialogItem.Button(StringOrRes.of(com.jalbenex.core.R.string.home_cards_bottom_sheet_add_vcard)
                     .resolve(container.context)).setOnClick {
-                        // The callback is invoked once for every VirtualCardType entry, in
-                        // declaration order. With two entries, onCreateVirtualCard runs twice, and
-                        // only then does the sheet close.
-                        VirtualCardType.entries.forEach { virtualCardType ->
+                        // The callback is invoked once, with the first VirtualCardType entry in
+                        // declaration order, and only then does the sheet close.
+                        VirtualCardType.entries.firstOrNull()?.let { virtualCardType ->
                             onCreateVirtualCard?.invoke(virtualCardType)
                         }
                         container.dismiss()
