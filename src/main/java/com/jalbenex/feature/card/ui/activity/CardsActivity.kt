@@ -108,6 +108,8 @@ class CardsActivity : Hilt_CardsActivity() {
 
     private var hasBeenResumed: Boolean = false
 
+    private var highlightedCardOpened: Boolean = false
+
     private val disposables = CompositeDisposable()
 
     /**
@@ -196,12 +198,13 @@ class CardsActivity : Hilt_CardsActivity() {
     ) {
         if (!cards.isNullOrEmpty()) {
 
-            // Runs on every composition where the list is non-empty and contains the highlighted
-            // Lydia card, not just once. Only LydiaCardV2 entries are matched against the id.
+            // Opens the highlighted Lydia card once, the first time the list contains it. Only
+            // LydiaCardV2 entries are matched against the id.
             highlightedCardId?.let { highlightedCardId ->
                 val card: LydiaCardV2? = cards.mapNotNull { it as? LydiaCardV2 }
                     .firstOrNull { it.id == highlightedCardId }
-                card?.let {
+                card?.takeIf { !highlightedCardOpened }?.let {
+                    highlightedCardOpened = true
                     navigators.lydiaCardV2Navigator.navigateToLydiaCardActivity(
                         this@CardsActivity,
                         lydiaCard = it
