@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -14,8 +15,8 @@ import dagger.multibindings.StringKey;
 import app.strings.NativeHelper;
 
 /**
- * Holds the modules that register CardsViewModel with the Hilt view-model factory. Both are
- * installed in ViewModelComponent.
+ * Holds the modules that register CardsViewModel with the Hilt view-model factory. The key module
+ * is installed in ActivityRetainedComponent and the binds module in ViewModelComponent.
  */
 @OriginatingElement(
     topLevelClass = CardsViewModel.class
@@ -25,7 +26,7 @@ public final class CardsViewModel_HiltModules {
    * A class containing a static provides module for the {@link dagger.hilt.android.internal.lifecycle.HiltViewModelFactory} Dagger key.
    */
   @dagger.Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Contributes one string to the key set the Hilt factory consults to decide which view models
