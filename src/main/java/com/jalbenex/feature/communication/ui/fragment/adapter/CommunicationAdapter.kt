@@ -77,11 +77,13 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                 with(holder as PushItemViewHolder) {
                     with(entity as CommunicationItem.PushItem) {
                         binding.sectionTitle.title = title.resolve(itemView.context).toString()
+                        binding.sectionTitle.show()
                         // A null subtitle hides the description view instead of leaving old text
                         // in it.
                         binding.descriptionTextView.setTextOrHide(subtitle?.resolve(itemView.context))
 
                         if (phoneId != null) {
+                            binding.phoneInteractiveLine.show()
                             when (type) {
                                 PreferenceNotificationItem.NotifType.NOTIF_ENABLING -> {
                                     binding.phoneInteractiveLine.name = itemView.context.getString(CoreR.string.communication_receive_push_title)
@@ -127,6 +129,7 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
                         }
 
                         if (emailId != null) {
+                            binding.emailInteractiveLine.show()
                             binding.emailInteractiveLine.endLineStyle = EndLineStyle.Switch(emailState)
 
                             // A null isChecked is ignored: no state is stored and no event is
