@@ -74,6 +74,10 @@ class ConciergeViewModel @Inject constructor(
 
     override fun onCleared() {
         subscribeConcierge.dispose()
+        unsubscribeConcierge.dispose()
+        getMemberInfo.dispose()
+        syncConcierge.dispose()
+        super.onCleared()
     }
 
     private fun handleError(throwable: Throwable) {
