@@ -172,6 +172,7 @@ public class ContactManager {
                     ContactsContract.Data.CONTACT_ID
             );
 
+            try {
             while (cursor.moveToNext()) {
                 long contactId = cursor.getLong(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID));
                 // Email and phone rows share the generic DATA column, so one column index serves
@@ -209,6 +210,9 @@ public class ContactManager {
                         getContacts(owner).add(newContact);
                     }
                 }
+            }
+            } finally {
+                cursor.close();
             }
 
             // Sort before rehashing, because the hash entries store list positions.
