@@ -112,7 +112,7 @@ public class InviteContactAdapter extends BaseAdapter implements Filterable {
         public void publishResults(CharSequence query, FilterResults results) {
             InviteContactAdapter.setDisplayedContacts(adapter, (List<Contact>) results.values);
             // A null result, or an empty result with an empty query, falls back to the full list.
-            if(InviteContactAdapter.getDisplayedContacts(adapter) == null || (InviteContactAdapter.getDisplayedContacts(adapter).size() == 0 && this.query.isEmpty()))
+            if(InviteContactAdapter.getDisplayedContacts(adapter) == null || (InviteContactAdapter.getDisplayedContacts(adapter).size() == 0 && (this.query == null || this.query.isEmpty())))
                 InviteContactAdapter.setDisplayedContacts(adapter, InviteContactAdapter.getAllContacts(adapter));
             adapter.notifyDataSetChanged();
         }
@@ -141,6 +141,7 @@ public class InviteContactAdapter extends BaseAdapter implements Filterable {
         }
         //Contact hasn't any photo
         else {
+            Picasso.get().cancelRequest(holder.getImg());
             holder.getImg().setImageDrawable(context.getResources().getDrawable(com.jalbenex.core.R.drawable.default_user_picture));
         }
         // Each visibility is set in both branches because recycled rows keep the previous
