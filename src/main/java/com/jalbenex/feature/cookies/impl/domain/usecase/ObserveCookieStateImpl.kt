@@ -19,7 +19,7 @@ class ObserveCookieStateImpl @Inject constructor(
 
     override fun buildFlowable(params: Unit?): Flowable<CookieState> {
         return memberRepository.observeOptionalMember()
-            .flatMap {
+            .switchMap {
                 if (it.isPresent) {
                     localRepo.observeCookiePreferences(it.get().id)
                         .map {
