@@ -19,7 +19,8 @@ fun List<CountryPhone>.formatPhoneNumber(fullPhoneNumber: String, withPrefix: Bo
 
     val prefix = if (withPrefix) "${foundCountry?.prefix} ".takeIf { foundCountry != null } ?: "" else ""
 
-    // An empty number throws here. Example: "+33612345678" with prefix gives "+33 6 12 34 56 78".
+    // An empty number gives the prefix alone. Example: "+33612345678" with prefix gives "+33 6 12 34 56 78".
+    if (phoneNumber.isEmpty()) return prefix.trim()
     return if (phoneNumber.first() == '0') {
         "$prefix${phoneNumber.substring(1, 2)} ${phoneNumber.removeRange(0, 2).trim().chunked(2).joinToString(" ")}"
     } else {
