@@ -23,8 +23,7 @@ class LydiaLoansTermsFragment :
     lateinit var instantLoanEvenTracker: InstantLoanEvenTracker
 
     /**
-     * Must be assigned before the confirm button is tapped, since reading an unset lateinit
-     * property throws.
+     * Invoked when the terms are accepted; skipped when unset, as after the sheet is recreated.
      */
     lateinit var onTermsAccepted: () -> Unit
 
@@ -67,7 +66,7 @@ class LydiaLoansTermsFragment :
         // checkbox shakes and the sheet stays open.
         if (binding.termsCheckboxContainer.isCheckboxChecked()) {
             instantLoanEvenTracker.track(InstantLoanEvent.LydiaLoanTermsAccepted)
-            onTermsAccepted()
+            if (::onTermsAccepted.isInitialized) onTermsAccepted()
             dismiss()
         } else {
             binding.termsCheckboxContainer.shake()
