@@ -99,6 +99,8 @@ constructor(
                                 mutableState.value = CreditCardState.Loading(false)
                             }
                         )
+                    } else {
+                        mutableState.value = CreditCardState.Loading(false)
                     }
                 },
                 onError = { throwable ->
