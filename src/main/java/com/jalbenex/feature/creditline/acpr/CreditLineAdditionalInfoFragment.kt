@@ -50,8 +50,8 @@ internal class CreditLineAdditionalInfoFragment : Hilt_CreditLineAdditionalInfoF
     private val adapter = CreditLineACPRAdditionalInfoAdapter(::onFormItemAnswered)
 
     /**
-     * Assigned only when requestResult delivers data. onPause, submit and every answer handler
-     * read it, so they all assume that emission has already arrived.
+     * Assigned only when requestResult delivers data. Submit and every answer handler read it,
+     * so they assume that emission has already arrived; onPause saves it only once assigned.
      */
     private lateinit var request: CreditLineRequest
 
@@ -64,7 +64,7 @@ internal class CreditLineAdditionalInfoFragment : Hilt_CreditLineAdditionalInfoF
 
     override fun onPause() {
         // Save the additional info filled so far
-        viewModel.saveRequest(request)
+        if (::request.isInitialized) viewModel.saveRequest(request)
         super.onPause()
     }
 
