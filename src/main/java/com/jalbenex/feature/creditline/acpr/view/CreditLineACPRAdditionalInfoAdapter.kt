@@ -35,6 +35,7 @@ class CreditLineACPRAdditionalInfoAdapter(
     ) { item, holder ->
         val binding = holder.binding
         val context = binding.root.context
+        holder.onTextChanged = null
         binding.customFormItem.clearCompoundDrawables()
         binding.customFormItem.inputValidator = { input ->
             item.validateInput(input)?.let { resId -> context.getString(resId) }
@@ -48,7 +49,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         binding.customFormItem.input.setHint(item.hintResourceId.resolve(context))
         binding.customFormItem.input.setText(item.answer)
         // Fires on every edit, so the raw text is reported even before it passes inputValidator.
-        binding.customFormItem.input.addOnTextChangedListener {
+        holder.onTextChanged = {
             onQuestionAnswered(item, it)
         }
     }
@@ -58,6 +59,7 @@ class CreditLineACPRAdditionalInfoAdapter(
     ) { item, holder ->
         val binding = holder.binding
         val context = binding.root.context
+        holder.onTextChanged = null
         val entries = buildResIdEntries(item.options.map { option -> option.labelResId })
         val form = DropdownForm<String>(
             title = StringOrRes.fromRes(item.titleResourceId),
@@ -65,12 +67,12 @@ class CreditLineACPRAdditionalInfoAdapter(
         )
         binding.customFormItem.input.setHint(item.hintResourceId.resolve(context))
         form.bind(binding.customFormItem)
-        // The saved answer is restored before this bind's listener is added, so that listener does
+        // The saved answer is restored before this bind's callback is set, so that callback does
         // not report it back.
         binding.customFormItem.input.setText(item.answer)
         // Maps the shown label back to its option by comparing resolved strings, and reports
         // inputValue rather than the label. Text matching no option reports nothing.
-        binding.customFormItem.input.addOnTextChangedListener { selectedText ->
+        holder.onTextChanged = { selectedText ->
             item.options.find { option ->
                 context.getString(option.labelResId) == selectedText
             }?.let { selectedOption -> onQuestionAnswered(item, selectedOption.inputValue) }
@@ -82,6 +84,7 @@ class CreditLineACPRAdditionalInfoAdapter(
     ) { state, holder ->
         val binding = holder.binding
         val context = binding.root.context
+        holder.onTextChanged = null
         val entries = buildStringEntries(state.departments.map { it.name })
         val form = DropdownForm(title = StringOrRes.fromRes(state.titleResourceId), entries = entries)
         form.bind(binding.customFormItem)
@@ -89,7 +92,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         binding.customFormItem.input.setText(state.answer)
         // Reports the department code, not the shown name. With duplicate names, the first
         // department wins.
-        binding.customFormItem.input.addOnTextChangedListener { text ->
+        holder.onTextChanged = { text ->
             state.departments.find { it.name == text }?.code?.let { code -> onQuestionAnswered(state, code) }
         }
     }
@@ -99,12 +102,13 @@ class CreditLineACPRAdditionalInfoAdapter(
     ) { state, holder ->
         val binding = holder.binding
         val context = binding.root.context
+        holder.onTextChanged = null
         val entries = buildResIdEntries(state.creditLineOwnershipStatusStates.map { it.resourceId })
         val form = DropdownForm(title = StringOrRes.fromRes(state.titleResourceId), entries = entries)
         form.bind(binding.customFormItem)
         binding.customFormItem.input.setHint(state.hintResourceId.resolve(context))
         binding.customFormItem.input.setText(state.answer)
-        binding.customFormItem.input.addOnTextChangedListener { text ->
+        holder.onTextChanged = { text ->
             state.creditLineOwnershipStatusStates.find {
                 // Labels are resolved through styledOrPlain, matching how the dropdown shows them.
                 // The option's label is reported, not its displayed text.
@@ -118,6 +122,7 @@ class CreditLineACPRAdditionalInfoAdapter(
     ) { state, holder ->
         val binding = holder.binding
         val context = binding.root.context
+        holder.onTextChanged = null
         // Labels are "emoji name", for example "🇫🇷 France". The lookup below rebuilds the same
         // string, so both must change together or selections stop being reported.
         val entries = buildStringEntries(state.countries.map { "${it.emoji} ${it.localizedName}" })
@@ -125,7 +130,7 @@ class CreditLineACPRAdditionalInfoAdapter(
         form.bind(binding.customFormItem)
         binding.customFormItem.input.setHint(state.hintResourceId.resolve(context))
         binding.customFormItem.input.setText(state.answer)
-        binding.customFormItem.input.addOnTextChangedListener { text ->
+        holder.onTextChanged = { text ->
             state.countries.find { "${it.emoji} ${it.localizedName}" == text }
                 ?.code?.let { code -> onQuestionAnswered(state, code) }
         }
@@ -198,5 +203,11 @@ class CreditLineACPRAdditionalInfoAdapter(
     class AdditionalInfoDropDownHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ItemCreditLineAdditionalInfoDropDownBinding =
             ItemCreditLineAdditionalInfoDropDownBinding.bind(view)
+
+        var onTextChanged: ((String) -> Unit)? = null
+
+        init {
+            binding.customFormItem.input.addOnTextChangedListener { onTextChanged?.invoke(it) }
+        }
     }
 }
