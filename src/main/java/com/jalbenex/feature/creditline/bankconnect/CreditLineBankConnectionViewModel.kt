@@ -75,10 +75,12 @@ class CreditLineBankConnectionViewModel @Inject constructor(
             return@combineFour Success(ibanViews)
         }
 
-        if (lydia) {
+        val filteredAccounts = if (lydia) {
             accounts.filterIsInstance<MainAccount>()
+        } else {
+            accounts
         }
-        val mutableAccounts = accounts.toMutableList()
+        val mutableAccounts = filteredAccounts.toMutableList()
         if (connected) {
             mutableAccounts.removeAll { it is BankAccount && it.hasProviderError }
         }
