@@ -16,6 +16,9 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 class CreditLineBankConnectGetBankAccount @Inject constructor(
     @Named("local") private val accountRepository: AccountRepository,
@@ -36,9 +39,12 @@ class CreditLineBankConnectGetBankAccount @Inject constructor(
                     // No account linked yet: page through the banks available for connection
                     bankConnectRepository.getBanksPagingSource(null, null, false, false)
                     // The factory gives the Pager a fresh paging source after each invalidation.
-                    // Caching in the application scope lets later subscribers share pages already
-                    // loaded. Pages hold 20 banks, and the next page is requested when 5 items
-                    // remain.
+                    // Caching in a child of the application scope, released when this stream ends,
+                    // lets later subscribers share pages already loaded. Pages hold 20 banks, and
+                    // the next page is requested when 5 items remain.
+                    val pagingScope = CoroutineScope(
+                        coroutineScope.coroutineContext + SupervisorJob(coroutineScope.coroutineContext[Job])
+                    )
                     Pager(
                         config = PagingConfig(pageSize = 20, prefetchDistance = 5, initialLoadSize = 20),
                         pagingSourceFactory = {
@@ -46,12 +52,13 @@ class CreditLineBankConnectGetBankAccount @Inject constructor(
                         }
                     )
                         .flowable
-                        .cachedIn(coroutineScope)
+                        .cachedIn(pagingScope)
                         .map { paging ->
                             CreditLineBankConnectionState.NotConnected(paging.map { bcfdo ->
                                 BankConnect.fromFullDO(bcfdo, bcfdo.bankConnect.name)
                             })
                         }
+                        .doFinally { pagingScope.cancel() }
                 } else {
                     // Only checking accounts are kept
                     Flowable.just(
