@@ -412,7 +412,7 @@ internal class CreditLineCheckPointViewModel @Inject constructor(
     }
 
     fun deleteRequest() {
-        deleteRequestUseCase.execute(CreditLineRequestDelete.Params(CreditLineType.CREDIT_LINE))
+        deleteRequestUseCase.execute(CreditLineRequestDelete.Params(creditLineType))
     }
 
     fun postAcprResponses() {
