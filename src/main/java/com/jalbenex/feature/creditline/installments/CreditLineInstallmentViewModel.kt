@@ -3,7 +3,6 @@ package com.jalbenex.feature.creditline.installments
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalbenex.core.extension.map
-import com.jalbenex.core.extension.now2
 import com.jalbenex.core.extension.toSuccessValues
 import com.jalbenex.core.platform.BaseViewModel
 import com.jalbenex.core.result.Result
@@ -36,9 +35,8 @@ internal class CreditLineInstallmentViewModel @Inject constructor(
    */
   private fun buildMonthlyView(dateInstallments: List<CreditLineMonthlyInstallment>) = dateInstallments.firstOrNull()?.nextScheduleDate?.let { scheduleDate ->
 
-    val today = now2().year
     // A view can end up with no installments if none match on both date checks.
-    val view = CreditLineMonthlyInstallmentView(scheduleDate, dateInstallments.flatMap(CreditLineMonthlyInstallment::installments).filter { it.date.monthOfYear == scheduleDate.monthOfYear && it.date.year == today })
+    val view = CreditLineMonthlyInstallmentView(scheduleDate, dateInstallments.flatMap(CreditLineMonthlyInstallment::installments).filter { it.date.monthOfYear == scheduleDate.monthOfYear && it.date.year == scheduleDate.year })
     view
   }
 
