@@ -37,6 +37,9 @@ class CreditLineMonthlyInstallmentAdapter : RecyclerMultipleAdapter() {
                     installmentAmount.setTextColor(currentContext.getColorCompat(R.color.text_highlight_keyinfo))
                     installmentUpcomingTitle.text =
                         currentContext.getString(com.jalbenex.feature.creditline.impl.R.string.credit_line_installment_past_subtitle)
+                } else {
+                    installmentAmount.setTextColor(holder.defaultAmountColors)
+                    installmentUpcomingTitle.text = holder.defaultUpcomingTitle
                 }
 
                 // last() throws on an empty list, so every month needs at least one installment;
@@ -64,6 +67,8 @@ class CreditLineMonthlyInstallmentAdapter : RecyclerMultipleAdapter() {
     @Keep
     class CreditLineMonthlyInstallmentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemCreditLineInstallmentBinding.bind(view)
+        val defaultAmountColors = binding.installmentAmount.textColors
+        val defaultUpcomingTitle: CharSequence? = binding.installmentUpcomingTitle.text
     }
 
     companion object
