@@ -152,6 +152,9 @@ data class CreditLineAccount(
                 creationDate = entity.account.creationDate,
                 iban = entity.iban?.let { DefaultIban.toDefaultIban(it) },
                 currentContributor = contributor,
+                displayBalance = entity.account.displayBalance,
+                displayImage = entity.account.displayImage,
+                displayHistory = entity.account.displayHistory,
             )
         }
     }
@@ -214,8 +217,8 @@ data class CreditLineAccount(
             creditType = creditType,
             emoji = emoji,
             displayEmoji = emoji,
-            emitterId = meansCode,
-            emitterType = label,
+            emitterId = label,
+            emitterType = meansCode,
             reloadStatus = reloadStatus,
             reloadUrl = reloadUrl,
             type = type,
