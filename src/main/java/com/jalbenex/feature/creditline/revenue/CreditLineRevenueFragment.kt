@@ -114,6 +114,7 @@ class CreditLineRevenueFragment : Hilt_CreditLineRevenueFragment() {
                         } else {
                             // Revenue not low: goes straight to IBAN selection with the same
                             // arguments as the popup's continue path.
+                            checkPointViewModel.submitAmount(state.detectedRevenue.revenue.toInt())
                             findNavController().navigate(CreditLineRevenueFragmentDirections
                                 .actionToIbanSelection(false, true))
                         }
