@@ -23,7 +23,9 @@ class CvvPopupBuilderImpl @Inject constructor() : CvvPopupBuilder {
         onValidate: ((cvv: String) -> Unit)?
     ) {
         val popup = createAskCvvPopup(activity, maskedCardNumber, onError, onValidate)
-        popup.show()
+        if (activity.getAppCompatActivity()?.isFinishing != true && !popup.isShowing) {
+            popup.show()
+        }
     }
 
     private fun createAskCvvPopup(
@@ -63,9 +65,9 @@ class CvvPopupBuilderImpl @Inject constructor() : CvvPopupBuilder {
             val cvvString = binding.editText.text.toString()
             // Only length is checked: "12" or "1234" fail, any three characters pass.
             if (cvvString.length != 3) {
-                // The retry popup is reopened without onError, so cancelling it later reports
-                // nothing.
-                showCvvErrorPopup(activity) { showCvvPopup(activity, maskerCardNumber, onValidate = onValidate) }
+                // The retry popup is reopened with the same onError, so cancelling it later is
+                // reported.
+                showCvvErrorPopup(activity) { showCvvPopup(activity, maskerCardNumber, onError, onValidate) }
             } else {
                 onValidate?.invoke(cvvString)
             }
@@ -76,9 +78,8 @@ class CvvPopupBuilderImpl @Inject constructor() : CvvPopupBuilder {
         }
         popup.setOnDismissListener {
             activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            // Cancelling with exactly three characters typed does not call onError.
-            if (binding.editText.text.length != 3
-                && dismissedOrCancelled
+            // Cancelling or dismissing calls onError whatever was typed.
+            if (dismissedOrCancelled
                 && onError != null
             ) {
                 onError()
@@ -127,6 +128,8 @@ class CvvPopupBuilderImpl @Inject constructor() : CvvPopupBuilder {
         onRetry: (() -> Unit)?
     ) {
         val popup = createCvvErrorPopup(activity, onRetry)
-        popup.show()
+        if (activity.getAppCompatActivity()?.isFinishing != true && !popup.isShowing) {
+            popup.show()
+        }
     }
 }
