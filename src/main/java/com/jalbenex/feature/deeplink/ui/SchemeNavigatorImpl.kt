@@ -39,7 +39,7 @@ class SchemeNavigatorImpl @Inject constructor(
         }
         val schemeHandled = dispatchToHandlers(activity, scheme, schemeParams, schemeOrigin)
         if (!schemeHandled) {
-            handleUnhandledScheme(activity, "${scheme.schemeString} / Original -> $schemeDestination", schemeUri)
+            handleUnhandledScheme(activity, scheme.schemeString, schemeUri, schemeParams)
         }
         return schemeHandled
     }
