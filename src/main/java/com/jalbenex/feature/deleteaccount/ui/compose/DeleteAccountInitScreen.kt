@@ -137,7 +137,7 @@ fun DeleteAccountInfosScreen(
                 type = ElectrumButtonType.TextOnly(),
                 size = ElectrumButtonSize.Normal,
                 textDecoration = TextDecoration.Underline,
-                enabled = false,
+                enabled = true,
                 onClick = {
                     coroutineScope.launch { sheetState.hide() }
                 }
