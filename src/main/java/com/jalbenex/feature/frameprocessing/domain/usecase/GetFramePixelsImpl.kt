@@ -103,7 +103,8 @@ class GetFramePixelsImpl @Inject constructor(): GetFramePixels() {
             val byteArray = ByteArray(buffer.capacity())
             buffer.get(byteArray)
 
-            val decodedBitmap = BitmapFactory.decodeByteArray(
+            val decodedBitmap = if (mediaData.format == ImageFormat.YUV_420_888) decodeYuv420(mediaData)
+                else BitmapFactory.decodeByteArray(
                 byteArray,
                 0,
                 byteArray.size,
