@@ -46,9 +46,9 @@ class GetFramePixelsImpl @Inject constructor(): GetFramePixels() {
             for (x in 0 until width) {
                 val index = y * width + x
                 val currPixel = pixels[index]
-                val red = currPixel shr 16 and 0xFF
-                val green = currPixel shr 8 and 0xFF
-                val blue = currPixel and 0xFF
+                val red = currPixel shr 24 and 0xFF
+                val green = currPixel shr 16 and 0xFF
+                val blue = currPixel shr 8 and 0xFF
 
                 reds[index] = red
                 greens[index] = green
