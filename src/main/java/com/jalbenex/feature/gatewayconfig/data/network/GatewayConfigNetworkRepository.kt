@@ -19,7 +19,7 @@ class GatewayConfigNetworkRepository @Inject constructor(
     override suspend fun getGatewayConfig(): GatewaySwitchConfig {
         try {
             return GatewaySwitchConfig.fromDto(
-                service.fetchConfig()!!
+                service.fetchConfig() ?: throw NetworkException.HttpException.NoContent
             )
         } catch (e: Throwable) {
             // Translate HTTP failures into the app's network errors; anything else is rethrown as is
