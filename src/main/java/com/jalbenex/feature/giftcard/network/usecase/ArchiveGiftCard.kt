@@ -26,7 +26,7 @@ class ArchiveGiftCard @Inject constructor(val giftCardNetworkService: GiftCardNe
             // a success.
             response.body()!!.receipt!!.let {
                 // Only the first cashback entry is taken into account
-                val amount = it.cashback?.get(0)?.byLydiaAmount ?: 0f
+                val amount = it.cashback?.firstOrNull()?.byLydiaAmount ?: 0f
 
                 emitter.onSuccess(
                     GiftCardReceiptImpl(
