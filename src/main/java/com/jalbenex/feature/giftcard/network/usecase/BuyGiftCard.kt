@@ -48,7 +48,7 @@ class BuyGiftCard @Inject constructor(val giftCardNetworkService: GiftCardNetwor
                 // A missing body or receipt throws here and is delivered as an error.
                 response.body()!!.receipt!!.let {
                     // Only the first cashback entry is taken into account
-                    val amount = it.cashback?.get(0)?.byLydiaAmount ?: 0f
+                    val amount = it.cashback?.firstOrNull()?.byLydiaAmount ?: 0f
 
                     emitter.onSuccess(
                         GiftCardReceiptImpl(
