@@ -32,7 +32,7 @@ class GetGiftCardById @Inject constructor(val giftCardNetworkService: GiftCardNe
                 // A successful response with no body or receipt throws here and ends as an error.
                 response.body()!!.receipt!!.let {
                     // Only the first cashback entry is taken into account
-                    val amount = it.cashback?.get(0)?.byLydiaAmount ?: 0f
+                    val amount = it.cashback?.firstOrNull()?.byLydiaAmount ?: 0f
 
                     emitter.onSuccess(
                         GiftCardReceiptImpl(
