@@ -50,7 +50,6 @@ class GiftCardListActivity : Hilt_GiftCardListActivity() {
         initRecyclerView()
 
         observe(viewModel.uiState, ::onUiState)
-        bindAddGiftCardButton()
     }
 
     override fun onActivityResult(
