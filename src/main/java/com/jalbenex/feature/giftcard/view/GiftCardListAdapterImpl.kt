@@ -1,5 +1,6 @@
 package com.jalbenex.feature.giftcard.view
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import javax.inject.Inject
 
 class GiftCardListAdapterImpl @Inject constructor() : GiftCardListAdapter() {
     var firstArchivedIndex: Int = -1
+    private var defaultNameColors: ColorStateList? = null
 
     override fun bindItem(holder: RecyclerView.ViewHolder, entity: Any) {
         // The row type is recomputed from the position so the cast matches the holder made in
@@ -114,12 +116,16 @@ class GiftCardListAdapterImpl @Inject constructor() : GiftCardListAdapter() {
         holderGiftCard.archived.visibility = if (entity.isUsed) View.VISIBLE else View.GONE
         holderGiftCard.arrow.visibility = if (!entity.isUsed) View.VISIBLE else View.GONE
         holderGiftCard.amount.visibility = if (entity.isUsed) View.GONE else View.VISIBLE
-        // The tertiary colour is applied only in the used branch. No other colour is set here.
+        // The tertiary colour is applied only in the used branch. Otherwise the layout's original
+        // colour is restored.
+        if (defaultNameColors == null) defaultNameColors = holderGiftCard.name.textColors
         if (entity.isUsed) {
             holderGiftCard.name.setTextColor(
                 holderGiftCard.holderContext()
                     .getColorCompat(DSR.color.text_tertiary)
             )
+        } else {
+            defaultNameColors?.let { holderGiftCard.name.setTextColor(it) }
         }
     }
 
