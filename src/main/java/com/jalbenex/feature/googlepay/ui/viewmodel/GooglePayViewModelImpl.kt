@@ -19,6 +19,7 @@ import com.jalbenex.feature.googlepay.api.ui.viewmodel.GooglePayViewModel
 import com.jalbenex.feature.lydiacard.tracking.GooglePayTracker
 import com.jalbenex.feature.lydiacard.tracking.LydiaCardTracker
 import com.jalbenex.feature.tracking.model.LydiaOfferType
+import dagger.hilt.android.ActivityRetainedLifecycle
 import javax.inject.Inject
 
 class GooglePayViewModelImpl @Inject constructor(
@@ -26,11 +27,14 @@ class GooglePayViewModelImpl @Inject constructor(
   private val lydiaCardTracker: LydiaCardTracker,
   private val googlePayTracker: GooglePayTracker,
   observeCurrentOfferDetail: ObserveCurrentOfferDetail,
+  activityRetainedLifecycle: ActivityRetainedLifecycle,
 ) : BaseViewModel(), GooglePayViewModel {
 
   private var offer: LydiaOffer? = null
   private val stateLiveData: MutableLiveData<GooglePayState> = MutableLiveData()
   override val state2: LiveData<GooglePayState> get() = stateLiveData.asLiveData()
+  private val dataChangedListener = TapAndPay.DataChangedListener { checkTokenStatus() }
+  private var isDataChangedListenerRegistered = false
 
   init {
     // Until this succeeds, offer stays null and tracking reports the type derived from a null
@@ -39,6 +43,14 @@ class GooglePayViewModelImpl @Inject constructor(
       params = Unit,
       onNext = { offer = it.orNull()?.offer },
     )
+    // This delegate is kept in no ViewModelStore, so onCleared never runs: the listener is removed
+    // when the retained activity scope that holds it is cleared.
+    activityRetainedLifecycle.addOnClearedListener {
+      if (isDataChangedListenerRegistered) {
+        pushProvisioningHelper.tapAndPayClient.removeDataChangedListener(dataChangedListener)
+        isDataChangedListenerRegistered = false
+      }
+    }
   }
 
   override fun handleActivityResult(
@@ -91,8 +103,11 @@ class GooglePayViewModelImpl @Inject constructor(
   override fun observeCard(card: LydiaCardV2) {
     checkDigitizations(card)
     // Refresh the token status whenever the Tap and Pay data changes.
-    pushProvisioningHelper.tapAndPayClient
-      .registerDataChangedListener { checkTokenStatus() }
+    if (!isDataChangedListenerRegistered) {
+      pushProvisioningHelper.tapAndPayClient
+        .registerDataChangedListener(dataChangedListener)
+      isDataChangedListenerRegistered = true
+    }
   }
 
   /**

@@ -5,6 +5,7 @@ import com.jalbenex.feature.lydiacard.tracking.GooglePayTracker;
 import com.jalbenex.feature.lydiacard.tracking.LydiaCardTracker;
 import com.jalbenex.feature.lydiaoffer.network.usecase.ObserveCurrentOfferDetail;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -13,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Four providers feed the Google Pay view model. Each is read once per get() call, so any unset
+ * Five providers feed the Google Pay view model. Each is read once per get() call, so any unset
  * one makes get() throw NullPointerException.
  */
 @ScopeMetadata
@@ -28,18 +29,21 @@ public final class GooglePayViewModelImpl_Factory implements Factory<GooglePayVi
 
   public Provider<ObserveCurrentOfferDetail> observeCurrentOfferDetailProvider;
 
+  public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+
   @Override
   public GooglePayViewModelImpl get() {
-    return newInstance(helperProvider.get(), lydiaCardTrackerProvider.get(), googlePayTrackerProvider.get(), observeCurrentOfferDetailProvider.get());
+    return newInstance(helperProvider.get(), lydiaCardTrackerProvider.get(), googlePayTrackerProvider.get(), observeCurrentOfferDetailProvider.get(), activityRetainedLifecycleProvider.get());
   }
 
   /**
    * Returns a new view model every time. Parameters pass straight through in order: helper, card
-   * tracker, Google Pay tracker, offer detail.
+   * tracker, Google Pay tracker, offer detail, retained lifecycle.
    */
   public static GooglePayViewModelImpl newInstance(GooglePayPushProvisionningHelper helper,
       LydiaCardTracker lydiaCardTracker, GooglePayTracker googlePayTracker,
-      ObserveCurrentOfferDetail observeCurrentOfferDetail) {
-    return new GooglePayViewModelImpl(helper, lydiaCardTracker, googlePayTracker, observeCurrentOfferDetail);
+      ObserveCurrentOfferDetail observeCurrentOfferDetail,
+      ActivityRetainedLifecycle activityRetainedLifecycle) {
+    return new GooglePayViewModelImpl(helper, lydiaCardTracker, googlePayTracker, observeCurrentOfferDetail, activityRetainedLifecycle);
   }
 }
