@@ -73,6 +73,9 @@ public class ClustaarApiManager extends ApiManager {
                     inputStream = httpUrlConnection.getInputStream();
                 } else {
                     inputStream = httpUrlConnection.getErrorStream();
+                    if (inputStream == null) {
+                        return new JSONObject();
+                    }
                 }
             } else {
                 inputStream = httpUrlConnection.getInputStream();
