@@ -121,7 +121,7 @@ public class ClustaarManager {
                 if (reply == null) {
                     return false;
                 }
-                interlocutorId = reply.optJSONObject("data").optString("id");
+                interlocutorId = reply.getJSONObject("data").optString("id");
                 // The result of the session delete is ignored; initialisation reports success
                 // either way.
                 ClustaarApiManager.delete(getContext(), "https://api.clustaar.io/interlocutors/"+interlocutorId+"/session", ClustaarManager.this.language.getBearer(), "");
