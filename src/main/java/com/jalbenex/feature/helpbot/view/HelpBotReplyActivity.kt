@@ -99,7 +99,9 @@ class HelpBotReplyActivity : Hilt_HelpBotReplyActivity() {
         // A story identifier starts that story; otherwise the member's text is the first question.
         val query = intent.getStringExtra(HelpBotNavigator.PARAM_STORY_IDENTIFIER)
             ?: intent.getStringExtra("text")
-        if (query != null) {
+        if (savedInstanceState != null) {
+            showActions(ClustaarManager.getInstance(this).actionList)
+        } else if (query != null) {
             helpBotEventTracker.enterStory(query)
             sendQuery(query)
         }
@@ -161,6 +163,7 @@ class HelpBotReplyActivity : Hilt_HelpBotReplyActivity() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(replyReceiver)
-        ClustaarManager.getInstance(this).cancelReplyTask()
+        // A reply still pending across a configuration change is kept for the recreated screen.
+        if (!isChangingConfigurations) ClustaarManager.getInstance(this).cancelReplyTask()
     }
 }
