@@ -104,7 +104,7 @@ class HelpBotViewModel @Inject constructor(
      */
     fun sendQuickReply(position: Int) {
         answers.value
-            ?.first { it.message.quickReplies.isNullOrEmpty().not() }
+            ?.firstOrNull { it.message.quickReplies.isNullOrEmpty().not() }
             ?.also { answerDto ->
                 if ((answerDto.message.quickReplies?.size ?: 0) > position) {
                     sendMessageUseCase.executeWithCallbacks(
