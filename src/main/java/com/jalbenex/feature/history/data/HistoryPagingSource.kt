@@ -70,8 +70,7 @@ internal class HistoryPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, HistoryViewItem>): Int? {
         logInfo("HistoryPagingSource getRefreshKey anchorPosition : ${state.anchorPosition} ")
-        // anchorPosition is an item index, which matches the offset keys, so a refresh resumes
-        // from that item.
-        return state.anchorPosition
+        // Pages have no prevKey, so a refresh restarts from the first item.
+        return null
     }
 }
