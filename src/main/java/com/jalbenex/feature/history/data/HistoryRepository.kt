@@ -329,20 +329,24 @@ interface HistoryRepository {
                         // finishes and throws if called on the main thread, so this Single must be
                         // subscribed on a background scheduler. A missing custom key gives
                         // MetadataIsNull; failure or cancellation both give MetadataNotFound.
-                        Tasks.await(
-                            it.metadata
-                                .addOnSuccessListener { metadata ->
-                                    metadata.getCustomMetadata(metadataKey)?.let { value ->
-                                        emitter.onSuccess(value)
-                                    } ?: emitter.onError(MetadataException.MetadataIsNull())
-                                }
-                                .addOnFailureListener { _ ->
-                                    emitter.onError(MetadataException.MetadataNotFound())
-                                }
-                                .addOnCanceledListener {
-                                    emitter.onError(MetadataException.MetadataNotFound())
-                                }
-                        )
+                        try {
+                            Tasks.await(
+                                it.metadata
+                                    .addOnSuccessListener { metadata ->
+                                        metadata.getCustomMetadata(metadataKey)?.let { value ->
+                                            emitter.onSuccess(value)
+                                        } ?: emitter.tryOnError(MetadataException.MetadataIsNull())
+                                    }
+                                    .addOnFailureListener { _ ->
+                                        emitter.tryOnError(MetadataException.MetadataNotFound())
+                                    }
+                                    .addOnCanceledListener {
+                                        emitter.tryOnError(MetadataException.MetadataNotFound())
+                                    }
+                            )
+                        } catch (exception: Exception) {
+                            // The listeners above report the outcome of the task.
+                        }
                     }
             }
 
