@@ -16,6 +16,7 @@ import com.jalbenex.feature.history.view.model.receipt.SpecialTransactionDestina
 import com.jalbenex.feature.history.view.model.receipt.SpecialTransactionOrigin
 import java.io.File
 import java.util.ArrayList
+import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 
 data class HistoryReceiptImpl(
@@ -352,7 +353,7 @@ data class HistoryReceiptImpl(
     // rejects it. Otherwise it returns the day count from today.
     fun daysUntilAdvice(): Int? {
         return this.adviceDate
-            ?.takeIf { it.isAfter(LocalDateTime.now()) }
+            ?.takeIf { !it.toLocalDate().isBefore(LocalDate.now()) }
             ?.daysFromToday()
     }
 
