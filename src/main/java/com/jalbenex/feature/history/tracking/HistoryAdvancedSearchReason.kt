@@ -15,5 +15,5 @@ enum class HistoryAdvancedSearchReason {
     @SerializedName("pfm") PFM,
     @SerializedName("win_tab") WIN_TAB,
     @SerializedName("mandates") MANDATES,
-    @SerializedName("cashback ;") CASHBACK
+    @SerializedName("cashback") CASHBACK
 }
