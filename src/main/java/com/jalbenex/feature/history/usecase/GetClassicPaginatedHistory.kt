@@ -21,9 +21,8 @@ class GetClassicPaginatedHistory @Inject constructor(
    * The !! makes a null params throw NullPointerException before any request.
    */
   override fun buildUseCaseObservable(params: HistoryPaginationParams?) = with(params!!) {
-    // buildQuery() is called without an argument, so the offset is the default 0 whatever the from
-    // property holds.
-    remoteRepository.getHistory(buildQuery())
+    // buildQuery() is called with the from property, so the offset follows the requested page.
+    remoteRepository.getHistory(buildQuery(from))
         .flatMap {
           // rxSingle runs the suspend mapper inside this Rx chain.
           rxSingle { historyReceiptsToReceiptViewItemsMapper.execute(
