@@ -32,13 +32,13 @@ class HistoryReceiptsToReceiptViewItemsMapper @Inject constructor(
       .filterIsInstance<ActiveAccount>()
       .filter { !params.applyAccountHistoryDisplayOption || it.account.displayHistory }
 
+    val canonicalOldSyncDateTime by lazy { historyLocalRepository.lastSyncDateTime }
+
     return params.historyReceipts.map { historyTx ->
 
       val unviewed = if (params.determineViewedValue) {
-        // The stored sync time is rewritten for every receipt. Only the first receipt compares
-        // against the earlier stored value; each later one compares against the time written one
-        // step before.
-        val canonicalOldSyncDateTime = historyLocalRepository.lastSyncDateTime
+        // The stored sync time is read once, so every receipt compares against the earlier
+        // stored value; the stored value is then set to now.
         val isNewViewedDate = historyTx.dateTime
           .plusSeconds(60)
           .isAfter(canonicalOldSyncDateTime)
