@@ -14,8 +14,11 @@ import com.jalbenex.feature.history.model.HistoryViewItem
 import com.jalbenex.feature.history.model.filters.HistoryFilters
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 
 class ObservePaginatedHistory
 @Inject
@@ -33,14 +36,16 @@ constructor(
         val knownAggs: HistoryKnownAggs?,
     )
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun execute(params: Params): Flow<PaginatedHistoryWithKnownAggs> {
-        val source =
+        fun newSource() =
             HistoryPagingSource(
                 historyFilters = params.historyFilters,
                 extraConditionsForKnownAggs = params.extraConditionsForKnownAggs,
                 historyRemoteRepository = remoteRepository,
                 historyReceiptToHistoryReceiptViewItem = historyReceiptToHistoryReceiptViewItem,
             )
+        val sources = MutableStateFlow(newSource())
 
         /**
          * initialLoadSize matches pageSize, so the first load fetches one page instead of the
@@ -55,21 +60,23 @@ constructor(
             )
 
         /**
-         * Every generation gets the same source instance, so the knownAggsFlow combined below
-         * comes from the source that actually loads the pages. The cache is scoped to the caller's
+         * A new source is created once the previous one is invalidated, and the knownAggsFlow
+         * combined below follows the source that currently loads the pages. The cache is scoped to the caller's
          * coroutine context and lives only as long as it.
          */
         val pagingDataFlow =
             Pager(
                 config = config,
-                pagingSourceFactory = { source },
+                pagingSourceFactory = {
+                    sources.value.takeUnless { it.invalid } ?: newSource().also { sources.value = it }
+                },
             ).flow.cachedIn(CoroutineScope(coroutineContext))
 
         /**
          * combine emits nothing until both the paging flow and knownAggsFlow have emitted at least
          * once, then re-emits when either changes.
          */
-        return combine(pagingDataFlow, source.knownAggsFlow) { pagingData, knownAggs ->
+        return combine(pagingDataFlow, sources.flatMapLatest { it.knownAggsFlow }) { pagingData, knownAggs ->
             PaginatedHistoryWithKnownAggs(pagingData, knownAggs)
         }
     }
