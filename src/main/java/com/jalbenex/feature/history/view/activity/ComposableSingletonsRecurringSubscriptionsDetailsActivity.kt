@@ -85,7 +85,7 @@ internal object ComposableSingletonsRecurringSubscriptionsDetailsActivity {
                 UpComingDebit(
                     id = "1",
                     title = "Spotify",
-                    maxDate = now().S(5),
+                    maxDate = now().plusDays(5),
                     totalAmount = -15.9f,
                     numberOfDebit = "1",
                     merchantId = "",
@@ -96,7 +96,7 @@ internal object ComposableSingletonsRecurringSubscriptionsDetailsActivity {
                 UpComingDebit(
                     id = "3",
                     title = "Canal+",
-                    maxDate = now().S(24),
+                    maxDate = now().plusDays(24),
                     totalAmount = -20.9f,
                     numberOfDebit = "1",
                     merchantId = "",
