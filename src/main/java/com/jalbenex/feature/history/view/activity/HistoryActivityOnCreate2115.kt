@@ -18,7 +18,7 @@ private class HistoryActivityOnCreate2115(
 
         // A missing item yields the text "null", as String.valueOf does
         activity.renameReceiptLabel(
-            item = null, newName = item?.formatLabel(
+            item = item, newName = item?.formatLabel(
                 context,
                 activity.historyParams.historyDataParams.labelFormat()
             ).toString(), button = p1
