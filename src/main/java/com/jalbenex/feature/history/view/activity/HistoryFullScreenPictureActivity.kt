@@ -17,6 +17,7 @@ import com.jalbenex.core.extension.observeEvents
 import com.jalbenex.core.extension.preventScreenshots
 import com.jalbenex.core.extension.shareBitmap
 import com.jalbenex.core.extension.show
+import com.jalbenex.core.extension.showDefaultErrorDialog
 import com.jalbenex.core.platform.view.styleguide.button.IconButtonViewHolder
 import com.jalbenex.core.result.Result
 import com.jalbenex.feature.history.HistoryNavigator
@@ -205,7 +206,7 @@ class HistoryFullScreenPictureActivity : Hilt_HistoryFullScreenPictureActivity()
 
     /**
      * Loading shows the progress dialog. Success shares the bitmap and then dismisses it. Any
-     * other result is only logged.
+     * other result dismisses it, shows the default error and is logged.
      */
     private fun onBitmapPictureToShare(result: Result<Bitmap>) {
         when (result) {
@@ -214,7 +215,11 @@ class HistoryFullScreenPictureActivity : Hilt_HistoryFullScreenPictureActivity()
                 result.data.shareBitmap(this)
                 dismissProgressDialog()
             }
-            else -> logVerbose("Case $result not handled in when expression")
+            else -> {
+                dismissProgressDialog()
+                showDefaultErrorDialog()
+                logVerbose("Case $result not handled in when expression")
+            }
         }
     }
 
