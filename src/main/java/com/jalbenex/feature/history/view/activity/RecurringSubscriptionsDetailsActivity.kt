@@ -11,6 +11,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.ElectrumBottomSheetCustomBuilder
 import com.jalbenex.designsystem.electrum.template.bottomsheet.view.model.BottomSheetAlignment
@@ -145,18 +148,19 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
 
         setContent {
             val recurringSubscriptionsState by viewModel.recurringSubscriptionsState.collectAsStateWithLifecycle()
+            var requestedItemOpened by rememberSaveable { mutableStateOf(false) }
 
             // Once loaded, opens the recurring transaction or program requested in the params
             LaunchedEffect(recurringSubscriptionsState) {
                 // Copied into a local because a delegated property can't be smart-cast to Success.
                 val state = recurringSubscriptionsState
-                if (state is RecurringSubscriptionsDetailsViewModel.RecurringSubscriptionsState.Success) {
+                if (state is RecurringSubscriptionsDetailsViewModel.RecurringSubscriptionsState.Success && !requestedItemOpened) {
                     val openRecurringId = params.recurringTransactionIdToOpen
                     if (openRecurringId != null && state.recurringTransactionsReminder.isNotEmpty()) {
-                        // Requires the requested id to be among the loaded transactions, since
-                        // first throws NoSuchElementException when nothing matches. The isNotEmpty
-                        // check above only covers the empty list.
-                        val rt = state.recurringTransactionsReminder.first { it.id == params.recurringTransactionIdToOpen }
+                        // Stops here when the requested id is not among the loaded transactions.
+                        // The isNotEmpty check above only covers the empty list.
+                        val rt = state.recurringTransactionsReminder.firstOrNull { it.id == params.recurringTransactionIdToOpen } ?: return@LaunchedEffect
+                        requestedItemOpened = true
                         navigator.historyNavigator.navigateToRecurringTransactionReminder(
                             this@RecurringSubscriptionsDetailsActivity,
                             recurringTransaction = rt,
@@ -173,9 +177,10 @@ class RecurringSubscriptionsDetailsActivity : Hilt_RecurringSubscriptionsDetails
 
                     val openFolderId = params.programIdToOpen
                     if (openFolderId != null && state.programList.isNotEmpty()) {
-                        // Same rule as above: the program id must be present in the loaded
-                        // programs, or first throws.
-                        val program = state.programList.first { it.id == params.programIdToOpen }
+                        // Same rule as above: stops here when the program id is not among the
+                        // loaded programs.
+                        val program = state.programList.firstOrNull { it.id == params.programIdToOpen } ?: return@LaunchedEffect
+                        requestedItemOpened = true
                         navigator.historyNavigator.navigateToRecurringTransactionsFolderReminder(
                             this@RecurringSubscriptionsDetailsActivity,
                             program,
