@@ -29,8 +29,8 @@ class HistorySouvenirPictureViewItemBinderImpl @Inject constructor() : HistorySo
         onPictureClicked: (HistoryParams) -> Unit,
         onAddPictureClicked: () -> Unit,
     ) {
-        // Only ReceiptViewItem entries feed the grid, and other HistoryViewItem types are dropped.
-        val filteredItems = items.filterIsInstance<ReceiptViewItem>()
+        // Only ReceiptViewItem entries with a pictureName feed the grid, and other items are dropped.
+        val filteredItems = items.filterIsInstance<ReceiptViewItem>().filter { it.getPictureName() != null }
         // Recomputed only when filteredItems changes by equality, not on every recomposition.
         val pictureUrls = remember(filteredItems) {
             // Receipts without a pictureName add no thumbnail.
