@@ -3,9 +3,10 @@ package com.jalbenex.feature.history.view.composable
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * All three values are handed to the shared helper on every call.
+ * All three values are used on every call.
  */
 internal class DismissSheetAction(
     private val sheetState: ModalBottomSheetState,
@@ -13,6 +14,7 @@ internal class DismissSheetAction(
     private val scope: CoroutineScope
 ) : () -> Unit {
     override fun invoke() {
-        showBottomSheetWithKeyboard(keyboardController, scope, sheetState)
+        keyboardController?.hide()
+        scope.launch { sheetState.hide() }
     }
 }
