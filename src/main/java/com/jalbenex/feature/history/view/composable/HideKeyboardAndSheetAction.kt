@@ -3,6 +3,7 @@ package com.jalbenex.feature.history.view.composable
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class HideKeyboardAndSheetAction(
     private val sheetState: ModalBottomSheetState,
@@ -13,7 +14,10 @@ class HideKeyboardAndSheetAction(
     override fun invoke() = hideKeyboardAndSheet()
 
     /**
-     * Calls showBottomSheetWithKeyboard. The controller may be null and is passed on as is.
+     * Hides the keyboard, if a controller is present, and the bottom sheet.
      */
-    private fun hideKeyboardAndSheet() = showBottomSheetWithKeyboard(controller, scope, sheetState)
+    private fun hideKeyboardAndSheet() {
+        controller?.hide()
+        scope.launch { sheetState.hide() }
+    }
 }
