@@ -149,10 +149,9 @@ fun HistoryFiltersAmountSection(
                                         // is dropped, and repeated identical values do not fire
                                         // the callback.
                                         amountTextFieldValue = newText
-                                        // toFloatOrNull only reads a dot decimal. Comma input such
-                                        // as "12,5", which the regex allows, and empty text are
-                                        // both reported as 0f.
-                                        onAmountValueChanged(newText.toFloatOrNull() ?: 0f)
+                                        // A comma decimal such as "12,5", which the regex allows,
+                                        // is read as a dot decimal. Empty text is reported as 0f.
+                                        onAmountValueChanged(newText.replace(',', '.').toFloatOrNull() ?: 0f)
                                     }
                                 },
                                 textStyle = ElectrumTheme.typography.headLine2,
@@ -175,7 +174,7 @@ fun HistoryFiltersAmountSection(
                                 keyboardActions = KeyboardActions(
                                     onDone = {
                                         onAmountValueChanged(
-                                            amountTextFieldValue.toFloatOrNull() ?: 0f
+                                            amountTextFieldValue.replace(',', '.').toFloatOrNull() ?: 0f
                                         )
 
                                         focusManager.clearFocus()
