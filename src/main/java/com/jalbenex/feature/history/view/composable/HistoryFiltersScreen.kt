@@ -65,7 +65,7 @@ internal fun HistoryFiltersScreen(
     val isFiltersApplied = remember { mutableStateOf(false) }
     // The draft is seeded once from the incoming state and not re-keyed, so later changes to
     // historyFiltersUIState do not overwrite edits in progress. Edits stay local until the action
-    // button passes them to onFilterChanges.
+    // button or the reset passes them to onFilterChanges.
     var uiState by remember { mutableStateOf(historyFiltersUIState) }
     // Compares the local draft with the incoming filters. A back press with no open sheet asks for
     // confirmation instead of leaving while this is true.
@@ -118,6 +118,7 @@ internal fun HistoryFiltersScreen(
         )
         // Only the movement scope, movement type, card and date filters are reset; accountFilter
         // is kept by copy. The flag makes the next onAnimationFinished leave the screen.
+        onFilterChanges(uiState.historyFilters)
         isFiltersApplied.value = true
     }
 
