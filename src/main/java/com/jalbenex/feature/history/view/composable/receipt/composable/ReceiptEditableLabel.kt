@@ -110,7 +110,7 @@ fun ReceiptEditableLabel(
                 textStyle = ElectrumTheme.typography.body.regular.copy(
                     color = ElectrumTheme.colors.text.primary
                 ),
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Default),
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = {
                     onValidateLabelClicked()
                 }),
