@@ -66,7 +66,7 @@ fun ReceiptPaperAmount(
                 Icon(
                     painter = painterResource(com.jalbenex.designsystem.R.drawable.ic_information),
                     contentDescription = "",
-                    modifier = modifier
+                    modifier = Modifier
                         .size(ElectrumTheme.spacers.sm)
                         .noRippleClickable { onInfoClicked() },
                     tint = ElectrumTheme.colors.text.primary
