@@ -85,5 +85,7 @@ private fun RefundRequestSuccess(
         text = stringResource(R.string.congrats_request_sent),
     )
 
-    onSuccess(state.amount)
+    LaunchedEffect(state) {
+        onSuccess(state.amount)
+    }
 }
