@@ -4,15 +4,16 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.AnimationDrawable
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 
 import com.jalbenex.core.R as CoreR
-import com.jalbenex.core.extension.addAfterTextListener
 import com.jalbenex.core.extension.getChildViews
 import com.jalbenex.core.extension.getColorCompat
 import com.jalbenex.core.extension.getDimension2
@@ -69,6 +70,7 @@ import kotlin.math.absoluteValue
 @Keep
 internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(rootView) {
     private val binding = ItemReceiptBinding.bind(rootView)
+    private var labelTextWatcher: TextWatcher? = null
 
     /**
      * The empty-state container is made invisible rather than hidden. The picture views follow the
@@ -121,6 +123,9 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                 additionalAccountInfo,
             ).toString()
 
+        labelTextWatcher?.let { binding.editText.removeTextChangedListener(it) }
+        labelTextWatcher = null
+
         // Unhide the edittext and display the label
         binding.editText.apply {
             // setRawInputType changes only the content type the keyboard sees and leaves the rest
@@ -158,7 +163,8 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
         // Show keyboard
         binding.editText.requestFocus()
         // Edit text change listener
-        binding.editText.addAfterTextListener { newText ->
+        labelTextWatcher = binding.editText.doAfterTextChanged { editable ->
+            val newText = editable?.toString().orEmpty()
             // Prevents edittext from having more than 2 lines
             binding.editText.apply {
                 // Drops the last character whenever the text wraps past two lines. For example, a
@@ -768,6 +774,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                 binding.merchantPicture.hide()
 
                 binding.souvenirPicture.hide()
+                binding.souvenirPictureEmptyStateContainer.show()
 
                 // isFile == false needs a non-null file object that is not an existing file. A
                 // null local picture never shows the progress.
@@ -775,6 +782,9 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                     binding.souvenirPictureImportButton.hide()
                     binding.souvenirPictureProgress.show()
                     binding.souvenirPictureProgress.beginLoading()
+                } else {
+                    binding.souvenirPictureImportButton.show()
+                    binding.souvenirPictureProgress.hide()
                 }
             } else {
                 binding.souvenirPictureContainer.makeInvisible()
