@@ -193,7 +193,7 @@ class HistoryListViewModelImpl @Inject constructor(
 
         val newHistoryList = getAccountRecentHistory.buildUseCaseObservable(params).await()
 
-        mutableMandateHistory.value = newHistoryList
+        mutableMandateHistory.postValue(newHistoryList)
 
         // Every previously shown item must be a ReceiptViewItem; the cast throws otherwise.
         val previousReceipts = previousHistoryItems.map { it as ReceiptViewItem }
