@@ -518,7 +518,7 @@ class ReceiptViewModel @Inject constructor(
                     destinationEmitterId = destinationEmitterId,
                 ),
             onSuccess = { result ->
-                if (result.errorList.size == 1) {
+                if (result.errorList.isNotEmpty()) {
                     refundUIState.update { RefundUIState.Error(result.errorList) }
                 } else {
                     refundUIState.update {
