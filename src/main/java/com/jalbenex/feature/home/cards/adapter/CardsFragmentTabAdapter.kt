@@ -116,6 +116,9 @@ class CardsFragmentTabAdapter(
     val binding = IncludeEmptyStateBinding.bind(rootView)
   }
 
+  // Source picked by the user on a card's row, kept until that card's row is bound as Idle or Error.
+  private val pendingPaymentSources = HashMap<LydiaCardV2, Pair<String, String>>()
+
   private val paymentSourceBinder =
     object : ViewTypeBinder<PaymentSourceItemView, PaymentSourceViewHolder>(
       R.layout.item_card_payment_source,
@@ -126,29 +129,33 @@ class CardsFragmentTabAdapter(
         when (val state = entity.state) {
           is PaymentSourceItemViewState.Idle -> {
             holder.binding.paymentSource.setLoadingState(false)
-            // Idle copies the selection the view holds into entity.card, so later Init and Error
-            // binds show it. toInt() throws if the means type code is not numeric.
-            entity.card.emitterType = holder.binding.paymentSource.selectedPaymentSource!!.meansType.code.toInt()
-            // Both !! throw if the view has no selected source or the source has no label, so Idle
-            // must only be bound after a selection.
-            entity.card.emitterId = holder.binding.paymentSource.selectedPaymentSource!!.label!!
+            // Idle copies the selection the user made on this card's row into entity.card, so later
+            // Init and Error binds show it. toInt() throws if the means type code is not numeric.
+            val selected = pendingPaymentSources.remove(entity.card)
+            if (selected != null) {
+              entity.card.emitterType = selected.first.toInt()
+              // Without a pending selection, the source already stored in entity.card is shown.
+              entity.card.emitterId = selected.second
+            }
             holder.binding.paymentSource.preselectPaymentSource(
               entity.card.emitterType.toString(),
               entity.card.emitterId,
               0f
             )
-            // The tracking event and the toast run on every bind of an Idle item, not only when
-            // the user picks a source.
-            TrackingManager.getInstance(holder.holderContext())
-              .trackEvent("changed_lcard_payment_source")
-            Toast.makeText(
-                holder.holderContext(),
-                CoreR.string.lydia_card_payment_source_change_successful,
-                Toast.LENGTH_SHORT
-            ).show()
+            // The tracking event and the toast run only when the user picked a source.
+            if (selected != null) {
+              TrackingManager.getInstance(holder.holderContext())
+                .trackEvent("changed_lcard_payment_source")
+              Toast.makeText(
+                  holder.holderContext(),
+                  CoreR.string.lydia_card_payment_source_change_successful,
+                  Toast.LENGTH_SHORT
+              ).show()
+            }
           }
           is PaymentSourceItemViewState.Error -> {
             holder.binding.paymentSource.setLoadingState(false)
+            pendingPaymentSources.remove(entity.card)
             // Shows whatever emitterType and emitterId entity.card still holds. Idle is the only
             // branch here that changes them, so the last accepted source is shown again.
             holder.binding.paymentSource.preselectPaymentSource(
@@ -190,6 +197,9 @@ class CardsFragmentTabAdapter(
           // Loading starts before the listener is called and stops only when the item is rebound
           // as Idle or Error. The raw code string is sent here, while Idle stores it as an Int.
           holder.binding.paymentSource.setLoadingState(true)
+          pendingPaymentSources[entity.card] =
+            holder.binding.paymentSource.selectedPaymentSource!!.meansType.code to
+              holder.binding.paymentSource.selectedPaymentSource!!.label!!
           listener.onPaymentSourceSelected(
             entity.card,
             holder.binding.paymentSource.selectedPaymentSource!!.meansType.code,
