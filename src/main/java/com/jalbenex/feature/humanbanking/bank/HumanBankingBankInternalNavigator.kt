@@ -240,7 +240,7 @@ class HumanBankingBankInternalNavigator @Inject constructor(
             member.email,
             member.mobileNumber,
             member.id,
-            bookCallReason?.reason ?: SumeriaPlusBookCallReason.HELP
+            (bookCallReason ?: SumeriaPlusBookCallReason.HELP).reason
         )
         activity.openWebView(url)
     }
