@@ -283,7 +283,7 @@ class HumanBankingConversationAdapter @Inject constructor(
                                     )
                                 )
                                 seeLess.show()
-                                if (item.attachments.isNotEmpty()) attachments.show()
+                                if (item.attachments.isNotEmpty()) attachments.show() else attachments.hide()
                             } else {
                                 message.maxLines = 4
                                 message.setTextColor(
@@ -379,7 +379,7 @@ class HumanBankingConversationAdapter @Inject constructor(
                 arrayOf(HumanBankingConversationReplyInputPayload).forEach {
                     holder.binding.replyInput.setText(item.text)
                     holder.binding.replyInput.setSelection(
-                        item.text?.toIntOrNull()?.takeIf { it >= 0 } ?: 0
+                        holder.binding.replyInput.text?.length ?: 0
                     )
                 }
             }
@@ -395,7 +395,7 @@ class HumanBankingConversationAdapter @Inject constructor(
                 payloads.forEach {
                     holder.binding.replyInput.setText(item.text)
                     holder.binding.replyInput.setSelection(
-                        item.text?.toIntOrNull()?.takeIf { it >= 0 } ?: 0
+                        holder.binding.replyInput.text?.length ?: 0
                     )
                 }
             }
