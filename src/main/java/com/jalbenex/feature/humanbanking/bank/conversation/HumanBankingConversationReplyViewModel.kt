@@ -109,9 +109,9 @@ class HumanBankingConversationReplyViewModel @Inject constructor(
             getMember.execute(
                 Unit,
                 onSuccess = { member ->
-                    if (!conversationResult.hasActiveObservers() && member != null) {
-                        // Creation runs only when a member was returned and nothing is observing
-                        // conversationResults; otherwise this callback does nothing. The first
+                    if (member != null) {
+                        // Creation runs only when a member was returned; otherwise this callback
+                        // does nothing. The first
                         // parameter is the member's first and last names joined by a NativeHelper
                         // string.
                         createConversation.execute(
