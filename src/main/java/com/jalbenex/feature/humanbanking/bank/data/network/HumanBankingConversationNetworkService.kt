@@ -73,7 +73,7 @@ interface HumanBankingConversationNetworkService {
      */
     @GET("/reach/support{attachment}")
     @Streaming
-    suspend fun downloadAttachment(@Path("attachment") attachment: String): Response<ResponseBody>
+    suspend fun downloadAttachment(@Path("attachment", encoded = true) attachment: String): Response<ResponseBody>
 
     @POST("/reach/support/conversations")
     @Multipart
