@@ -108,7 +108,7 @@ data class HumanBankingConversationMessageImpl(
                 id = card.id,
                 from = context.getString(R.string.human_banking_inapp_message_sender_default_isbs),
                 message = (if (card.url?.isWebUrl() == true) buildPictureHtml(card.url) + "<br/><br/>" else "") +
-                    card.description?.resolve(context).toString().replace("\n", "<br/>"),
+                    card.description?.resolve(context)?.toString().orEmpty().replace("\n", "<br/>"),
                 date = card.expiresAt,
                 fromType = FromType.SUPPORT,
                 isExpanded = true,

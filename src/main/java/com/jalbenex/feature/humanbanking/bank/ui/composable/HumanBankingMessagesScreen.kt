@@ -290,8 +290,8 @@ fun HumanBankingMessagesListView(
                     }
                     HumanBankingMessageItemView(
                         modifier = msgModifier,
-                        title = "${item.title?.resolve(context)}",
-                        subtitle = "${item.description?.resolve(context)}",
+                        title = item.title?.resolve(context)?.toString().orEmpty(),
+                        subtitle = item.description?.resolve(context)?.toString().orEmpty(),
                         date = item.expiresAt,
                         unread = item.isExpired
                     )
