@@ -215,31 +215,31 @@ class HumanBankingBankInternalTracker @Inject constructor(
     }
 
     /**
-     * Sumeria Plus ask-counsel tap; the event is created but not tracked.
+     * Sumeria Plus ask-counsel tap.
      */
     fun trackHumanBankingHelpSumeriaPlusAskCounselClicked() {
-        HumanBankingTrackingEvent.HumanBankingHelpSumeriaPlusAskCounselClicked()
+        HumanBankingTrackingEvent.HumanBankingHelpSumeriaPlusAskCounselClicked().track(context)
     }
 
     /**
-     * Sumeria Plus banner tap; the event is created but not tracked.
+     * Sumeria Plus banner tap.
      */
     fun trackHumanBankingHelpSumeriaPlusBannerClicked(isSumeriaPlus: Boolean) {
-        HumanBankingTrackingEvent.HumanBankingHelpSumeriaPlusBannerClicked(isSumeriaPlus)
+        HumanBankingTrackingEvent.HumanBankingHelpSumeriaPlusBannerClicked(isSumeriaPlus).track(context)
     }
 
     /**
-     * Sumeria Plus contact tap; the event is created but not tracked.
+     * Sumeria Plus contact tap.
      */
     fun trackHumanBankingHelpSumeriaPlusContactClicked(book: Boolean) {
-        HumanBankingTrackingEvent.HumanBankingHelpSumeriaPlusContactClicked(book)
+        HumanBankingTrackingEvent.HumanBankingHelpSumeriaPlusContactClicked(book).track(context)
     }
 
     /**
-     * Sumeria Plus what-to-ask tap; the event is created but not tracked.
+     * Sumeria Plus what-to-ask tap.
      */
     fun trackHumanBankingHelpSumeriaPlusWhatToAskClicked() {
-        HumanBankingTrackingEvent.HumanBankingHelpSumeriaPlusWhatToAskClicked()
+        HumanBankingTrackingEvent.HumanBankingHelpSumeriaPlusWhatToAskClicked().track(context)
     }
 
     fun trackInappAttachmentAdded(conversationId: String) {
