@@ -366,23 +366,17 @@ fun HumanBankingMessagesScreen(
         messagesWithShimmer.removeAll { it is HumanBankingMessageShimmer }
     }
 
-    // Every other element is removed too, through the else branch. That includes the shimmer rows
-    // added above, so they never survive while hasMorePages is true.
+    // Read items are removed. Every other element is kept, including the shimmer rows added above,
+    // so they stay while hasMorePages is true.
     if (hasMorePages) {
         messagesWithShimmer.removeAll {
             when (it) {
-                is ContentCard -> it.isExpired
-                is HumanBankingContentCard -> it.isVisible
-                is HumanBankingConversation -> !it.isSeen
-                else -> true
+                is ContentCard -> !it.isExpired
+                is HumanBankingContentCard -> !it.isVisible
+                is HumanBankingConversation -> it.isSeen
+                else -> false
             }
         }
-    } else {
-        // Rebuilt from the caller's items in reverse order, which discards any shimmer rows. For
-        // example, [a, b, c] is shown as [c, b, a].
-        messagesWithShimmer.clear()
-        val reversedItems = items.reversed()
-        messagesWithShimmer.addAll(reversedItems)
     }
 
     when {
