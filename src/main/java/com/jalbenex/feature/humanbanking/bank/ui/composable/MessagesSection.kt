@@ -70,7 +70,7 @@ internal fun MessageItem(message: GuideTabUIMessageModel, onClick: () -> Unit) {
                 }
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
-                        text = message.title?.resolve(context).toString(),
+                        text = message.title?.resolve(context)?.toString().orEmpty(),
                         color = if (message.isRead) ElectrumTheme.colors.text.primary else ElectrumTheme.colors.brand.primary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
@@ -90,7 +90,7 @@ internal fun MessageItem(message: GuideTabUIMessageModel, onClick: () -> Unit) {
                     stringResource(id = R.string.in_app_message_autoreply_content)
                 } else {
                     HtmlCompat.fromHtml(
-                        message.description?.resolve(context).toString(),
+                        message.description?.resolve(context)?.toString().orEmpty(),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     ).toString().replace("\n", "")
                 }
