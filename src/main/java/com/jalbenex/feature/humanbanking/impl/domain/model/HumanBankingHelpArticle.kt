@@ -16,10 +16,9 @@ class HumanBankingHelpArticle(
             dto: HumanBankingSuggestedArticleDto,
             language: String,
         ): HumanBankingHelpArticle {
-            // Translation whose language code contains the requested language
-            val translation = dto.translations[
-                dto.translations.indexOfFirst { it.languageCode.contains(language) }
-            ]
+            // Translation whose language code contains the requested language, else the first one
+            val translation = dto.translations.firstOrNull { it.languageCode.contains(language) }
+                ?: dto.translations.first()
 
             return HumanBankingHelpArticle(
                 index = dto.index,
