@@ -86,7 +86,7 @@ internal class LydiaIbanActivity : Hilt_LydiaIbanActivity() {
         val mandatesState by viewModel.state.observeAsState()
         val iban = ibanOptional?.orNull()
         // Empty until the account emits, so the title and description start blank.
-        val ibanOwner = accountOptional?.get()?.name.orEmpty()
+        val ibanOwner = accountOptional?.orNull()?.name.orEmpty()
 
         ElectrumSubPageStringScaffold(
             title = ibanOwner,
