@@ -62,8 +62,8 @@ class IdentityFragment : Hilt_IdentityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onViewCreated can run more than once per instance, for example when the view is
-        // recreated, while onDestroy runs once. The guarded register and unregister keep a single
-        // subscription across those cycles.
+        // recreated. The subscription is dropped in onDestroyView and taken again here, so the
+        // events are only received while a view exists.
         registerIfNotRegistered()
 
         // Only a Success state binds the rows. Other states leave them as they were.
@@ -85,6 +85,11 @@ class IdentityFragment : Hilt_IdentityFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        unregisterIfRegistered()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         unregisterIfRegistered()
         super.onDestroy()
@@ -96,6 +101,7 @@ class IdentityFragment : Hilt_IdentityFragment() {
         val params: IdentityNavigator.Params? =
             activity?.intent?.getSerializableExtra("PARAM_KEY_IDENTITY") as? IdentityNavigator.Params
         params?.also {
+            activity?.intent?.removeExtra("PARAM_KEY_IDENTITY")
             when (it) {
                 IdentityNavigator.Params.UPLOAD_PICTURE -> binding.pictureInteractiveLine.performClick()
             }
@@ -176,7 +182,8 @@ class IdentityFragment : Hilt_IdentityFragment() {
                 )
             }
             // This must come after setOnRowClick, because performClick only opens the options once
-            // the listener is set. It runs on every Success state, not just the first.
+            // the listener is set. It runs on every Success state, but the extra is removed once
+            // handled, so the options open only once.
             handleIntentParam()
         }
     }
