@@ -45,7 +45,7 @@ class ChooseCreditAmountActivity : Hilt_ChooseCreditAmountActivity() {
                     )
                 )
             )
-        fragment.commit()
+        if (savedInstanceState == null) fragment.commit()
         
         trackEnterSimulation()
     }
