@@ -203,8 +203,8 @@ class CreditDetailActivity : Hilt_CreditDetailActivity() {
         when (InstantLoanDeliveryOption.valueOf(instantLoan.instantLoanDeliveryOption.key.uppercase())) {
             InstantLoanDeliveryOption.STANDARD -> {
                 binding.creditDetailReceptionDateForm.visibility = View.VISIBLE
-                // The formatted balance date is currently not shown in the form
-                instantLoan.balance.expectedPaymentDate?.printDateTimeSlash()
+                // The formatted balance date is shown in the form
+                binding.creditDetailReceptionDateForm.setText(instantLoan.balance.expectedPaymentDate?.printDateTimeSlash().orEmpty())
                 binding.creditDetailReceptionDateForm.input.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                 binding.creditDetailReceptionDateForm.input.typeface = ResourcesCompat.getFont(this, com.jalbenex.designsystem.R.font.proxima_nova_semibold)
             }
