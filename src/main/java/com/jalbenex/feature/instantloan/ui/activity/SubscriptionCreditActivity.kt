@@ -251,12 +251,12 @@ class SubscriptionCreditActivity : Hilt_SubscriptionCreditActivity() {
             }
         }
 
-        // The field text has the form "code - name", as built in setupDepartmentField. The first
-        // department in list order whose code appears anywhere in the text wins.
+        // The field text has the form "code - name", as built in setupDepartmentField. The
+        // department whose code starts the text, followed by the separator, is used.
         val birthPlace = if (binding.subscriptionCreditDepartment.text.isNotEmpty()) {
             // departments is lateinit, but the text can only be non-empty after a bottom sheet
             // pick, and that is only wired once departments has been assigned.
-            departments.find { binding.subscriptionCreditDepartment.text.contains(other = it.code) }?.code
+            departments.find { binding.subscriptionCreditDepartment.text.startsWith(it.code + " - ") }?.code
         } else {
             userInformation?.birthDepartment
         }
