@@ -40,6 +40,7 @@ internal class ChooseMaturityBottomSheetAdapter(
             // Unavailable maturities are drawn at half opacity. onClick does not check
             // availability, so clicking them still calls the listener.
             itemView.alpha = if (maturity.maturityItemState.isSelectable) 1.0f else 0.5f
+            limitText.text = null
             maturity.maturityItemState.limitTextId?.let {
                 limitText.text = it
             }
