@@ -75,10 +75,12 @@ internal class YCChangeMaturityActivity : Hilt_YCChangeMaturityActivity() {
                 childRadioButton.isChecked = !childRadioButton.isChecked
 
                 if (childRadioButton.isChecked) {
-                    // Searches the unfiltered list. When several offers share this maturity, the
-                    // first one in list order is taken, whatever its insurance choice.
+                    // Searches offers with the listed insurance choice. When several share this
+                    // maturity, the first one in list order is taken.
                     val newOffer = offers.first { offer ->
-                        offer.maturity == maturity
+                        offer.maturity == maturity &&
+                            if (isFromInsurance) offer.insurance!!.annualPercentageRate > 0F
+                            else offer.insurance!!.annualPercentageRate == 0F
                     }
 
                     // track
@@ -86,7 +88,7 @@ internal class YCChangeMaturityActivity : Hilt_YCChangeMaturityActivity() {
                         "loan_yc_maturity_changed", Bundle().apply {
                             // Logged before selectedOffer is replaced, so "old_maturity" holds the
                             // previous choice.
-                            putInt("old_maturity", selectedOffer!!.maturity.months)
+                            selectedOffer?.let { putInt("old_maturity", it.maturity.months) }
                             putInt("new_maturity", newOffer.maturity.months)
                         }
                     )
