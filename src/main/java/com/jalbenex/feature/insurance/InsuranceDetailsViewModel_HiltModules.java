@@ -7,7 +7,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
@@ -20,10 +20,10 @@ import dagger.multibindings.StringKey;
 )
 public final class InsuranceDetailsViewModel_HiltModules {
   /**
-   * Installed in ActivityRetainedComponent and declares no bindings.
+   * Installed in ViewModelComponent and binds this view model into the view model map.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap
