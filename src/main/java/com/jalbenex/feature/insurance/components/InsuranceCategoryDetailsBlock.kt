@@ -46,9 +46,9 @@ fun InsuranceCategoryDetailsBlock(
     Column(
         horizontalAlignment = Alignment.Start,
     ) {
-        // The line is enabled only while the block is collapsed and showDivider is false.
+        // The line is always enabled so the block can be toggled open or closed.
         ElectrumInteractiveLine(
-            isEnabled = !showDivider && !isExpanded,
+            isEnabled = true,
             title = category.title.resolve(context).toString(),
             startLineStyle = StartLineStyle.Emoji(
                 emoji = category.emoji,
