@@ -23,7 +23,7 @@ internal class InternalMailingNetworkRepository @Inject constructor(
         // Throwable includes coroutine cancellation; it is not an HttpException, so it is rethrown
         // unchanged.
         try {
-            service.sendTrigger(
+            val response = service.sendTrigger(
                 InternalMailingDto(
                     mailingReason = mailingReason,
                     subject = subject,
@@ -31,6 +31,9 @@ internal class InternalMailingNetworkRepository @Inject constructor(
                     data = data,
                 ),
             )
+            if (!response.isSuccessful) {
+                throw HttpException(response)
+            }
         } catch (error: Throwable) {
             // Non-HTTP errors give a null code here and are rethrown as they are.
             val httpException = (error as? HttpException)
