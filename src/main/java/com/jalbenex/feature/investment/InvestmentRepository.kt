@@ -47,7 +47,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import retrofit2.HttpException
 
@@ -145,10 +145,10 @@ interface InvestmentRepository : InvestmentAccountRepository {
     ) : InvestmentRepository {
         /**
          * The user is kept only in this in-memory subject and is never written to the DAO. A
-         * PublishSubject does not replay, so a subscriber sees only users saved after it
-         * subscribed, and nothing survives a new instance.
+         * BehaviorSubject replays the latest saved user to new subscribers, and nothing survives
+         * a new instance.
          */
-        private var userSubject = PublishSubject.create<Optional<InvestmentUser>>()
+        private var userSubject = BehaviorSubject.create<Optional<InvestmentUser>>()
         /**
          * Only the first stored row counts as the account. An empty table maps to absent, not to
          * an error.
@@ -246,11 +246,10 @@ interface InvestmentRepository : InvestmentAccountRepository {
         }
 
         /**
-         * Takes the first user pushed through saveUser after subscription. A user saved before
-         * subscribing is not replayed, and the subject is never completed here, so the absent
-         * default is not reached through this path.
+         * Returns the latest user pushed through saveUser, or absent when none has been saved.
          */
-        override fun getInvestmentUser(): Single<Optional<InvestmentUser>> = userSubject.take(1).single(Optional.absent<InvestmentUser>())
+        override fun getInvestmentUser(): Single<Optional<InvestmentUser>> =
+            Single.fromCallable<Optional<InvestmentUser>> { userSubject.value ?: Optional.absent<InvestmentUser>() }
 
         override suspend fun sendAppropriatenessAnswers(requestDto: AppropriatenessRequestDto) {
             TODO()
