@@ -2,11 +2,15 @@ package com.jalbenex.feature.account
 
 import android.content.Intent
 import android.view.View
+import android.widget.ListView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.jalbenex.feature.account.model.SharedAccountParticipant
 import com.jalbenex.feature.account.view.activity.SharedAccountParticipantManagementActivity
+import com.jalbenex.feature.account.view.activity.SharedAccountParticipantsActivity
+import com.jalbenex.feature.payment.model.recipient.PhoneRecipient
+import com.jalbenex.feature.payment.summary.model.RecipientListWrapper
 import com.jalbenex.monolith.R
 import com.jalbenex.releasePicasso
 import org.junit.After
@@ -73,5 +77,17 @@ class SharedAccountParticipantManagementTest {
         assertFalse(activity.switch(R.id.switch_shared_account_permission_balance).isEnabled)
         assertEquals(0.5f, activity.findViewById<View>(R.id.item).alpha)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.recipient_country).visibility)
+    }
+
+    /** A contact picked to invite shows, on its row, the permissions its invitation will grant (spending included). */
+    @Test
+    fun anInviteeRowShowsThePermissionsItsInvitationGrants() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SharedAccountParticipantsActivity::class.java)
+            .putExtra("PARAM_RECIPIENT_LIST", RecipientListWrapper(listOf(PhoneRecipient("+33612345678", selectedCountryPhone = null)), false))
+        val activity = Robolectric.buildActivity(SharedAccountParticipantsActivity::class.java, intent).setup().get()
+
+        val row = activity.findViewById<ListView>(R.id.list).getChildAt(0)
+        assertTrue(row.findViewById<Switch>(R.id.switch_shared_account_permission_spend).isChecked)
+        assertFalse(row.findViewById<Switch>(R.id.switch_shared_account_permission_invite).isChecked)
     }
 }
