@@ -67,7 +67,7 @@ internal class HumanBankingLiveChatActivity :
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            filePathCallback?.onReceiveValue(arrayOf(Uri.parse(result.data?.dataString)))
+            filePathCallback?.onReceiveValue(result.data?.dataString?.let { arrayOf(Uri.parse(it)) })
         } else {
             filePathCallback?.onReceiveValue(null)
         }
