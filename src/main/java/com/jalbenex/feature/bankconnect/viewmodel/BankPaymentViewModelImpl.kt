@@ -129,29 +129,16 @@ internal class BankPaymentViewModelImpl @Inject constructor(
             getBeneficiaryIbansLocal.execute(
                 params = Unit,
                 onSuccess = { beneficiaryIbans ->
-                    if (beneficiaryIbans.any { it.iban == recipient.iban }) {
-                        // The IBAN already exists as a beneficiary, so adding it again is
-                        // disabled.
-                        mutableState.postEvent(
-                            BankPaymentState.BankTransferSuccess.IbanToIban(
-                                showSubAccountMessage = openTinkPay.showSubAccountPopup,
-                                recipient = bundle.recipient,
-                                recipientIban = openTinkPay.iban,
-                                ibanCreated = openTinkPay.ibanCreated,
-                                isFromUnsavedIban = false,
-                            ),
-                        )
-                    } else {
-                        mutableState.postEvent(
-                            BankPaymentState.BankTransferSuccess.IbanToIban(
-                                showSubAccountMessage = openTinkPay.showSubAccountPopup,
-                                recipient = bundle.recipient,
-                                recipientIban = openTinkPay.iban,
-                                ibanCreated = openTinkPay.ibanCreated,
-                                isFromUnsavedIban = true,
-                            ),
-                        )
-                    }
+                    // An IBAN that already exists as a beneficiary cannot be added again.
+                    mutableState.postEvent(
+                        BankPaymentState.BankTransferSuccess.IbanToIban(
+                            showSubAccountMessage = openTinkPay.showSubAccountPopup,
+                            recipient = bundle.recipient,
+                            recipientIban = openTinkPay.iban,
+                            ibanCreated = openTinkPay.ibanCreated,
+                            isFromUnsavedIban = beneficiaryIbans.none { it.iban == recipient.iban },
+                        ),
+                    )
                 },
             )
         } else {

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
 import android.graphics.YuvImage
 import com.google.android.renderscript.Toolkit
+import com.jalbenex.core.extension.imageToBitmap
 import com.jalbenex.feature.frameprocessing.domain.model.FrameDataImpl
 import com.jalbenex.feature.frameprocessing.domain.model.PixelDataImpl
 import com.jalbenex.feature.frameprocessing.domain.model.RgbDataImpl
@@ -103,7 +104,7 @@ class GetFramePixelsImpl @Inject constructor(): GetFramePixels() {
             val byteArray = ByteArray(buffer.capacity())
             buffer.get(byteArray)
 
-            val decodedBitmap = if (mediaData.format == ImageFormat.YUV_420_888) decodeYuv420(mediaData)
+            val decodedBitmap = if (mediaData.format == ImageFormat.YUV_420_888) mediaData.also { buffer.rewind() }.imageToBitmap()
                 else BitmapFactory.decodeByteArray(
                 byteArray,
                 0,
