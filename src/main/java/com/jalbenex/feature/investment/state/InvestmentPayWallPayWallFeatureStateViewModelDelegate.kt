@@ -31,8 +31,8 @@ class InvestmentPayWallPayWallFeatureStateViewModelDelegate @Inject constructor(
     PayWallViewModel by payWallViewModel {
 
     /**
-     * Started eagerly with a replay of 1, so collection begins at construction and a late
-     * collector gets the latest account at once.
+     * Started while subscribed with a replay of 1, so collection runs only while collected and a
+     * late collector gets the latest account at once.
      */
     private val investAccountFlow: SharedFlow<Optional<InvestAccount>> = observeInvestAccount
         .executeLive(Unit)
@@ -40,7 +40,7 @@ class InvestmentPayWallPayWallFeatureStateViewModelDelegate @Inject constructor(
         .asFlow()
         .shareIn(
             CoroutineScope(dispatcher),
-            SharingStarted.Eagerly,
+            SharingStarted.WhileSubscribed(),
             1
         )
 
@@ -53,7 +53,7 @@ class InvestmentPayWallPayWallFeatureStateViewModelDelegate @Inject constructor(
             .asFlow()
             .shareIn(
                 CoroutineScope(dispatcher),
-                SharingStarted.Eagerly,
+                SharingStarted.WhileSubscribed(),
                 1
             ),
         investAccountFlow
