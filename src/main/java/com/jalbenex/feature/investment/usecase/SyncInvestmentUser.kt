@@ -9,6 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxCompletable
 
 class SyncInvestmentUser @Inject constructor(
@@ -24,7 +25,7 @@ class SyncInvestmentUser @Inject constructor(
         get() = SyncFeature.INVEST_USER
 
     /**
-     * subscribe() only starts the chain, so doSync returns without waiting for it to finish.
+     * await() suspends until the chain finishes, so doSync returns only once it is done.
      */
     override suspend fun doSync() {
         networkRepository.getInvestmentUser()
@@ -41,6 +42,6 @@ class SyncInvestmentUser @Inject constructor(
                     Single.just(user)
                 })
                     .flatMapCompletable { if (it.isPresent) localRepository.saveUser(it.get()) else Completable.complete() }
-            }.subscribe()
+            }.await()
     }
 }
