@@ -208,9 +208,9 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
 
                 val inflater = LayoutInflater.from(context)
                 items.forEach { item ->
-                    holders[item] = BottomSheetRadioButtonViewHolder(
-                        inflater.inflate(MonolithR.layout.bottom_sheet_radio_buttons_selection_item, container, false),
-                    )
+                    val itemView = inflater.inflate(MonolithR.layout.bottom_sheet_radio_buttons_selection_item, container, false)
+                    holders[item] = BottomSheetRadioButtonViewHolder(itemView)
+                    container.addView(itemView)
                 }
 
                 holders.forEach { (item, holder) ->
@@ -261,8 +261,6 @@ class InvestmentCatalogFragment : Hilt_InvestmentCatalogFragment() {
                             radio.isChecked = false
                             background.invisible()
                         }
-
-                        container.addView(rootView)
                     }
                 }
 
