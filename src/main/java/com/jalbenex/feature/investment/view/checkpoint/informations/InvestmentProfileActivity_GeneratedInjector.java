@@ -1,7 +1,7 @@
 package com.jalbenex.feature.investment.view.checkpoint.informations;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = InvestmentProfileActivity.class)
 @GeneratedEntryPoint
-@InstallIn(FragmentComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface InvestmentProfileActivity_GeneratedInjector {
   void inject(InvestmentProfileActivity investmentProfileActivity);
 }
