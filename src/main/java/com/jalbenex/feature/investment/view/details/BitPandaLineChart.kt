@@ -27,8 +27,8 @@ import com.jalbenex.core.extension.dpToPixels
 import com.jalbenex.core.extension.dpToSp
 import com.jalbenex.core.extension.getColorCompat
 import com.jalbenex.core.extension.printDayMonthSlashZoned
+import com.jalbenex.core.extension.printHour
 import com.jalbenex.core.extension.printMonthShort
-import com.jalbenex.core.extension.printMonthYearLongZoned
 import com.jalbenex.core.extension.printYear
 import com.jalbenex.core.extension.vibrateDefaults
 import com.jalbenex.feature.investment.formatEuroAmount
@@ -91,7 +91,11 @@ class BitPandaLineChart @JvmOverloads constructor(
 
                 is ChartState.Loading -> {
                     when (newState) {
-                        is ChartState.Loading -> field = newState
+                        is ChartState.Loading -> {
+                            (field as? ChartState.Loading)?.animator?.end()
+                            field = newState
+                            newState.animator.start()
+                        }
                         is ChartState.Morphing -> {
                             (field as? ChartState.Loading)?.animator?.end()
                             field = newState
@@ -239,7 +243,7 @@ class BitPandaLineChart @JvmOverloads constructor(
                     context.vibrateDefaults(5L)
                 }
                 setRendererVisible(true)
-                lastMotionEvent = event
+                lastMotionEvent = MotionEvent.obtain(event)
                 return true
             }
 
@@ -258,7 +262,7 @@ class BitPandaLineChart @JvmOverloads constructor(
                     // Nothing is reported when the highlights match those stored outside the long
                     // touch.
                     if (highlights == previousHighlights) {
-                        lastMotionEvent = event
+                        lastMotionEvent = MotionEvent.obtain(event)
                         return true
                     }
                     val newHighlights = this.highlighted.toList().sortedBy { it.x }
@@ -270,7 +274,7 @@ class BitPandaLineChart @JvmOverloads constructor(
                 }
             }
         }
-        lastMotionEvent = event
+        lastMotionEvent = MotionEvent.obtain(event)
         return true
     }
 
@@ -536,7 +540,7 @@ class BitPandaLineChart @JvmOverloads constructor(
 
             InvestmentTimeRange.DAY -> {
                 val labels = points.map {
-                    "${it.date.printMonthYearLongZoned()}H"
+                    "${it.date.printHour()}H"
                 }
                 CustomValueFormatter(labels)
             }
