@@ -137,10 +137,16 @@ class InvestmentAssetDetailsActivity : Hilt_InvestmentAssetDetailsActivity() {
 
         // Open tracking fires again for a new intent only when it comes from the summary.
         detailsPending = isSummaryReason()
+        assetArgument = null
 
         resolveAssetArgument().dispatch(
-            withArgAction = { asset -> checkDisplayCongratsPopup(asset) }
+            withArgAction = { asset ->
+                applyAssetHeader(asset)
+                checkDisplayCongratsPopup(asset)
+            },
+            withoutArgAction = { applyAssetHeader(null) }
         )
+        viewModel.setAssetId(resolveAssetArgument().assetId)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
