@@ -197,7 +197,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
           // Only events equal to 1 on the MY_POSITION tab report a time range.
           if (event == 1 && tabComponent.tabSelected == MY_POSITION) {
             onPortfolioTimeRange(
-              if ((endPoint == chartPoints.lastOrNull() && startPoint == null) || startPoint == chartPoints.first()) {
+              if (endPoint == chartPoints.lastOrNull() && (startPoint == null || startPoint == chartPoints.first())) {
                 PortfolioTimeRange.Default(tabComponent.selectedTimeRange)
               } else {
                 PortfolioTimeRange.Custom(
@@ -294,6 +294,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
         } else {
           val paddingTop = holder.context.resources.getDimensionPixelSize(DesignR.dimen.spacer_ml)
 
+          holder.binding.root.layoutParams = holder.defaultLayoutParams
           holder.binding.root.updatePadding(top = paddingTop)
           holder.binding.root.show()
 
@@ -349,6 +350,7 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
           val paddingTop = holder.context.resources.getDimensionPixelSize(DesignR.dimen.spacer_ml)
           holder.binding.root.updatePadding(top = paddingTop)
 
+          holder.binding.root.layoutParams = holder.defaultLayoutParams
           holder.binding.root.show()
           holder.binding.investLastTransactionsRecyclerView.apply {
             if (adapter == null) {
@@ -525,11 +527,17 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
   class LastTransactionsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val binding = InvestAssetDetailsRecentTransactionsItemBinding.bind(view)
+
+    // Layout params from inflation, restored when the row is shown again.
+    val defaultLayoutParams = view.layoutParams
   }
 
   @Keep
   class InvestAssetDetailsDividendViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val binding = InvestRecentTransactionsBinding.bind(view)
+
+    // Layout params from inflation, restored when the row is shown again.
+    val defaultLayoutParams = view.layoutParams
   }
 }
