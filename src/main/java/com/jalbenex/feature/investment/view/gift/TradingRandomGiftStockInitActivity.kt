@@ -221,7 +221,10 @@ internal class TradingRandomGiftStockInitActivity :
                     text = R.string.trading_gift_stock_refuse_popup_secondary_cta.toStringOrRes()
                 ) {
                     // The rejection result is observed in onCreate, which closes the screen.
-                    investTracker.trackGiftRefused(asset, giftType.trackingGiftOrigin)
+                    investTracker.trackGiftRefused(
+                        if (this@TradingRandomGiftStockInitActivity::asset.isInitialized) asset else null,
+                        giftType.trackingGiftOrigin
+                    )
                     tradingViewModel.rejectGift()
                     summary.dismiss()
                 }
