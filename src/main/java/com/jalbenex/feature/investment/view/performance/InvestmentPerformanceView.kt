@@ -180,6 +180,7 @@ class InvestmentPerformanceView @JvmOverloads constructor(
                 )
                 shimmerView.startShimmer()
             } else {
+                visible = false
                 // Before any loading, lastShownTime is 0, so diff is far above minimumDuration.
                 val diff = System.currentTimeMillis() - lastShownTime
                 if (diff < minimumDuration) {
