@@ -51,6 +51,7 @@ class InvestmentAccountFooterAdapter @Inject constructor() :
                     R.string.account_activity_created,
                     createdAt.printDateSlash(),
                 )
+                holder.binding.investPortfolioCreationDate.visibility = View.VISIBLE
             } catch (e: Exception) {
                 holder.binding.investPortfolioCreationDate.hide()
             }
