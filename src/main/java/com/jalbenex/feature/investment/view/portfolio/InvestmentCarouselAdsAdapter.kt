@@ -58,9 +58,10 @@ class InvestmentCarouselAdsAdapter @Inject constructor(
                 holder.binding.pager.let { pager ->
                     pager.setupSmartMarginPagerTransformer { _, _ -> }
                     pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                    // The inner adapter and the dots binding are set up only on the first bind of
-                    // this holder; later binds only update visibility.
-                    if (pager.adapter == null) {
+                    // The inner adapter and the dots binding are set up on the first bind of this
+                    // holder and again whenever the ad list changes; other binds only update visibility.
+                    if (pager.adapter == null || pager.tag != entity.adFeatures) {
+                        pager.tag = entity.adFeatures
                         pager.adapter =
                             InvestmentDiscoveryAdapter(
                                 preferencesManager,
