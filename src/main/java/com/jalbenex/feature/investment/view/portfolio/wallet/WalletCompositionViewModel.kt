@@ -84,6 +84,7 @@ class WalletCompositionViewModel @Inject constructor(
             addSource(assetsResult.toSuccessValues()) {
                 value = Optional.of(it.map { asset -> asset.toItemView() })
             }
+            addSource(top10Source) { value = it }
         }.asLiveData()
     private val groupsWithPerfs = combineThree(
         groupsResult.toSuccessValues(),
