@@ -93,8 +93,8 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
 
 
     /**
-     * This is set only when an estimate succeeds. The trade-result observer and the info sheet
-     * read it and throw if no estimate has loaded.
+     * This is set only when an estimate succeeds. The trade-result observer reads it and throws
+     * if no estimate has loaded; the info sheet is not shown until then.
      */
     private lateinit var currentTrade: InvestmentTrade
     private lateinit var currentTradeTerms: List<InvestmentTradeTerm>
@@ -486,6 +486,7 @@ internal class SummaryViewInvestActivity: Hilt_SummaryViewInvestActivity(),
     }
 
     private fun showInfoBottomSheet() {
+        if (!::currentTrade.isInitialized) return
         LydiaBottomSheet.create(this, CoreR.style.CustomBottomSheetTheme_Rounded).also { bottomSheet ->
             bottomSheet.addItem(object: LydiaDialogItem.Custom(
                 layoutId = InvestR.layout.invest_offer_details_spread_info_summary_bottom_sheet
