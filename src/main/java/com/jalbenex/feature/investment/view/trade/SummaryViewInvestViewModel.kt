@@ -2,6 +2,7 @@ package com.jalbenex.feature.investment.view.trade
 
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,8 +51,10 @@ internal class SummaryViewInvestViewModel @Inject constructor(
         Handler(estimationRefreshThread.looper)
     }
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     private val refreshEstimationRunnable = Runnable {
-        refreshEstimation()
+        mainHandler.post { refreshEstimation() }
     }
 
     private val estimationResult = MediatorLiveData<Result<InvestmentTradeWithTerms>>()
@@ -186,6 +189,13 @@ internal class SummaryViewInvestViewModel @Inject constructor(
     fun clearPendingRefresh() {
         estimateParams = null
         estimationRefreshHandler.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        clearPendingRefresh()
+        estimationRefreshThread.quit()
     }
 
     private fun refreshEstimation() {
