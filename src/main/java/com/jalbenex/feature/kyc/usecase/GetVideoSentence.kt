@@ -16,6 +16,7 @@ import com.jalbenex.feature.sivt.usecase.SivtStartSession
 import com.jalbenex.feature.tracking.TrackingManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetVideoSentence @Inject internal constructor(
     @ApplicationContext private val context: Context,
@@ -64,8 +65,9 @@ class GetVideoSentence @Inject internal constructor(
                 }
             }
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             reportError(e)
-            // Every failure reaches callers as GetVideoSentenceException, with the original as its
+            // Every other failure reaches callers as GetVideoSentenceException, with the original as its
             // cause.
             throw GetVideoSentenceException(e)
         }
