@@ -46,9 +46,9 @@ interface KycQESRepository {
                     service.setOtp(KycQesOtpDto(code, contract.documents.map { it.toDocumentDto() }))
                 }
                     .getOrElse { it.rethrowMapped() }
-            } catch (e: NetworkException.HttpException.GenericHttpError) {
-                // A generic 400 here means the OTP code was rejected
-                throw if (e.code == 400) KycQesError.IncorrectOtpCode else e
+            } catch (e: NetworkException.HttpException.BadRequest) {
+                // A 400 here means the OTP code was rejected
+                throw KycQesError.IncorrectOtpCode
             }
         }
 
