@@ -82,6 +82,9 @@ suspend fun <T> safeQesOtpCall(callFunction: suspend () -> T): T {
             // A 404 still means the signature was canceled, as in safeQesCall.
             throw KycQesError.SignatureCanceled
         }
+    } catch (error: NetworkException.HttpException.BadRequest) {
+        // A 400 on otp submission means the code was wrong
+        throw KycQesError.IncorrectOtpCode
     } catch (error: NetworkException.HttpException.GenericHttpError) {
         // A generic 400 on otp submission means the code was wrong
         throw if (error.code == HttpURLConnection.HTTP_BAD_REQUEST) KycQesError.IncorrectOtpCode else error
