@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -183,7 +184,9 @@ class KycQesActivity : Hilt_KycQesActivity(), KycCommonActivity {
             }
             is KycQesLoadingState.Canceled -> {
                 // A canceled load advances to the next KYC state without closing this activity.
-                navigateToNextStateOrFail()
+                LaunchedEffect(Unit) {
+                    navigateToNextStateOrFail()
+                }
             }
             else -> Unit
         }
