@@ -424,12 +424,12 @@ sealed class KycForm<T>(
         ) {
 
         /**
-         * The tag is read as a DropdownForm.Entry. The cast of its id throws ClassCastException if
+         * The tag is read as a Member.Civility or a DropdownForm.Entry. The cast of an entry's id throws ClassCastException if
          * the id is not a Member.Civility.
          */
         override val onUpdatedListener = { _: String, et: EditText ->
             val valueSet = et.tag as? DropdownForm.Entry<*>
-            val civility = valueSet?.id as Member.Civility?
+            val civility = et.tag as? Member.Civility ?: valueSet?.id as Member.Civility?
             value = civility
 
             this.validation = if (civility != null) {
