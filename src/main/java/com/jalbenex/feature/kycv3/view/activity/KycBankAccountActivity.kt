@@ -16,7 +16,10 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity {
-    companion object {}
+    companion object {
+        private const val STATE_LAUNCHERS_REGISTERED = "state_launchers_registered"
+        private const val STATE_FINISH_ON_RESUME = "state_finish_on_resume"
+    }
 
     private val commonActivity = KycCommonActivityImpl()
 
@@ -33,8 +36,8 @@ class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity 
     }
 
     /**
-     * Both flags live on the instance, so a recreated activity registers its launchers again and
-     * forgets a pending finish.
+     * Both flags are kept in the saved instance state, so a recreated activity neither registers
+     * its launchers again nor forgets a pending finish.
      */
     private var launchersRegistered: Boolean = false
     private var finishOnResume: Boolean = false
@@ -48,6 +51,8 @@ class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        launchersRegistered = savedInstanceState?.getBoolean(STATE_LAUNCHERS_REGISTERED, false) ?: false
+        finishOnResume = savedInstanceState?.getBoolean(STATE_FINISH_ON_RESUME, false) ?: false
         setContentView(binding.root)
 
         clearTitle()
@@ -77,6 +82,12 @@ class KycBankAccountActivity : Hilt_KycBankAccountActivity(), KycCommonActivity 
                 onSucceed()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_LAUNCHERS_REGISTERED, launchersRegistered)
+        outState.putBoolean(STATE_FINISH_ON_RESUME, finishOnResume)
     }
 
     override fun onStop() {
