@@ -520,7 +520,7 @@ class KycFormActivity : Hilt_KycFormActivity(), KycCommonActivity {
         birthDepartmentInput?.let {
             // An enabled department input means the manual fallback is already active. Returning
             // here keeps the tracking event to once per switch.
-            if (!it.input.isEnabled) return@let
+            if (it.input.isEnabled) return@let
 
             departmentForm?.setAvailable(it, true)
 
