@@ -51,8 +51,8 @@ constructor(
             }
 
             is SingleUseCaseState.Success -> {
-                // Only the first result is kept; an empty result list makes first() throw.
-                KycAddressDetailsState.Success(state.data.first())
+                // Only the first result is kept; an empty result list gives null city details.
+                KycAddressDetailsState.Success(state.data.firstOrNull())
             }
 
             is SingleUseCaseState.Error -> {
