@@ -131,7 +131,7 @@ internal constructor(
 
   fun requestSentence() {
     // signal to ui I'm working on it
-    stateLiveData.postValue(KycSelfieVideoState.LoadingSentence)
+    stateLiveData.value = KycSelfieVideoState.LoadingSentence
     prepareSentence()
   }
 
