@@ -204,7 +204,11 @@ class VoucherScanCameraEngine @Inject constructor(
                     // A frame is only extracted when a picture file name was given. With the
                     // default time of 0, it is the frame nearest the start.
                     if (extractBitmapPictureFileName != null) {
-                        extractFrame(result.file, extractBitmapPictureFileName, extractBitmapTimeStamp)
+                        try {
+                            extractFrame(result.file, extractBitmapPictureFileName, extractBitmapTimeStamp)
+                        } catch (e: VideoExtractionException) {
+                            // Already logged by extractFrame; no frame is produced.
+                        }
                     }
                     recordingState.postValue(false)
                 }
