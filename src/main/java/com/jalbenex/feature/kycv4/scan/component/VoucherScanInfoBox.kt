@@ -87,9 +87,9 @@ internal fun VoucherScanInfoBox(
         .clickable(
             interactionSource = interactionSource,
             indication = null,
-            onClick = { onLinkClick?.invoke() },
+            onClick = { onClick?.invoke() },
         )
-        .takeIf { onLinkClick != null }
+        .takeIf { onClick != null }
 
     Row(
         modifier = modifier
@@ -169,7 +169,7 @@ internal fun VoucherScanInfoBox(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = { onClick?.invoke() },
+                            onClick = { onLinkClick?.invoke() },
                         )
                         .constrainAs(link) {
                             // The link hangs from the description when there is one, otherwise
