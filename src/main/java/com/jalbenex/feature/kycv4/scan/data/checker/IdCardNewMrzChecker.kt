@@ -12,8 +12,9 @@ class IdCardNewMrzChecker : VoucherMrzChecker {
         super.isExpiryDateValid(mrz)
 
     override fun hasValidChecksums(mrz: String): Boolean {
-        // Characters 2 to 4 are the country code. This substring runs before the length check, so
-        // input shorter than 5 characters throws here.
+        // Characters 2 to 4 are the country code. The length is checked first, so this substring
+        // only runs on input of the document length.
+        if (mrz.length != identifiedType.documentLength) return false
         val imageCountryCode = mrz.substring(2 until 5)
         val expectedMatchCount = Regex(imageCountryCode).findAll(mrz).count()
 
