@@ -64,7 +64,7 @@ class IdCardOldMrzRecomposer : VoucherMrzRecomposer {
         } else {
 
             val mostCommonPrefixLetter = potentialMrzs
-                .mapNotNull { it.mrz.firstOrNull()?.toString() }
+                .mapNotNull { it.mrz.lastOrNull()?.toString() }
                 .groupingBy { it }
                 .eachCount()
                 .maxByOrNull { it.value }
