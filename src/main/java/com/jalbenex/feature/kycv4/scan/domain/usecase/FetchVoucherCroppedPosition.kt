@@ -88,11 +88,13 @@ class FetchVoucherCroppedPosition @Inject constructor(
         val croppedBitmap = bitMap.cropBitmapWithPadding(finalRect, 50f)
 
         val croppedFile = File(context.cacheDir, "cropped_${image.name}")
-        croppedBitmap.compress(
-            Bitmap.CompressFormat.JPEG,
-            100,
-            FileOutputStream(croppedFile)
-        )
+        FileOutputStream(croppedFile).use { out ->
+            croppedBitmap.compress(
+                Bitmap.CompressFormat.JPEG,
+                100,
+                out
+            )
+        }
 
         return VoucherPictureCroppedPosition(croppedFile, finalRect)
     }
