@@ -84,7 +84,7 @@ class VoucherCheckActivity :
         val bitmap = BitmapFactory.decodeFile(params.bitmapUri.path)
         // Only landscape images, with width strictly greater than height, get constrainedWidth set. Square and
         // portrait images keep the default layout.
-        if (bitmap.width > bitmap.height) {
+        if (bitmap != null && bitmap.width > bitmap.height) {
             binding.pickedFrame.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 constrainedWidth = true
             }
