@@ -58,7 +58,7 @@ class FrameProcessingFlowCollector(
                 // handler has run.
                 viewModel.accessHandleBreakingResult(breakingResult = validity)
                 FrameProcessingState.Cancelled(
-                    breakingResult = validity,
+                    scanValidity = validity,
                     trackingType = viewModel.accessTrackingType()
                 )
             }
