@@ -25,11 +25,11 @@ class SetCardPinCodeV2Impl @Inject constructor(
             saveTimestamp()
         } catch (e: NetworkException.HttpException) {
             tracker.trackPinSetCall(e.statusCode)
-            // Server errors retry through the fallback, keyed by cardId; 412 is rethrown; any
-            // other status returns normally once tracked.
+            // Server errors retry through the fallback, keyed by cardId; any other status, 412
+            // included, is rethrown once tracked.
             if (e is NetworkException.HttpException.ServerError) {
                 fallback.execute(SetCardPinCode.Params(params.cardId, params.pinCode))
-            } else if (e.statusCode == 412) {
+            } else {
                 throw e
             }
         }
