@@ -217,7 +217,7 @@ private fun BaseActivity.hardLimitBottomSheet(
         )
 
         bottomSheetBuilder.withOptionUpdateListener { selectedPos, fragment ->
-            when (selectedPos) {
+            when (if (plans.isPresent) selectedPos else selectedPos + 1) {
                 0 -> {
                     // Index 0 is the first added button. Selecting an option replaces its text and
                     // action, so one primary button serves every option.
@@ -480,10 +480,10 @@ private fun BaseActivity.softLimitBottomSheet(
                     hasPayString
                 )
 
-                // Position 0 is the upgrade and position 1 is paying the fee, following the order
-                // the options were added.
+                // Position 0 is the upgrade and position 1 is paying the fee. Without plans only
+                // the pay option exists, so the selection is shifted by one.
                 bottomSheetBuilder.withOptionUpdateListener { selectedPos, fragment ->
-                    when (selectedPos) {
+                    when (if (plans.isPresent) selectedPos else selectedPos + 1) {
                         0 -> {
                             fragment.updateButton(
                                 0,
