@@ -26,7 +26,6 @@ import com.jalbenex.feature.login.api.domain.model.PhoneID
 import com.jalbenex.feature.login.api.ui.LoginNavigator
 import com.jalbenex.feature.login.impl.R
 import com.jalbenex.feature.login.legacy.view.LoginActivity
-import com.jalbenex.feature.login.revamp.view.AuthenticateMfpInitActivity
 import com.jalbenex.feature.login.revamp.view.AuthenticationByPasswordActivity
 import com.jalbenex.feature.login.revamp.view.AuthenticationHelpActivity
 import app.strings.O
@@ -99,7 +98,7 @@ class LoginNavigatorImpl @Inject constructor() : LoginNavigator {
     }
 
     override fun openLoginHelp(context: Context) {
-        context.startActivity<AuthenticateMfpInitActivity>()
+        context.startActivity<AuthenticationHelpActivity>()
     }
 
     override fun showMfpDialog(
