@@ -24,7 +24,7 @@ class LoginTrackerImpl @Inject constructor(
     }
 
     override fun trackLoginStart() {
-        LoginTrackingEvent.LoginRecoverySent.track(context)
+        LoginTrackingEvent.LoginStart.track(context)
     }
 
     override fun trackLoginSuccess() {
