@@ -28,6 +28,8 @@ class CardByIdSingleOnSubscribe(
                     noContentDefault
                         ?: throw IllegalStateException("You don't specify a no-content default value, please specify it and try again")
                 )
+
+                return
             }
 
             if (response.code() == 404) {
