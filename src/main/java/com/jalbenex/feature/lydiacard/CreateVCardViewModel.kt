@@ -97,7 +97,9 @@ class CreateVCardViewModel @Inject constructor(
                             virtualCardType = virtualCardType,
                             emitterType = it.meansCode,
                             emitterId = it.label,
+                            source = source,
                             reason = reason,
+                            displayPan = displayPan,
                             cardName = cardName,
                             usageContext = usageContext,
                         )
