@@ -185,6 +185,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
                     copyNumbersPan = copyNumbersPan,
                     vCardCreated = vCardCreated,
                     isComingFromCardWidget = isComingFromCardWidget,
+                    skipInitialSecureTunnel = skipInitialSecureTunnel,
                     navigateToCardLimits = navigateToCardLimits,
                     cardOrderOrigin = cardOrderOrigin,
                     navigateToPin = navigateToPin
@@ -650,6 +651,7 @@ class LydiaCardNavigatorImpl @Inject constructor(
                 Gravity.CENTER,
                 false
             ).setOnClick {
+                onConfirmWithWatch()
                 bottomSheet.dismiss()
             }
         )
