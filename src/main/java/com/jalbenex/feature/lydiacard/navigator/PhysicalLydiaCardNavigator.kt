@@ -152,6 +152,8 @@ class PhysicalLydiaCardNavigator @Inject constructor(
                         skipCardCustomization = skipCardCustomization,
                         onSuccess = onSuccess
                     )
+            } else {
+                navigateToFinish()
             }
         } ?: navigateToFinish()
     }
