@@ -46,6 +46,9 @@ class OCR @Inject constructor(@ApplicationContext val context: Context) :
 
     private fun extractCardInfo(bitmap: Bitmap): OCRResult {
         failed = true
+        cvv = null
+        cardNumbers = null
+        cardDate = null
         val values = recognizeText(bitmap)
         for (value in values) {
             // A block with a colon is read as "label: value", and only the text after the first
