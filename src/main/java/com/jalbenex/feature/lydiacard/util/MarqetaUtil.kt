@@ -31,13 +31,13 @@ class MarqetaUtil {
             addJavascriptInterface(
                 JavaScriptInterface {
                     try {
-                        // Capture failures go to onError. A status other than "success" never
+                        // Capture failures go to onError. A status other than "success" also
                         // reaches onError.
                         onSuccess(captureBitmap())
                     } catch (e: Exception) {
                         onError?.invoke()
                     }
-                },
+                }.apply { onFailure = { onError?.invoke() } },
                 "javascript_obj",
             )
             webViewClient = object : WebViewClient() {
@@ -52,6 +52,8 @@ class MarqetaUtil {
         class JavaScriptInterface(
             private val onSuccess: () -> Unit,
         ) {
+            var onFailure: (() -> Unit)? = null
+
             @JavascriptInterface
             fun onCardDataLoaded(status: String) {
                 if (status == "success") {
@@ -59,6 +61,10 @@ class MarqetaUtil {
                     // is posted to it, 300 ms later.
                     this@JavaScriptInterface.postOnMainDelayed(300L) {
                         onSuccess()
+                    }
+                } else {
+                    this@JavaScriptInterface.postOnMainDelayed(0L) {
+                        onFailure?.invoke()
                     }
                 }
             }
