@@ -207,7 +207,7 @@ class LydiaCardOrderAddressActivity : Hilt_LydiaCardOrderAddressActivity() {
         if (totalPrice > 0) {
             supportFragmentManager
                 .beginTransaction()
-                .add(R.id.fragment_container, paymentSourceFragment)
+                .replace(R.id.fragment_container, paymentSourceFragment)
                 .runOnCommit { paymentSourceFragment.autoSelectPaymentSource(totalPrice) }
                 .commit()
         } else {
