@@ -170,7 +170,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
                 },
             ),
         )
-        KeyboardUtil.showKeyboard(this)
+        KeyboardUtil.hideKeyboardFromView(this, binding.customiseInput)
         binding.customiseInput.clearFocus()
     }
 
