@@ -80,7 +80,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
     private var contactlessEnabled: Boolean = false
     private var topupFlowEnabled: Boolean = true
     /**
-     * Assigned only in onStatus. The top-up return callback reads it.
+     * Assigned only in onStatus. The top-up return callback reads it when it is initialised.
      */
     private lateinit var orderStatus: PhysicalCardOrderStatus
 
@@ -90,11 +90,14 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
      * createdDate is then used, which stays null for an empty list.
      */
     private fun onLydiaCards(lydiaCards: List<LydiaCardV2>) {
+        val noParamsCard = card == null
+        if (noParamsCard) {
+            card = lydiaCards.maxByOrNull { it.createdDate }
+        }
         contactlessCard = lydiaCards.firstOrNull {
             it.isDigitallyWalleted && it.design == card?.design && it != card
         }
-        if (card == null) {
-            card = lydiaCards.maxByOrNull { it.createdDate }
+        if (noParamsCard) {
             refreshUi()
         }
     }
@@ -287,7 +290,7 @@ class LydiaCardV2PhysicalOrderStatusActivity : Hilt_LydiaCardV2PhysicalOrderStat
                             // Hides the top-up callout for the rest of this screen's life and
                             // redraws with the last fetched status.
                             topupFlowEnabled = false
-                            refreshUi(orderStatus)
+                            refreshUi(if (::orderStatus.isInitialized) orderStatus else null)
                         }
                     }
                 )
