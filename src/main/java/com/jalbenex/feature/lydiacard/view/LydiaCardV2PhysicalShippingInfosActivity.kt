@@ -43,15 +43,20 @@ class LydiaCardV2PhysicalShippingInfosActivity : Hilt_LydiaCardV2PhysicalShippin
     }
 
     private fun populateShippingInfos() {
-        // The dated layout is always shown and the no-date views are hidden.
-        binding.shippingDate.isVisible = true
-        binding.noShippingDate.isVisible = false
-        binding.noShippingDateSupp.isVisible = false
+        val shippingDate = lydiaCard!!.shippingDate
+        val deliveryDate = lydiaCard!!.deliveryDate
+        val hasDates = shippingDate != null && deliveryDate != null
 
-        // Precondition: the card and both its shippingDate and deliveryDate must be non-null,
-        // otherwise this throws during onCreate.
-        binding.lydiaCardShippingDate.text = lydiaCard!!.shippingDate!!.isoToDisplayDate()
-        binding.lydiaCardDeliveryDate.text = lydiaCard!!.deliveryDate!!.isoToDisplayDate()
+        // The dated layout is shown when both dates are known; otherwise the no-date views are shown.
+        binding.shippingDate.isVisible = hasDates
+        binding.noShippingDate.isVisible = !hasDates
+        binding.noShippingDateSupp.isVisible = !hasDates
+
+        // Precondition: the card must be non-null, otherwise this throws during onCreate.
+        if (hasDates) {
+            binding.lydiaCardShippingDate.text = shippingDate!!.isoToDisplayDate()
+            binding.lydiaCardDeliveryDate.text = deliveryDate!!.isoToDisplayDate()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
