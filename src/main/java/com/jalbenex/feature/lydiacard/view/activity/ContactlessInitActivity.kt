@@ -229,6 +229,8 @@ internal class ContactlessInitActivity : Hilt_ContactlessInitActivity() {
     }
 
     private fun onMainAccountError(e: Throwable) {
+        setSamsungPayLoading(false)
+        setGooglePayLoading(false)
         showErrorDialog()
     }
 
