@@ -89,7 +89,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
 
             number.text = entity.maskedNumber
 
-            separator.visibility = if (position < items.lastIndexOf(entity)) {
+            separator.visibility = if (position < items.lastIndex) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -113,7 +113,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
 
             number.text = entity.maskedPan
 
-            separator.visibility = if (position < items.lastIndexOf(entity)) {
+            separator.visibility = if (position < items.lastIndex) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -145,6 +145,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
                 // Reads as the user-currency balance, a dash, then the account name, e.g. "12,50 €
                 // - Main".
                 number.text = "${MappingManager.formatUserCurrency(holder.itemView.context, entity.balance)} - ${entity.accountName}"
+                number.setTextColor(numberDefaultColors)
             }
 
             // Suspension wins over Google Pay: a suspended card shows the blocked badge and never
@@ -161,7 +162,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
                 iconPlatformContactless.hide()
             }
 
-            separator.visibility = if (position < items.lastIndexOf(entity)) {
+            separator.visibility = if (position < items.lastIndex) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -197,6 +198,7 @@ class CardsAdapter(private val showLinkCard: Boolean = false) : RecyclerMultiple
         val image: ImageView = rootView.findViewById(com.jalbenex.monolith.R.id.item_card_img)
         val name: TextView = rootView.findViewById(com.jalbenex.monolith.R.id.item_card_name)
         val number: TextView = rootView.findViewById(com.jalbenex.monolith.R.id.item_card_number)
+        val numberDefaultColors = number.textColors
         val separator: View = rootView.findViewById(com.jalbenex.monolith.R.id.item_card_separator)
         val bubble: View = rootView.findViewById(com.jalbenex.monolith.R.id.item_card_bubble)
         val blocked: View = rootView.findViewById(com.jalbenex.monolith.R.id.item_card_blocked_state)
