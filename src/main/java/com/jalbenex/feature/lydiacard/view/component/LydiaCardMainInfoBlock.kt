@@ -42,7 +42,7 @@ class LydiaCardMainInfoBlock @JvmOverloads constructor(
     override val cardOwnerTextView: TextView get() = binding.cardOwner
     override val cardDateTextView: TextView get() = binding.cardDate
     override val cardNumberTextView: TextView get() = binding.cardNumber
-    override val cardCvvTextView: TextView get() = binding.cvv
+    override val cardCvvTextView: TextView get() = binding.cardCvvLabel
     override val cvvLabelTextView: TextView get() = binding.cvv
     override val dateLabelTextView: TextView get() = binding.date
     override val ownerLabelTextView: TextView get() = binding.owner
