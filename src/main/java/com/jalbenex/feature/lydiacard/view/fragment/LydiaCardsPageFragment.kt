@@ -9,6 +9,9 @@ import android.widget.Toast
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DiffUtil
 import com.jalbenex.core.extension.clampFloat
 import com.jalbenex.core.extension.dpToPixels
@@ -53,6 +56,7 @@ import com.jalbenex.mobileshared.feature.flipping.FlippingState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -156,7 +160,11 @@ class LydiaCardsPageFragment : Hilt_LydiaCardsPageFragment() {
         observe(lydiaCardsPageViewModel.carouselUiState, ::onCarouselItems)
         // Listeners are installed again on every state emission, so each click uses the offer and
         // customization flag of the latest state.
-        requireBaseActivity().collectOnStarted(lydiaCardsPageViewModel.uiState) { handleClickListeners(it) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                lydiaCardsPageViewModel.uiState.collect { handleClickListeners(it) }
+            }
+        }
         // Every navigation event shows the same toast, whatever its content.
         observeEvents(lydiaCardsPageViewModel.navigationEvents) {
             showPaymentSourceChangedToast()
