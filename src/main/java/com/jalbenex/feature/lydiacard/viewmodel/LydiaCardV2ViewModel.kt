@@ -373,14 +373,14 @@ class LydiaCardV2ViewModel @Inject constructor(
 
     fun toggleBlockedCard(blockCard: Boolean) {
         // Calls are ignored while loading is true and before any card is known. loading is set
-        // back to false only on the success callback; errors go to handleError.
+        // back to false on both callbacks; PKI errors also go to handleError.
         if (loading.value == true) return
         val card = cardSource.value ?: return
         loading.postValue(true)
         if (blockCard) {
-            lockCard.launch(LockCard.Params(card.id), { loading.postValue(false) }, { e -> (e as? PkiErrors)?.let { handleError(it, LockCard.Params(card.id), false) } }, viewModelScope)
+            lockCard.launch(LockCard.Params(card.id), { loading.postValue(false) }, { e -> loading.postValue(false); (e as? PkiErrors)?.let { handleError(it, LockCard.Params(card.id), false) } }, viewModelScope)
         } else {
-            unlockCard.launch(UnlockCard.Params(card.id), { loading.postValue(false) }, { e -> (e as? PkiErrors)?.let { handleError(it, UnlockCard.Params(card.id), false) } }, viewModelScope)
+            unlockCard.launch(UnlockCard.Params(card.id), { loading.postValue(false) }, { e -> loading.postValue(false); (e as? PkiErrors)?.let { handleError(it, UnlockCard.Params(card.id), false) } }, viewModelScope)
         }
     }
 
