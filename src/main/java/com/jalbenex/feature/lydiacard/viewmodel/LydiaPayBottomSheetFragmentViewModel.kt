@@ -145,7 +145,7 @@ class LydiaPayBottomSheetFragmentViewModel @Inject constructor(
         disposable = Flowable
             .interval(initialDelaySeconds, LOOP_INTERVAL_SECONDS, TimeUnit.SECONDS)
             .takeWhile { autoCheckActive.get() && attemptCount.getAndIncrement() < 25 }
-            .filter { autoCheckActive.get() && attemptCount.getAndIncrement() < 25 }
+            .filter { autoCheckActive.get() }
             .flatMap { Flowable.just(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
