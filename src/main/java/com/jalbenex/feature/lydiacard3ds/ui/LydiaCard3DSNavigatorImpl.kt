@@ -103,7 +103,7 @@ class LydiaCard3DSNavigatorImpl @Inject constructor() : LydiaCard3DSNavigator {
     }
 
     /**
-     * A null ephemeralAmount is sent as 1.5f and a null historyAmount as 0f, so the screen always
+     * A null ephemeralAmount or historyAmount is sent as 0f, so the screen always
      * gets concrete amounts.
      */
     override fun navigateToValidatedLydiaCardPayment(
@@ -122,7 +122,7 @@ class LydiaCard3DSNavigatorImpl @Inject constructor() : LydiaCard3DSNavigator {
                     activity.intentFor<ValidatedLydiaCardPaymentActivity>(
                         "PARAMS" to ValidatedLydiaCardPaymentActivity.Params(
                             card = card,
-                            ephemeralAmount = ephemeralAmount ?: 1.5f,
+                            ephemeralAmount = ephemeralAmount ?: 0f,
                             historyAmount = historyAmount ?: 0f,
                             historyId = historyId,
                             isFromDetailsLydiaCard = isFromDetailsLydiaCard
