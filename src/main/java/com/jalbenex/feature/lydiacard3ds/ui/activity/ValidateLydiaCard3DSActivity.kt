@@ -76,6 +76,9 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
      */
     private lateinit var threeDS: ThreeDS
 
+    /** Set while an accept is sent and once it succeeds, so the countdown's end sends no cancel. */
+    private var accepting = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -146,18 +149,19 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
     /**
      * Countdown loop: each tick redraws the time left, then after 1000 ms bumps the copied ThreeDS
      * timestamp by 1 and runs again. Once durationMillis reaches 0 or below, it stops rescheduling
-     * and cancels the request with EXPIRED_TIME and 0 tries.
+     * and, unless an accept is sent or succeeded, cancels the request with EXPIRED_TIME and 0 tries.
      */
     private fun displayTimeRemaining() {
         val remainingTimeMillis = threeDS.durationMillis
         if (remainingTimeMillis <= 0L) {
-            cancelValidation(0, ThreeDSCancelTrackingReason.EXPIRED_TIME)
+            if (!accepting) cancelValidation(0, ThreeDSCancelTrackingReason.EXPIRED_TIME)
         } else {
             val minutes = threeDS.remainingMinutes
             val seconds = threeDS.remainingSeconds
             val text = getString(R.string.validate_lydia_card_3ds_time_left, minutes, seconds)
             binding.timeLeft.text = text
             postOnMainDelayed(1000L) {
+                if (isFinishing || isDestroyed) return@postOnMainDelayed
                 threeDS = threeDS.copy(timestamp = threeDS.timestamp + 1)
                 displayTimeRemaining()
             }
@@ -170,6 +174,8 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
      */
     private fun loading(loading: Boolean) {
         if (!loading) {
+            // A failed accept lets the countdown's end cancel the request again.
+            if (viewModel.succeeded.value != true) accepting = false
             binding.acceptButton.stopLoading()
             binding.rejectButton.stopLoading()
         }
@@ -189,6 +195,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
     }
 
     private fun accept(method: CheckAuthMethod, nbTries: Int) {
+        accepting = true
         binding.acceptButton.startLoading()
         viewModel.accept3DS(
             params = ValidateLydiaCard3DS.Params(
