@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -28,10 +29,10 @@ public final class LydiaCardOrderConfirmationViewModel_HiltModules {
   }
 
   /**
-   * Installed in ViewModelComponent, so the key is contributed once per view model component.
+   * Installed in ActivityRetainedComponent, where the Hilt view model key set is read.
    */
   @dagger.Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn({ActivityRetainedComponent.class})
   public static final class KeyModule {
     // The returned string joins the Hilt view model key set. As a set member, a duplicate string
     // adds nothing.
