@@ -185,10 +185,10 @@ private fun WalletTypeSection(
                     .modifierIf(index == 0) {
                         onGloballyPositioned { layoutCoordinates ->
                             itemHeight.value = with(density) {
-                                // The first cell's width, converted from pixels to dp, is stored
-                                // as the row height, so each row is laid out as tall as a cell is
-                                // wide.
-                                layoutCoordinates.size.width.toDp().value
+                                // The first cell's height, converted from pixels to dp, is stored
+                                // as the row height, so each row is laid out as tall as its
+                                // content.
+                                layoutCoordinates.size.height.toDp().value
                             }.dp
                         }
                     },
