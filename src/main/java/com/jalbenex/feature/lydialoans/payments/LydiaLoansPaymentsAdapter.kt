@@ -37,6 +37,7 @@ class LydiaLoansPaymentsAdapter : RecyclerMultipleAdapter() {
             holder.binding.nameText.text = paymentSource.name
             // The balance view is revealed and filled only when a balance exists, formatted as
             // euros.
+            holder.binding.balanceText.visibility = View.GONE
             paymentSource.balance?.let { amount ->
                 holder.binding.balanceText.show()
                 holder.binding.balanceText.text = MappingManager.formatEuro(amount)
