@@ -90,8 +90,8 @@ class LydiaLoansPaymentsViewModel @Inject constructor(
         // Does nothing if sources have not loaded yet or there is no loan id.
         val sources = paymentSources.value ?: return
         loanId ?: return
-        // first throws if no source is checked, so at least one must be selected.
-        val source = sources.first { it.isChecked }
+        // Does nothing if no source is checked.
+        val source = sources.firstOrNull { it.isChecked } ?: return
         // Tracked before the request, so the event is sent whether submission succeeds or fails.
         lydiaLoanEventTracker.track(
             LydiaLoanEvent.LydiaLoanPaymentSourceSelected(
