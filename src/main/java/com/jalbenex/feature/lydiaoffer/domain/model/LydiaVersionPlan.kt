@@ -629,11 +629,11 @@ sealed interface LydiaVersionPlan {
                   ),
                   LydiaPlanAdvancedFeature(
                       label = R.string.lydia_offer_standard_and_plus_security_advanced_feature_two,
-                      url = R.string.lydia_offer_customer_service_advanced_feature_two_url,
+                      url = R.string.lydia_offer_security_advanced_feature_two_url,
                   ),
                   LydiaPlanAdvancedFeature(
                       label = R.string.lydia_offer_standard_and_plus_security_advanced_feature_three,
-                      url = R.string.lydia_offer_customer_service_advanced_feature_three_url,
+                      url = R.string.lydia_offer_security_advanced_feature_three_url,
                   ),
               ),
           ),
