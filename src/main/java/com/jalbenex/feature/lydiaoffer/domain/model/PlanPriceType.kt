@@ -53,7 +53,7 @@ sealed class PlanPriceType(
         }
     }
 
-    class PromoCode protected constructor() : PlanPriceType(null, null, null, false, 0) {
+    class PromoCode protected constructor() : PlanPriceType(null, null, null, false, R.string.per_month) {
         @StringRes
         override var promoCode: Int = 0
         override var price: Float = 0F
@@ -83,7 +83,7 @@ sealed class PlanPriceType(
         override val context: Context, override val price: Float, override val isFree: Boolean = false,
     ) : PlanPriceType(context, price, isFree = isFree)
 
-    class StudentAndPromoCode protected constructor() : PlanPriceType(null, null, null, false, 0) {
+    class StudentAndPromoCode protected constructor() : PlanPriceType(null, null, null, false, R.string.per_month) {
         @StringRes
         override  var promoCode: Int= 0
         override var price: Float = 0F
