@@ -1,5 +1,6 @@
 package com.jalbenex.feature.lydiaoffer.ui
 
+import android.os.Build
 import android.os.Bundle
 import com.google.common.base.Optional
 import com.jalbenex.feature.lydiacard.tracking.LydiaCardTracker
@@ -14,10 +15,15 @@ internal class TrackCardOrderStartListener(
     override fun invoke(optionalMember: Optional<MemberInfo>) {
         val offer = optionalMember.orNull()?.lydiaOffer
         // A tracking type stored in the bundle overrides the type derived from the member's offer.
-        val type = bundle?.getSerializable(
-            "PARAM_LYDIA_CARD_TRACKING_TYPE",
-            LydiaCardTracker.LCardTrackingType::class.java
-        ) ?: when {
+        val type = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            bundle?.getSerializable(
+                "PARAM_LYDIA_CARD_TRACKING_TYPE",
+                LydiaCardTracker.LCardTrackingType::class.java
+            )
+        } else {
+            @Suppress("DEPRECATION")
+            bundle?.getSerializable("PARAM_LYDIA_CARD_TRACKING_TYPE") as? LydiaCardTracker.LCardTrackingType
+        }) ?: when {
             // A missing member or offer counts as classic, and black is checked before green.
             offer == null            -> LydiaCardTracker.LCardTrackingType.SUMERIA_CLASSIC
             offer.isBlack            -> LydiaCardTracker.LCardTrackingType.SUMERIA_BLACK
