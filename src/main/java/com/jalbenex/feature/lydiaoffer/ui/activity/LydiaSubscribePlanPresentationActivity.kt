@@ -195,6 +195,7 @@ class LydiaSubscribePlanPresentationActivity : Hilt_LydiaSubscribePlanPresentati
             is PlansState.Success -> {
                 if (!state.plans.isPresent) {
                     finish()
+                    return
                 }
                 val plans: LydiaPlans = state.plans.get()
                 // With no requested plan, Blue is shown.
