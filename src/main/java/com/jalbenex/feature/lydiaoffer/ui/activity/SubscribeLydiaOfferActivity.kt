@@ -298,7 +298,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         // swiping.
         binding.viewPager.offscreenPageLimit = offerAdapter.fragments.size
 
-        binding.viewPager.setCurrentItem(getInitialPage().ordinal, false)
+        binding.viewPager.setCurrentItem(availablePages.indexOf(getInitialPage()).coerceAtLeast(0), false)
     }
 
     private fun openStudentPopup() {
