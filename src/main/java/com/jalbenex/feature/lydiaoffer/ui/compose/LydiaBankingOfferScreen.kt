@@ -154,7 +154,7 @@ private fun LydiaBankingOfferContent(
             // For non-plus offers the button shows the full monthly amount when the shown plan
             // equals bottomSheetPlan, and otherwise the difference between the two. For example,
             // monthly amounts of 12 and 5 pass 7 to formatEuro.
-            when (currentPlan) {
+            when (currentPlan.plan) {
                 bottomSheetPlan -> currentPlan.plan.monthlyOffer.price.let {
                     MappingManager.formatEuro(
                         it
