@@ -327,7 +327,7 @@ internal class SubscribeLydiaOfferFragmentImpl : Hilt_SubscribeLydiaOfferFragmen
         }
         val appliedPromoCode = (promoCodeState as? PromoCodeState.Applied)?.promoCode
         val priceSelected =
-            if (under25 != SubscribeLydiaOfferUIState.Under25.NotAvailable) plan.plan.monthlyOffer else plan.plan.studentOffer
+            if (under25 != SubscribeLydiaOfferUIState.Under25.NotAvailable) plan.plan.studentOffer else plan.plan.monthlyOffer
         val reducedOfferMonth = priceSelected?.findReducedOfferFor(appliedPromoCode)
         val reducedOfferYear = plan.plan.yearlyOffer.findReducedOfferFor(appliedPromoCode)
 
