@@ -5,6 +5,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -16,7 +17,7 @@ import app.strings.NativeHelper;
 @OriginatingElement(topLevelClass = LydiaSubscribePlanPresentationActivityViewModel.class)
 public final class LydiaSubscribePlanPresentationActivityViewModel_HiltModules {
     @dagger.Module
-    @InstallIn(value = {ActivityRetainedComponent.class})
+    @InstallIn(value = {ViewModelComponent.class})
     public abstract static class BindsModule {
         @Binds
         @IntoMap
