@@ -74,7 +74,7 @@ class SubscribeLydiaOfferFragmentViewModel @Inject constructor(
         // No initial state is posted without a plan, and every source below reads currentUiState,
         // which needs a value.
         params.plan?.let {
-            _uiStateMediator.postValue(
+            _uiStateMediator.value = (
                 SubscribeLydiaOfferUIState(
                     plan = SubscribeLydiaOfferUIState.Plan.from(it),
                     period = if (params.yearlyByDefault) {
