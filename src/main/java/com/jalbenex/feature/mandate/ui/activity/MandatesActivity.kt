@@ -127,12 +127,12 @@ class MandatesActivity : Hilt_MandatesActivity() {
         if (mandates.isNotEmpty()) {
             setListVisible(true)
             mandates.forEach { mandate ->
-                val lydiaAccount = mandatesState.lydiaAccounts.first { it.id == mandate.lydiaAccountId.toLong() }
+                val lydiaAccount = mandatesState.lydiaAccounts.find { it.id == mandate.lydiaAccountId.toLong() }
                 val mandateLabel = mandate.label.ifEmpty { mandate.creditorName }
                 mandateItems.add(
                     InteractiveLineItem(
                         name = mandateLabel,
-                        description = "${lydiaAccount.name} (${MappingManager.formatEuro(lydiaAccount.balance)})",
+                        description = lydiaAccount?.let { "${it.name} (${MappingManager.formatEuro(it.balance)})" }.orEmpty(),
                         endStyle = EndLineStyle.Arrow,
                         startStyle = StartLineStyle.None,
                         showBottomSeparator = (mandate != mandates.last()),
@@ -145,7 +145,7 @@ class MandatesActivity : Hilt_MandatesActivity() {
         mandatesAdapter.setItems(mandateItems)
         mandatesAdapter.setClickListener(InteractiveLineItem::class) { data ->
             val mandate = mandates.first { it.id == data.id }
-            // Unlike the list rows, the account here is looked up with find and may be null.
+            // As in the list rows, the account here is looked up with find and may be null.
             mandateInternalNavigator.openMandate(context = this, mandate, mandatesState.lydiaAccounts.find { it.id == mandate.lydiaAccountId.toLong() })
         }
     }
