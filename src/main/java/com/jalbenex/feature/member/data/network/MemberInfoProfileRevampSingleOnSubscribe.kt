@@ -29,6 +29,7 @@ class MemberInfoProfileRevampSingleOnSubscribe<T> : SingleOnSubscribe<T> {
                         "You don't specify a no-content default value, please specify it and try again"
                     )
                     emitter.onSuccess(resultDefault)
+                    return
                 }
                 // A 404 emits notFoundDefault instead of an error. Without a default, the
                 // IllegalStateException is caught below and emitted wrapped in NetworkError.
