@@ -152,6 +152,7 @@ class MemberInformationAddressActivity : Hilt_MemberInformationAddressActivity()
     }
 
     override fun onValidated() {
+        if (!::countryForm.isInitialized) return
         updateAddress.executeWithCallbacks(
             UpdateAddress.Params(
                 address = addressForm.value,
