@@ -67,7 +67,7 @@ class MemberInformationNameFormActivity :
 
                 false
             } else true
-        } else true
+        } else false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
