@@ -21,8 +21,8 @@ class AliasAdapter: RecyclerMultipleAdapter() {
         override fun onBindEntity(entity: Alias, holder: AliasViewHolder) {
 
             // Only values starting with "+" are formatted as phone numbers, using French
-            // formatting rules; any other alias is shown exactly as stored.
-            val text = if (entity.value.startsWith("+")) PhoneNumberUtils.formatNumber(entity.value, "FR")!! else entity.value
+            // formatting rules; any other alias, or one that cannot be formatted, is shown exactly as stored.
+            val text = if (entity.value.startsWith("+")) PhoneNumberUtils.formatNumber(entity.value, "FR") ?: entity.value else entity.value
             holder.value.text = text
 
             // Both branches set the end drawable because holders are recycled; without the clear,
