@@ -30,6 +30,7 @@ internal class ExecuteAndMapOnSubscribe<T>(
                 emitter.onSuccess(
                     (noContentValue
                         ?: error("You don't specify a no-content default value, please specify it and try again")) as (T & Any))
+                return
             }
             // A 404 emits notFoundValue. Without one, error() throws and the catch reports it as
             // an error.
