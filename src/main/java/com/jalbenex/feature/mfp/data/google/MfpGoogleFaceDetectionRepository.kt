@@ -1,7 +1,6 @@
 package com.jalbenex.feature.mfp.data.google
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
 import com.google.mlkit.vision.face.FaceDetectorOptions
@@ -10,6 +9,9 @@ import com.jalbenex.feature.frameprocessing.domain.model.toInputImage
 import com.jalbenex.feature.mfp.data.MfpFaceDetectionRepository
 import com.jalbenex.feature.mfp.domain.model.FaceResult
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 
 class MfpGoogleFaceDetectionRepository @Inject constructor() : MfpFaceDetectionRepository {
     /**
@@ -19,9 +21,16 @@ class MfpGoogleFaceDetectionRepository @Inject constructor() : MfpFaceDetectionR
     private val faceDetector: FaceDetector = FaceDetection.getClient(FaceDetectorOptions.Builder().build())
 
     override suspend fun detectFaces(frameData: FrameData): List<FaceResult> {
-        // Tasks.await blocks the calling thread until detection ends and throws if run on the main
-        // thread. A frame with no faces gives an empty list.
-        return Tasks.await(faceDetector.process(frameData.toInputImage()))
-            .map { face -> FaceResult(face.headEulerAngleY, face.headEulerAngleX, face.boundingBox) }
+        // Suspends the caller until detection ends, without blocking its thread. A frame with no
+        // faces gives an empty list.
+        return suspendCoroutine { continuation ->
+            faceDetector.process(frameData.toInputImage())
+                .addOnSuccessListener { faces ->
+                    continuation.resume(
+                        faces.map { face -> FaceResult(face.headEulerAngleY, face.headEulerAngleX, face.boundingBox) }
+                    )
+                }
+                .addOnFailureListener { e -> continuation.resumeWithException(e) }
+        }
     }
 }
