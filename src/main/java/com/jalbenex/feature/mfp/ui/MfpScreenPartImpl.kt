@@ -196,7 +196,8 @@ class MfpScreenPartImpl @Inject constructor(
                 }
 
                 is MfpEntryState.MfpAlreadyPending -> {
-                    // Unlike the other outcomes, this state is not reset to Idle.
+                    // Like the other outcomes, this state is reset to Idle before navigating.
+                    viewModel.emitIdle()
                     mfpInternalNavigator.navigateToPending(activity)
                 }
 
