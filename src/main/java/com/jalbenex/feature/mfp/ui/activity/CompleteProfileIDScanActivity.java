@@ -664,6 +664,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
 
         if (getIntent().getBooleanExtra("versoOnly", false)) {
             finishWithResult(null);
+            return;
         }
 
         // A null type, or one containing "pass" in any case, finishes with id_scan_type "pass" and
@@ -718,7 +719,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
 
             // The check is asynchronous. The sheet is filled, the progress dialog dismissed and
             // the sheet shown only in the callback.
-            legacyCheckScanIDDetections.execute(new LegacyCheckScanIDDetections.Params(face, bitmap, recto), checkResult -> {
+            legacyCheckScanIDDetections.execute(new LegacyCheckScanIDDetections.Params(face, bitmap, true), checkResult -> {
                 if(checkResult) {
                     bs.addItem(new LydiaDialogItem.Image(croppedBitmap, false));
                     bs.addItem(new LydiaDialogItem.Title(R.string.complete_profile_pop_up_id_recto_retry_title));
