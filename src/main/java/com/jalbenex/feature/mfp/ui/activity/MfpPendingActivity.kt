@@ -145,7 +145,7 @@ private fun PendingScreen(
                 // timeline wherever the two overlap.
                 MfpPendingTimeline()
 
-                // fillMaxHeight lets the Column span the Box, so its own align on the Box decides
+                // fillMaxHeight lets the Column span the Box, so its bottom arrangement decides
                 // where the text and button sit, independent of the timeline's height. The gap
                 // between the subtitle and the button matches the bottom padding, both
                 // itemSpacing.
@@ -159,7 +159,7 @@ private fun PendingScreen(
                                 end = ElectrumTheme.spacers.m,
                                 bottom = ElectrumTheme.spacers.xs,
                             ).align(Alignment.BottomCenter),
-                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
+                    verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs, Alignment.Bottom),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
