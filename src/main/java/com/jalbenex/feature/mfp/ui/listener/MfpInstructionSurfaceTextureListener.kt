@@ -13,10 +13,14 @@ internal data class MfpInstructionSurfaceTextureListener(
     private val onPrepared: (MediaPlayer) -> Unit,
 ) : TextureView.SurfaceTextureListener {
 
+    private var mediaPlayer: MediaPlayer? = null
+    private var surface: Surface? = null
+
     override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
         // Wrapping the texture in a Surface lets the media player draw its frames into the
         // TextureView.
         val outputSurface = Surface(surfaceTexture)
+        surface = outputSurface
 
         createMediaPlayer(outputSurface)
     }
@@ -28,18 +32,25 @@ internal data class MfpInstructionSurfaceTextureListener(
     /**
      * Returning true lets the TextureView release the SurfaceTexture as soon as this call returns.
      */
-    override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture) = true
+    override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        surface?.release()
+        surface = null
+        return true
+    }
 
     override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
         // Do nothing
     }
 
     private fun createMediaPlayer(outputSurface: Surface?) {
-        MediaPlayer.create(context, videoResId)
+        mediaPlayer = MediaPlayer.create(context, videoResId)
             .apply {
                 setOnPreparedListener(onPrepared)
                 setSurface(outputSurface)
                 seekTo(0)
+                onPrepared(this)
             }
     }
 }
