@@ -80,12 +80,13 @@ class MfpEntryViewModel @Inject constructor(
             // Only isSuccess picks the state. The failure cause is not kept in
             // RecoverByEmailFailed.
             val result = recoverByEmail.execute(InitRecoverByEmail.Params(email, phone))
-            mutableState.value =
+            mutableState.postValue(
                     if (result.isSuccess) {
                         MfpEntryState.RecoverByEmailSucceed(email, phone, reason)
                     } else {
                         MfpEntryState.RecoverByEmailFailed
                     }
+            )
         }
     }
 
