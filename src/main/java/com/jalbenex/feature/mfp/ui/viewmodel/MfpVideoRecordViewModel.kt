@@ -177,7 +177,7 @@ class MfpVideoRecordViewModel @Inject constructor(
 
     fun startRecording() {
         cameraEngine?.startRecording {
-            scope.launch {
+            scope.launch(Dispatchers.Main) {
                 tracker.trackVideoStart(isEligible())
                 // Recording started after Centered matched. This moves on to RotatedRight without
                 // a sound.
