@@ -101,7 +101,7 @@ internal class ModerationBottomSheetFragment : Hilt_ModerationBottomSheetFragmen
                     ).setOnClick {
                         // A null selection or an empty id shows an inline error instead of sending
                         // a report.
-                        val violationId = dropdownForm.selectedEntry?.id?.type
+                        val violationId = if (::dropdownForm.isInitialized) dropdownForm.selectedEntry?.id?.type else null
                         if (!violationId.isNullOrEmpty()) {
                             binding.categoriesItem.input.error = null
                             val context = requireContext()
