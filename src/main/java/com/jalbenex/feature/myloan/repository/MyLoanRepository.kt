@@ -20,7 +20,8 @@ abstract class MyLoanRepository {
         // raw HTTP codes; success returns nothing.
         override suspend fun updateLoanLabel(label: String, id: String) {
             try {
-                service.updateLoanLabel(id, MyLoanUpdateLabelRequestDto(label = label))
+                val response = service.updateLoanLabel(id, MyLoanUpdateLabelRequestDto(label = label))
+                if (!response.isSuccessful) throw HttpException(response)
             } catch (throwable: Throwable) {
                 // Only HttpException is mapped by status; any other Throwable, such as an I/O
                 // failure or cancellation, is rethrown unchanged.
