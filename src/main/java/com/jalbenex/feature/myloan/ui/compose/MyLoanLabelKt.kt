@@ -64,6 +64,9 @@ fun MyLoanLabel(
     val textState = remember {
         mutableStateOf("")
     }
+    val labelEdited = remember {
+        mutableStateOf(false)
+    }
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
     Surface(
@@ -86,6 +89,7 @@ fun MyLoanLabel(
                 textStyle = ElectrumTheme.typography.body.regular,
                 onValueChange = {
                     textState.value = it
+                    labelEdited.value = true
                     viewModel.saveLabel(textState.value)
                 },
                 trailingIcon = {
@@ -116,8 +120,8 @@ fun MyLoanLabel(
     }
     val labelUpdateStatus by viewModel.labelUpdateStatus().collectAsState()
     // Runs on first composition and again whenever the status or keyboard visibility changes. On
-    // first composition the keyboard is hidden, so the condition already holds and the label is
-    // reset then too.
+    // first composition the keyboard is hidden, so the condition already holds; the label is only
+    // reset when the user has left the field blank.
     LaunchedEffect(key1 = labelUpdateStatus, key2 = isKeyboardShown) {
         launch {
             // Dismiss the keyboard and restore the default label
@@ -125,11 +129,13 @@ fun MyLoanLabel(
                 keyboardController?.hide()
                 focusManager.clearFocus(true)
 
-                val defaultLabel = O.a(13876)
-                viewModel.saveLabel(defaultLabel)
-                // Setting the local text makes the non-blank branch above show the default label,
-                // even after the keyboard closes.
-                textState.value = defaultLabel
+                if (labelEdited.value && textState.value.isBlank()) {
+                    val defaultLabel = O.a(13876)
+                    viewModel.saveLabel(defaultLabel)
+                    // Setting the local text makes the non-blank branch above show the default label,
+                    // even after the keyboard closes.
+                    textState.value = defaultLabel
+                }
             }
         }
     }
