@@ -71,7 +71,10 @@ class LWebErrorInterceptor @Inject constructor(
         // responseString. A body containing the death code is returned as 403.
         response.body?.string()?.let { responseString ->
             // check if death code is present
-            if (checkDeathCode(responseString)) return response.newBuilder().code(403).build()
+            if (checkDeathCode(responseString)) return response.newBuilder()
+                .code(403)
+                .body(responseString.toResponseBody(response.body?.contentType()))
+                .build()
 
             // check if endpoint is annotated with Silent Error
             val showError = request.findAnnotation(SilentError::class.java) == null &&
