@@ -59,16 +59,17 @@ class OAuthErrorInterceptor @Inject constructor(
         if (response.code == 500 && !silenceError) {
             post(NetworkUnknownError(null))
         } else if (response.code != 429) {
-            if (response.code == 401) {
+            if (response.code == 401 && request.tag(ReplayedRequest::class.java) == null) {
                 // Resets the token state for this URL and replays the request with the current token
                 tokenManager.resetFor(request.url.toString())
-                // The replayed request goes through this same handling again, including the 401
-                // check.
+                // The replayed request goes through this same handling again, but a second 401
+                // is not replayed.
                 val newReq =
                     request
                         .newBuilder()
                         .header("Authorization", "Bearer " + tokenManager.params.accessToken?.accessToken)
                         .header("Accept", "application/json")
+                        .tag(ReplayedRequest::class.java, ReplayedRequest)
                         .method(request.method, request.body)
                         .build()
                 // The first response must be closed before proceeding again, otherwise its
@@ -108,4 +109,6 @@ class OAuthErrorInterceptor @Inject constructor(
         }
         return response
     }
+
+    private object ReplayedRequest
 }
