@@ -45,7 +45,7 @@ fun SumeriaPlusMethodScreen(
                 .padding(horizontal = ElectrumTheme.spacers.m)
         ) {
             LazyColumn(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = ElectrumTheme.spacers.l),
                 verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
