@@ -47,6 +47,10 @@ class OneTimePasswordNetworkRepository @Inject constructor(
             // Mapping runs inside the outer try, so its failures pass through the same outer
             // catch.
             OneTimePassword.fromDto(dto)
+        } catch (e: NetworkException.HttpException.NotFound) {
+            throw NoPasswordException()
+        } catch (e: NetworkException.HttpException.Gone) {
+            throw PasswordExpiredException()
         } catch (e: NetworkException.HttpException.GenericHttpError) {
             // 404 means no password is available, 410 means it has expired
             throw when (e.code) {
