@@ -425,7 +425,7 @@ class PaymentNavigator @Inject constructor(
                     recipientIban = recipientIban,
                     isFromUnsavedIban = isFromUnsavedIban,
                     onConfirmed = {
-                        if (!isFromUnsavedIban && recipientIban != null) {
+                        if (isIbanCreated) {
                             openIbanCreatedPopup(context = activity, onDismiss = onDismissed)
                         } else {
                             onDismissed()
@@ -749,10 +749,10 @@ class PaymentNavigator @Inject constructor(
 
                 // Both buttons dismiss before calling back, so the sheet is closed by the time
                 // onConfirmed or onEdit runs.
-                // The sheet dismisses itself on a button click.
                 addPrimaryButton(
                     text = styledOrPlain(R.string.wire_recap_bottomsheet_cta_confirm).resolve(activity).toString(),
                     clickListener = {
+                        dismiss()
                         onConfirmed()
                     }
                 )
@@ -760,6 +760,7 @@ class PaymentNavigator @Inject constructor(
                 addSecondaryButton(
                     text = styledOrPlain(R.string.wire_recap_bottomsheet_cta_modify).resolve(activity).toString(),
                     clickListener = {
+                        dismiss()
                         onEdit()
                     }
                 )
