@@ -254,9 +254,13 @@ interface PaymentRepository {
                         )
 
                         // A RetryAfterDelayException thrown by handleErrorPayLydiaToIban here is
-                        // still inside the try. It is therefore caught below, wrapped in a new
-                        // NetworkError and passed through handleErrorPayLydiaToIban a second time.
-                        it.onError(systemException.handleErrorPayLydiaToIban())
+                        // passed to the subscriber as it is, with its delay.
+                        val mappedError = try {
+                            systemException.handleErrorPayLydiaToIban()
+                        } catch (retry: RetryAfterDelayException) {
+                            retry
+                        }
+                        it.onError(mappedError)
                     } else {
                         // A missing body is reported as a failure
                         response.body()!!
@@ -555,12 +559,7 @@ interface PaymentRepository {
                         else -> {
                             val error = errorBody?.let {
                                 runCatching {
-                                    Error(
-                                        getGson().fromJson<JSONObject>(
-                                            it,
-                                            object : TypeToken<JSONObject>() {}.type
-                                        )
-                                    )
+                                    Error(JSONObject(it))
                                 }.getOrNull()
                             }
 
@@ -672,9 +671,8 @@ interface PaymentRepository {
         }
 
         private fun NetworkError.handleErrorPayLydiaToIban(): Exception {
-            // This needs an error body. A NetworkError without one makes this line throw
-            // NullPointerException.
-            val errorBody = this.errorBody?.string()!!
+            // A NetworkError without an error body is mapped as an empty JSON object.
+            val errorBody = this.errorBody?.string() ?: "{}"
             val payLydiaToIbanErrorResponseDto = getGson().fromJson<JsonObject>(
                 errorBody,
                 object : TypeToken<JsonObject>() {}.type
