@@ -109,17 +109,19 @@ class PaymentSourceBottomSheetItem(
 
                 // The Lydia accounts header stays hidden for SPENDINGS and FILTERING even when
                 // showSectionHeader is true.
-                addSectionItems(
-                    layout = layout,
-                    sheet = sheet,
-                    filter = PaymentSourcesAdapter.LydiaAccountsFilter,
-                    titleRes = R.string.payment_source_popup_section_lydia_accounts_title,
-                    addButtonType = addAccountType,
-                    showSectionHeader = params.designType != PaymentSourceLayout.DesignType.SPENDINGS && params.designType != PaymentSourceLayout.DesignType.FILTERING && params.showSectionHeader
-                )
+                if (params.isLydiaAccountsHidden.not()) {
+                    addSectionItems(
+                        layout = layout,
+                        sheet = sheet,
+                        filter = PaymentSourcesAdapter.LydiaAccountsFilter,
+                        titleRes = R.string.payment_source_popup_section_lydia_accounts_title,
+                        addButtonType = addAccountType,
+                        showSectionHeader = params.designType != PaymentSourceLayout.DesignType.SPENDINGS && params.designType != PaymentSourceLayout.DesignType.FILTERING && params.showSectionHeader
+                    )
+                }
 
                 // Bank account section
-                if (layout.appConfig.isBankAccountEnabled && params.isLydiaAccountsHidden.not()) {
+                if (layout.appConfig.isBankAccountEnabled) {
                     addSectionItems(
                         layout = layout,
                         sheet = sheet,
