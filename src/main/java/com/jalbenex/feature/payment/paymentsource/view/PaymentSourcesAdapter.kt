@@ -236,11 +236,16 @@ class PaymentSourcesAdapter(
                 viewHolder.binding.name.text = paymentSource.displayName
             }
 
+            viewHolder.binding.errorIcon.hide()
+            viewHolder.binding.name.alpha = 1f
+            viewHolder.binding.balance.alpha = 1f
+            viewHolder.binding.description.alpha = 1f
+
             when {
                 paymentSource is CreditCard -> {
-                    // Keeps the characters after index 12. The card number needs at least 12
-                    // characters or substring throws.
-                    val creditCardNumber = paymentSource.cardNumber.orEmpty().substring(12)
+                    // Keeps the characters after index 12. A shorter or missing number yields an
+                    // empty string.
+                    val creditCardNumber = paymentSource.cardNumber.orEmpty().drop(12)
                     if (!params.showMaskedCardNumber) {
                         viewHolder.binding.name.append(" $creditCardNumber")
                     }
