@@ -298,7 +298,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
             userIsFlagged = false,
             trackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION
         )
-        supportFragmentManager.beginTransaction().add(
+        supportFragmentManager.beginTransaction().replace(
             footerBinding.fragmentContainerAccountDestination.id,
             paymentSourceFragment!!
         ).commit()
@@ -316,7 +316,7 @@ class SummaryViewRequestActivity : Hilt_SummaryViewRequestActivity() {
             userIsFlagged = true,
             trackingReason = PaymentSourceTrackingReason.RECURRING_TRANSACTION
         )
-        supportFragmentManager.beginTransaction().add(
+        supportFragmentManager.beginTransaction().replace(
             footerBinding.fragmentContainerAccountDestination.id,
             paymentSourceFragment!!
         ).commit()
