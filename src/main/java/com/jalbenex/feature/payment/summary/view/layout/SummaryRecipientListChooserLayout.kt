@@ -192,6 +192,7 @@ class SummaryRecipientListChooserLayout @JvmOverloads constructor(
                         if (isMember) {
                             recipientsChooserDataText.hide()
                         } else {
+                            recipientsChooserDataText.show()
                             recipientsChooserDataText.text = recipient.recipientId
                         }
                     }
@@ -296,14 +297,21 @@ class SummaryRecipientListChooserLayout @JvmOverloads constructor(
                         data.size
                     )
 
-                    recipientsChooserImage1.show()
-                    recipientsChooserImage1.setRecipientImage(cleanedData[0])
-                    recipientsChooserImage2.show()
-                    recipientsChooserImage2.setRecipientImage(cleanedData[1])
-                    recipientsChooserImage3.show()
-                    // Only the first two sorted recipients appear; the third slot shows the "more"
-                    // icon instead.
-                    recipientsChooserImage3.setImageResource(R.drawable.ic_more_recipient)
+                    if (cleanedData.isEmpty()) {
+                        // With no recipients, the image slots stay hidden.
+                        recipientsChooserImage1.hide()
+                        recipientsChooserImage2.hide()
+                        recipientsChooserImage3.hide()
+                    } else {
+                        recipientsChooserImage1.show()
+                        recipientsChooserImage1.setRecipientImage(cleanedData[0])
+                        recipientsChooserImage2.show()
+                        recipientsChooserImage2.setRecipientImage(cleanedData[1])
+                        recipientsChooserImage3.show()
+                        // Only the first two sorted recipients appear; the third slot shows the "more"
+                        // icon instead.
+                        recipientsChooserImage3.setImageResource(R.drawable.ic_more_recipient)
+                    }
                 }
             }
         }
