@@ -49,6 +49,7 @@ class IbanRecipientLayout @JvmOverloads constructor(
      */
     override fun setEnable(enable: Boolean) {
         binding.recipientCard.isEnabled = enable
+        binding.recipientDataCard.isEnabled = enable
         binding.recipientCard.alpha = if (enable) 1f else 0.4f
     }
 
