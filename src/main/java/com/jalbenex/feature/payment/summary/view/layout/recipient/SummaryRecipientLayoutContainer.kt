@@ -110,7 +110,7 @@ class SummaryRecipientLayoutContainer @JvmOverloads constructor(
         // Listeners are rebound before this check, so a repeat call still refreshes them. The
         // label and enableRecipientsSelection do not count here: if only those change, nothing is
         // rebuilt and the new label is not applied.
-        if (this.recipients == recipients && this.transactionType == transactionType) return
+        if (currentRecipientLayout != null && this.recipients == recipients && this.transactionType == transactionType) return
         this.recipients = recipients
         this.transactionType = transactionType
         if (recipients.isNotEmpty()) {
