@@ -102,7 +102,7 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
                         if (isSegmentedControlDisplayed) {
                             (binding.payRequestPager.currentFragment as? SummaryPayFragment)?.reset()
                         } else {
-                            binding.fragmentContainerView.getFragment<SummaryPayFragment>().reset()
+                            (binding.fragmentContainerView.getFragment<Fragment>() as? SummaryPayFragment)?.reset()
                         }
                         paymentTracker.trackTransferPayTabQRCodeGenerated()
                     }
@@ -129,7 +129,7 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
                         if (isSegmentedControlDisplayed) {
                             (binding.payRequestPager.currentFragment as? SummaryRequestFragment)?.submit()
                         } else {
-                            binding.fragmentContainerView.getFragment<SummaryRequestFragment>().submit()
+                            (binding.fragmentContainerView.getFragment<Fragment>() as? SummaryRequestFragment)?.submit()
                         }
                         paymentTracker.trackTransferCollectTabQRCodeGenerated()
                     }
@@ -259,7 +259,9 @@ class PayRequestSummaryViewActivity: Hilt_PayRequestSummaryViewActivity() {
         } else {
             SummaryPayFragment.fromIntent(intent)
         }
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container_view, fragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container_view) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container_view, fragment).commit()
+        }
         binding.payRequestPager.hide()
         binding.fragmentContainerView.show()
     }
