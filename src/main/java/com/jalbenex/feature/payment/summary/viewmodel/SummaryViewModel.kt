@@ -124,7 +124,7 @@ class SummaryViewModel @Inject constructor(
     fun getCurrentHistoryRefId() = historyStateEvents.value?.peekContent()?.referenceId
 
     fun syncAccount(paymentSource: PaymentSource?) {
-        (paymentSource as AccountV2?)?.let {
+        (paymentSource as? AccountV2)?.let {
             syncAccount.executeWithCallbacks(SyncAccount.Params(it, 10))
         }
     }
