@@ -18,6 +18,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -128,6 +129,7 @@ class MultiplePay @Inject constructor(
                 // Pause between two consecutive payments
                 Thread.sleep(1000)
             }
+            if (userToPayList.isNotEmpty()) awaitClose()
         }
     }
 }
