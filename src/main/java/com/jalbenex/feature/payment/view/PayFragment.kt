@@ -645,6 +645,11 @@ class PayFragment : Hilt_PayFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResetTypeAmountEvent(@Suppress("UNUSED_PARAMETER") event: ResetAmountEvent?) {
+        if (view == null) {
+            amountText = "0"
+            amountInputFilter.setCurrentAmount("0")
+            return
+        }
         setAmount("0")
     }
 
