@@ -369,7 +369,7 @@ fun TransferMoneyWidget(
                             collapsedContentHeight.value = with(density) { it.height.toDp() }
                         }
                 }
-                cardModifier.border(
+                val borderedCardModifier = cardModifier.border(
                     width = ElectrumTheme.spacers.s,
                     brush = Brush.linearGradient(
                         colors = type.getBorderGradientColors(),
@@ -379,7 +379,7 @@ fun TransferMoneyWidget(
                     shape = ElectrumTheme.radius.mShape
                 )
                 Card(
-                    modifier = cardModifier,
+                    modifier = borderedCardModifier,
                     shape = ElectrumTheme.radius.mShape,
                     border = BorderStroke(ElectrumTheme.spacers.s, Color.White.copy(alpha = 0.1f)),
                     enabled = state == TransferMoneyWidgetAnimationState.COLLAPSED,
