@@ -30,10 +30,10 @@ class SyncPaymentSources @Inject constructor(
             .flatMap { paymentSources ->
                 filterBIAccounts(paymentSources)
             }.flatMapCompletable {
-                updateLocalCreditCardsV2.buildCompletable(UpdateLocalCreditCardsV2.Params(it.filterIsInstance<CreditCardV2>())).subscribe()
+                val saveCreditCards = updateLocalCreditCardsV2.buildCompletable(UpdateLocalCreditCardsV2.Params(it.filterIsInstance<CreditCardV2>()))
                 // The sync completes when this save does; only account and credit line sources are
                 // saved here.
-                accountRepository.saveAccountPaymentSources(it.filter { paymentSource -> paymentSource is AccountPaymentSource || paymentSource is CreditLinePaymentSource })
+                saveCreditCards.andThen(accountRepository.saveAccountPaymentSources(it.filter { paymentSource -> paymentSource is AccountPaymentSource || paymentSource is CreditLinePaymentSource }))
             }
     }
 
