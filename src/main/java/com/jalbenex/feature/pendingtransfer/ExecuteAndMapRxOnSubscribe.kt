@@ -28,6 +28,7 @@ internal class ExecuteAndMapRxOnSubscribe<T>(
                 val noContentResponse = noContentDefault
                     ?: throw IllegalStateException("You don't specify a no-content default value, please specify it and try again")
                 emitter.onSuccess(noContentResponse)
+                return
             }
             if (response.code() == 404) {
                 val notFoundDefaultValue = notFoundDefault
