@@ -190,7 +190,7 @@ internal class PendingTransferMapperImpl @Inject constructor() : PendingTransfer
             businessId = pbId,
             emailMemberName = collaboratorFirstName,
             phoneMemberName = collaboratorLastName,
-            remoteTransactionId = if (stId.isEmpty()) intId else stId.toInt(),
+            remoteTransactionId = stId.toIntOrNull() ?: intId,
             recipient = resolveDisplayName(
                 recipientFirstname, recipientLastname,
                 recipientFirstNameEmail, recipientLastNameEmail,
