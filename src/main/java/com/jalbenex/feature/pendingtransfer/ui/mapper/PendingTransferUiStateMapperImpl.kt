@@ -47,7 +47,7 @@ class PendingTransferUiStateMapperImpl @Inject constructor(
                     PhoneNumberUtils.formatNumber(
                         pendingTransfer.recipient,
                         "FR"
-                    )
+                    ) ?: pendingTransfer.recipient
                 } else {
                     pendingTransfer.recipient
                 }
