@@ -79,8 +79,8 @@ internal class PendingTransferViewModelImpl @Inject constructor(
                 destinationEmitterId
             ),
             onSuccess = { requestResult: SendRequests.RequestResult ->
-                // exactly one entry in the result list is reported as a failure
-                if (requestResult.errorList.size == 1) {
+                // the request is reported as a failure only when every recipient failed
+                if (requestResult.errorList.isNotEmpty() && requestResult.errorList.size == recipients.size) {
                     _sendRequestState.postEvent(RequestState.Failed(requestResult.errorList))
                 } else {
                     _sendRequestState.postEvent(RequestState.Succeed(requestResult.errorList, amount))
