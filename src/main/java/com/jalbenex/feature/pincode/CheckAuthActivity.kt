@@ -426,7 +426,7 @@ open class CheckAuthActivity : Hilt_CheckAuthActivity(), PinCodeWidget.OnPinCode
                     pinCodeWidget.hide()
                     passwordWidget.hide()
 
-                    if (state.showBiometry) {
+                    if (!state.showBiometry) {
                         binding.passwordWidget.hideBiometryButton()
                     } else {
                         binding.passwordWidget.showBiometryButton()
