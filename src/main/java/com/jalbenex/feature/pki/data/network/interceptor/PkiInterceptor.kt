@@ -104,7 +104,8 @@ class PkiInterceptor @Inject constructor(
                 val encryptRes = if (hasSingleFieldEncryption) {
                     // A missing field or a JSON null gives an empty byte array to encrypt, not a
                     // skipped field.
-                    val fieldValue = jsonBody.get(pkiCall.singleFieldToEncrypt)?.asString
+                    val fieldValue = jsonBody.get(pkiCall.singleFieldToEncrypt)
+                        ?.takeIf { !it.isJsonNull }?.asString
 
                     // encrypt single field
                     encRequestBuffer.write(fieldValue?.toByteArray() ?: ByteArray(0))
@@ -144,7 +145,7 @@ class PkiInterceptor @Inject constructor(
                     header("X-Key-Identifier", encryptResult.keyIdentifier)
                     header("X-Fingerprint", encryptResult.fingerprint)
 
-                    if (!hasSingleFieldEncryption) {
+                    if (hasSingleFieldEncryption) {
                         header("X-Encrypted-Field", pkiCall.singleFieldToEncrypt)
                     }
 
