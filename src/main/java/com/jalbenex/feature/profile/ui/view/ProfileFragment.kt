@@ -177,11 +177,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Arguments survive view recreation, so this runs again each time the view is recreated,
-        // for example on return from the back stack. Fragments created without this key skip
-        // deeplink handling.
+        // Arguments survive view recreation, so the key is removed once handled and a recreated
+        // view, for example on return from the back stack, does not handle it again. Fragments
+        // created without this key skip deeplink handling.
         if (arguments?.containsKey("PARAM_KEY_PROFILE") == true) {
             handleDeeplinkParams()
+            arguments?.remove("PARAM_KEY_PROFILE")
         }
     }
     // endregion
