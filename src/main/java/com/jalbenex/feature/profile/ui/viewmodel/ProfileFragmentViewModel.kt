@@ -77,7 +77,7 @@ class ProfileFragmentViewModel @Inject constructor(
         .map {
             if (offerPending) {
                 offerPending = false
-                val offerNavigationState = OfferNavigationState.IDLE
+                offerNavigation.update { OfferNavigationState.IDLE }
             }
             it
         }
