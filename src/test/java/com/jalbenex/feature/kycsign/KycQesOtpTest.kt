@@ -1,20 +1,35 @@
 package com.jalbenex.feature.kycsign
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.jalbenex.core.injection.modules.BankAppConfigModule
+import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.core.platform.view.form.InputDigitsForm
 import com.jalbenex.feature.kyc.impl.R
+import com.jalbenex.feature.kycsign.di.KycSignModule
 import com.jalbenex.feature.kycsign.model.KycQesContract
 import com.jalbenex.feature.kycsign.model.KycQesContractClause
+import com.jalbenex.feature.kycsign.model.KycQesError
+import com.jalbenex.feature.kycsign.usecase.KycValidateOtp
 import com.jalbenex.feature.kycsign.view.KycQesOtpActivity
 import com.jalbenex.feature.styleguide.composeNodes
 import com.jalbenex.openHostScreen
 import com.jalbenex.releasePicasso
+import java.net.InetAddress
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +59,26 @@ class KycQesOtpTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.findViewById<View>(R.id.sign).isEnabled)
+    }
+
+    /** The code is checked by the signature service; a code it rejects (400) is told to the user as a wrong code. */
+    @Test
+    fun aCodeTheServerRejectsIsAWrongCode() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(400))
+        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), BankAppConfigModule().getNetworkConfig(context))
+            val validate = KycValidateOtp(KycQESRepository.Network(context, KycSignModule().provideKycQESNetworkService(retrofit)))
+            val contract = KycQesContract(listOf(KycQesContractClause("terms", null, null, "I sign the contract")), emptyList())
+
+            val error = runCatching { runBlocking { validate.execute(KycValidateOtp.OtpParams(contract, "4829")) } }.exceptionOrNull()
+
+            assertEquals(KycQesError.IncorrectOtpCode, error)
+            assertEquals("/kyc-esignature/member/_setotp", server.takeRequest().path)
+        } finally {
+            server.shutdown()
+        }
     }
 }
