@@ -65,6 +65,14 @@ class LoginScreensTest {
     }
 
     @Test
+    fun theLoginHelpLinkOpensTheHelpForm() {
+        val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
+        from.navigator.loginNavigator.openLoginHelp(from)
+        val activity = openStartedScreen(from, AuthenticationHelpActivity::class.java)
+        assertNotNull(activity.findViewById<View>(R.id.phone_form))
+    }
+
+    @Test
     fun theSignInButtonShowsItsWord() {
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.loginNavigator.navigateToLogin(from)
