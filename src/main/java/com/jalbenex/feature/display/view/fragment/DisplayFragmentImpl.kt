@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.jalbenex.core.extension.observe
@@ -32,6 +35,7 @@ import com.jalbenex.home.api.BankHomeTrackingProperties
 import dagger.hilt.android.AndroidEntryPoint
 import app.strings.O
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -172,8 +176,10 @@ class DisplayFragmentImpl : Hilt_DisplayFragmentImpl() {
 
         setupRecyclerView()
 
-        requireBaseActivity().collectOnStarted(viewModel.events) { event ->
-            onBankDisplayEvent(event)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event -> onBankDisplayEvent(event) }
+            }
         }
 
         // Only Success fills the list and reveals it. Other states leave the current content
