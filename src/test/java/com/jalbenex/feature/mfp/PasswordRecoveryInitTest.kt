@@ -1,6 +1,7 @@
 package com.jalbenex.feature.mfp
 
 import android.app.Application
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.jalbenex.core.injection.modules.BankAppConfigModule
@@ -15,6 +16,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import com.jalbenex.BankApplication
+import androidx.recyclerview.widget.RecyclerView
+import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
+import com.jalbenex.feature.passwordrecovery.view.MfpSecurityFlow
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.jalbenex.feature.signup.impl.ui.activity.FastPresentationActivity
 import com.jalbenex.idleMainLooperUntil
 import com.jalbenex.releasePicasso
@@ -67,6 +73,26 @@ class PasswordRecoveryInitTest {
         assertTrue(request.path, request.path!!.endsWith("service/passwordrecovery/init.json"))
         val form = request.body.readUtf8()
         assertTrue(form, form.contains("phone=%2B33612345678"))
+    }
+
+    @Test
+    @Config(application = BankApplication::class)
+    fun aRecoveryByEmailGoesOnToTheEmailStep() {
+        server.enqueue(MockResponse().setBody("""{"call_required":false}"""))
+        server.enqueue(MockResponse().setBody("{}"))
+        val screen = Robolectric.buildActivity(FastPresentationActivity::class.java).setup().get()
+
+        screen.mfpScreenPart.showTroublePopup(null, "+33612345678", false)
+        idleMainLooperUntil { ShadowDialog.getLatestDialog() is LydiaPopup }
+        // The email popup's last row is its button.
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.jalbenex.monolith.R.id.layout_lydia_popup_recycler)
+        rows.getChildAt(rows.childCount - 1).performClick()
+        var next: Intent? = null
+        idleMainLooperUntil { next = shadowOf(screen).nextStartedActivity; next != null }
+
+        assertTrue(server.takeRequest().path!!.endsWith("service/passwordrecovery/init.json"))
+        assertTrue(server.takeRequest().path!!.endsWith("service/passwordrecovery/init_email_shortcode.json"))
+        assertEquals(MfpSecurityFlow.RECOVER_BY_EMAIL, next?.getSerializableExtra("PARAMS_MFP_FLOW"))
     }
 
     @Test
