@@ -110,7 +110,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
                 this,
                 0 /* Request code */,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
         // Set the notification to auto-cancel. This means that the notification will disappear
