@@ -78,4 +78,17 @@ class PushMessageTest {
         assertEquals("DEBIT_CHANNEL", util.buildNotification(context, PushMessage(type = "transaction")).build().channelId)
         assertEquals("CREDIT_CHANNEL", util.buildNotification(context, PushMessage(type = "transaction_in")).build().channelId)
     }
+
+    @Test
+    fun eachReceivedPaymentIsThankedToItsOwnSender() {
+        val util = Robolectric.buildService(FirebaseMessagingService::class.java).create().get().pushMessagingServiceUtil
+
+        util.buildReplyAction(context, util.buildIntent(PushMessage(type = "transaction_in", historyId = "41", phone = "+33611111111")))
+        val second = util.buildReplyAction(context, util.buildIntent(PushMessage(type = "transaction_in", historyId = "42", phone = "+33622222222")))
+        PushMessagingServiceUtil.transactionInPending = false
+
+        val reply = shadowOf(second.actionIntent).savedIntent
+        assertEquals("+33622222222", reply.getStringExtra("phone"))
+        assertEquals("42", reply.getStringExtra("PARAM_OPEN_HISTORY_WITH_ID"))
+    }
 }
