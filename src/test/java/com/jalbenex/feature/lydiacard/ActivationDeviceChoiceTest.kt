@@ -2,8 +2,6 @@ package com.jalbenex.feature.lydiacard
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.jalbenex.feature.lydiacard.impl.R
 import com.jalbenex.openHostScreen
 import com.jalbenex.releasePicasso
@@ -31,27 +29,12 @@ class ActivationDeviceChoiceTest {
 
         val sheet = ShadowDialog.getLatestDialog()
         val watch = host.getString(R.string.samsung_pay_card_activate_watch)
-        rowShowing(sheet.window!!.decorView, watch)!!.performClick()
+        // The watch's row is the clickable view that holds its text.
+        val found = arrayListOf<View>()
+        sheet.window!!.decorView.findViewsWithText(found, watch, View.FIND_VIEWS_WITH_TEXT)
+        generateSequence(found.single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("watch"), chosen)
-    }
-
-    /** The clickable row of the sheet whose text is [text]. */
-    private fun rowShowing(view: View, text: String): View? {
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                val child = view.getChildAt(i)
-                if (child.hasOnClickListeners() && (child as? ViewGroup)?.let { row -> textsOf(row).contains(text) } == true) return child
-                rowShowing(child, text)?.let { return it }
-            }
-        }
-        return null
-    }
-
-    private fun textsOf(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
