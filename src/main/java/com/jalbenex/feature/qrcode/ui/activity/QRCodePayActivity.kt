@@ -213,12 +213,8 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
         }
 
         if (findViewById<View>(com.jalbenex.monolith.R.id.fragment_container) != null) {
-            // On recreation the fragment manager restores the fragment, so adding it again would
-            // duplicate it.
-            if (savedInstanceState != null) {
-                return
-            }
-
+            // On recreation, replace swaps the fragment that the fragment manager restored for
+            // this one.
             paymentSourceFragment!!.params =
                 paymentSourceFragment!!.params.copy(
                     pendingEnabled = true,
@@ -227,7 +223,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
 
             supportFragmentManager
                     .beginTransaction()
-                    .add(com.jalbenex.monolith.R.id.fragment_container, paymentSourceFragment!!)
+                    .replace(com.jalbenex.monolith.R.id.fragment_container, paymentSourceFragment!!)
                     .commit()
         }
 
@@ -343,7 +339,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
             is QrCodePayViewModel.Check3DSState.NotRequired -> showQrCode()
             is QrCodePayViewModel.Check3DSState.Error -> {
                 paymentSourceFragment?.let { fragment ->
-                    if ((fragment.selectedPaymentSource as CreditCard).isForce3ds) {
+                    if ((fragment.selectedPaymentSource as? CreditCard)?.isForce3ds == true) {
                         showThreeDsMandatoryMessage()
                     } else {
                         showQrCode()
@@ -365,8 +361,8 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
             },
             failureCallback = {
                 paymentSourceFragment?.let { fragment ->
-                    if ((fragment.selectedPaymentSource as CreditCard)
-                            .isForce3ds
+                    if ((fragment.selectedPaymentSource as? CreditCard)
+                            ?.isForce3ds == true
                     ) {
                         showThreeDsMandatoryMessage()
                     } else {
@@ -448,6 +444,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
     fun startCountDown(gap: Long = FULL_COUNTDOWN) {
 
         binding.qrCodeImage.clearAnimation()
+        countDownTimer?.cancel()
 
         // Ticks every second and records the time left, so a pause can resume from it. On expiry
         // the screen closes.
