@@ -143,9 +143,12 @@ class QRCodeScanV2Activity : Hilt_QRCodeScanV2Activity() {
             is QRCodeScanState.QRCodePaymentError -> {
                 // Scanning resumes even when no code comes back; the popup appears only when a
                 // code is present, and a null message shows as empty text.
-                setLoading(false)
-                scanState.code?.let {
-                    showErrorPopUp(it, scanState.message ?: "")
+                val code = scanState.code
+                if (code != null) {
+                    dismissProgressDialog()
+                    showErrorPopUp(code, scanState.message ?: "")
+                } else {
+                    setLoading(false)
                 }
             }
         }
