@@ -68,7 +68,7 @@ public class RecipientNew {
     public String toJson() {
         // Only a numeric recipient gets the country prefix, and a single leading zero is dropped
         // first. With a prefix of +33, "0612345678" becomes "+33612345678".
-        if (PhoneNumberValidator.INSTANCE.isNumericCode(this.recipient)) {
+        if (this.selectedCountry != null && PhoneNumberValidator.INSTANCE.isNumericCode(this.recipient)) {
             if (this.recipient.startsWith("0")) {
                 this.recipient = this.selectedCountry.getPrefix() + this.recipient.substring(1);
             } else {
