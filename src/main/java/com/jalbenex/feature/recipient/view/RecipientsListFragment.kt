@@ -157,7 +157,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
         if (flow == FlowMode.RESULT) {
             requireActivity().finishWithResultOk(intent)
         } else {
-            intent.removeExtra("RESULT_RECIPIENT")
+            if (transactionType != TransactionType.REQUEST) intent.removeExtra("RESULT_RECIPIENT")
             intent.putExtra("PARAM_AMOUNT", amount)
             // Amount edition opens only when no amount came with the intent, that is when
             // PARAM_AMOUNT is missing or 0.
