@@ -780,8 +780,10 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
 
         // This fragment has no page. setupSearchField places it in the search container, and it is
         // given -1 as its hint resource.
-        searchFragment = RecipientsListSearchFragment.create(-1, recipientFragmentIntent)
-        searchFragment.actionListener = fragmentListener
+        if (!::searchFragment.isInitialized) {
+            searchFragment = RecipientsListSearchFragment.create(-1, recipientFragmentIntent)
+            searchFragment.actionListener = fragmentListener
+        }
 
         return ArrayList<RecipientFragment>().apply {
             // A chip with no matching page maps to null and is dropped.
@@ -858,8 +860,8 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
         regionCode = MemberManager.obtain(this).member.country
         val phoneUtil = PhoneNumberUtil.getInstance()
         try {
-            // When no country matches the parsed prefix, regionCode becomes null.
-            regionCode = countryPhones.findByPrefix("" + phoneUtil.parse(MemberManager.obtain(this).member.mobileNumber, "").countryCode)?.iso
+            // When no country matches the parsed prefix, regionCode keeps the member's country.
+            regionCode = countryPhones.findByPrefix("" + phoneUtil.parse(MemberManager.obtain(this).member.mobileNumber, "").countryCode)?.iso ?: regionCode
         } catch (e: NumberParseException) {
             e.printStackTrace()
         } catch (e: NullPointerException) {
@@ -993,8 +995,8 @@ class RecipientsPickerActivity : Hilt_RecipientsPickerActivity(), RecipientFragm
             moneyPotsFragment.scrollToTop()
             ibansFragment.scrollToTop()
         } else if (chip === IBANS) {
-            binding.filter.isVisible = accountsFragment.listVisible
-            binding.filter.setHint(accountsFragment.searchHint)
+            binding.filter.isVisible = ibansFragment.listVisible
+            binding.filter.setHint(ibansFragment.searchHint)
             charitiesFragment.scrollToTop()
             contactsFragment.scrollToTop()
             cardsFragment.scrollToTop()
