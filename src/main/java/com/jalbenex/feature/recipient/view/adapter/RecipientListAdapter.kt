@@ -104,7 +104,7 @@ class RecipientListAdapter(
             }
         },
         areContentTheSame = { left, right ->
-            (left.id != null && right.id != null) || left == right
+            left == right
         },
         bindExtra = ::bindContact
     )
@@ -276,11 +276,13 @@ class RecipientListAdapter(
         holder.ball1.hide()
         holder.ball2.hide()
 
-        // The checkbox is shown and its state copied only for selectable contacts. Nothing here
-        // hides it for other contacts.
+        // The checkbox is shown and its state copied only for selectable contacts. It is hidden
+        // for other contacts.
         if (contactViewItem.isSelectable) {
             holder.checkBox.show()
             holder.checkBox.isChecked = contactViewItem.isSelected
+        } else {
+            holder.checkBox.hide()
         }
     }
 
