@@ -91,6 +91,9 @@ public class RecipientNewAdapter extends BaseAdapter {
             } else {
                 contactHolder.getImg().setImageURI(Uri.parse(recipients.get(position).getPicture()));
             }
+        } else {
+            Picasso.get().cancelRequest(contactHolder.getImg());
+            contactHolder.getImg().setImageDrawable(null);
         }
 
         // KYC shows the first ball, and meta adds the second. A non-KYC meta recipient reuses the
