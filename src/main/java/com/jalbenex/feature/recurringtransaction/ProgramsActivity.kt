@@ -207,10 +207,10 @@ class ProgramsActivity : Hilt_ProgramsActivity() {
                        true
                    }
                    else -> {
-                       // Every long-clicked item that is not a Program is treated as a
-                       // RecurringTransaction.
-                       val recurringTransaction = item as RecurringTransaction
-                       if (recurringTransaction.isDeletable) {
+                       // Long-clicked items that are neither a Program nor a
+                       // RecurringTransaction are left unconsumed.
+                       val recurringTransaction = item as? RecurringTransaction
+                       if (recurringTransaction?.isDeletable == true) {
                            requestRTDelete(recurringTransaction.id)
                            true
                        } else {
