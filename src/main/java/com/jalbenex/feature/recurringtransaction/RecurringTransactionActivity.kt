@@ -835,11 +835,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
         programId = params?.programId ?: intent.getStringExtra("programID")
         setupPaymentTypeOptions()
         paymentSourceFragment = PaymentSourceFragment.create(this)
-        // On recreation, the setup below is skipped. The fragment manager restores the fragments
-        // it had already added.
-        if (savedInstanceState != null) {
-            return
-        }
+        // On recreation, replace swaps the fragments that the fragment manager restored for these.
         paymentSourceFragment!!.params = (
             paymentSourceFragment!!.params.copy(
                 showAddNewPaymentSourceRow = false,
@@ -848,7 +844,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
             )
         )
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, paymentSourceFragment!!)
+            .replace(R.id.fragment_container, paymentSourceFragment!!)
             .commit()
 
         accountDestinationFragment = PaymentSourceFragment.create(this)
@@ -863,7 +859,7 @@ internal class RecurringTransactionActivity : Hilt_RecurringTransactionActivity(
             )
         )
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container_account_destination, accountDestinationFragment!!)
+            .replace(R.id.fragment_container_account_destination, accountDestinationFragment!!)
             .commit()
 
         // Creation defaults to monthly. The type comes from the "RTtype" extra and defaults to
