@@ -39,6 +39,7 @@ class ProgramAndRTAdapter : RecyclerSimpleAdapter<Any, RecyclerView.ViewHolder>(
     inner class RecurringTransactionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val img: ImageView = itemView.findViewById(com.jalbenex.monolith.R.id.recurring_transaction_img)
         val ball1: ImageView = itemView.findViewById(com.jalbenex.monolith.R.id.ball1)
+        val ball1Default = ball1.drawable
         val ball2: ImageView = itemView.findViewById(com.jalbenex.monolith.R.id.ball2)
         val recipient: TextView = itemView.findViewById(com.jalbenex.monolith.R.id.recurring_transaction_recipient)
         val amount: TextView = itemView.findViewById(com.jalbenex.monolith.R.id.recurring_transaction_amount)
@@ -151,6 +152,7 @@ class ProgramAndRTAdapter : RecyclerSimpleAdapter<Any, RecyclerView.ViewHolder>(
         // when not meta.
         if (recurringTransaction.recipientAccountStatus == "user_kyc") {
             holder.ball1.visibility = View.VISIBLE
+            holder.ball1.setImageDrawable(holder.ball1Default)
             holder.ball2.visibility = if (recurringTransaction.isMeta) View.VISIBLE else View.GONE
         } else {
             holder.ball2.visibility = View.GONE
