@@ -21,7 +21,7 @@ data class Program(
             val status = json.optString("status")
             val picture = json.optString("picture")
             val rTs = arrayListOf<RecurringTransaction>()
-            for (i in 0 until json.optJSONArray("action_list").length()) {
+            for (i in 0 until (json.optJSONArray("action_list")?.length() ?: 0)) {
                 val rtJson = json.optJSONArray("action_list").optJSONObject(i)
                 rTs.add(RecurringTransaction.fromJson(rtJson, true))
             }
