@@ -15,7 +15,7 @@ sealed class RecurringTransactionsActivityParams : Parcelable {
     @Parcelize
     data class Params(
         val program: Program
-    ) : RecurringTransactionActivityParams()
+    ) : RecurringTransactionsActivityParams()
 
     companion object
 }
