@@ -52,6 +52,8 @@ internal class RewardActivationBottomSheetFragment : Hilt_RewardActivationBottom
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         var checkboxesBinding: RewardInitCheckboxesBinding? = null
+        var joinObserved = false
+        var joinRequested = false
         return LydiaBottomSheet.create(
             requireActivity(),
             R.style.CustomBottomSheetTheme_Rounded
@@ -79,14 +81,18 @@ internal class RewardActivationBottomSheetFragment : Hilt_RewardActivationBottom
                 LydiaDialogItem.ContainedButton(
                     text = styledOrPlain(com.jalbenex.feature.reward.impl.R.string.reward_interstitial_bs_confirm_button)
                 ).setOnClick { view ->
-                    viewModel.joinResultLive.observe(this) { result ->
-                        (view as? CustomProgressButton)?.isLoading = result is Result.Loading
-                        // Only Success triggers tracking and dismissal. Loading only drives the
-                        // button spinner, and any other result leaves the sheet open.
-                        if (result is Result.Success) {
-                            rewardTracker.trackProgramActivated(reason)
-                            if (dismissOnSuccess) {
-                                dismiss()
+                    if (!joinObserved) {
+                        joinObserved = true
+                        viewModel.joinResultLive.observe(this) { result ->
+                            (view as? CustomProgressButton)?.isLoading = result is Result.Loading
+                            // Only Success of a join started here triggers tracking and dismissal. Loading
+                            // only drives the button spinner, and any other result leaves the sheet open.
+                            if (result is Result.Success && joinRequested) {
+                                joinRequested = false
+                                rewardTracker.trackProgramActivated(reason)
+                                if (dismissOnSuccess) {
+                                    dismiss()
+                                }
                             }
                         }
                     }
@@ -96,6 +102,7 @@ internal class RewardActivationBottomSheetFragment : Hilt_RewardActivationBottom
                         if (binding.rewardInitCheckboxCgu.isCheckedOrShake() && binding.rewardInitCheckboxDataShareCheckbox.isCheckedOrShake()) {
                             // Joining starts only when both boxes are checked, and its outcome
                             // arrives through the joinResult observer above.
+                            joinRequested = true
                             viewModel.joinProgram()
                         }
                     }
