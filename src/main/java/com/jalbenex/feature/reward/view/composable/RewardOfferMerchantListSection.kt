@@ -96,7 +96,7 @@ fun MerchantRow(
                 url = offer.brandLogoUrl,
             ),
             endLineStyle = EndLineStyle.Text(endLineStyleText = EndLineStyleText.Primary(rewardText)),
-            isEnabled = false,
+            isEnabled = onClick != null,
             onClick = { onClick?.invoke(offer) },
         )
 }
