@@ -36,7 +36,7 @@ fun SavingsAccountFooterSection(modifier: Modifier = Modifier) {
         )
         Text(
             text = stringResource(id = R.string.savings_account_view_footer),
-            color = ElectrumTheme.colors.background.neutral.z0,
+            color = ElectrumTheme.colors.text.primary,
             style = ElectrumTheme.typography.body.semiBold,
             textAlign = TextAlign.Center
         )
