@@ -79,7 +79,7 @@ private fun ChooseAmountContent(
 ) {
     // 10 is the minimum withdrawal amount
     val maximumAmount =
-        max(BigDecimal((amount - 10f).toDouble()).setScale(2, RoundingMode.DOWN).toFloat(), 0f)
+        max(BigDecimal(amount.toString()).subtract(BigDecimal.TEN).setScale(2, RoundingMode.DOWN).toFloat(), 0f)
     ElectrumTheme {
         ElectrumSubPageStringScaffold(
             stringResource(R.string.savings_withdraw_title),
