@@ -102,7 +102,7 @@ private fun SavingsRIBContent(
                     readOnly = true,
                     enabled = true,
                     label = "IBAN",
-                    textState = remember { mutableStateOf(iban) },
+                    textState = remember(iban) { mutableStateOf(iban) },
                     endIcon =
                         remember { mutableStateOf(ElectrumInputEndIconType.Copy(DesignSystemR.drawable.ic_copy_legacy)) },
                     onCopy = {
@@ -119,7 +119,7 @@ private fun SavingsRIBContent(
                     readOnly = true,
                     enabled = true,
                     label = "BIC",
-                    textState = remember { mutableStateOf(bic) },
+                    textState = remember(bic) { mutableStateOf(bic) },
                     endIcon =
                         remember { mutableStateOf(ElectrumInputEndIconType.Copy(DesignSystemR.drawable.ic_copy_legacy)) },
                     onCopy = {
