@@ -34,7 +34,7 @@ object SavingsTransferCFCALScreenKt {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = ElectrumTheme.spacers.xs),
-                contentScale = ContentScale.c(),
+                contentScale = ContentScale.FillWidth,
             )
         }
     }
