@@ -81,8 +81,10 @@ fun SavingsConfirmDocumentsScreen(
     val confirmDocumentsUIState = uiState
 
     // Once every document has been sent, the flow is over
-    if (confirmDocumentsUIState.documents.isNotEmpty() && confirmDocumentsUIState.documents.all { document -> document.status == UploadFileStatus.Sent }) {
-        // This block runs during composition, not in an effect. The isNotEmpty check above matters
+    val allDocumentsSent = confirmDocumentsUIState.documents.isNotEmpty() && confirmDocumentsUIState.documents.all { document -> document.status == UploadFileStatus.Sent }
+    LaunchedEffect(allDocumentsSent) {
+        if (!allDocumentsSent) return@LaunchedEffect
+        // This block runs in an effect keyed on the sent flag. The isNotEmpty check above matters
         // because all() on an empty list is true. Without it, the empty state shown before the
         // LaunchedEffect seeds the list would end the flow at once.
         savingsViewModel.updateUserState(ClearPendingUserState)
@@ -348,9 +350,8 @@ fun SavingsConfirmDocumentsScreen(
                                     }
                                 }
 
-                                // The add button is its own item only when the list is empty. With
-                                // exactly one document, no add button is shown at all, because the
-                                // trailing button at 347 needs at least two.
+                                // The add button is its own item only when the list is empty.
+                                // Otherwise it sits under the last document row.
                                 if (confirmDocumentsUIState.documents.isEmpty()) {
                                     item {
                                         Column(
@@ -391,9 +392,9 @@ fun SavingsConfirmDocumentsScreen(
                                                 Divider()
                                             }
 
-                                            // With two or more documents, the add button sits
+                                            // With one or more documents, the add button sits
                                             // under the last row, for example at index 2 of 3.
-                                            if (index == confirmDocumentsUIState.documents.lastIndex && confirmDocumentsUIState.documents.size > 1) {
+                                            if (index == confirmDocumentsUIState.documents.lastIndex) {
                                                 SelectButton(
                                                     buttonText = stringResource(R.string.savings_add_document_screen_add_documents_button_text),
                                                     isLoading = isLoading,
