@@ -42,9 +42,9 @@ class SignContractWebChromeClient(
         // Reusing this client adds nested popups to the same root WebView and closes them through
         // onCloseWindow.
         newWebView.webChromeClient = this
-        // Child windows use a plain WebViewClient, so the host filter and signing-result detection
-        // below do not run inside them.
-        newWebView.webViewClient = WebViewClient()
+        // Child windows share the root WebView's client, so its host filter and signing-result
+        // detection also run inside them.
+        newWebView.webViewClient = webView.webViewClient
         newWebView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
