@@ -5,6 +5,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -15,8 +16,8 @@ import dagger.multibindings.StringKey;
 import app.strings.NativeHelper;
 
 /**
- * Registers the SavingsQuestionsViewModel key. Both nested modules are installed in
- * ViewModelComponent.
+ * Registers the SavingsQuestionsViewModel key. The binds module is installed in
+ * ViewModelComponent and the key module in ActivityRetainedComponent.
  */
 @OriginatingElement(
     topLevelClass = SavingsQuestionsViewModel.class
@@ -33,7 +34,7 @@ public final class SavingsQuestionsViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn({ActivityRetainedComponent.class})
   public static final class KeyModule {
     // Adds this string to Hilt's ViewModel key set. Hilt injects this ViewModel only when its key
     // is present there.
