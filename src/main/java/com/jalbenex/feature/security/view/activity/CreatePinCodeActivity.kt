@@ -131,7 +131,7 @@ class CreatePinCodeActivity :
                     setResult(Activity.RESULT_OK, data)
                     // Only a successful confirmation passed back to the first instance records
                     // this preference.
-                    sharedPreferencesManager.putBoolean("IS_PINCODE_PREFERRED_ON_PASSWORD", true)
+                    if (!isForLydiaCardV2) sharedPreferencesManager.putBoolean("IS_PINCODE_PREFERRED_ON_PASSWORD", true)
                     finish()
                 }
                 Activity.RESULT_CANCELED -> {
