@@ -19,6 +19,7 @@ import com.jalbenex.feature.sidvmovement.domain.usecase.DetectMovement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -167,7 +168,8 @@ class MovementViewModelDelegateImpl @Inject constructor(
         recentScores.clear()
         // This also cancels any emissions and detections launched in this scope that are still
         // pending.
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
+        detectionBusy.set(false)
     }
 
     // Time covered by a flash between the two states is not counted towards the state's duration.
