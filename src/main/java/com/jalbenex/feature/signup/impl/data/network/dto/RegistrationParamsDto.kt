@@ -39,7 +39,7 @@ class RegistrationParamsDto(
 ) {
 
     override fun toString() =
-        "${O.a(25773)}$phoneNumber, phoneIdentifier=$phoneIdentifier, currency=$currency, email=$email, firstName=$firstName, lastName=$lastName, birthDate=$birthday, password=$password, campaign=$campaign, id=$id, shortCode=$shortcode, clientShortCode=$clientShortcode, phoneOS=$phoneOS, lang=$lang)"
+        "${O.a(25773)}$phoneNumber, phoneIdentifier=$phoneIdentifier, currency=$currency, email=$email, firstName=$firstName, lastName=$lastName, birthDate=$birthday, password=${password?.let { "***" }}, campaign=$campaign, id=$id, shortCode=$shortcode, clientShortCode=$clientShortcode, phoneOS=$phoneOS, lang=$lang)"
 
     /**
      * Compares all fourteen properties. A new property has to be added here and in hashCode, or
