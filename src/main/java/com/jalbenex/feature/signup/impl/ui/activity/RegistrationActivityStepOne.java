@@ -172,7 +172,7 @@ public class RegistrationActivityStepOne extends Hilt_RegistrationActivityStepOn
             // Mobile number already provided, no phone number checks here
             intent.putExtra("id", this.getIntent().getStringExtra("id"));
             intent.putExtra("mobilenumber", selectedCountry.getPrefix() + this.getIntent().getStringExtra("mobilenumber"));
-            intent.putExtra("password", this.getIntent().getCharArrayExtra("password"));
+            intent.putExtra("password", passwordForm.getText().toCharArray());
             intent.putExtra("email", this.getIntent().getStringExtra("email"));
             intent.putExtra("firstname", this.getIntent().getStringExtra("firstname"));
             intent.putExtra("lastname", this.getIntent().getStringExtra("lastname"));
