@@ -19,6 +19,7 @@ import com.jalbenex.feature.sivt.model.SivtSelfieVideoUiState
 import com.otaliastudios.cameraview.CameraView
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,8 +43,11 @@ class SivtSelfieVideoViewModel @Inject constructor(
 
     companion object {}
 
+    private var recordingListenerJob: Job? = null
+
     private fun createListenerRecording(challenge: SivtSelfieVideoChallenge) {
-        viewModelScope.launch {
+        recordingListenerJob?.cancel()
+        recordingListenerJob = viewModelScope.launch {
             // combine re-emits when either the recording flag or the UI state changes, so the
             // order of stopVideo and StartUpload below does not matter. Finished replaces
             // StartUpload, so it is emitted once per stop.
