@@ -53,7 +53,8 @@ class SivtUploadViewModel @Inject constructor(
     fun restartUpload() {
         // When the last failure listed documents still to send, only those are retried. Otherwise
         // the whole upload restarts through startUpload.
-        if (pendingUploads.isNotEmpty()) {
+        if (pendingUploads.isNotEmpty() && mutableState.value == UploadState.FAILED) {
+            mutableState.value = UploadState.UPLOADING
             // Throws ClassCastException if the current KYC state is not a KycSivtUploadState.
             val params = (currentState as KycSivtUploadState).params
             params.remainingDocuments = pendingUploads
