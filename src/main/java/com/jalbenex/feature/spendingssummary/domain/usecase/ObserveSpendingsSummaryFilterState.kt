@@ -14,7 +14,7 @@ class ObserveSpendingsSummaryFilterState @Inject constructor(
     private val observeSpendingsSummaryAccounts: ObserveSpendingsSummaryAccounts
 ) : FlowableUseCase<Unit, List<SpendingsSummaryFiltersState>>() {
 
-    override suspend fun execute(params: Unit): Flow<List<SpendingsSummaryFiltersState>> {
+    override suspend fun run(params: Unit): Flow<List<SpendingsSummaryFiltersState>> {
         // combine emits only after all three sources have emitted once, then again whenever any
         // one of them emits.
         return combine(
