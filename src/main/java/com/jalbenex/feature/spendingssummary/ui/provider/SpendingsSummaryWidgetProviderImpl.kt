@@ -166,7 +166,7 @@ internal class SpendingsSummaryWidgetProviderImpl @Inject constructor(
 
             // Ajustement pour gérer 1 ou 2 lignes selon le nombre d'éléments
             val itemsCount = spendingsSummaryState.size
-            val gridHeight = if (itemsCount <= 2) {
+            val gridHeight = if (itemsCount + (if (showEmptyState) 1 else 0) <= 2) {
                 itemWidth
             } else {
                 // Two tiles plus the 8dp row gap. For example, 172 * 2 + 8 = 352dp.
