@@ -34,7 +34,7 @@ class GetLoginFlow @Inject constructor(
             LoginFlow.OldLoginFlow
         }
 
-        loginSharedPreferences.putBoolean("is_login_revamp_enabled", true)
+        loginSharedPreferences.putBoolean("is_login_revamp_enabled", isLoginRevampEnabled)
 
         return loginFlow
     }
