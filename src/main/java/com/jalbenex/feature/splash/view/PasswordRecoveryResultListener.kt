@@ -1,5 +1,6 @@
 package com.jalbenex.feature.splash.view
 
+import android.app.Activity
 import com.github.florent37.inlineactivityresult.Result
 import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListener
 
@@ -9,13 +10,13 @@ internal class PasswordRecoveryResultListener(
 ): ActivityResultListener {
 
     /**
-     * A null result is ignored. Only a matching request code reaches the view model, after it.data
+     * A null result is ignored. Only an OK result code reaches the view model, after it.data
      * runs.
      */
     override fun onSuccess(result: Result?) {
         result?.also {
             when(it.resultCode) {
-                requestCode -> {
+                Activity.RESULT_OK -> {
                     it.data
                     activity.viewModel.onPasswordRecoveryCompleted()
                 }
