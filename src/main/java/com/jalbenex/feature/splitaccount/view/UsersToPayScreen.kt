@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,9 +82,8 @@ fun UserToPayRow(
         }
     }
 
-    // Not remembered: the field shows the saved amount again on every recomposition
-    var tempAmount by mutableStateOf(userToPay.amount.toString())
-    tempAmount = userToPay.amount.toString()
+    // Remembered per saved amount: the field shows the saved amount again when that amount changes
+    var tempAmount by remember(userToPay.amount) { mutableStateOf(userToPay.amount.toString()) }
     val keyboardController = LocalSoftwareKeyboardController.current
     // Done parses the typed text before handing a copy of the row to the callback. Trailing
     // separators are trimmed first and a comma is turned into a dot, so Float parsing accepts it.
