@@ -135,8 +135,8 @@ class SplitAccountViewModel @Inject internal constructor(
         this.amount > 0 && this.paymentState !is PaymentState.PayWithCreditCardSuccess
 
     fun submitPayments() {
-        // Already paid entries are kept aside with their position to be put back into the updated list
-        val oldEntries = payments.value.filter { it.isPaid() }.map {
+        // Entries that are not submitted (already paid or zero amount) are kept aside with their position to be put back into the updated list
+        val oldEntries = payments.value.filter { !it.isPayableAmount() }.map {
             it to payments.value.indexOf(it)
         }
         // Entries marked PaymentInProgress still count as payable, so the tracking total and the
@@ -157,11 +157,15 @@ class SplitAccountViewModel @Inject internal constructor(
                 // subAccount must be set before submitting, or this throws.
                 splitAccountUseCase.execute(SplitAccount.Param(subAccount!!, payments.value.filter { it.isPayableAmount() }))
                     .onCompletion {
-                        recalculateAmounts()
-                        updateResult()
+                        withContext(Dispatchers.Main) {
+                            recalculateAmounts()
+                            updateResult()
+                        }
                     }
                     .catch {
-                        mutableState.value = SplitAccountState.SplitAccountFailed
+                        withContext(Dispatchers.Main) {
+                            mutableState.value = SplitAccountState.SplitAccountFailed
+                        }
                     }.collect { latestList ->
                         withContext(Dispatchers.Main) {
                             val modifiableList = latestList.toMutableList()
@@ -185,11 +189,11 @@ class SplitAccountViewModel @Inject internal constructor(
         val newList = payments.value.map { it.copy() }.toMutableList()
         val selectedIndex = newList.indexOfFirst { it.contributor.id == userToPay.contributor.id }
         if (selectedIndex == -1) return false
-        // The first non-zero edit clears every auto-distributed share, so only the edited user
+        // The first non-zero edit clears every auto-distributed share not yet paid, so only the edited user
         // keeps an amount. A zero edit skips the clearing but still ends auto-distribution.
         if (autoDistribute && userToPay.amount != 0f) {
             for (i in newList.indices) {
-                newList[i] = newList[i].copy(amount = 0f)
+                if (!newList[i].isPaid()) newList[i] = newList[i].copy(amount = 0f)
             }
         }
         newList[selectedIndex] = userToPay
