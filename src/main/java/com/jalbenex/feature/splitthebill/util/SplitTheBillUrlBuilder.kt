@@ -24,13 +24,13 @@ fun buildUrl(
     var url = "https://splitbill.example/?total_amount=${amount.replace(",", ".")}"
 
     // Only the message is form-encoded, so spaces in it become '+'.
-    url += "&message=${URLEncoder.encode(input, "UTF-8")}"
+    url += "&message=${URLEncoder.encode(input.orEmpty(), "UTF-8")}"
 
-    url += "&firstname=${member.firstName}"
+    url += "&firstname=${URLEncoder.encode(member.firstName, "UTF-8")}"
 
-    url += "&lastname=${member.lastName}"
+    url += "&lastname=${URLEncoder.encode(member.lastName, "UTF-8")}"
 
-    url += "&recipient=${member.email}"
+    url += "&recipient=${URLEncoder.encode(member.email, "UTF-8")}"
 
     url += "&destination_emitter_type=$destinationEmitterType"
 
@@ -84,7 +84,7 @@ fun buildUrlFromPaymentSource(
 fun Recipient.stbRecipient(): String {
     // Numeric ids are treated as phone numbers: a leading 0 is swapped for the country prefix,
     // e.g. 0612 with +33 gives +33612.
-    val recipient = if (PhoneNumberValidator.isNumericCode(recipientId)) {
+    val recipient = if (PhoneNumberValidator.isNumericCode(recipientId) && selectedCountryPhone?.prefix != null) {
         if (recipientId.startsWith("0")) {
             selectedCountryPhone?.prefix + recipientId.substring(1)
         } else {
