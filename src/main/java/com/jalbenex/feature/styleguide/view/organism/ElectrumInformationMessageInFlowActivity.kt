@@ -1,6 +1,7 @@
 package com.jalbenex.feature.styleguide.view.organism
 
 import android.os.Bundle
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.jalbenex.core.extension.hide
 import com.jalbenex.core.platform.view.activity.BaseActivity
@@ -34,6 +35,7 @@ class ElectrumInformationMessageInFlowActivity : BaseActivity() {
             // disposing it on detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
+                Column {
                 /* Info and warning message */
                 ElectrumInformationMessageInFlow(
                     title = "", mainActionState = ElectrumInformationMessageInFlowAction.ElectrumInformationMessageInFlowActionMain("") {},
@@ -53,6 +55,7 @@ class ElectrumInformationMessageInFlowActivity : BaseActivity() {
                         title = "title",
                         subtitle = "subtitle"
                 )
+                }
             }
         }
     }
