@@ -7,6 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -51,6 +52,7 @@ class ElectrumSpacerComposeActivity : Hilt_ElectrumSpacerComposeActivity() {
             // common start edge.
             Box(modifier = Modifier
                 .width(size)
+                .fillMaxHeight()
                 .background(ElectrumTheme.colors.background.highlight.z0))
         }
     }
