@@ -77,10 +77,10 @@ public class SumeriaPlusEndOfMonthNavigatorImpl @Inject constructor(
                 // month at midnight.
                 LocalDateTime("$year-$month-01T00:00:00.000")
             } catch (e: IllegalArgumentException) {
-                LocalDateTime.now().withDayOfMonth(1)
+                LocalDateTime.now().minusMonths(1).withDayOfMonth(1)
             }
         } else {
-            LocalDateTime.now().withDayOfMonth(1)
+            LocalDateTime.now().minusMonths(1).withDayOfMonth(1)
         }
 
         /**
