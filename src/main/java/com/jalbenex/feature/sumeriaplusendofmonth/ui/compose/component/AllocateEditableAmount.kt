@@ -118,7 +118,7 @@ fun AllocateEditableAmount(
     ) {
         ActionComponent(
             iconRes = R.drawable.ic_minus_large_size_16,
-            highlighted = amount.removePlusSpaces().commaToDot().toFloat() > 0f,
+            highlighted = (amount.removePlusSpaces().commaToDot().toFloatOrNull() ?: 0f) > 0f,
             enabled = !enabled,
             onClick = onAllocateProjectAmountChangedMinusLongPress,
         )
