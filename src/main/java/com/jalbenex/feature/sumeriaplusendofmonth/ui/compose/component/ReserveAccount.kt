@@ -64,7 +64,7 @@ fun ReserveAccount(modifier: Modifier = Modifier, text: String, amount: Float, i
         enter = verticalAnimation(LocalDensity.current),
     ) {
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.m),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -83,7 +83,7 @@ fun ReserveAccount(modifier: Modifier = Modifier, text: String, amount: Float, i
                 style = ElectrumTheme.typography.body.semiBold
             )
             AccountContainer(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = ElectrumTheme.spacers.m)
                     .padding(bottom = ElectrumTheme.spacers.ml)
