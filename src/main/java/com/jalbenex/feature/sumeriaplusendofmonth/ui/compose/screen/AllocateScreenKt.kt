@@ -18,10 +18,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -117,6 +120,8 @@ private fun AllocateScreen(
         onBackClick = onBackPressedClicked,
         content = { modifier ->
             val keyboardVisible by isKeyboardVisibleAsState()
+            val density = LocalDensity.current
+            var buttonHeight by remember { mutableStateOf(0.dp) }
             Box(
                 modifier = modifier
                     .noRippleClickable {
@@ -182,15 +187,16 @@ private fun AllocateScreen(
                             )
                         }
                     }
-                    // Trailing space after the last account so it is not flush with the bottom of
-                    // the list.
-                    item { Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.sm)) }
+                    // Trailing space after the last account so it can scroll clear of the floating
+                    // button and is not flush with the bottom of the list.
+                    item { Spacer(modifier = Modifier.padding(bottom = ElectrumTheme.spacers.sm).height(buttonHeight)) }
                 }
                 // The button overlaps the list because both are children of the same Box, aligned
                 // to the bottom.
                 ElectrumButton(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
+                        .onSizeChanged { buttonHeight = with(density) { it.height.toDp() } }
                         .padding(horizontal = ElectrumTheme.spacers.sm),
                     shape = ElectrumButtonShape.Floating,
                     text = stringResource(id = R.string.sumeria_plus_end_of_month_allocate_primary_button),
