@@ -81,7 +81,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
         ++sentCount
 
         val nonZeroProjectEmitters = allocateState.projectsAmounts
-            .filterValues { it.removePlusSpaces().commaToDot().toFloat() != 0f }
+            .filterValues { (it.removePlusSpaces().commaToDot().toFloatOrNull() ?: 0f) != 0f }
 
         // SplitSuccess fires only once the number of calls equals the number of non-zero project
         // amounts, and never after lockAllocation. Example: three projects with two non-zero
@@ -168,6 +168,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
     fun loadTotalSaved(dateTime: LocalDateTime?) {
         if (dateTime == null) {
             BugTracker.recordException(SumeriaPlusEndOfMonthParamException("Datetime is not present"))
+            totalSavedError = true
             return
         }
 
@@ -179,6 +180,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             ),
             onSuccess = { totalSavedObject ->
                 totalSaved = totalSavedObject
+                totalSavedError = totalSavedObject == null
 
                 savedAmount = totalSavedObject
                     ?.months
@@ -197,7 +199,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             val allocateState = mutableUiState.value as? EndOfMonthUiState.Allocate ?: return
 
             val nonZeroValueEmitters = allocateState.projectsAmounts.filterValues {
-                it.removePlusSpaces().commaToDot().toFloat() != 0f
+                (it.removePlusSpaces().commaToDot().toFloatOrNull() ?: 0f) != 0f
             }
 
             trackAllocationTotals()
@@ -245,7 +247,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
         val allocateState = mutableUiState.value as? EndOfMonthUiState.Allocate ?: return
         val allocationTotal = allocateState.projectsAmounts
             .values
-            .sumByDouble { it.removePlusSpaces().commaToDot().toDouble() }.toFloat()
+            .sumByDouble { it.removePlusSpaces().commaToDot().toDoubleOrNull() ?: 0.0 }.toFloat()
 
         // Both values are percentages. Example: 30 allocated of 60 collected and 120 in reserve
         // gives input 50 and total 25.
@@ -275,7 +277,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
         do {
             val oldState = mutableUiState.value as EndOfMonthUiState.Allocate
             val amount = oldState.projectsAmounts.toMutableMap()[emitterId] ?: ""
-            val oldAmount = amount.removePlusSpaces().commaToDot().toFloat()
+            val oldAmount = amount.removePlusSpaces().commaToDot().toFloatOrNull() ?: 0f
             // On error, the allowed value is what remains plus this emitter's current amount.
             // Example: remaining 10 and emitter 25 give 35. Without error, it is reset to 0.
             val amountRemainingToSplit = when {
@@ -343,7 +345,7 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             val oldState = mutableUiState.value as EndOfMonthUiState.Allocate
             val projectsAmounts = oldState.projectsAmounts.toMutableMap()
             val oldEmitterAmount = projectsAmounts[emitterId] ?: ""
-            val oldEmitterRawAmount = oldEmitterAmount.removePlusSpaces().commaToDot().toFloat()
+            val oldEmitterRawAmount = oldEmitterAmount.removePlusSpaces().commaToDot().toFloatOrNull() ?: 0f
 
             val newAmount = calculateRemainingAmount(
                 currentAmount = oldEmitterRawAmount,
@@ -364,14 +366,14 @@ internal class SumeriaPlusEndOfMonthViewModel @Inject constructor(
             val oldState = mutableUiState.value as EndOfMonthUiState.Allocate
             val projectsAmounts = oldState.projectsAmounts.toMutableMap()
             val oldEmitterAmount = projectsAmounts[emitterId] ?: ""
-            val oldEmitterRawAmount = oldEmitterAmount.removePlusSpaces().commaToDot().toFloat()
+            val oldEmitterRawAmount = oldEmitterAmount.removePlusSpaces().commaToDot().toFloatOrNull() ?: 0f
 
             val newAmount = calculateAmountWithinReserve(
                 currentAmount = oldEmitterRawAmount,
                 collectedAmount = oldState.collectedAmount,
                 amountAlreadySplit = oldState.projectsAmounts.filterKeys { it != emitterId }
                     .values
-                    .sumByDouble { it.removePlusSpaces().commaToDot().toDouble() },
+                    .sumByDouble { it.removePlusSpaces().commaToDot().toDoubleOrNull() ?: 0.0 },
                 reserveAccountBalance = oldState.reserveAccount.balance
             )
             val translatedNewAmount = String.format("%.2f", newAmount).dotToComma()
