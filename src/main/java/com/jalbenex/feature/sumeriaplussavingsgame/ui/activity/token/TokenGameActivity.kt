@@ -180,9 +180,11 @@ class TokenGameActivity : Hilt_TokenGameActivity() {
                 sumeriaPlusSavingsGameTracker.trackAmountSavedFromPot(
                     SavingsGame.TOKEN, savedAmountValue = winnings, sourcePotType = if (account is SubAccount) {
                         // The tracked value is the @SerializedName of the matching account type constant
-                        AccountTrackingEvent.AccountType::class.java
-                            .getField(account.accountType?.toTrackingAccountType()?.name ?: "")
-                            .getAnnotation(SerializedName::class.java)?.value ?: ""
+                        account.accountType?.toTrackingAccountType()?.name?.let { typeName ->
+                            AccountTrackingEvent.AccountType::class.java
+                                .getField(typeName)
+                                .getAnnotation(SerializedName::class.java)?.value
+                        } ?: ""
                     } else {
                         // Any account that is not a SubAccount is tracked under this fixed name.
                         // SubAccounts resolve the name by reflection on the AccountType constant,
