@@ -50,7 +50,7 @@ fun TransactionBottomSheet(
     onUserNeedsToTopUp: () -> Unit,
 ) {
 
-    // Tied to this composition, so the show() coroutine is cancelled if the sheet leaves the
+    // Tied to this composition, so the hide() coroutine is cancelled if the sheet leaves the
     // composition.
     val scope = rememberCoroutineScope()
     val buttons = listOf(
@@ -61,7 +61,7 @@ fun TransactionBottomSheet(
             shape = ElectrumButtonShape.Stacked,
             onClick = {
                 scope.launch {
-                    state.show()
+                    state.hide()
                 }
 
                 // Confirm when the balance covers the transaction, otherwise ask for a top-up
