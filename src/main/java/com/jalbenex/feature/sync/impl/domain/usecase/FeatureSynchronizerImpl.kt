@@ -288,6 +288,7 @@ internal class FeatureSynchronizerImpl @Inject constructor(
     ) {
         syncUseCase.getAllFeatures().forEach { feature ->
             localSyncRepository.updateSyncDate(feature, localSyncDateTime)
+            featureStates.computeIfPresent(feature) { _, state -> state.copy(lastSyncDate = localSyncDateTime) }
         }
     }
 
