@@ -41,17 +41,19 @@ class TopUpChooseAmountActivity : Hilt_TopUpChooseAmountActivity() {
         }
         observeAmount()
 
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fragment_container,
-                PayFragment.newInstance(
-                    params = PayFragment.PayFragmentParams.WithCallback(
-                        confirmButtonStringId = R.string.top_up_choose_amount_action_button,
-                        isDecimalsAccepted = true
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragment_container,
+                    PayFragment.newInstance(
+                        params = PayFragment.PayFragmentParams.WithCallback(
+                            confirmButtonStringId = R.string.top_up_choose_amount_action_button,
+                            isDecimalsAccepted = true
+                        )
                     )
                 )
-            )
-            .commit()
+                .commit()
+        }
     }
 
     private fun observeAmount() {
