@@ -194,6 +194,7 @@ class BankTopUpViewModel @Inject constructor(
                 refreshAccountAfterIbanCreation(account, it)
             },
             onError = {
+                updateBankTransferState(isButtonAnimated = false)
                 ibanErrorSource.postEvent(
                     IbanCreationErrorState.fromHttpCode((it as? NetworkError)?.httpCode)
                 )
