@@ -102,8 +102,8 @@ class GetAccountContributors @Inject constructor(
         if (transactionsToCompute.isEmpty()) return Result(ArrayList(), 0f, null)
 
         var totalAmount = 0f
-        // oldestDate is the date of the first transaction in fetch order, not the minimum.
-        var oldestDate: Date? = transactionsToCompute.first().date
+        // Pages arrive newest first, so oldestDate is the date of the last transaction in fetch order.
+        var oldestDate: Date? = transactionsToCompute.last().date
         return transactionsToCompute
             .asSequence()
             .filter {
