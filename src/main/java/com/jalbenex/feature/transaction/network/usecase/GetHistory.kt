@@ -113,9 +113,11 @@ class GetHistory @Inject constructor(
                 data.totalResultCredit ?: 0f,
                 data.totalResultDebit ?: 0f
         )
-        // Only the first page of an unsearched history is cached. The raw body is stored, so the
+        // Only the first page of an unsearched, unfiltered history is cached. The raw body is stored, so the
         // cache keeps the full server response.
-        if (params.page == 0 && params.search.isNullOrEmpty()) {
+        if (params.page == 0 && params.search.isNullOrEmpty() && params.account == null &&
+                params.marqetaCardId == null && params.businessPayerId == null &&
+                params.mandateId == null && !params.pending) {
             CacheManager.cacheJson(context, JSONObject(responseBody), MappingManager.historyCacheKey)
         }
         // Local placeholder transactions that the server history now contains are dropped.
