@@ -24,6 +24,8 @@ class GetTransactionById @Inject constructor(
                 result.body()!!["data"]?.let { data ->
                     it.onSuccess(Transaction.fromJson2(JSONObject(data.toString())))
                 } ?: it.onError(NetworkError("Transaction not found"))
+            } else {
+                it.onError(NetworkError("Transaction lookup failed"))
             }
         }
     }
