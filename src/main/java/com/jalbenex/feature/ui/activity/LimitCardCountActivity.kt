@@ -76,7 +76,7 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
         // incident tabs set their own state while composing.
         if (key == LimitCardActivityParams.LimitCardActivityParamsKey.CARD_CREATION) {
             // The bottom button offers to see the cards instead of creating one once the active card limit is reached
-            LaunchedEffect(pagerState.currentPage) {
+            LaunchedEffect(pagerState.currentPage, limits, skipCardCustomization) {
                 // Pages are indexed in the same order as caps, which also names the tabs, so the
                 // tab, the page and this lookup always refer to the same cap. Tabs other than the
                 // physical and virtual counts leave the button state as it was.
@@ -98,8 +98,9 @@ class LimitCardCountActivity : Hilt_LimitCardCountActivity() {
                 } else {
                     CardCountButtonState.CreateCards(skipCardCustomization)
                 }
-                // The effect restarts only when the current page changes, so each swipe between
-                // the card tabs recomputes the button for the newly shown tab.
+                // The effect restarts when the current page, the limits or the customization flag
+                // change, so each swipe between the card tabs recomputes the button for the newly
+                // shown tab.
                 cardCountButtonState.value = buttonState
             }
         }
