@@ -262,11 +262,10 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                     )
                 }
 
-                // Throws NoSuchElementException when a non-null list has no entry for this row's
-                // velocity, so every velocity in LimitAbsoluteItem.all() must appear in the list.
-                // A null list gives a null limitItem instead.
+                // A null list, or a list with no entry for this row's velocity, gives a null
+                // limitItem.
                 val limitItem =
-                    limits?.first { it.velocity == limitAbsoluteItem.velocity }
+                    limits?.firstOrNull { it.velocity == limitAbsoluteItem.velocity }
                 // Usage rows show the maximum usage count; amount rows show the formatted limit.
                 // Both are null when no limit matched, and that null is passed into the title
                 // format below.
@@ -346,14 +345,14 @@ class LimitWithdrawalActivity : Hilt_LimitWithdrawalActivity() {
                     limit.toViewItem()
                 }
 
-                // Called from the composition body, so it runs each time page 0 recomposes with at
-                // least one reached limit. A null result or no reached limit skips the call.
+                // Launched as an effect keyed on the reached limit names, so it runs again only when
+                // those names change. A null result or no reached limit skips the call.
                 monthLimits?.filter { limit ->
                     limit.isLimitReached
                 }?.map { limit ->
                     limit.key
                 }?.let { limitNames ->
-                    if (limitNames.isNotEmpty()) {
+                    if (limitNames.isNotEmpty()) LaunchedEffect(limitNames) {
                         model.getFeesForCurrentMonth(limitNames)
                     }
                 }
