@@ -221,7 +221,7 @@ class LydiaCardPaymentLimitActivity : Hilt_LydiaCardPaymentLimitActivity() {
                                 onItemClick = { clickedLimitItem ->
                                     // Pre-fill the edited value with the item's limit
                                     val limitValueForSlider =
-                                        clickedLimitItem.maxAmount.toFloat()
+                                        clickedLimitItem.getEffectiveAmountLimit().toFloat()
                                     editingValue.value = limitValueForSlider
                                     selectedLimitViewItem.value = clickedLimitItem
                                     viewModel.emitClickEvent(
@@ -305,15 +305,15 @@ private fun Pager(
 ) {
     val context = LocalContext.current
     // Page index selects caps[page], so the pager's page count must not exceed caps.size. The
-    // shimmer shows only when items is null, because the let block ends in Column, which returns
-    // Unit.
+    // shimmer shows only when items is null or holds no matching payment limit, because the let
+    // block ends in Column, which returns Unit.
     HorizontalPager(
         state = state,
         modifier = modifier,
     ) { page ->
         items
             ?.filter { it.velocity == caps[page].velocity }
-            ?.first { it.type == LydiaCardV2LimitType.PAYMENT }
+            ?.firstOrNull { it.type == LydiaCardV2LimitType.PAYMENT }
             ?.let { limit ->
                 val payments = caps[page]
                 // The description resource for this cap is filled with the remaining amount. The
