@@ -194,7 +194,7 @@ abstract class LimitViewItem {
             LimitName.LCARD_WITHDRAWAL_COUNT, LimitName.LCARD_WITHDRAWAL_SUM -> {
                 // Uses inclusive isLimitReached. At current == max the label reads "reached" while
                 // getDescription still picks "not reached".
-                if (isLimitReached) {
+                if (isLimitReached && !isUnlimited) {
                     context.getString(
                         CoreR.string.limit_withdrawal_fees_label_reached,
                         feePercent.toString().dotToComma()
