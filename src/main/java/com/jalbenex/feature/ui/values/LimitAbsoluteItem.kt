@@ -26,12 +26,14 @@ sealed class LimitAbsoluteItem(
          * This list, not declaration order, sets the sequence: Weekly is declared first but sits
          * second, after Daily.
          */
-        val items = listOf(
-            Daily,
-            Weekly,
-            MonthlySum,
-            MonthlyCount
-        )
+        val items by lazy {
+            listOf(
+                Daily,
+                Weekly,
+                MonthlySum,
+                MonthlyCount
+            )
+        }
     }
 
     object Weekly : LimitAbsoluteItem(
