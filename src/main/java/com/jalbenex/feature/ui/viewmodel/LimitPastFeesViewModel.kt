@@ -74,8 +74,8 @@ class LimitPastFeesViewModel @Inject constructor(
     // More pages can be loaded while the next page still ends after the reference date.
     private fun isWithinLimit(): Boolean {
         // With pageIndex 1 the limit is now minus 24 months, and with -1 it is now itself.
-        return referenceDate.isAfter(
-            LocalDateTime.now().minusMonths((pageIndex + 1) * 12),
+        return LocalDateTime.now().minusMonths((pageIndex + 1) * 12).isAfter(
+            referenceDate,
         )
     }
 
