@@ -74,7 +74,8 @@ class LydiaCardPaymentLimitActivityViewModel @Inject constructor(
                             if (limit.id == item.id) item.copy(
                                 amountLimit = newGlobalLimit.amountLimit
                             ) else item
-                        }
+                        },
+                        bottomSheetIsLoading = false
                     )
                 }
                 emitClickEvent(BottomSheetState.Close)
