@@ -169,9 +169,8 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
         }
 
         // Label underneath the carousel
-        val itemListOne = limitItems.first() // Get the first item of the list
-        // The label section relies on limitItems being non-empty; first() throws
-        // NoSuchElementException on an empty list.
+        val itemListOne = limitItems.firstOrNull() // Get the first item of the list
+        // An empty limitItems list leaves itemListOne and the message null, so no label is shown.
         var message: String?
         var type: ElectrumLabelType
 
@@ -182,15 +181,15 @@ fun LimitCircleScreen(limitItems: List<LimitViewItem>?, fees: TimelineFees?) {
             // first item, so a reached limit further along the list still wins.
             message = limitItems.first { it.isLimitReached }.getFeeLabel(context)
         } else {
-            message = limitItems.first().getFeeLabel(context)
+            message = limitItems.firstOrNull()?.getFeeLabel(context)
         }
 
         // The label style follows the first item's key. For virtual card creation only that item's
         // own limit decides Warning. For any other key, a reached limit on any item does.
-        when (itemListOne.key) {
+        when (itemListOne?.key) {
             LimitName.LCARD_VIRTUAL_CREATION_COUNT -> {
                 // When it's card creation label
-                if (itemListOne.isLimitReached) {
+                if (itemListOne?.isLimitReached == true) {
                     type = ElectrumLabelType.Warning
                 } else {
                     type = ElectrumLabelType.Default
