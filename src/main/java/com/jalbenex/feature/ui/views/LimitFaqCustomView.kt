@@ -28,10 +28,10 @@ class LimitFaqCustomView(context: Context, attrs: AttributeSet?, defStyleAttr: I
     }
 
     /**
-     * Listeners go to the binding root, not to this view itself.
+     * Listeners go to this view itself, which is also the binding root.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        binding.root.setOnClickListener(l)
+        super.setOnClickListener(l)
     }
 
     fun setText(text: String) {
