@@ -1114,22 +1114,28 @@ class BankHomeActivity : Hilt_BankHomeActivity(), HomeActivityInterface {
             getString(com.jalbenex.feature.home.bank.R.string.home_customization_bottomsheet_open_settings)
         ) {
             // Opens display settings before dismissing the sheet. The other two buttons only
-            // dismiss it.
+            // release the player and dismiss it.
             navigator.displayNavigator.openDisplay(this, trackingReason = app.strings.O.a(22020))
+            exoPlayer.release()
             builder.dismiss()
         }
 
         builder.setSecondaryButton(
             getString(com.jalbenex.feature.home.bank.R.string.home_customization_bottomsheet_shake_my_phone)
         ) {
+            exoPlayer.release()
             builder.dismiss()
         }
 
         builder.setTertiaryButton(
             builder.activity.getString(com.jalbenex.feature.home.bank.R.string.home_customization_bottomsheet_later)
         ) {
+            exoPlayer.release()
             builder.dismiss()
         }
+
+        // Closing the sheet by back, swipe or a touch outside releases the player too.
+        builder.withOnCancelListener { exoPlayer.release() }
 
         builder.show()
     }
