@@ -80,9 +80,12 @@ internal class BankHomeBounceItem(
             // The scale is held at its bounce target for 150 ms, the length of the tween.
             // onBounceEnd runs before the scale is released.
             isBouncing = true
-            delay(150)
-            onBounceEnd()
-            isBouncing = false
+            try {
+                delay(150)
+            } finally {
+                onBounceEnd()
+                isBouncing = false
+            }
         }
 
         val toolbarModifier = Modifier
