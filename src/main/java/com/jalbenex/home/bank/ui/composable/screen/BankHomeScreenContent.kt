@@ -218,7 +218,7 @@ internal fun BoxScope.renderContent(
     // a string resource with one format argument.
     AnimatedFloatingMessageWidget(
         modifier = Modifier
-            .align(Alignment.TopStart)
+            .align(Alignment.BottomStart)
             .padding(horizontal = horizontalMargin)
             .padding(bottom = bottomMargin),
         show = isPromoShown.value && uiState.areUserAndHPReady,
