@@ -45,7 +45,7 @@ internal class BankHomeScreenHistorySection(
         // zIndex(-1f) draws this row beneath siblings left at the default zIndex of 0.
         // animateContentSize smooths height changes, such as loading giving way to items.
         val modifier = Modifier
-            .modifierIf(enabled, disableGesture)
+            .modifierIf(!enabled, disableGesture)
             .padding(horizontal = horizontalPadding)
             .padding(top = ElectrumTheme.spacers.ml)
             .zIndex(-1f)
