@@ -99,7 +99,7 @@ fun FloatingMessageWidget(
             }
             .size(62.dp)
             .clip(CircleShape)
-            .background(ElectrumTheme.colors.background.highlight.z0)
+            .background(color)
             .rippleClickable(
                 onClick = { onClick() },
             ),
