@@ -172,7 +172,7 @@ private fun InfoIcon(onClick: () -> Unit) {
                 modifier = Modifier
                     .size(ElectrumTheme.spacers.s)
                     .align(Alignment.Center),
-                tint = Color.Transparent
+                tint = ElectrumTheme.colors.text.primary
             )
         }
     }
