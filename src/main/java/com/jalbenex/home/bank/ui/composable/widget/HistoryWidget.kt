@@ -361,7 +361,7 @@ private fun HistoryWidgetSufficientFundPreview() = ElectrumTheme {
         onUpComingDebitClick = {},
         onOpenReceipt = {},
         historyItems = sampleItems,
-        oldHistoryItems = sampleItems,
+        oldHistoryItems = List(3) { createSampleItem() },
         scrollToIndex = -1,
     )
 }
@@ -399,7 +399,7 @@ private fun HistoryWidgetInsufficientFundPreview() = ElectrumTheme {
         onUpComingDebitClick = {},
         onOpenReceipt = {},
         historyItems = sampleItems,
-        oldHistoryItems = sampleItems,
+        oldHistoryItems = List(3) { createSampleItem() },
         scrollToIndex = -1,
     )
 }
