@@ -79,7 +79,7 @@ class AccountWidgetAnimationState(
         scrollRatio: () -> Float,
         coercedScrollRatio: () -> Float
     ): Modifier {
-        return this.then(this.graphicsLayer {
+        return this.then(Modifier.graphicsLayer {
             val initialBottomPadding = 10.dp
             this.shadowElevation = initialBottomPadding.toPx()
 
@@ -199,7 +199,7 @@ class AccountWidgetAnimationState(
         private const val ACCOUNT_WIDGET_OVERLAP_FRACTION = 0.49f
 
         fun Modifier.lastAccountContentScale(coercedScrollRatio: () -> Float): Modifier {
-            return this.then(this.graphicsLayer {
+            return this.then(Modifier.graphicsLayer {
                 val reverseRatio = 1f - coercedScrollRatio()
                 // Mirrors the last item's shrink: 0.92 * 1.08 ≈ 0.99, so its content stays near
                 // full size.
