@@ -389,6 +389,14 @@ class BankHomeAccountWidgetViewModel @Inject constructor(
                                 hasNoCards.value
                             )
                         )
+                    }, onError = { error ->
+                        updatingAccount.value = null
+                        mutableEvents.tryEmit(
+                            BankHomeEvent.AccountSelectionEvent(
+                                Error(error),
+                                hasNoCards.value
+                            )
+                        )
                     })
                 },
                 onError = {
