@@ -120,6 +120,8 @@ private fun scrollAlphaCurve(
     scrollRatio: Float,
     initialScrollRatio: Float,
 ): Float {
+    // with no initial scroll ratio there is no range to map, so the light effect stays hidden
+    if (initialScrollRatio == 0f) return 0f
     // animation ends at x = 3
     val x = (abs(scrollRatio) - initialScrollRatio) / 3
     // rescale x to 0.0 - 1.0
