@@ -28,6 +28,6 @@ suspend inline fun HttpClient.executeDeleteEither(noinline block: HttpRequestBui
                 else -> throw SharedFailure.ApiError(response.status.value)
             }
         } catch (throwable: Throwable) {
-            throw SharedFailure.NetworkError(throwable)
+            throw throwable as? SharedFailure ?: SharedFailure.NetworkError(throwable)
         }
     }.mapLeft(::toSharedFailure)
