@@ -26,6 +26,7 @@ suspend inline fun <reified T> HttpClient.executeGetEither(noinline block: HttpR
                 else -> throw SharedFailure.ApiError(response.status.value)
             }
         } catch (throwable: Throwable) {
+            if (throwable is SharedFailure.ApiError) throw throwable
             throw SharedFailure.NetworkError(throwable)
         }
     }.mapLeft(::toSharedFailure)
