@@ -27,6 +27,6 @@ suspend inline fun <reified T> HttpClient.executePostEither(noinline block: Http
                 else -> throw SharedFailure.ApiError(response.status.value)
             }
         } catch (throwable: Throwable) {
-            throw SharedFailure.NetworkError(throwable)
+            throw throwable as? SharedFailure.ApiError ?: SharedFailure.NetworkError(throwable)
         }
     }.mapLeft(::toSharedFailure)
