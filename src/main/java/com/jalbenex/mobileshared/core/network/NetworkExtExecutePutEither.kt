@@ -26,6 +26,8 @@ suspend inline fun <reified T> HttpClient.executePutEither(noinline block: HttpR
                 response.isAcceptedResponse() -> response.body<T>()
                 else -> throw SharedFailure.ApiError(response.status.value)
             }
+        } catch (apiError: SharedFailure.ApiError) {
+            throw apiError
         } catch (throwable: Throwable) {
             throw SharedFailure.NetworkError(throwable)
         }
