@@ -83,6 +83,6 @@ suspend fun HttpClient.executeDelete(block: HttpRequestBuilder.() -> Unit) {
             else -> throw SharedFailure.ApiError(response.status.value)
         }
     } catch (throwable: Throwable) {
-        throw SharedFailure.NetworkError(throwable)
+        throw toSharedFailure(throwable)
     }
 }
