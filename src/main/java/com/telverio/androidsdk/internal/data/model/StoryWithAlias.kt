@@ -3,7 +3,7 @@ package com.telverio.androidsdk.internal.data.model
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 
-@Entity()
+@Entity(primaryKeys = ["storyId", "aliasId"])
 internal class StoryWithAlias(
     @ColumnInfo
     val storyId: String,
