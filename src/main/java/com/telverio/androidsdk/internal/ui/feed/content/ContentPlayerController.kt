@@ -81,6 +81,7 @@ internal class ContentPlayerController @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
         addView(closeButton)
+        addView(muteButton)
     }
 
     private fun onCloseClick(button: ImageView, view: View?) {
