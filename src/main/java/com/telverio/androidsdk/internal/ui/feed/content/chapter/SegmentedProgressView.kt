@@ -124,7 +124,7 @@ internal class SegmentedProgressView @JvmOverloads constructor(
     fun syncChapterIndex(index: Int = -1) {
 //        in case media is playing
         player?.let { player ->
-            currentIndex = index
+            if (index != -1) currentIndex = index
 
             val currentTime = player.currentPosition
             if (index == -1) currentIndex = chapters.indexOfFirst {
