@@ -2,6 +2,7 @@ package com.telverio.androidsdk.internal.ui.feed.interaction
 
 import android.graphics.Color
 import android.graphics.Typeface
+import android.os.Build
 import android.widget.TextView
 import app.strings.NativeHelper
 import com.telverio.androidsdk.internal.data.model.Font
@@ -43,8 +44,8 @@ fun Font.applyFont(typeface: Typeface?): Typeface {
         else -> Typeface.NORMAL
     }
     var font = Typeface.create(typeface, style)
-    // When weight is set, it replaces the style taken from emphasis.
-    if (this.fontWeight != null) font = Typeface.create(typeface, this.fontWeight)
+    // When weight is set, it replaces the bold taken from emphasis; italic is kept.
+    if (this.fontWeight != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) font = Typeface.create(typeface, this.fontWeight, this.emphasis?.italic == true)
     return font
 }
 
