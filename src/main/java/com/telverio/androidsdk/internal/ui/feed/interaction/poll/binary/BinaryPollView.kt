@@ -329,16 +329,16 @@ internal class BinaryPollView @JvmOverloads constructor(
             viewModel.fetchPollResponse(interactionId) {
                 // The total sums every option, but only options 0 and 1 are read, so at least two
                 // must exist. With a total of 0 both divisions give NaN, and NaN.toInt() is 0.
-                val totalCount = it.options.sumOf { option -> option.count }.toFloat()
+                val totalCount = it.options.sumOf { option -> option.count }.toDouble()
                 val firstCount = it.options[0].count
                 val secondCount = it.options[1].count
 
                 // The first share is rounded up and the second down, so without further options
                 // they add up to 100, e.g. 1 of 3 votes gives 34 and 66.
                 val firstAnswerPercentage =
-                    ceil(((firstCount / totalCount) * 100.0))
+                    ceil(((firstCount * 100.0) / totalCount))
                 val secondAnswerPercentage =
-                    floor(((secondCount / totalCount) * 100.0))
+                    floor(((secondCount * 100.0) / totalCount))
 
                 firstAnswerView.setResponse(firstAnswerPercentage.toInt())
                 secondAnswerView.setResponse(secondAnswerPercentage.toInt())
