@@ -66,7 +66,7 @@ class AnswerView @JvmOverloads constructor(
     private val overlayView: View = View(context).apply {
         id = generateViewId()
         layoutParams = ViewGroup.LayoutParams(0, 0)
-        background = ContextCompat.getDrawable(context, R.drawable.bg_choice_answer).apply {
+        background = ContextCompat.getDrawable(context, R.drawable.bg_choice_answer)?.mutate().apply {
             (this as? GradientDrawable)?.setColor(Color.parseColor("#33141414"))
         }
         visibility = View.GONE
@@ -74,7 +74,7 @@ class AnswerView @JvmOverloads constructor(
 
     init {
         id = generateViewId()
-        background = ContextCompat.getDrawable(context, R.drawable.bg_choice_answer)
+        background = ContextCompat.getDrawable(context, R.drawable.bg_choice_answer)?.mutate()
         addView(labelTextView)
         addView(choiceTextView)
         addView(choiceImageView)
