@@ -192,11 +192,9 @@ abstract class BaseTriggerView @JvmOverloads constructor(
         val screenWidth: Int = Resources.getSystem().displayMetrics.widthPixels
         val screenHeight: Int = Resources.getSystem().displayMetrics.heightPixels
 
-        // A view whose screen x or y is exactly 0 counts as not visible.
-        return viewX != 0 &&
-                viewX < screenWidth &&
+        // A view counts as visible when any part of it overlaps the screen.
+        return viewX < screenWidth &&
                 viewX + view.width > 0 &&
-                viewY != 0 &&
                 viewY < screenHeight &&
                 viewY + view.height > 0
     }
