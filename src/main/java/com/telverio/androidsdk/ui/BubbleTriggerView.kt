@@ -194,9 +194,9 @@ class BubbleTriggerView @JvmOverloads constructor(
             isContentViewed(storiesListItem) {
                 bubbleView.setContentViewed()
             }
-            // List.add(index) throws when the index exceeds the size, so positions past the end
-            // are appended instead. With 3 views bound, position 5 lands at index 3.
-            if (position <= bubbleViews.size) bubbleViews.add(position, bubbleView)
+            // A bubble at an already tracked position replaces the one there; positions at or past
+            // the end are appended. With 3 views bound, position 5 lands at index 3.
+            if (position < bubbleViews.size) bubbleViews[position] = bubbleView
             else bubbleViews.add(bubbleView)
         }
     }
