@@ -43,7 +43,7 @@ object FlowLauncher {
 
         // The authority is host with productPath appended, so the path travels inside the
         // authority string.
-        val builder = Uri.Builder().scheme("https").authority(host.plus(productPath))
+        val builder = Uri.Builder().scheme("https").encodedAuthority(host.plus(productPath))
 
         // Parameter names come from string resources, so the URL keys depend on those resources.
         builder.appendQueryParameter(activity.getString(R.string.clientId), Tink.d())
@@ -80,9 +80,9 @@ object FlowLauncher {
             }
         }
 
-        // Decoding reverses the builder's percent-escapes in both authority and query values, so a
-        // value built as "a%20b" reaches the content as "a b".
-        val decodedUrl = URLDecoder.decode(builder.build().toString(), "UTF-8")
+        // The authority is used as given, and query values keep the builder's percent-escapes, so
+        // a value built as "a%20b" reaches the content as "a%20b".
+        val decodedUrl = builder.build().toString()
 
         // Both modes add a new ComposeView to the activity's content container and pass that
         // container in as viewGroup; each call adds another view.
