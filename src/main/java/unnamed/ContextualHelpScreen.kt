@@ -71,12 +71,6 @@ fun ContextualHelpMainView(
                 // Both support rows are always shown and sit in a single lazy item, so they are
                 // composed and scrolled as one element.
                 item {
-                    if(state.displaySuggestedArticles)
-                         {
-                        ContextualHelpSectionTitleView(
-                            title = stringResource(com.jalbenex.feature.contextualhelp.impl.R.string.receipt_help_others_title_list),
-                        )
-                    }
                     OthersContextualHelpItemView(
                         label = stringResource(com.jalbenex.core.R.string.support_help_center),
                         onClick = onNavigateToHelpCenterClicked,
