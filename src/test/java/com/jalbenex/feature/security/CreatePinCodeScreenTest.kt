@@ -1,7 +1,11 @@
 package com.jalbenex.feature.security
 
 import com.jalbenex.openStartedScreen
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.jalbenex.core.platform.view.header.HeaderConstraintLayout
 import com.jalbenex.feature.display.view.activity.DisplayActivity
 import com.jalbenex.feature.security.impl.R
@@ -10,6 +14,7 @@ import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +58,23 @@ class CreatePinCodeScreenTest {
 
         assertFalse(header.backButtonEnabled)
         assertEquals((header.toolbarContainer.top + header.toolbarContainer.bottom) / 2f, (header.layoutHeader.top + header.layoutHeader.bottom) / 2f, 1f)
+    }
+
+    /** In the card flow the confirmed code is the card's PIN: no app PIN is kept, so sign-in still asks for the password. */
+    @Test
+    fun aConfirmedCardPinLeavesTheSignInByPassword() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val params = CreatePinCodeActivity.Params(cardId = "card-1", cardToken = "token-1", forLydiaCardV2 = true)
+        val activity = Robolectric.buildActivity(
+            CreatePinCodeActivity::class.java,
+            Intent(context, CreatePinCodeActivity::class.java).putExtra(CreatePinCodeActivity.PARAM_PINCODE, params)
+        ).setup().get()
+
+        activity.onPinCodeEntered("2468")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(CreatePinCodeActivity.PARAM_NEW_PIN_CODE, true))
+
+        assertTrue(activity.isFinishing)
+        assertFalse(activity.sharedPreferencesManager.getBoolean("IS_PINCODE_PREFERRED_ON_PASSWORD", false))
     }
 }
