@@ -8,11 +8,13 @@ import android.os.Looper
 import com.jalbenex.openHostScreen
 import com.jalbenex.openStartedScreen
 import com.jalbenex.feature.topup.ui.TopUpInternalNavigator
+import com.jalbenex.feature.payment.view.PayFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -40,5 +42,18 @@ class TopUpChooseAmountTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(25f, shadowOf(activity).resultIntent.getFloatExtra("RESULT_AMOUNT", 0f))
+    }
+
+    @Test
+    fun turningTheScreenKeepsOneKeypad() {
+        val host = openHostScreen()
+        TopUpInternalNavigator().navigateToChooseAmount(host, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(TopUpChooseAmountActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is PayFragment })
     }
 }
