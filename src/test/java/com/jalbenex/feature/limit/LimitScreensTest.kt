@@ -2,12 +2,18 @@ package com.jalbenex.feature.limit
 
 import androidx.activity.compose.setContent
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
+import com.jalbenex.feature.limit.impl.R
 import com.jalbenex.feature.styleguide.composeTexts
+import com.jalbenex.feature.ui.activity.LimitWithdrawalActivity
+import com.jalbenex.feature.ui.navigator.LimitInternalNavigator
+import com.jalbenex.feature.ui.values.LimitAbsoluteItem
 import com.jalbenex.feature.ui.views.LimitCircleScreen
 import com.jalbenex.openHostScreen
+import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +36,29 @@ class LimitScreensTest {
         }
 
         assertEquals(emptyList<String>(), host.composeTexts())
+    }
+
+    /** The withdrawal screen's second tab, for a member whose card limits hold no ATM limit: its rows still show. */
+    @Test
+    fun theAbsoluteLimitsShowWithoutAnAtmLimit() {
+        val host = openHostScreen()
+        LimitInternalNavigator().openWithdrawal(host)
+        val activity = openStartedScreen(host, LimitWithdrawalActivity::class.java)
+        host.setContent {
+            ElectrumTheme {
+                activity.LimitsAbsolutePage(
+                    limits = emptyList(),
+                    limitAbsoluteItems = LimitAbsoluteItem.items,
+                    calloutItem = null,
+                    onItemChecked = { _, _ -> },
+                    memberIsSumeria = false,
+                    isSumeriaPlus = true,
+                )
+            }
+        }
+
+        val texts = host.composeTexts()
+        assertTrue(texts.toString(), activity.getString(R.string.limit_daily_title) in texts)
+        assertTrue(texts.toString(), activity.getString(R.string.limit_monthly_title) in texts)
     }
 }
