@@ -229,6 +229,8 @@ class AccountSelectorViewModelImpl @Inject constructor(
                             isCreateNewCardAvailable
                         )
                     )
+                }, onError = { error ->
+                    _accountSelectedEvents.postEvent(AccountSelectedEvent.Error(error))
                 })
             },
             onError = { error ->
