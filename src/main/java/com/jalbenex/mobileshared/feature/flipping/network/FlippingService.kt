@@ -14,8 +14,7 @@ internal class FlippingService {
     private val httpClient by SharedAppInjector.injector.instance<HttpClient>(tag = "gateway-lcore")
 
     /**
-     * The ApiError thrown below is also caught, so callers only see NetworkError, with any
-     * ApiError as its cause.
+     * A rejected status is thrown as ApiError; any other failure is wrapped in NetworkError.
      */
     suspend fun fetchFlippingList(): FlippingRawListDto {
         try {
@@ -24,6 +23,7 @@ internal class FlippingService {
             if (!response.isAcceptedResponse()) throw SharedFailure.ApiError(response.status.value)
             return response.body()
         } catch (e: Throwable) {
+            if (e is SharedFailure.ApiError) throw e
             throw SharedFailure.NetworkError(e)
         }
     }
