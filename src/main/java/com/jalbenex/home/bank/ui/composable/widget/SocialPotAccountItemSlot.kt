@@ -1,6 +1,6 @@
 package com.jalbenex.home.bank.ui.composable.widget
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalbenex.core.util.BalanceFormat
@@ -13,7 +13,7 @@ import com.jalbenex.home.bank.ui.composable.moneyPotAccount
 object SocialPotAccountItemSlot {
     val instance: @Composable () -> Unit = {
         showSocialPotAccountItem(
-            modifier = SizeKt.width(Modifier, itemSize),
+            modifier = Modifier.width(itemSize),
             name = moneyPotAccount.name,
             splittedBalance = BalanceFormat(
                 balanceCents = moneyPotAccount.balance,
