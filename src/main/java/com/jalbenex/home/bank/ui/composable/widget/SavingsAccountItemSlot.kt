@@ -1,6 +1,6 @@
 package com.jalbenex.home.bank.ui.composable.widget
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalbenex.core.util.BalanceFormat
@@ -12,7 +12,7 @@ import com.jalbenex.core.util.BalanceFormat
 object SavingsAccountItemSlot {
     val instance: @Composable () -> Unit = {
         showSavingsAccountItem(
-            modifier = SizeKt.width(Modifier, itemSize),
+            modifier = Modifier.width(itemSize),
             splittedBalance = BalanceFormat.SplittedBalance.SplittedBalanceHidden,
             percentage = 12.2f,
             enabled = false,
