@@ -1,6 +1,6 @@
 package com.jalbenex.home.bank.ui.composable.widget
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalbenex.core.models.lydiacard.Design
@@ -16,7 +16,7 @@ import com.jalbenex.home.bank.ui.composable.moneyPotAccount
 object MainAccountItemSlot1 {
     val instance: @Composable () -> Unit = {
         showMainAccountItem(
-            modifier = SizeKt.width(Modifier, itemSize),
+            modifier = Modifier.width(itemSize),
             account = mainAccount.copy(name = "MMB johzfe oihzefioii zeofizoehfi zoiefhozef"),
             splittedBalance = BalanceFormat(
                 balanceCents = moneyPotAccount.balance,
