@@ -233,7 +233,7 @@ internal class MultiplePollView @JvmOverloads constructor(
         JOINGraph.mainLocalScope.launch {
             var response = 0
             responses.forEach { response += it.count }
-            val total = response.toFloat()
+            val total = response.toDouble()
             // responses is read by child position, so it must hold one entry per option, in the
             // same order as the rows.
             for (i in 0 until optionsLayout.childCount) {
@@ -243,9 +243,9 @@ internal class MultiplePollView @JvmOverloads constructor(
                     // rather than drifting. With 1 and 2 votes of 3, row 0 gets floor(33.3) = 33
                     // and row 1 gets ceil(66.7) = 67. With no votes, 0/0f is NaN, which toInt()
                     // turns into 0.
-                    ceil(responses[i].count / total * 100.0)
+                    ceil(responses[i].count * 100.0 / total)
                 } else {
-                    floor(responses[i].count / total * 100.0)
+                    floor(responses[i].count * 100.0 / total)
                 }
                 if (child is PollAnswerView) {
                     child.setResponse(r.toInt())
