@@ -3,7 +3,7 @@
 
 Usage:
   closure.py [--src DIR] [--out FILE] [--no-modules] [--stats] ROOT...
-  closure.py --start [--out FILE] [--stats]     (the program's start roots, issue 3)
+  closure.py --start [--out FILE] [--stats]     (the program's start roots)
 
 ROOTs are paths relative to src/main/java (or absolute). The closure follows explicit imports, star
 imports, fully qualified references and same-package simple names (against an index of top-level
@@ -487,7 +487,7 @@ def main(argv):
     ap.add_argument('roots', nargs='*')
     ap.add_argument('--src', default=DEFAULT_SRC)
     ap.add_argument('--out')
-    ap.add_argument('--start', action='store_true', help='use the start roots (issue 3)')
+    ap.add_argument('--start', action='store_true', help='use the start roots')
     ap.add_argument('--no-modules', action='store_true')
     ap.add_argument('--roots-only', action='store_true',
                     help='binding entry points only from the roots (not from every in-closure injector)')
