@@ -5,6 +5,6 @@ package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
  * suppressed.
  */
 @Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object NoSavingsPreviewAction5 : () -> kotlin.Unit {
+private object NoSavingsPreviewActionOnEnableRoundUpOption : () -> kotlin.Unit {
     override fun invoke() {}
 }

@@ -1,10 +1,9 @@
 package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
 
 /**
- * No-op callback. Keeps kotlin.Unit fully qualified, so Detekt's redundant-qualifier rule is
- * suppressed.
+ * No-op callback. Invoking it has no effect and holds no state.
  */
 @Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object NoSavingsPreviewAction7 : () -> kotlin.Unit {
+private object NoSavingsPreviewActionOnSavingsGameLinkClicked : () -> Unit {
     override fun invoke() {}
 }

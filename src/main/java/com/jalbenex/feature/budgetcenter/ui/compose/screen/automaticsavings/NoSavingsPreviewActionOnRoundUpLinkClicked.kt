@@ -5,6 +5,6 @@ package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
  * suppressed.
  */
 @Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object NoSavingsPreviewAction6 : () -> kotlin.Unit {
+private object NoSavingsPreviewActionOnRoundUpLinkClicked : () -> kotlin.Unit {
     override fun invoke() {}
 }

@@ -1,9 +1,10 @@
 package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
 
 /**
- * No-op callback. Invoking it has no effect and holds no state.
+ * No-op callback. Keeps kotlin.Unit fully qualified, so Detekt's redundant-qualifier rule is
+ * suppressed.
  */
 @Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object NoSavingsPreviewAction8 : () -> Unit {
+private object NoSavingsPreviewActionOnBackPressed : () -> kotlin.Unit {
     override fun invoke() {}
 }
