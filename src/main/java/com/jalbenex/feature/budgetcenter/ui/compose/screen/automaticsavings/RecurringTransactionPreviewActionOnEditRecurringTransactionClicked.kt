@@ -4,6 +4,6 @@ package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
  * No-op callback taking a nullable String. Any value, including null, is ignored.
  */
 @Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object RecurringTransactionPreviewAction4 : (String?) -> kotlin.Unit {
+private object RecurringTransactionPreviewActionOnEditRecurringTransactionClicked : (String?) -> kotlin.Unit {
     override fun invoke(value: String?) {}
 }

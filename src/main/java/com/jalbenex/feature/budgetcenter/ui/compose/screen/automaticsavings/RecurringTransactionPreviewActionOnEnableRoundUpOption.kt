@@ -5,6 +5,6 @@ package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
  * suppressed.
  */
 @Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object RecurringTransactionPreviewAction2 : () -> kotlin.Unit {
+private object RecurringTransactionPreviewActionOnEnableRoundUpOption : () -> kotlin.Unit {
     override fun invoke() {}
 }

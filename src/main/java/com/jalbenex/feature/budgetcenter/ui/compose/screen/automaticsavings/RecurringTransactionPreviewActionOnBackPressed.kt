@@ -5,6 +5,6 @@ package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
  * suppressed.
  */
 @Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object RecurringTransactionPreviewAction5 : () -> kotlin.Unit {
+private object RecurringTransactionPreviewActionOnBackPressed : () -> kotlin.Unit {
     override fun invoke() {}
 }

@@ -5,6 +5,6 @@ package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
  * suppressed.
  */
 @Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object RecurringTransactionPreviewAction3 : () -> kotlin.Unit {
+private object RecurringTransactionPreviewActionOnRecurringTransactionLinkClicked : () -> kotlin.Unit {
     override fun invoke() {}
 }

@@ -5,6 +5,6 @@ package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
  * suppressed.
  */
 @Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object RecurringTransactionPreviewAction1 : () -> kotlin.Unit {
+private object RecurringTransactionPreviewActionOnRoundUpLinkClicked : () -> kotlin.Unit {
     override fun invoke() {}
 }
