@@ -3,7 +3,7 @@ package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
 /**
  * Single shared instance of a zero-argument callback whose call does nothing.
  */
-internal object AutomaticSavingsScreenWithRoundUpPreview1 : () -> Unit {
+internal object AutomaticSavingsScreenWithRoundUpPreviewOnEnableDisableSavingsGameOption : () -> Unit {
     override operator fun invoke() {
         // No-op.
     }
