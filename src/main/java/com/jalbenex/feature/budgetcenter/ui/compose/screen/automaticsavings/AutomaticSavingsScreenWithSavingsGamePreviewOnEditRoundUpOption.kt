@@ -3,7 +3,7 @@ package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
 /**
  * Single shared instance of a zero-argument callback whose call does nothing.
  */
-internal object AutomaticSavingsScreenWithSavingsGamePreview5 : () -> Unit {
+internal object AutomaticSavingsScreenWithSavingsGamePreviewOnEditRoundUpOption : () -> Unit {
     override operator fun invoke() {
         // No-op.
     }
