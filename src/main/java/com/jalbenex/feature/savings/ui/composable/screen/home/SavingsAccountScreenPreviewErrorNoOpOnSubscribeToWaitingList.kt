@@ -3,6 +3,6 @@ package com.jalbenex.feature.savings.ui.composable.screen.home
 /**
  * A Kotlin object, so one shared instance; calling it does nothing.
  */
-internal object SavingsAccountScreenPreviewErrorNoOp12 : () -> Unit {
+internal object SavingsAccountScreenPreviewErrorNoOpOnSubscribeToWaitingList : () -> Unit {
     override fun invoke() { /* No-op for previews */ }
 }
