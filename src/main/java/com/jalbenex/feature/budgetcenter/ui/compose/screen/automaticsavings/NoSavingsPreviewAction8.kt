@@ -1,9 +1,0 @@
-package com.jalbenex.feature.budgetcenter.ui.compose.screen.automaticsavings
-
-/**
- * No-op callback. Invoking it has no effect and holds no state.
- */
-@Suppress("Detekt.RemoveRedundantQualifierName", "UnusedParameter")
-private object NoSavingsPreviewAction8 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.feature.savings.ui.composable.screen.home
-
-/**
- * A Kotlin object, so one shared instance; calling it does nothing.
- */
-internal object SavingsAccountScreenPreviewErrorNoOp11 : () -> Unit {
-    override fun invoke() { /* No-op for previews */ }
-}
