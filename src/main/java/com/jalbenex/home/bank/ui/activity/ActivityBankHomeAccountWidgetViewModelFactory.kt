@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class ActivityViewModelFactory7(
+internal class ActivityBankHomeAccountWidgetViewModelFactory(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**

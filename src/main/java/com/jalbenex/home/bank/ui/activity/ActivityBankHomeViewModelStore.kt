@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class ActivityViewModelStore8(
+internal class ActivityBankHomeViewModelStore(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ActivityViewModelExtras3(
+internal class ActivityBankHomeBudgetCenterWidgetViewModelExtras(
     private val function: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

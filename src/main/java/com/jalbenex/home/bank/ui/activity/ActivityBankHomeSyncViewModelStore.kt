@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class ActivityViewModelStore5(
+internal class ActivityBankHomeSyncViewModelStore(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**

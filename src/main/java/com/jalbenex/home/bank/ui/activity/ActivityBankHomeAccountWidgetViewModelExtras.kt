@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ActivityViewModelExtras15(
+internal class ActivityBankHomeAccountWidgetViewModelExtras(
     private val function: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class ActivityViewModelFactory1(
+internal class ActivityBankHomeActionCardsViewModelFactory(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class ActivityViewModelStore14(
+internal class ActivityBankHomeBudgetCenterWidgetViewModelStore(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class ActivityViewModelFactory4(
+internal class ActivityBankHomeSyncViewModelFactory(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**

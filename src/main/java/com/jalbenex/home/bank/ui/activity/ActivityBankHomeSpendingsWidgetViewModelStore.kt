@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class ActivityViewModelStore20(
+internal class ActivityBankHomeSpendingsWidgetViewModelStore(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**
