@@ -5,7 +5,7 @@ import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.Elec
 /**
  * Dismisses the customization bottom sheet.
  */
-internal class HpCustomizationDismiss4(
+internal class HpCustomizationTertiaryButtonDismiss(
     private val builder: ElectrumBottomSheetCustomBuilder
 ) : () -> Unit {
     /**

@@ -5,7 +5,7 @@ import com.jalbenex.designsystem.electrum.template.bottomsheet.view.builder.Elec
 /**
  * Dismisses the customization bottom sheet.
  */
-internal class HpCustomizationDismiss3(
+internal class HpCustomizationSecondaryButtonDismiss(
     private val builder: ElectrumBottomSheetCustomBuilder
 ) : () -> Unit {
     /**
