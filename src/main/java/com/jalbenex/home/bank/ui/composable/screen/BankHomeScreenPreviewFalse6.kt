@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Always answers false, whatever the state, and has no side effects.
- */
-private object BankHomeScreenPreviewFalse6 : () -> Boolean {
-    override fun invoke(): Boolean = false
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Ignores the index entirely, so negative or out-of-range values are accepted.
- */
-private object BankHomeScreenPreviewIndex4 : (Int) -> Unit {
-    override fun invoke(index: Int) {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Empty callback instance; calls return immediately without touching any state.
- */
-private object BankHomeScreenPreviewNoOp24 : () -> Unit {
-    override fun invoke() {}
-}

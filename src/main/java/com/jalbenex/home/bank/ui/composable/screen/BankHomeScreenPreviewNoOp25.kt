@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Single do-nothing instance; it has no fields, so nothing persists between calls.
- */
-private object BankHomeScreenPreviewNoOp25 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Shared empty callback; calling it never throws and changes nothing.
- */
-private object BankHomeScreenPreviewNoOp26 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Do-nothing callback object; each call returns Unit with no effect.
- */
-private object BankHomeScreenPreviewNoOp29 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Single shared instance that does nothing when called, so calling it repeatedly is harmless.
- */
-private object BankHomeScreenPreviewNoOp3 : () -> Unit {
-    override fun invoke() {}
-}

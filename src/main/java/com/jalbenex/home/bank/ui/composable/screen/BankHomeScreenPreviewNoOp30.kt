@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * One instance only; invoking it performs no work and keeps no state.
- */
-private object BankHomeScreenPreviewNoOp30 : () -> Unit {
-    override fun invoke() {}
-}

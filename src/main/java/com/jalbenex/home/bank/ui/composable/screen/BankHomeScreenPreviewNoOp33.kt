@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Shared instance whose invocation does nothing and returns immediately.
- */
-private object BankHomeScreenPreviewNoOp33 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Do-nothing callback; referencing it anywhere yields the same single object.
- */
-private object BankHomeScreenPreviewNoOp36 : () -> Unit {
-    override fun invoke() {}
-}

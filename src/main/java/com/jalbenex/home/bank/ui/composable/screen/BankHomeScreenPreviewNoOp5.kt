@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * One shared instance; invoking it has no effect and returns Unit.
- */
-private object BankHomeScreenPreviewNoOp5 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Singleton callback with an empty body; calling it changes no state.
- */
-private object BankHomeScreenPreviewNoOp8 : () -> Unit {
-    override fun invoke() {}
-}

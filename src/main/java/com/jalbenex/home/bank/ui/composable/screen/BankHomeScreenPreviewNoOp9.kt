@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Shared do-nothing callback; every reference is the same object instance.
- */
-private object BankHomeScreenPreviewNoOp9 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Preview callback that does nothing when invoked, with no state kept.
- */
-private object BaseBankHomeScreenPreviewNoOp10 : () -> Unit {
-    override fun invoke() {}
-}

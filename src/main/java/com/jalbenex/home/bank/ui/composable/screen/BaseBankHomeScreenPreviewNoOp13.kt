@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Preview callback that does nothing; invoking it changes no state.
- */
-private object BaseBankHomeScreenPreviewNoOp13 : () -> Unit {
-    override fun invoke() {}
-}

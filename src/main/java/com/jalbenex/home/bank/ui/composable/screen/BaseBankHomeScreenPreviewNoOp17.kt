@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Preview callback that does nothing and keeps no state between calls.
- */
-private object BaseBankHomeScreenPreviewNoOp17 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Preview callback with an empty body, so calling it does nothing.
- */
-private object BaseBankHomeScreenPreviewNoOp19 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.jalbenex.home.bank.ui.composable.screen
-
-/**
- * Preview callback with an empty body, so invoking it has no effect.
- */
-private object BaseBankHomeScreenPreviewNoOp2 : () -> Unit {
-    override fun invoke() {}
-}
