@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.composable.screen
 /**
  * Runs the wrapped action each time it is invoked, with nothing added.
  */
-private class ConfirmReorderPopupConfirmAction2(private val action: () -> Unit) : () -> Unit {
+private class ConfirmReorderPopupDontSaveAction(private val action: () -> Unit) : () -> Unit {
     override fun invoke() {
         confirm()
     }

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.composable.screen
 /**
  * Callback that does nothing, for places that require a non-null handler.
  */
-private object ConfirmReorderPopupPreviewNoop3 : () -> Unit {
+private object ConfirmReorderPopupPreviewOnConfirm : () -> Unit {
     override fun invoke() {
         noop()
     }

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.composable.screen
 /**
  * Callback that does nothing, for places that require a non-null handler.
  */
-private object ConfirmReorderPopupPreviewNoop1 : () -> Unit {
+private object ConfirmReorderPopupPreviewOnDontSave : () -> Unit {
     override fun invoke() {
         noop()
     }
