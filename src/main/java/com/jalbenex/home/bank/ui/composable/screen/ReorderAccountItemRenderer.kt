@@ -52,9 +52,9 @@ private class ReorderAccountItemRenderer(
             showBonus = state.bonusWidgetState.showBonus,
             registrationRequestIsSelected = state.bonusWidgetState.registrationRequestIsSelected,
             onAccountClicked = ReorderAccountSelectListener,
-            onSetAccountAsPrimary = ReorderNoopAction1,
-            onCopyIban = ReorderNoopAction2,
-            onCopyBic = ReorderNoopAction3,
+            onSetAccountAsPrimary = ReorderOnSetAccountAsPrimary,
+            onCopyIban = ReorderOnCopyIban,
+            onCopyBic = ReorderOnCopyBic,
             null,
             false,
             showIbanAndBIConCopy = state.shouldDisplayCents

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.composable.screen
 /**
  * Does nothing; this is the copy-BIC handler while reordering.
  */
-private object ReorderNoopAction3 : () -> Unit {
+private object ReorderOnCopyBic : () -> Unit {
     override fun invoke() {
         noop()
     }

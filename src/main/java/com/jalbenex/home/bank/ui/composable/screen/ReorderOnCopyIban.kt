@@ -1,9 +1,9 @@
 package com.jalbenex.home.bank.ui.composable.screen
 
 /**
- * Does nothing; this is the set-as-primary handler while reordering.
+ * Does nothing; this is the copy-IBAN handler while reordering.
  */
-private object ReorderNoopAction1 : () -> Unit {
+private object ReorderOnCopyIban : () -> Unit {
     override fun invoke() {
         noop()
     }
