@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.composable.widget
 /**
  * Can be passed wherever a no-argument callback is expected. Invoking it does nothing.
  */
-object HistoryWidgetPreview5Action1 : () -> Unit {
+object HistoryWidgetPreviewNoOpAction : () -> Unit {
 	override fun invoke() {
 		doNothing()
 	}

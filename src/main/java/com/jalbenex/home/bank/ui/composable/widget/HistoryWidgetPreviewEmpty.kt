@@ -2,7 +2,7 @@ package com.jalbenex.home.bank.ui.composable.widget
 
 import androidx.compose.runtime.Composable
 
-object HistoryWidgetPreview1 {
+object HistoryWidgetPreviewEmpty {
 	@Composable
 	internal fun content() {
 		// Empty state with no money accounts and no transactions. Every callback is a no-op.

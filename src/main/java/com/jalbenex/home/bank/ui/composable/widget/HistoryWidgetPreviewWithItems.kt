@@ -2,7 +2,7 @@ package com.jalbenex.home.bank.ui.composable.widget
 
 import androidx.compose.runtime.Composable
 
-object HistoryWidgetPreview2 {
+object HistoryWidgetPreviewWithItems {
 	@Composable
 	internal fun content() {
 		// Same empty state, but with accounts from getSampleList() and a label limit of six.

@@ -2,7 +2,7 @@ package com.jalbenex.home.bank.ui.composable.widget
 
 import androidx.compose.runtime.Composable
 
-object HistoryWidgetPreview3 {
+object HistoryWidgetPreviewDisabled {
 	@Composable
 	internal fun content() {
 		// Sample accounts with showAll off, three labels and 29 unread, still in the empty state.
