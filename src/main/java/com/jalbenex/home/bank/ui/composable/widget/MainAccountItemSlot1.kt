@@ -29,8 +29,8 @@ object MainAccountItemSlot1 {
             enabled = true,
             showLock = true,
             showSeal = false,
-            onCardClicked = MainAccountItemSlot1Action1.instance,
-            onEntryClicked = MainAccountItemSlot1Action2.instance,
+            onCardClicked = MainAccountItemSlot1OnCardClicked.instance,
+            onEntryClicked = MainAccountItemSlot1OnEntryClicked.instance,
             entryProgress = MainAccountItemSlot1Progress.instance,
         )
     }

@@ -32,8 +32,8 @@ object MainAccountItemSlot2 {
             enabled = true,
             showLock = false,
             showSeal = true,
-            onCardClicked = MainAccountItemSlot2Action1.instance,
-            onEntryClicked = MainAccountItemSlot2Action2.instance,
+            onCardClicked = MainAccountItemSlot2OnCardClicked.instance,
+            onEntryClicked = MainAccountItemSlot2OnEntryClicked.instance,
             entryProgress = MainAccountItemSlot2Progress.instance,
         )
     }

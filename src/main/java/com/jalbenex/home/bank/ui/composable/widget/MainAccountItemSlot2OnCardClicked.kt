@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.composable.widget
 /**
  * Click handler that does nothing when invoked; shared as one instance.
  */
-object MainAccountItemSlot2Action2 {
+object MainAccountItemSlot2OnCardClicked {
     val instance: () -> Unit = { doNothing() }
 
     private fun doNothing() {}

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.composable.widget
 /**
  * Click handler that does nothing when invoked; shared as one instance.
  */
-object MainAccountItemSlot2Action1 {
+object MainAccountItemSlot1OnCardClicked {
     val instance: () -> Unit = { doNothing() }
 
     private fun doNothing() {}

@@ -3,7 +3,7 @@ package com.jalbenex.home.bank.ui.composable.widget
 /**
  * Click handler that does nothing when invoked; shared as one instance.
  */
-object MainAccountItemSlot1Action2 {
+object MainAccountItemSlot1OnEntryClicked {
     val instance: () -> Unit = { doNothing() }
 
     private fun doNothing() {}
