@@ -7,7 +7,7 @@ import com.jalbenex.home.sharedui.BankHomeTheme
 import com.jalbenex.lydiacardwidget.ui.model.LydiaCardWidgetWalletDesign
 
 @Suppress("unused")
-internal class BankHomeViewModelUiState1 {
+internal class BankHomeViewModelUiStateCombiner {
 
     /**
      * Builds the state one-to-one from the arguments, with no checks or changes. Only names
