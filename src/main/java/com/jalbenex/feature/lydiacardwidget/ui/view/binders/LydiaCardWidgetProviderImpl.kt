@@ -102,9 +102,9 @@ class LydiaCardWidgetProviderImpl @Inject constructor(
 
     private val widgetViewModel: LydiaCardWidgetViewModel by ViewModelLazy(
         LydiaCardWidgetViewModel::class,
-        ViewModelStoreProvider2(baseActivity),
-        ViewModelFactoryProvider1(baseActivity),
-        ViewModelCreationExtrasProvider3(null, baseActivity),
+        WidgetViewModelStoreProvider(baseActivity),
+        WidgetViewModelFactoryProvider(baseActivity),
+        WidgetViewModelCreationExtrasProvider(null, baseActivity),
     )
 
     /**

@@ -3,7 +3,7 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.binders
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class ViewModelStoreProvider2(
+internal class WidgetViewModelStoreProvider(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**

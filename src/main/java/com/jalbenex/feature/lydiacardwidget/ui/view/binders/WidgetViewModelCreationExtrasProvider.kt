@@ -3,7 +3,7 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.binders
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ViewModelCreationExtrasProvider3(
+internal class WidgetViewModelCreationExtrasProvider(
     private val function: (() -> CreationExtras?)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

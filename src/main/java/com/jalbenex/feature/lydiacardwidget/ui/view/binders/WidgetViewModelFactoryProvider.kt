@@ -3,7 +3,7 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.binders
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class ViewModelFactoryProvider1(
+internal class WidgetViewModelFactoryProvider(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**
