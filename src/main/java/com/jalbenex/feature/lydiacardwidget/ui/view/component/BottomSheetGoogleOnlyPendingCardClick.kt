@@ -3,6 +3,6 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.component
 /**
  * Empty click callback; calling it any number of times has no effect.
  */
-internal object BottomSheetGoogleOnlyClick10 : () -> Unit {
+internal object BottomSheetGoogleOnlyPendingCardClick : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.component
 /**
  * Empty callback that returns Unit immediately and keeps nothing between calls.
  */
-internal object BottomSheetGoogleOnlyClick9 : () -> Unit {
+internal object BottomSheetGoogleOnlyOrderPhysicalCardClick : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.component
 /**
  * Calling it has no side effects, so repeated or concurrent calls are harmless.
  */
-internal object BottomSheetGoogleOnlyClick7 : () -> Unit {
+internal object BottomSheetGoogleOnlyCreateEphemeralCardClick : () -> Unit {
     override fun invoke() {}
 }
