@@ -3,6 +3,6 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.component
 /**
  * Empty handler; it holds no references, so sharing it keeps nothing else alive.
  */
-internal object BottomSheetGoogleSamsungClick4 : () -> Unit {
+internal object BottomSheetGoogleSamsungSeeAllClick : () -> Unit {
     override fun invoke() {}
 }

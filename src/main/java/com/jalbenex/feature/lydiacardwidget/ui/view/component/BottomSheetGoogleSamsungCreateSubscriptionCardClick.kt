@@ -3,6 +3,6 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.component
 /**
  * Singleton callback with an empty body, so invoking it changes nothing.
  */
-internal object BottomSheetGoogleSamsungClick6 : () -> Unit {
+internal object BottomSheetGoogleSamsungCreateSubscriptionCardClick : () -> Unit {
     override fun invoke() {}
 }

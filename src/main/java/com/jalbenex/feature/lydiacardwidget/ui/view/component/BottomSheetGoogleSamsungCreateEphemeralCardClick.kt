@@ -3,6 +3,6 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.component
 /**
  * No-op click handler that returns Unit without reading or writing anything.
  */
-internal object BottomSheetGoogleSamsungClick7 : () -> Unit {
+internal object BottomSheetGoogleSamsungCreateEphemeralCardClick : () -> Unit {
     override fun invoke() {}
 }
