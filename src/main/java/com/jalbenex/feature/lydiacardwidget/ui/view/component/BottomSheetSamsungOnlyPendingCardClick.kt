@@ -3,6 +3,6 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.component
 /**
  * Stateless no-op; as an object, every use shares the same instance.
  */
-internal object BottomSheetSamsungOnlyClick10 : () -> Unit {
+internal object BottomSheetSamsungOnlyPendingCardClick : () -> Unit {
     override fun invoke() {}
 }
