@@ -5,6 +5,6 @@ import com.jalbenex.core.models.lydiacard.LydiaCardV2
 /**
  * No-op callback for a card; the card argument is ignored entirely.
  */
-private class LydiaCardBottomSheetPreview5 : (LydiaCardV2) -> Unit {
+private class LydiaCardBottomSheetPreviewPhysicalCardClick : (LydiaCardV2) -> Unit {
     override fun invoke(card: LydiaCardV2) {}
 }

@@ -6,6 +6,6 @@ import com.jalbenex.core.models.lydiacard.LydiaCardV2
 /**
  * Does nothing with the provider, provisioning id or card; card may be null.
  */
-private class LydiaCardBottomSheetPreview3 : (LydiaCardContactlessProvider, String, LydiaCardV2?) -> Unit {
+private class LydiaCardBottomSheetPreviewAddToWalletClick : (LydiaCardContactlessProvider, String, LydiaCardV2?) -> Unit {
     override fun invoke(provider: LydiaCardContactlessProvider, provisioningId: String, card: LydiaCardV2?) {}
 }

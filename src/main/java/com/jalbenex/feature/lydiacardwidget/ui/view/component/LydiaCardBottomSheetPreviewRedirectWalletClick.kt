@@ -5,6 +5,6 @@ import com.jalbenex.feature.lydiacardwidget.ui.view.model.RedirectButtonWallet
 /**
  * No-op callback for a wallet; the wallet argument is ignored.
  */
-private class LydiaCardBottomSheetPreview8 : (RedirectButtonWallet) -> Unit {
+private class LydiaCardBottomSheetPreviewRedirectWalletClick : (RedirectButtonWallet) -> Unit {
     override fun invoke(wallet: RedirectButtonWallet) {}
 }

@@ -3,6 +3,6 @@ package com.jalbenex.feature.lydiacardwidget.ui.view.component
 /**
  * Empty callback: safe to invoke any number of times, nothing happens.
  */
-private class LydiaCardBottomSheetPreview7 : () -> Unit {
+private class LydiaCardBottomSheetPreviewCreateEphemeralCardClick : () -> Unit {
     override fun invoke() {}
 }
