@@ -419,10 +419,10 @@ fun <A, B, R> LiveData<A>.combineTwo(
     val result = MediatorLiveData<R>()
     val mediator = result as MediatorLiveData<Any?>
     val anyCombiner = combiner as (Any?, Any?) -> Any?
-    result.addSource(this, LiveDataExtKtCombineEvenIfNull1().apply {
+    result.addSource(this, LiveDataExtCombineEvenIfNullFirstOfTwoObserver().apply {
         source = other as LiveData<Any?>; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(other, LiveDataExtKtCombineEvenIfNull2().apply {
+    result.addSource(other, LiveDataExtCombineEvenIfNullSecondOfTwoObserver().apply {
         source = this@combineTwo as LiveData<Any?>; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
     return result
@@ -452,13 +452,13 @@ fun <A, B, C, R> LiveData<A>.combineThree(
     val s1 = this as LiveData<Any?>
     val s2 = other1 as LiveData<Any?>
     val s3 = other2 as LiveData<Any?>
-    result.addSource(s1, LiveDataExtKtCombineEvenIfNull3().apply {
+    result.addSource(s1, LiveDataExtCombineEvenIfNullFirstOfThreeObserver().apply {
         source1 = s2; source2 = s3; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(s2, LiveDataExtKtCombineEvenIfNull4().apply {
+    result.addSource(s2, LiveDataExtCombineEvenIfNullSecondOfThreeObserver().apply {
         source1 = s1; source2 = s3; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(s3, LiveDataExtKtCombineEvenIfNull5().apply {
+    result.addSource(s3, LiveDataExtCombineEvenIfNullThirdOfThreeObserver().apply {
         source1 = s1; source2 = s2; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
     return result
@@ -491,16 +491,16 @@ fun <A, B, C, D, R> LiveData<A>.combineFour(
     val s2 = other1 as LiveData<Any?>
     val s3 = other2 as LiveData<Any?>
     val s4 = other3 as LiveData<Any?>
-    result.addSource(s1, LiveDataExtKtCombineEvenIfNull6().apply {
+    result.addSource(s1, LiveDataExtCombineEvenIfNullFirstOfFourObserver().apply {
         source1 = s2; source2 = s3; source3 = s4; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(s2, LiveDataExtKtCombineEvenIfNull7().apply {
+    result.addSource(s2, LiveDataExtCombineEvenIfNullSecondOfFourObserver().apply {
         source1 = s1; source2 = s3; source3 = s4; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(s3, LiveDataExtKtCombineEvenIfNull8().apply {
+    result.addSource(s3, LiveDataExtCombineEvenIfNullThirdOfFourObserver().apply {
         source1 = s1; source2 = s2; source3 = s4; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(s4, LiveDataExtKtCombineEvenIfNull9().apply {
+    result.addSource(s4, LiveDataExtCombineEvenIfNullFourthOfFourObserver().apply {
         source1 = s1; source2 = s2; source3 = s3; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
     return result
@@ -536,19 +536,19 @@ fun <A, B, C, D, E, R> LiveData<A>.combineFive(
     val s3 = other2 as LiveData<Any?>
     val s4 = other3 as LiveData<Any?>
     val s5 = other4 as LiveData<Any?>
-    result.addSource(s1, LiveDataExtKtCombineEvenIfNull10().apply {
+    result.addSource(s1, LiveDataExtCombineEvenIfNullFirstOfFiveObserver().apply {
         source1 = s2; source2 = s3; source3 = s4; source4 = s5; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(s2, LiveDataExtKtCombineEvenIfNull11().apply {
+    result.addSource(s2, LiveDataExtCombineEvenIfNullSecondOfFiveObserver().apply {
         source1 = s1; source2 = s3; source3 = s4; source4 = s5; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(s3, LiveDataExtKtCombineEvenIfNull12().apply {
+    result.addSource(s3, LiveDataExtCombineEvenIfNullThirdOfFiveObserver().apply {
         source1 = s1; source2 = s2; source3 = s4; source4 = s5; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(s4, LiveDataExtKtCombineEvenIfNull13().apply {
+    result.addSource(s4, LiveDataExtCombineEvenIfNullFourthOfFiveObserver().apply {
         source1 = s1; source2 = s2; source3 = s3; source4 = s5; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
-    result.addSource(s5, LiveDataExtKtCombineEvenIfNull14().apply {
+    result.addSource(s5, LiveDataExtCombineEvenIfNullFifthOfFiveObserver().apply {
         source1 = s1; source2 = s2; source3 = s3; source4 = s4; this.combiner = anyCombiner; this.result = mediator
     }::invoke)
     return result

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Observer for the first of six combined sources. The emitted value takes argument 1 and source1
- * to source5 fill arguments 2 to 6.
+ * Observer for the fifth of six sources. The emitted value takes argument 5; source1 to source4
+ * fill 1 to 4 and source5 fills 6.
  */
-internal class LiveDataExtKtCombine15 : (Any?) -> Unit {
+internal class LiveDataExtCombineFifthOfSixObserver : (Any?) -> Unit {
     lateinit var source1: LiveData<Any?>
     lateinit var combiner: (a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?) -> Any?
     lateinit var source2: LiveData<Any?>
@@ -16,19 +16,19 @@ internal class LiveDataExtKtCombine15 : (Any?) -> Unit {
     lateinit var source5: LiveData<Any?>
     lateinit var result: MediatorLiveData<Any?>
     fun update(it: Any?) {
-        val v2 = source1.value
-        val v3 = source2.value
-        val v4 = source3.value
-        val v5 = source4.value
+        val v1 = source1.value
+        val v2 = source2.value
+        val v3 = source3.value
+        val v4 = source4.value
         val v6 = source5.value
-        // All lateinit fields must be set before the first call. The combiner runs only when all
-        // five other sources hold non-null values.
-        if (v2 !== null) {
-            if (v3 !== null) {
-                if (v4 !== null) {
-                    if (v5 !== null) {
+        // All lateinit fields must be set before the first call; any null stored value skips the
+        // update.
+        if (v1 !== null) {
+            if (v2 !== null) {
+                if (v3 !== null) {
+                    if (v4 !== null) {
                         if (v6 !== null) {
-                            result.value = combiner.invoke(it, v2, v3, v4, v5, v6)
+                            result.value = combiner.invoke(v1, v2, v3, v4, it, v6)
                         }
                     }
                 }

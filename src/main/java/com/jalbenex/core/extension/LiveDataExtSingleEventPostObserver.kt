@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /** Forwards the first value of the source, then stops observing it. */
-internal class LiveDataExtKtSingleEventPost1 : (Any?) -> Unit {
+internal class LiveDataExtSingleEventPostObserver : (Any?) -> Unit {
     lateinit var source: LiveData<Any?>
     lateinit var result: MediatorLiveData<Any?>
     fun update(it: Any?) {

@@ -4,18 +4,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * The emitted value is argument 3; source1 and source2 fill arguments 1 and 2.
+ * Four arguments: the emitted value is argument 4 and source1 to source3 fill arguments 1 to 3.
  */
-internal class LiveDataExtKtCombineEvenIfNull5 : (Any?) -> Unit {
+internal class LiveDataExtCombineEvenIfNullFourthOfFourObserver : (Any?) -> Unit {
     lateinit var source1: LiveData<Any?>
-    lateinit var combiner: (a1: Any?, a2: Any?, a3: Any?) -> Any?
+    lateinit var combiner: (a1: Any?, a2: Any?, a3: Any?, a4: Any?) -> Any?
     lateinit var source2: LiveData<Any?>
+    lateinit var source3: LiveData<Any?>
     lateinit var result: MediatorLiveData<Any?>
     fun update(it: Any?) {
         val v1 = source1.value
         val v2 = source2.value
+        val v3 = source3.value
         // No null check, so a source without a value is passed as null.
-        result.value = combiner.invoke(v1, v2, it)
+        result.value = combiner.invoke(v1, v2, v3, it)
     }
 
     override fun invoke(p1: Any?) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /** Stops observing the source after its first value and forwards that value unless it is null. */
-internal class LiveDataExtKtSingleEventPostIfNotNull1 : (Any?) -> Unit {
+internal class LiveDataExtSingleEventPostIfNotNullObserver : (Any?) -> Unit {
     lateinit var source: LiveData<Any?>
     lateinit var result: MediatorLiveData<Any?>
     fun update(it: Any?) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 /**
  * The emitted value is argument 2; source1 fills argument 1 and source2 fills 3.
  */
-internal class LiveDataExtKtCombineEvenIfNull4 : (Any?) -> Unit {
+internal class LiveDataExtCombineEvenIfNullSecondOfThreeObserver : (Any?) -> Unit {
     lateinit var source1: LiveData<Any?>
     lateinit var combiner: (a1: Any?, a2: Any?, a3: Any?) -> Any?
     lateinit var source2: LiveData<Any?>

@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
  * Four arguments: the emitted value is argument 3; source1 and source2 fill 1 and 2, source3 fills
  * 4.
  */
-internal class LiveDataExtKtCombineEvenIfNull8 : (Any?) -> Unit {
+internal class LiveDataExtCombineEvenIfNullThirdOfFourObserver : (Any?) -> Unit {
     lateinit var source1: LiveData<Any?>
     lateinit var combiner: (a1: Any?, a2: Any?, a3: Any?, a4: Any?) -> Any?
     lateinit var source2: LiveData<Any?>

@@ -4,10 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Four arguments: the emitted value is argument 2; source1 fills 1, source2 and source3 fill 3 and
- * 4.
+ * Four arguments: the emitted value is argument 1 and source1 to source3 fill 2 to 4.
  */
-internal class LiveDataExtKtCombineEvenIfNull7 : (Any?) -> Unit {
+internal class LiveDataExtCombineEvenIfNullFirstOfFourObserver : (Any?) -> Unit {
     lateinit var source1: LiveData<Any?>
     lateinit var combiner: (a1: Any?, a2: Any?, a3: Any?, a4: Any?) -> Any?
     lateinit var source2: LiveData<Any?>
@@ -15,10 +14,10 @@ internal class LiveDataExtKtCombineEvenIfNull7 : (Any?) -> Unit {
     lateinit var result: MediatorLiveData<Any?>
     fun update(it: Any?) {
         val v1 = source1.value
-        val v2 = source2.value
+        val v3 = source2.value
         val v4 = source3.value
         // No null check, so a source without a value is passed as null.
-        result.value = combiner.invoke(v1, it, v2, v4)
+        result.value = combiner.invoke(it, v1, v3, v4)
     }
 
     override fun invoke(p1: Any?) {

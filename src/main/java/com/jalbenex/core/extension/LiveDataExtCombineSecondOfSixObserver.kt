@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Observer for the last of six sources. The emitted value takes argument 6 and source1 to source5
- * fill arguments 1 to 5.
+ * Observer for the second of six combined sources. The emitted value takes argument 2; source1
+ * fills argument 1 and source2 to source5 fill 3 to 6.
  */
-internal class LiveDataExtKtCombine20 : (Any?) -> Unit {
+internal class LiveDataExtCombineSecondOfSixObserver : (Any?) -> Unit {
     lateinit var source1: LiveData<Any?>
     lateinit var combiner: (a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?) -> Any?
     lateinit var source2: LiveData<Any?>
@@ -17,18 +17,18 @@ internal class LiveDataExtKtCombine20 : (Any?) -> Unit {
     lateinit var result: MediatorLiveData<Any?>
     fun update(it: Any?) {
         val v1 = source1.value
-        val v2 = source2.value
-        val v3 = source3.value
-        val v4 = source4.value
-        val v5 = source5.value
+        val v3 = source2.value
+        val v4 = source3.value
+        val v5 = source4.value
+        val v6 = source5.value
         // All lateinit fields must be set before the first call; any null stored value skips the
         // update.
         if (v1 !== null) {
-            if (v2 !== null) {
-                if (v3 !== null) {
-                    if (v4 !== null) {
-                        if (v5 !== null) {
-                            result.value = combiner.invoke(v1, v2, v3, v4, v5, it)
+            if (v3 !== null) {
+                if (v4 !== null) {
+                    if (v5 !== null) {
+                        if (v6 !== null) {
+                            result.value = combiner.invoke(v1, it, v3, v4, v5, v6)
                         }
                     }
                 }

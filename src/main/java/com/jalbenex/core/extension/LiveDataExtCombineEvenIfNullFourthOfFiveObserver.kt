@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Five arguments: the emitted value is argument 3; source1 and source2 fill 1 and 2, source3 and
- * source4 fill 4 and 5.
+ * Five arguments: the emitted value is argument 4; source1 to source3 fill 1 to 3 and source4
+ * fills 5.
  */
-internal class LiveDataExtKtCombineEvenIfNull12 : (Any?) -> Unit {
+internal class LiveDataExtCombineEvenIfNullFourthOfFiveObserver : (Any?) -> Unit {
     lateinit var source1: LiveData<Any?>
     lateinit var combiner: (a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?) -> Any?
     lateinit var source2: LiveData<Any?>
@@ -20,7 +20,7 @@ internal class LiveDataExtKtCombineEvenIfNull12 : (Any?) -> Unit {
         val v3 = source3.value
         val v4 = source4.value
         // No null check, so any source without a value is passed as null.
-        result.value = combiner.invoke(v1, v2, it, v3, v4)
+        result.value = combiner.invoke(v1, v2, v3, it, v4)
     }
 
     override fun invoke(p1: Any?) {

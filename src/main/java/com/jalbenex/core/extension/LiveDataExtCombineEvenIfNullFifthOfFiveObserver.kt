@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Five arguments: the emitted value is argument 1 and source1 to source4 fill arguments 2 to 5.
+ * Five arguments: the emitted value is argument 5 and source1 to source4 fill arguments 1 to 4.
  */
-internal class LiveDataExtKtCombineEvenIfNull10 : (Any?) -> Unit {
+internal class LiveDataExtCombineEvenIfNullFifthOfFiveObserver : (Any?) -> Unit {
     lateinit var source1: LiveData<Any?>
     lateinit var combiner: (a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?) -> Any?
     lateinit var source2: LiveData<Any?>
@@ -19,7 +19,7 @@ internal class LiveDataExtKtCombineEvenIfNull10 : (Any?) -> Unit {
         val v3 = source3.value
         val v4 = source4.value
         // No null check, so any source without a value is passed as null.
-        result.value = combiner.invoke(it, v1, v2, v3, v4)
+        result.value = combiner.invoke(v1, v2, v3, v4, it)
     }
 
     override fun invoke(p1: Any?) {
