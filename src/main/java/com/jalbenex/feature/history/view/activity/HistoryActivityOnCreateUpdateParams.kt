@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.jalbenex.feature.history.model.HistoryParams
 import kotlin.jvm.internal.Lambda
 
-private class HistoryActivityOnCreate212(
+private class HistoryActivityOnCreateUpdateParams(
     private val activity: HistoryActivity,
     private val state: MutableState<Boolean>
 ) : Lambda<Unit>(1), Function1<HistoryParams, Unit> {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forwards every new list of history items to the receipt view model's onItemsChanged.
  */
-private class HistoryActivityOnCreate2111(
+private class HistoryActivityOnCreateSetHistoryViewItems(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(1), Function1<List<HistoryViewItem>, Unit> {
     private val closedList = {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Forwards MoreActionData to moreActionNavigator.showMoreActions, with the captured activity
  * passed as the first argument.
  */
-private class HistoryActivityOnCreate2112(
+private class HistoryActivityOnCreateNavigateToMoreAction(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(1), Function1<MoreActionData, Unit> {
     private val closedList = {

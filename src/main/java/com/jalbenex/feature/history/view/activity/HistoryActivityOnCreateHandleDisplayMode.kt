@@ -3,7 +3,7 @@ package com.jalbenex.feature.history.view.activity
 import com.jalbenex.feature.history.model.HistoryUIState
 import kotlin.jvm.internal.Lambda
 
-private class HistoryActivityOnCreate2128(
+private class HistoryActivityOnCreateHandleDisplayMode(
     private val activity: HistoryActivity,
     private val success: HistoryUIState.Success
 ) : Lambda<Unit>(0), Function0<Unit> {

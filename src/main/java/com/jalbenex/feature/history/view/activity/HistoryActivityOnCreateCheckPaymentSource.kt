@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Sends the clicked payment source to receiptViewModel.onPaymentSourceClick rather than to the
  * activity.
  */
-private class HistoryActivityOnCreate2125(
+private class HistoryActivityOnCreateCheckPaymentSource(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(1), Function1<PaymentSource, Unit> {
     private val closedList = {

@@ -5,7 +5,7 @@ import com.jalbenex.feature.history.model.receipt.HistoryReceiptImpl
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
 import kotlin.jvm.internal.Lambda
 
-private class HistoryActivityOnCreate2121(
+private class HistoryActivityOnCreateShowPicture(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(3), Function3<ReceiptViewItem, HistoryReceiptImpl.ReceiptAttachmentType, PictureType, Unit> {
     /**

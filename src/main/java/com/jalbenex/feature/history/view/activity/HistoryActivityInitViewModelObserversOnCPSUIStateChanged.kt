@@ -8,7 +8,7 @@ import app.strings.NativeHelper
  * Binds HistoryActivity.onCPSUIStateChanged as a one-argument function, so each CPSUIState
  * delivered reaches the activity captured at construction.
  */
-private class HistoryActivityInitViewModelObservers2(
+private class HistoryActivityInitViewModelObserversOnCPSUIStateChanged(
     activity: HistoryActivity
 ) :
     FunctionReferenceImpl(

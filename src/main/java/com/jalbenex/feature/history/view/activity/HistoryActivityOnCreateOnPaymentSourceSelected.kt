@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Handles the chosen payment source in the activity itself, not in receiptViewModel.
  */
-private class HistoryActivityOnCreate2124(
+private class HistoryActivityOnCreateOnPaymentSourceSelected(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(1), Function1<PaymentSource, Unit> {
     private val closedList = {

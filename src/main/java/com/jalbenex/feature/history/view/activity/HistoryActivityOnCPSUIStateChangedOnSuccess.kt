@@ -7,7 +7,7 @@ import app.strings.NativeHelper
  * Zero-argument bound reference to notifyThatAtLeastOneReceiptHasBeenModified on the given
  * activity; invoking it forwards the call with no arguments.
  */
-private class HistoryActivityOnCPSUIStateChanged9(
+private class HistoryActivityOnCPSUIStateChangedOnSuccess(
     activity: HistoryActivity
 ) :
     FunctionReferenceImpl(

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 
-private class HistoryActivityOnCreate211(
+private class HistoryActivityOnCreateHideKeyboardEffect(
     private val context: Context,
     private val focusManager: FocusManager
 ) {

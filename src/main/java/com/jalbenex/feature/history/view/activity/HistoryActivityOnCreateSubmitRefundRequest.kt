@@ -8,7 +8,7 @@ import app.strings.NativeHelper
  * Bound one-argument reference to onAskRefundRequestClick; each AskRefundRequestParam passed in
  * reaches the activity captured at construction unchanged and returns nothing.
  */
-private class HistoryActivityOnCreate2110(
+private class HistoryActivityOnCreateSubmitRefundRequest(
     activity: HistoryActivity
 ) :
     FunctionReferenceImpl(

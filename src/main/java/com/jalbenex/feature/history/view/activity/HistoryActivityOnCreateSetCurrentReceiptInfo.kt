@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Forwards each new selected index to receiptViewModel.onSelectedIndexChanged unchanged, without
  * range checks.
  */
-private class HistoryActivityOnCreate2113(
+private class HistoryActivityOnCreateSetCurrentReceiptInfo(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
     private val closedList = {

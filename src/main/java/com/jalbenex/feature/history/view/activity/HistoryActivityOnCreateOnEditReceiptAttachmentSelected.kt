@@ -4,7 +4,7 @@ import com.jalbenex.feature.history.model.receipt.HistoryReceiptImpl
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
 import kotlin.jvm.internal.Lambda
 
-private class HistoryActivityOnCreate2120(
+private class HistoryActivityOnCreateOnEditReceiptAttachmentSelected(
     private val item: ReceiptViewItem?,
     private val activity: HistoryActivity
 ) : Lambda<Unit>(1), Function1<HistoryReceiptImpl.ReceiptAttachmentType, Unit> {

@@ -3,16 +3,16 @@ package com.jalbenex.feature.history.view.activity
 import com.jalbenex.feature.history.view.model.ReceiptViewItem
 import kotlin.jvm.internal.Lambda
 
-private class HistoryActivityOnCreate2117(
+private class HistoryActivityOnCreateOnOpenPdfReceipt(
     private val item: ReceiptViewItem?,
     private val activity: HistoryActivity
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
-     * No-op when item or its receipt is null; otherwise opens the proof of transfer.
+     * No-op when item or its receipt is null; otherwise opens its PDF.
      */
     override fun invoke() {
         item?.receipt?.let {
-            activity.onOpenProofOfTransfer(it)
+            activity.onOpenPdfReceipt(it)
         }
     }
 }

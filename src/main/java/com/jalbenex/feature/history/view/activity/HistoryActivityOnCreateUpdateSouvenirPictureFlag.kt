@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forwards the checked flag and the item index, in that order, to onItemCheckedChanged.
  */
-private class HistoryActivityOnCreate2119(
+private class HistoryActivityOnCreateUpdateSouvenirPictureFlag(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(2), Function2<Boolean, Int, Unit> {
     private val closedList = { p1: Boolean, p2: Int

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Tells receiptViewModel the receipt was dismissed; takes no arguments.
  */
-private class HistoryActivityOnCreate2118(
+private class HistoryActivityOnCreateClearReceiptState(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(0), Function0<Unit> {
     private val closedList = {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Reports how a receipt was opened to receiptViewModel.onReceiptOpened; the type passes through
  * unchanged.
  */
-private class HistoryActivityOnCreate2127(
+private class HistoryActivityOnCreateTrackReceiptOpened(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(1), Function1<HistoryReceiptOpenedType, Unit> {
     private val closedList = {

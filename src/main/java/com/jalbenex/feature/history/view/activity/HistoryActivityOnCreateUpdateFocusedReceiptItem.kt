@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Forwards the chosen ReceiptViewItem to receiptViewModel.onReceiptItemSelected; nothing else
  * happens on selection here.
  */
-private class HistoryActivityOnCreate2114(
+private class HistoryActivityOnCreateUpdateFocusedReceiptItem(
     private val activity: HistoryActivity
 ) : Lambda<Unit>(1), Function1<ReceiptViewItem, Unit> {
     private val closedList = {
