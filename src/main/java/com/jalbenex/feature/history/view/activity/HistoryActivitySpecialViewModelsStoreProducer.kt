@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's own store, so view models are scoped to this activity.
  */
-class HistoryActivitySpecialViewModelsDefault2(val activity: ComponentActivity) : Function0<ViewModelStore> {
+class HistoryActivitySpecialViewModelsStoreProducer(val activity: ComponentActivity) : Function0<ViewModelStore> {
     override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Like the first factory supplier, returns the activity's default factory at call time.
  */
-class HistoryActivitySpecialViewModelsDefault4(val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+class HistoryActivitySpecialViewModelsSecondFactoryProducer(val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

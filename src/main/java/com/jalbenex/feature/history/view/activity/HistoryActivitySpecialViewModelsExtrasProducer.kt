@@ -3,7 +3,7 @@ package com.jalbenex.feature.history.view.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class HistoryActivitySpecialViewModelsDefault3(
+class HistoryActivitySpecialViewModelsExtrasProducer(
     val extrasProducer: (() -> CreationExtras)?,
     val activity: ComponentActivity,
 ) : Function0<CreationExtras> {

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the activity's default view model factory, read at call time.
  */
-class HistoryActivitySpecialViewModelsDefault1(val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+class HistoryActivitySpecialViewModelsFactoryProducer(val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }
