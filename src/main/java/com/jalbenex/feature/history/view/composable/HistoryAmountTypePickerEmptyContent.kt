@@ -2,7 +2,7 @@ package com.jalbenex.feature.history.view.composable
 
 import androidx.compose.runtime.Composable
 
-internal object HistoryAmountTypePickerLambda1 {
+internal object HistoryAmountTypePickerEmptyContent {
     /**
      * Emits no UI, so calling it adds nothing to the composition.
      */
