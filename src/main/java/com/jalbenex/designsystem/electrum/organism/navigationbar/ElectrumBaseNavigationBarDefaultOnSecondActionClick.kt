@@ -3,6 +3,6 @@ package com.jalbenex.designsystem.electrum.organism.navigationbar
 /**
  * Single shared instance of an empty callback; invoking it has no effect.
  */
-internal object ElectrumBaseNavigationBarNoOp4 : () -> Unit {
+internal object ElectrumBaseNavigationBarDefaultOnSecondActionClick : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package com.jalbenex.designsystem.electrum.organism.navigationbar
 /**
  * Do-nothing callback object, shared as one instance across all callers.
  */
-internal object ElectrumBaseNavigationBarNoOp3 : () -> Unit {
+internal object ElectrumBaseNavigationBarDefaultOnFirstActionClick : () -> Unit {
     override fun invoke() = Unit
 }

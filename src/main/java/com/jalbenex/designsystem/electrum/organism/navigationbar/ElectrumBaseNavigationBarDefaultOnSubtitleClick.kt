@@ -3,6 +3,6 @@ package com.jalbenex.designsystem.electrum.organism.navigationbar
 /**
  * Stateless no-op callback; every caller shares this single instance.
  */
-internal object ElectrumBaseNavigationBarNoOp1 : () -> Unit {
+internal object ElectrumBaseNavigationBarDefaultOnSubtitleClick : () -> Unit {
     override fun invoke() = Unit
 }
