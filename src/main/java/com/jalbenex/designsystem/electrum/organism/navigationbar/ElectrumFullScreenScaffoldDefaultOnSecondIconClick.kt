@@ -3,7 +3,7 @@ package com.jalbenex.designsystem.electrum.organism.navigationbar
 /**
  * Do-nothing callback; as an object, every reference is one shared instance.
  */
-internal object ElectrumSubPageScaffold1 : () -> Unit {
+internal object ElectrumFullScreenScaffoldDefaultOnSecondIconClick : () -> Unit {
     fun noOp() {}
 
     override fun invoke() {

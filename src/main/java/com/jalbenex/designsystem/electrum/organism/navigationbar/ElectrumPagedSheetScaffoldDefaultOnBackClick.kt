@@ -3,7 +3,7 @@ package com.jalbenex.designsystem.electrum.organism.navigationbar
 /**
  * Do-nothing callback; as an object, every reference is one shared instance.
  */
-internal object ElectrumSubPageScaffold10 : () -> Unit {
+internal object ElectrumPagedSheetScaffoldDefaultOnBackClick : () -> Unit {
     fun noOp() {}
 
     override fun invoke() {
