@@ -1,7 +1,7 @@
 package com.jalbenex.designsystem.electrum.template.bottomsheet
 
 // 미리보기용 액션 없음 처리
-internal object ElectrumBottomSheetContentPreviewNoOp1 : () -> Unit {
+internal object ElectrumBottomSheetContentPreviewSecondaryActionOnClick : () -> Unit {
     /**
      * A single shared instance, so every caller gets the same reference.
      */

@@ -1,7 +1,7 @@
 package com.jalbenex.designsystem.electrum.template.bottomsheet
 
 // 미리보기용 액션 없음 처리
-internal object ElectrumBottomSheetContentPreviewNoOp3 : () -> Unit {
+internal object ElectrumBottomSheetContentPreviewTextOnlyActionOnClick : () -> Unit {
     /**
      * A single shared instance, so every caller gets the same reference.
      */
