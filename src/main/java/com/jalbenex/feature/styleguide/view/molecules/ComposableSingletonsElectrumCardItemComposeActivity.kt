@@ -17,7 +17,7 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
      * lambda instance on every recomposition.
      */
     val lambda1: @Composable LazyItemScope.() -> Unit =
-        { ElectrumCardItemComposeActivityLambda1.Content(this) }
+        { ElectrumCardItemComposeActivityPhysicalCardsTitle.Content(this) }
 
     val lambda2: @Composable LazyItemScope.() -> Unit =
         { VirtualCardItem(this) }
@@ -58,13 +58,13 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
     }
 
     val lambda10: @Composable LazyItemScope.() -> Unit =
-        { ElectrumCardItemComposeActivityLambda10.Content(this) }
+        { ElectrumCardItemComposeActivityLoyaltyCardsTitle.Content(this) }
 
     val lambda11: @Composable LazyItemScope.() -> Unit =
-        { ElectrumCardItemComposeActivityLambda11.Content(this) }
+        { ElectrumCardItemComposeActivityLoyaltyCardItem.Content(this) }
 
     val lambda12: @Composable LazyItemScope.() -> Unit =
-        { ElectrumCardItemComposeActivityLambda12.Content(this) }
+        { ElectrumCardItemComposeActivityCardItemWithStartIcon.Content(this) }
 
     val titleLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
@@ -89,10 +89,10 @@ internal object ComposableSingletonsElectrumCardItemComposeActivity {
      * be passed where an item lambda is expected.
      */
     val modifierLambda13: @Composable (Modifier) -> Unit =
-        { ElectrumCardItemComposeActivityLambda13.Content(it) }
+        { ElectrumCardItemComposeActivityContent.Content(it) }
 
     val lambda14: @Composable LazyItemScope.() -> Unit =
-        { ElectrumCardItemComposeActivityLambda14.Content(this) }
+        { ElectrumCardItemComposeActivityCardItemWithoutStartIcon.Content(this) }
 
     val lambda15: @Composable LazyItemScope.() -> Unit =
         { CardItemBlack(this) }

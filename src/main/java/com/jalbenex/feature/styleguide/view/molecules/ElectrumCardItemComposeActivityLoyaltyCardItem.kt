@@ -2,23 +2,22 @@ package com.jalbenex.feature.styleguide.view.molecules
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.jalbenex.designsystem.core.compose.styles.StartLineStyle
 import com.jalbenex.designsystem.electrum.molecules.carditem.compose.ElectrumCardItem
 import com.jalbenex.designsystem.electrum.molecules.carditem.compose.styles.ElectrumCardItemStyle
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-internal object ElectrumCardItemComposeActivityLambda12 {
+internal object ElectrumCardItemComposeActivityLoyaltyCardItem {
     @Composable
     fun Content(scope: LazyItemScope) {
+        // Only the title colour is overridden, so other style fields keep their
+        // ElectrumCardItemStyle defaults. No subtitle is passed here, unlike the Orbis samples.
         ElectrumCardItem(
-            title = "Carte Orbis classique",
-            subtitle = "•\u202212",
+            title = "Monoprix",
             style =
                 ElectrumCardItemStyle(
                     titleColor = ElectrumTheme.colors.text.primary,
-                    startLineStyle = StartLineStyle.Icon(com.jalbenex.designsystem.R.drawable.ic_card_no_fill),
                 ),
-            trailingText = "Compte Orbis (135,56 €)",
+            trailingText = "7653729293645272",
         )
     }
 }

@@ -6,10 +6,10 @@ import com.jalbenex.designsystem.electrum.molecules.carditem.compose.ElectrumCar
 import com.jalbenex.designsystem.electrum.molecules.carditem.compose.styles.ElectrumCardItemStyle
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-internal object ElectrumCardItemComposeActivityLambda14 {
+internal object ElectrumCardItemComposeActivityCardItemWithoutStartIcon {
     @Composable
     fun Content(scope: LazyItemScope) {
-        // Same title, subtitle and footer as Lambda12 but without startLineStyle, so the start
+        // Same title, subtitle and footer as CardItemWithStartIcon but without startLineStyle, so the start
         // line falls back to the ElectrumCardItemStyle default.
         ElectrumCardItem(
             title = "Carte Orbis classique",

@@ -5,15 +5,15 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-internal object ElectrumCardItemComposeActivityLambda1 {
+internal object ElectrumCardItemComposeActivityLoyaltyCardsTitle {
     /**
-     * Header text is a literal, while colour and typography come from ElectrumTheme, so they
-     * follow the active theme.
+     * Same header pattern as PhysicalCardsTitle: only the text differs, with theme colour and section title
+     * style.
      */
     @Composable
     fun Content(scope: LazyItemScope) {
         Text(
-            text = "Cartes physiques",
+            text = "Cartes de fidélité",
             color = ElectrumTheme.colors.text.primary,
             style = ElectrumTheme.typography.summaryText,
         )

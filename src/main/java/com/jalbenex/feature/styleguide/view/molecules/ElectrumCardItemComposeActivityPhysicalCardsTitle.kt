@@ -5,15 +5,15 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-internal object ElectrumCardItemComposeActivityLambda10 {
+internal object ElectrumCardItemComposeActivityPhysicalCardsTitle {
     /**
-     * Same header pattern as Lambda1: only the text differs, with theme colour and section title
-     * style.
+     * Header text is a literal, while colour and typography come from ElectrumTheme, so they
+     * follow the active theme.
      */
     @Composable
     fun Content(scope: LazyItemScope) {
         Text(
-            text = "Cartes de fidélité",
+            text = "Cartes physiques",
             color = ElectrumTheme.colors.text.primary,
             style = ElectrumTheme.typography.summaryText,
         )

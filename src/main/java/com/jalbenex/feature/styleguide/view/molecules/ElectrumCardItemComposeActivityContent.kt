@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-internal object ElectrumCardItemComposeActivityLambda13 {
+internal object ElectrumCardItemComposeActivityContent {
     /**
      * Each item() call adds one lazily composed row, so a sample is built only when it scrolls
      * into view.
