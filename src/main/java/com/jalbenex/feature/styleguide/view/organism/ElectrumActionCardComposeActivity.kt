@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * on that item scope.
  */
 internal val firstPreview: @Composable LazyItemScope.() -> Unit = {
-    with(ActionCardPreview1) { DrawActionCard() }
+    with(ActionCardPreviewDefaultDark) { DrawActionCard() }
 }
 
 private val secondPreview: @Composable LazyItemScope.() -> Unit = {
@@ -109,19 +109,19 @@ internal val ninthPreview: @Composable LazyItemScope.() -> Unit = {
 }
 
 internal val tenthPreview: @Composable LazyItemScope.() -> Unit = {
-    with(ActionCardPreview6) { DrawActionCard() }
+    with(ActionCardPreviewWarningLabelEmojiIdentity) { DrawActionCard() }
 }
 
 internal val eleventhPreview: @Composable LazyItemScope.() -> Unit = {
-    with(ActionCardPreview7) { DrawActionCard() }
+    with(ActionCardPreviewBottomLabelWithoutEmoji) { DrawActionCard() }
 }
 
 internal val twelfthPreview: @Composable LazyItemScope.() -> Unit = {
-    with(ActionCardPreview8) { DrawActionCard() }
+    with(ActionCardPreviewBottomWarningLabel) { DrawActionCard() }
 }
 
 internal val thirteenthPreview: @Composable LazyItemScope.() -> Unit = {
-    with(ActionCardPreview9) { DrawActionCard() }
+    with(ActionCardPreviewImageIdentity) { DrawActionCard() }
 }
 
 @AndroidEntryPoint

@@ -2,31 +2,29 @@ package com.jalbenex.feature.styleguide.view.organism
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.jalbenex.designsystem.core.compose.ElectrumImageType
 import com.jalbenex.designsystem.electrum.molecules.label.compose.style.ElectrumLabelType
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.ElectrumActionCard
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardIdentity
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelStatus
 
 /**
- * Same label as Preview1, but the identity is a remote image instead of an emoji or no identity.
+ * Preview with the warning label (clock icon) and an emoji identity. No type is passed, so the
+ * parameter's default applies.
  */
-object ActionCardPreview9 {
+object ActionCardPreviewWarningLabelEmojiIdentity {
     @Composable
     fun LazyItemScope.DrawActionCard() {
-        // The image is given by an https URL, so the identity only appears once it has been
-        // fetched over the network. Click handlers are empty.
+        // Same title and description as the other previews, so only the label and identity change
+        // between them. Close and card clicks are no-ops.
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Camille Martin",
             label = ElectrumActionCardLabelStatus(
-                labelText = "À régler",
-                labelEmoji = "👇",
-                labelType = ElectrumLabelType.Highlight
+                labelText = "Expire dans 1 jour",
+                labelEmoji = "🕐",
+                labelType = ElectrumLabelType.Warning
             ),
-            identity = ElectrumActionCardIdentity.Image(
-                ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
-            ),
+            identity = ElectrumActionCardIdentity.Emoji("😃"),
             onClickListener = { },
             onCloseClick = { }
         )

@@ -2,31 +2,31 @@ package com.jalbenex.feature.styleguide.view.organism
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import com.jalbenex.designsystem.core.compose.ElectrumImageType
 import com.jalbenex.designsystem.electrum.molecules.label.compose.style.ElectrumLabelType
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.ElectrumActionCard
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardIdentity
-import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelPosition
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelStatus
 
 /**
- * Same label as Preview6 with the Bottom position added. Showing the two side by side contrasts
- * the default position with Bottom.
+ * Same label as ActionCardPreviewDefaultDark, but the identity is a remote image instead of an emoji or no identity.
  */
-object ActionCardPreview8 {
+object ActionCardPreviewImageIdentity {
     @Composable
     fun LazyItemScope.DrawActionCard() {
-        // Icon, type and position all set at once, so this is the fullest label configuration
-        // among these previews. Callbacks do nothing.
+        // The image is given by an https URL, so the identity only appears once it has been
+        // fetched over the network. Click handlers are empty.
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Camille Martin",
             label = ElectrumActionCardLabelStatus(
-                labelText = "Expire dans 1 jour",
-                labelEmoji = "🕐",
-                labelType = ElectrumLabelType.Warning,
-                labelPosition = ElectrumActionCardLabelPosition.Bottom
+                labelText = "À régler",
+                labelEmoji = "👇",
+                labelType = ElectrumLabelType.Highlight
             ),
-            identity = ElectrumActionCardIdentity.Emoji("😃"),
+            identity = ElectrumActionCardIdentity.Image(
+                ElectrumImageType.Url("https://randomuser.me/api/portraits/men/72.jpg")
+            ),
             onClickListener = { },
             onCloseClick = { }
         )

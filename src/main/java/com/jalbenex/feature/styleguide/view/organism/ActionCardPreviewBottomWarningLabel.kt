@@ -5,24 +5,26 @@ import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.molecules.label.compose.style.ElectrumLabelType
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.ElectrumActionCard
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardIdentity
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelPosition
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelStatus
 
 /**
- * Preview with the warning label (clock icon) and an emoji identity. No type is passed, so the
- * parameter's default applies.
+ * Same label as ActionCardPreviewWarningLabelEmojiIdentity with the Bottom position added. Showing the two side by side contrasts
+ * the default position with Bottom.
  */
-object ActionCardPreview6 {
+object ActionCardPreviewBottomWarningLabel {
     @Composable
     fun LazyItemScope.DrawActionCard() {
-        // Same title and description as the other previews, so only the label and identity change
-        // between them. Close and card clicks are no-ops.
+        // Icon, type and position all set at once, so this is the fullest label configuration
+        // among these previews. Callbacks do nothing.
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Camille Martin",
             label = ElectrumActionCardLabelStatus(
                 labelText = "Expire dans 1 jour",
                 labelEmoji = "🕐",
-                labelType = ElectrumLabelType.Warning
+                labelType = ElectrumLabelType.Warning,
+                labelPosition = ElectrumActionCardLabelPosition.Bottom
             ),
             identity = ElectrumActionCardIdentity.Emoji("😃"),
             onClickListener = { },

@@ -4,28 +4,29 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.molecules.label.compose.style.ElectrumLabelType
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.ElectrumActionCard
-import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardIdentity
-import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelPosition
 import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardLabelStatus
+import com.jalbenex.designsystem.electrum.organism.actioncard.compose.styles.ElectrumActionCardType
 
 /**
- * Label with no icon, placed with the Bottom position. Compare with Preview8, which uses the same
- * position with an icon.
+ * Preview with the highlighted "À régler" label. Unlike the other previews it sets a type and
+ * passes no identity.
  */
-object ActionCardPreview7 {
+object ActionCardPreviewDefaultDark {
+    /**
+     * LazyItemScope receiver: callable only from inside a lazy list item block. Both click
+     * handlers are empty, so taps do nothing.
+     */
     @Composable
     fun LazyItemScope.DrawActionCard() {
-        // A label type is still required even without an icon. The text repeats the amount from
-        // the description. Both callbacks are empty.
         ElectrumActionCard(
             title = "“La moussaka”",
             description = "7,50 € à Camille Martin",
             label = ElectrumActionCardLabelStatus(
-                labelText = "Régler 7,50€",
-                labelType = ElectrumLabelType.Highlight,
-                labelPosition = ElectrumActionCardLabelPosition.Bottom
+                labelText = "À régler",
+                labelEmoji = "👇",
+                labelType = ElectrumLabelType.Highlight
             ),
-            identity = ElectrumActionCardIdentity.Emoji("😃"),
+            type = ElectrumActionCardType.DefaultDark,
             onClickListener = { },
             onCloseClick = { }
         )
