@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7 {
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityStepLineList {
   @Composable
   fun Content(modifier: Modifier) {
     // Both paddings are chained onto the caller's modifier, so whatever the caller set stays
@@ -23,7 +23,7 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7 
 
   companion object {
     @JvmStatic
-    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7 =
-        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7()
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityStepLineList =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityStepLineList()
   }
 }

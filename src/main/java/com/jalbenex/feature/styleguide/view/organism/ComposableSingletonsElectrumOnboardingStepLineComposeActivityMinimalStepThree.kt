@@ -5,20 +5,20 @@ import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.ElectrumOnboardingStepLine
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStatus
 
-internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt4 {
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityMinimalStepThree {
   @Composable
   fun Content(scope: LazyItemScope) {
-    // Step 1 in Later status, given only number, title and status. Description and style are left
+    // Step 3 in Done status, given only number, title and status. Description and style are left
     // to the function's defaults.
     ElectrumOnboardingStepLine(
-        stepNumber = "1",
-        stepTitle = "Première étape",
-        status = ElectrumOnboardingStepLineStatus.Later)
+        stepNumber = "3",
+        stepTitle = "Troisième étape",
+        status = ElectrumOnboardingStepLineStatus.Done)
   }
 
   companion object {
     @JvmStatic
-    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt4 =
-        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt4()
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityMinimalStepThree =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityMinimalStepThree()
   }
 }

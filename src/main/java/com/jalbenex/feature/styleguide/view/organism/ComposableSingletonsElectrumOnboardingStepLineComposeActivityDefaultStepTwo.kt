@@ -6,25 +6,23 @@ import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.El
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStatus
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStyle
 
-internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt3 {
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepTwo {
   @Composable
   fun Content(scope: LazyItemScope) {
-    // Step 3 sample marked Done. It still uses the Default style with an action, so the Done
-    // status is shown next to an action label. The handler is the shared no-op instance.
     ElectrumOnboardingStepLine(
-        stepNumber = "3",
-        stepTitle = "Troisième étape",
+        stepNumber = "2",
+        stepTitle = "Deuxième étape",
         stepDescription = "Description de l'étape",
         style =
             ElectrumOnboardingStepLineStyle.Default(
                 actionText = "Action de l'étape",
-                onActionClicked = ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt3Lambda.Instance),
-        status = ElectrumOnboardingStepLineStatus.Done)
+                onActionClicked = ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt2Lambda.Instance),
+        status = ElectrumOnboardingStepLineStatus.Todo)
   }
 
   companion object {
     @JvmStatic
-    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt3 =
-        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt3()
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepTwo =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepTwo()
   }
 }

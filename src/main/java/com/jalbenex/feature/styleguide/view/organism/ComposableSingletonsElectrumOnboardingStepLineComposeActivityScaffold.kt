@@ -3,7 +3,7 @@ package com.jalbenex.feature.styleguide.view.organism
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.organism.navigationbar.ElectrumSubPageStringScaffold
 
-internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8 {
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityScaffold {
   @Composable
   fun Content() {
     // Sub-page scaffold for this sample, with scrolling enabled. The body is the shared
@@ -16,7 +16,7 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8 
 
   companion object {
     @JvmStatic
-    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8 =
-        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8()
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityScaffold =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityScaffold()
   }
 }

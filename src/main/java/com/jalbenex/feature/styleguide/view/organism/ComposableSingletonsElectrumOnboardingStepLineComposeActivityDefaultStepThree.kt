@@ -6,23 +6,25 @@ import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.El
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStatus
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStyle
 
-internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt2 {
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepThree {
   @Composable
   fun Content(scope: LazyItemScope) {
+    // Step 3 sample marked Done. It still uses the Default style with an action, so the Done
+    // status is shown next to an action label. The handler is the shared no-op instance.
     ElectrumOnboardingStepLine(
-        stepNumber = "2",
-        stepTitle = "Deuxième étape",
+        stepNumber = "3",
+        stepTitle = "Troisième étape",
         stepDescription = "Description de l'étape",
         style =
             ElectrumOnboardingStepLineStyle.Default(
                 actionText = "Action de l'étape",
-                onActionClicked = ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt2Lambda.Instance),
-        status = ElectrumOnboardingStepLineStatus.Todo)
+                onActionClicked = ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt3Lambda.Instance),
+        status = ElectrumOnboardingStepLineStatus.Done)
   }
 
   companion object {
     @JvmStatic
-    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt2 =
-        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt2()
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepThree =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepThree()
   }
 }

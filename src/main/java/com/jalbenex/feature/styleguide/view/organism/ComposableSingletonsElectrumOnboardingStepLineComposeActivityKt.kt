@@ -24,11 +24,11 @@ object ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt {
 
     // The names that the screen's other singletons read: the six step lines, the list and the scaffold.
     val lineItemLambda1: @Composable LazyItemScope.() -> Unit = `lambda-1`
-    val lineItemLambda2: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt2.Instance.Content(this) }
-    val lineItemLambda3: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt3.Instance.Content(this) }
-    val lineItemLambda4: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt4.Instance.Content(this) }
-    val lineItemLambda5: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt5.Instance.Content(this) }
-    val lineItemLambda6: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt6.Instance.Content(this) }
-    val modifierLambda: @Composable (Modifier) -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7.Instance.Content(it) }
-    val composerLambda1: @Composable () -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt8.Instance.Content() }
+    val lineItemLambda2: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepTwo.Instance.Content(this) }
+    val lineItemLambda3: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepThree.Instance.Content(this) }
+    val lineItemLambda4: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityMinimalStepOne.Instance.Content(this) }
+    val lineItemLambda5: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityMinimalStepTwo.Instance.Content(this) }
+    val lineItemLambda6: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityMinimalStepThree.Instance.Content(this) }
+    val modifierLambda: @Composable (Modifier) -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityStepLineList.Instance.Content(it) }
+    val scaffoldLambda: @Composable () -> Unit = { ComposableSingletonsElectrumOnboardingStepLineComposeActivityScaffold.Instance.Content() }
 }

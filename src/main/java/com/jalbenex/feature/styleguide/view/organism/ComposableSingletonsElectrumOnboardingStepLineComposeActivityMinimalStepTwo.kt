@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.ElectrumOnboardingStepLine
 import com.jalbenex.designsystem.electrum.organism.onboardingstepline.compose.style.ElectrumOnboardingStepLineStatus
 
-internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt5 {
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityMinimalStepTwo {
   @Composable
   fun Content(scope: LazyItemScope) {
     ElectrumOnboardingStepLine(
@@ -16,7 +16,7 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt5 
 
   companion object {
     @JvmStatic
-    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt5 =
-        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt5()
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityMinimalStepTwo =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityMinimalStepTwo()
   }
 }
