@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-class ElectrumTextStylesActivityItem22(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityDegularHeadline2Item(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// The Headline2 style is taken as returned by degularHeadline2(), and the label mirrors

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-class ElectrumTextStylesActivityItem21(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityBoldBodyItem(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
-		// Degular styles come from dedicated theme functions, so no weight call is chained here.
-		activity.TextStyleItem("Degular / Body", ElectrumTheme.typography.degularBody)
+		// Pairs the "Bold / Body" label with body() made bold, so change both together.
+		activity.TextStyleItem("Bold / Body", ElectrumTheme.typography.body.bold)
 	}
 }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-class ElectrumTextStylesActivityItem19(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityBoldBigItem(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
-		// The style comes straight from summaryText(), and the label text is passed unchanged.
-		activity.TextStyleItem("Bold / SummaryText", ElectrumTheme.typography.summaryText)
+		// The big size gets bold weight chained on, and the label and style must stay in step.
+		activity.TextStyleItem("Bold / Big", ElectrumTheme.typography.big.bold)
 	}
 }

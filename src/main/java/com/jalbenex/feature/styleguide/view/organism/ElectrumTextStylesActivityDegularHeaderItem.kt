@@ -3,7 +3,7 @@ package com.jalbenex.feature.styleguide.view.organism
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-class ElectrumTextStylesActivityItem20(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityDegularHeaderItem(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// This is a header row only: no text style is passed, just the section title.

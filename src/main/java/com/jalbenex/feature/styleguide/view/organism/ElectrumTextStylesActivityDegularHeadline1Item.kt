@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-class ElectrumTextStylesActivityItem23(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityDegularHeadline1Item(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// The label mirrors degularHeadline1(), so rename both together to keep the sample

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-class ElectrumTextStylesActivityItem2(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityBoldSmallItem(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
-		// Legend size at regular weight, built by chaining regular() onto legend().
-		activity.TextStyleItem("Regular / Legend", ElectrumTheme.typography.legend.regular)
+		// The label gives weight then size, and the style chains bold() onto small() to match.
+		activity.TextStyleItem("Bold / Small", ElectrumTheme.typography.small.bold)
 	}
 }

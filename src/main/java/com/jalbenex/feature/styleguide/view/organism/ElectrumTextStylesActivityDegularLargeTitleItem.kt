@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-class ElectrumTextStylesActivityItem24(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityDegularLargeTitleItem(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// Passes degularLargeTitle() unmodified, and the label follows the "Degular / Name"

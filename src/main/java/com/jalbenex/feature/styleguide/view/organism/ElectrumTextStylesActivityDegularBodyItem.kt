@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-class ElectrumTextStylesActivityItem16(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityDegularBodyItem(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
-		// The label gives weight then size, and the style chains bold() onto small() to match.
-		activity.TextStyleItem("Bold / Small", ElectrumTheme.typography.small.bold)
+		// Degular styles come from dedicated theme functions, so no weight call is chained here.
+		activity.TextStyleItem("Degular / Body", ElectrumTheme.typography.degularBody)
 	}
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-class ElectrumTextStylesActivityItem25(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityDegularExtraLargeTitleItem(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
 		// The extra large title style from the theme is passed without any weight modifier

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 
-class ElectrumTextStylesActivityItem17(private val activity: ElectrumTextStylesActivity) {
+class ElectrumTextStylesActivityRegularLegendItem(private val activity: ElectrumTextStylesActivity) {
 	@Composable
 	fun drawSample(scope: LazyItemScope) {
-		// Pairs the "Bold / Body" label with body() made bold, so change both together.
-		activity.TextStyleItem("Bold / Body", ElectrumTheme.typography.body.bold)
+		// Legend size at regular weight, built by chaining regular() onto legend().
+		activity.TextStyleItem("Regular / Legend", ElectrumTheme.typography.legend.regular)
 	}
 }
