@@ -1,8 +1,0 @@
-package com.jalbenex.designsystem.electrum.organism.navigationbar
-
-/**
- * Shared no-op callback that ignores the call and returns Unit.
- */
-internal object ElectrumBaseNavigationBarNoOp2 : () -> Unit {
-    override fun invoke() = Unit
-}
