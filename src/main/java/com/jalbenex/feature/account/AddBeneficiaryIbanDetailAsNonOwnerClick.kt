@@ -4,21 +4,21 @@ import android.app.Activity
 import android.view.View
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 
-class AddBeneficiaryBankConnectClick3 : (View) -> Unit {
+class AddBeneficiaryIbanDetailAsNonOwnerClick : (View) -> Unit {
 
     lateinit var navigator: AccountNavigator
     lateinit var activity: Activity
     lateinit var bottomSheet: LydiaBottomSheet
 
     /**
-     * Optional hook that runs last, after opening bank connect and dismissing; null skips it. Set
-     * the lateinit fields first.
+     * Optional hook that runs last, after navigation and dismissal; null skips it. The lateinit
+     * fields must be set first.
      */
     var onComplete: (() -> Unit)? = null
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun onClick(v: View) {
-        navigator.bankConnectNavigator.openBankConnect(activity)
+        navigator.ibanNavigator.navigateToIbanDetailActivity(activity, false)
         bottomSheet.dismiss()
         onComplete?.invoke()
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 
-class AddBeneficiaryIbanDetailClick1 : (View) -> Unit {
+class AddBeneficiaryIbanDetailAsOwnerClick : (View) -> Unit {
 
     lateinit var navigator: AccountNavigator
     lateinit var activity: Activity

@@ -4,21 +4,21 @@ import android.app.Activity
 import android.view.View
 import com.jalbenex.core.platform.view.dialog.bottomsheet.LydiaBottomSheet
 
-class AddBeneficiaryIbanDetailClick2 : (View) -> Unit {
+class AddBeneficiaryBankConnectClick : (View) -> Unit {
 
     lateinit var navigator: AccountNavigator
     lateinit var activity: Activity
     lateinit var bottomSheet: LydiaBottomSheet
 
     /**
-     * Optional hook that runs last, after navigation and dismissal; null skips it. The lateinit
-     * fields must be set first.
+     * Optional hook that runs last, after opening bank connect and dismissing; null skips it. Set
+     * the lateinit fields first.
      */
     var onComplete: (() -> Unit)? = null
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun onClick(v: View) {
-        navigator.ibanNavigator.navigateToIbanDetailActivity(activity, false)
+        navigator.bankConnectNavigator.openBankConnect(activity)
         bottomSheet.dismiss()
         onComplete?.invoke()
     }
