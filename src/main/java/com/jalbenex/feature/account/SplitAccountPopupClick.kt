@@ -34,7 +34,7 @@ class SplitAccountPopupClick(
             activity = activity,
             subAccount = account,
             runCallback = SplitAccountRunCallback(callback = runCallback),
-            resultCallback = SplitAccountResultCallback1(callback = resultCallback)
+            resultCallback = SplitAccountResultCallback(callback = resultCallback)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.jalbenex.feature.account
 
 import android.content.Intent
 
-class SplitAccountResultCallback1(private val callback: () -> Unit) : (Intent?) -> Unit {
+class SplitAccountResultCallback(private val callback: () -> Unit) : (Intent?) -> Unit {
 
     /**
      * The callback runs for any result, including a null Intent.
