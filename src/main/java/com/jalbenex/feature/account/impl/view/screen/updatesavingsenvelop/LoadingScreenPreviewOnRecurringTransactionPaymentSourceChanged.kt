@@ -1,4 +1,4 @@
 package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
 
 // No-op callback for the loading screen preview.
-internal val loadingScreenPreviewAction3: () -> Unit = {}
+internal val loadingScreenPreviewOnRecurringTransactionPaymentSourceChanged: (String, String) -> Unit = { _, _ -> }

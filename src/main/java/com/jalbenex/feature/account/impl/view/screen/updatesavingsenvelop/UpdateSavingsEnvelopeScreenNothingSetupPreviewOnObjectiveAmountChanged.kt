@@ -3,7 +3,7 @@ package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
 /**
  * Does nothing with the Int it receives; calling it has no effect.
  */
-internal object UpdateSavingsEnvelopeScreenNothingSetupPreview7 : (Int) -> Unit {
+internal object UpdateSavingsEnvelopeScreenNothingSetupPreviewOnObjectiveAmountChanged : (Int) -> Unit {
     override operator fun invoke(p0: Int) {
     }
 }

@@ -3,7 +3,7 @@ package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
 /**
  * Takes no arguments and does nothing; calling it has no effect.
  */
-internal object UpdateSavingsEnvelopeScreenNothingSetupPreview4 : () -> Unit {
+internal object UpdateSavingsEnvelopeScreenNothingSetupPreviewOnRecurringTransactionDeactivated : () -> Unit {
     override operator fun invoke() {
     }
 }

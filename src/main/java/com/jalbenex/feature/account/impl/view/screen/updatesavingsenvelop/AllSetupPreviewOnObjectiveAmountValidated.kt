@@ -1,4 +1,4 @@
 package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
 
 // No-op callback for the all-setup preview.
-internal val allSetupPreviewAction4: () -> Unit = {}
+internal val allSetupPreviewOnObjectiveAmountValidated: () -> Unit = {}

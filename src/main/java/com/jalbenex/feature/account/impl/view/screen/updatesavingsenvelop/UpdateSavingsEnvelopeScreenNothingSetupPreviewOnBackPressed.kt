@@ -3,7 +3,7 @@ package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
 /**
  * Takes no arguments and does nothing; calling it has no effect.
  */
-internal object UpdateSavingsEnvelopeScreenNothingSetupPreview5 : () -> Unit {
+internal object UpdateSavingsEnvelopeScreenNothingSetupPreviewOnBackPressed : () -> Unit {
     override operator fun invoke() {
     }
 }

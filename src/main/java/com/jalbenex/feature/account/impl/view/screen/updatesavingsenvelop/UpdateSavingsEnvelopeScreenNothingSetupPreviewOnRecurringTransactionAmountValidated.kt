@@ -3,7 +3,7 @@ package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
 /**
  * Takes no arguments and does nothing; calling it has no effect.
  */
-internal object UpdateSavingsEnvelopeScreenNothingSetupPreview3 : () -> Unit {
+internal object UpdateSavingsEnvelopeScreenNothingSetupPreviewOnRecurringTransactionAmountValidated : () -> Unit {
     override operator fun invoke() {
     }
 }

@@ -1,4 +1,4 @@
 package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
 
 // No-op callback for the all-setup preview.
-internal val allSetupPreviewValueChanged1: (Int) -> Unit = {}
+internal val allSetupPreviewOnRecurringTransactionAmountValidated: () -> Unit = {}

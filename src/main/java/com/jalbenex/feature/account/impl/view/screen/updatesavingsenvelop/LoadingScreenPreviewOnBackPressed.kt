@@ -1,4 +1,4 @@
 package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
 
 // No-op callback for the loading screen preview.
-internal val loadingScreenPreviewValueChanged7: (Int) -> Unit = {}
+internal val loadingScreenPreviewOnBackPressed: () -> Unit = {}
