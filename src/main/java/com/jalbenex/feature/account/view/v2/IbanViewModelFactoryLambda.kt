@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the activity's default view model factory, read again on every call rather than
  * captured once.
  */
-public class ViewModelFactoryLambda7(public val activity: ComponentActivity) : () ->
+public class IbanViewModelFactoryLambda(public val activity: ComponentActivity) : () ->
         ViewModelProvider.Factory {
     public override operator fun invoke(): ViewModelProvider.Factory =
         activity.defaultViewModelProviderFactory

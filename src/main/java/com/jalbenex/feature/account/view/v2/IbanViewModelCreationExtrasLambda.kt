@@ -3,7 +3,7 @@ package com.jalbenex.feature.account.view.v2
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class CreationExtrasLambda6(
+public class IbanViewModelCreationExtrasLambda(
     public val `$extrasProducer`: (() -> CreationExtras)?,
     public val activity: ComponentActivity
 ) : () -> CreationExtras {

@@ -3,9 +3,11 @@ package com.jalbenex.feature.account.view.v2
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-public class AccountActivityFactoryProvider1(private val receiver: ComponentActivity) : () -> ViewModelProvider.Factory {
+public class AccountActivityAccountCheckpointsViewModelFactoryProvider(private val receiver: ComponentActivity) : () -> ViewModelProvider.Factory {
+    /**
+     * Reads the activity's default factory on each call, not once.
+     */
     override fun invoke(): ViewModelProvider.Factory {
-        // Reads the activity's default factory each time this is invoked.
         return receiver.defaultViewModelProviderFactory
     }
 }

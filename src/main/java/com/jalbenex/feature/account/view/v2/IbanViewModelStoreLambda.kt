@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Hands back the activity's own store, so view models made with it live as long as the activity.
  */
-public class ViewModelStoreLambda5(public val activity: ComponentActivity) : () -> ViewModelStore {
+public class IbanViewModelStoreLambda(public val activity: ComponentActivity) : () -> ViewModelStore {
     public override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }
