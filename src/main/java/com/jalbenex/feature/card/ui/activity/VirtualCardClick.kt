@@ -1,12 +1,12 @@
 package com.jalbenex.feature.card.ui.activity
 
-private class EphemeralInternalClick2(
+private class VirtualCardClick(
     private val receiver: CardsActivity
 ) : () -> Unit {
     /**
-     * No arguments, so it fits any () -> Unit click slot.
+     * Holds the activity so the click needs no captured lambda state.
      */
     override fun invoke() {
-        receiver.requestEphemeralCard()
+        receiver.virtualCardClick()
     }
 }

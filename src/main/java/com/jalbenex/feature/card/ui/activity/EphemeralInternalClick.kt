@@ -1,12 +1,12 @@
 package com.jalbenex.feature.card.ui.activity
 
-private class VirtualCardClick2(
+private class EphemeralInternalClick(
     private val receiver: CardsActivity
 ) : () -> Unit {
     /**
-     * Holds the activity so the click needs no captured lambda state.
+     * No arguments, so it fits any () -> Unit click slot.
      */
     override fun invoke() {
-        receiver.virtualCardClick()
+        receiver.requestEphemeralCard()
     }
 }
