@@ -3,6 +3,6 @@ package com.jalbenex.feature.investment
 /**
  * A single shared instance that does nothing when invoked.
  */
-internal object AppropriatenessQuestionsNoOp2 : Function0<Unit> {
+internal object AppropriatenessQuestionsOnNextNoOp : Function0<Unit> {
     override operator fun invoke() {}
 }
