@@ -579,7 +579,7 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
         val linkIds: (FlippingState) -> List<Int>
     ) {
         STANDARD(
-            buttonParamsProvider = LydiaOfferPage1::createButtonParams,
+            buttonParamsProvider = LydiaOfferPageStandardButtonParams::createButtonParams,
             chip = LydiaOfferChip(
                 stringId = styledOrPlain(OfferR.string.lydia_offer_chip_free),
                 backgroundColorId = DesignR.color.background_neutral_z1,
@@ -592,12 +592,12 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             monthlyOfferMode = OfferMode.LYDIA_BLUE,
             yearlyOfferMode = OfferMode.LYDIA_BLUE_YEARLY,
             studentOfferMode = OfferMode.LYDIA_BLUE_STUDENT,
-            lydiaOfferPlan = LydiaOfferPage2::createPlan,
+            lydiaOfferPlan = LydiaOfferPageStandardPlan::createPlan,
             cguStringId = CoreR.string.subscription_lydia_offer_blue_cgu,
-            linkIds = { LydiaOfferPage3(it).filterNotNull() }
+            linkIds = { LydiaOfferPageStandardLinkIds(it).filterNotNull() }
         ),
         GREEN(
-            buttonParamsProvider = LydiaOfferPage4::createButtonParams,
+            buttonParamsProvider = LydiaOfferPageGreenButtonParams::createButtonParams,
             chip = LydiaOfferChip(
                 stringId = styledOrPlain(OfferR.string.lydia_offer_chip_green),
                 backgroundColorId = DesignR.color.background_neutral_z1,
@@ -611,12 +611,12 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             monthlyOfferMode = OfferMode.LYDIA_GREEN,
             yearlyOfferMode = OfferMode.LYDIA_GREEN_YEARLY,
             studentOfferMode = OfferMode.LYDIA_GREEN_STUDENT,
-            lydiaOfferPlan = LydiaOfferPage5::createPlan,
+            lydiaOfferPlan = LydiaOfferPageGreenPlan::createPlan,
             cguStringId = CoreR.string.subscription_lydia_offer_green_cgu,
-            linkIds = { LydiaOfferPage6(it).filterNotNull() }
+            linkIds = { LydiaOfferPageGreenLinkIds(it).filterNotNull() }
         ),
         BLACK(
-            buttonParamsProvider = LydiaOfferPage7::createButtonParams,
+            buttonParamsProvider = LydiaOfferPageBlackButtonParams::createButtonParams,
             chip = LydiaOfferChip(
                 stringId = styledOrPlain(OfferR.string.lydia_offer_chip_black),
                 backgroundColorId = DesignR.color.background_neutral_z1,
@@ -630,9 +630,9 @@ class SubscribeLydiaOfferActivity : Hilt_SubscribeLydiaOfferActivity() {
             monthlyOfferMode = OfferMode.LYDIA_BLACK,
             yearlyOfferMode = OfferMode.LYDIA_BLACK_YEARLY,
             studentOfferMode = null,
-            lydiaOfferPlan = LydiaOfferPage8::createPlan,
+            lydiaOfferPlan = LydiaOfferPageBlackPlan::createPlan,
             cguStringId = CoreR.string.subscription_lydia_offer_black_cgu,
-            linkIds = { LydiaOfferPage9(it).filterNotNull() }
+            linkIds = { LydiaOfferPageBlackLinkIds(it).filterNotNull() }
         )
     }
     // endregion

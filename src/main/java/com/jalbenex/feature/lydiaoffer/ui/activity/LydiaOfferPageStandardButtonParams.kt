@@ -6,7 +6,7 @@ import com.jalbenex.mobileshared.feature.flipping.FlippingState
 /**
  * - Pas de bouton sur cette page
  */
-internal object LydiaOfferPage1 {
+internal object LydiaOfferPageStandardButtonParams {
     @Suppress("UNUSED_PARAMETER")
     fun createButtonParams(
         memberInfo: MemberInfo,

@@ -11,7 +11,7 @@ import com.jalbenex.mobileshared.feature.flipping.FlippingState
  *      - CGU Qover
  *      - CGU AXA
  */
-internal object LydiaOfferPage9 {
+internal object LydiaOfferPageBlackLinkIds {
     operator fun invoke(flippingState: FlippingState): List<Int?> {
         return listOf(
             R.string.subscribe_lydia_offer_black_cgu_url,

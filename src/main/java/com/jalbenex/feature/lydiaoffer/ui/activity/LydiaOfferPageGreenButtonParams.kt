@@ -5,7 +5,7 @@ import com.jalbenex.feature.lydiaoffer.impl.R
 import com.jalbenex.feature.member.model.MemberInfo
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
 
-internal object LydiaOfferPage4 {
+internal object LydiaOfferPageGreenButtonParams {
     @Suppress("UNUSED_PARAMETER")
     fun createButtonParams(
         memberInfo: MemberInfo,
@@ -18,7 +18,7 @@ internal object LydiaOfferPage4 {
             // Order matters: an existing Green offer wins over the quick-subscription flag, so
             // such members never see the price.
             memberInfo.lydiaOffer?.isGreen == true -> R.string.subscription_plan_green_cta_membership to false
-            // Unlike the Black button on page 7, coming from quick subscription still shows the
+            // Unlike the Black button, coming from quick subscription still shows the
             // price here.
             hasDisplayedQuickSubscription -> R.string.subscription_plan_green_cta_from_quick_subscription to true
             else -> R.string.subscription_plan_green_cta_with_pricing to true

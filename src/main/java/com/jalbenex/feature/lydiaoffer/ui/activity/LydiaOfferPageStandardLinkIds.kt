@@ -6,7 +6,7 @@ import com.jalbenex.mobileshared.feature.flipping.FlippingState
 /**
  * - Affiche le lien vers les CGU
  */
-internal object LydiaOfferPage3 {
+internal object LydiaOfferPageStandardLinkIds {
     @Suppress("UNUSED_PARAMETER")
     operator fun invoke(flippingState: FlippingState): List<Int?> {
         // Single-entry list; the flipping state does not change which link is shown.

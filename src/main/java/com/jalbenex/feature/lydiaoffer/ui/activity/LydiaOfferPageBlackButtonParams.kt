@@ -5,7 +5,7 @@ import com.jalbenex.feature.lydiaoffer.impl.R
 import com.jalbenex.feature.member.model.MemberInfo
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
 
-internal object LydiaOfferPage7 {
+internal object LydiaOfferPageBlackButtonParams {
     @Suppress("UNUSED_PARAMETER")
     fun createButtonParams(
         memberInfo: MemberInfo,

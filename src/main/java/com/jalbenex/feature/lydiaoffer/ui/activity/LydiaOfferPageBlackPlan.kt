@@ -6,17 +6,17 @@ import com.jalbenex.feature.lydiaoffer.domain.model.LydiaPlanPaywall
 import com.jalbenex.feature.lydiaoffer.domain.model.LydiaVersionPlan
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
 
-internal object LydiaOfferPage5 {
+internal object LydiaOfferPageBlackPlan {
     @Suppress("UNUSED_PARAMETER")
     fun createPlan(
         flippingState: FlippingState,
         paywall: LydiaPlanPaywall?,
         context: Context
     ): LydiaOfferPlan {
-        // Always the Green Plus plan, whatever the flipping state or paywall; a null paywall
-        // changes nothing.
-        return LydiaOfferPlan.GreenPlus(
-            lydiaVersionPlan = LydiaVersionPlan.GreenPlusVersionPlan
+        // Unlike the other plans, flippingState is passed into the plan; paywall and context are
+        // ignored.
+        return LydiaOfferPlan.BlackPlus(
+            lydiaVersionPlan = LydiaVersionPlan.BlackPlusVersionPlan(flippingState = flippingState)
         )
     }
 }

@@ -6,7 +6,7 @@ import com.jalbenex.feature.lydiaoffer.domain.model.LydiaPlanPaywall
 import com.jalbenex.feature.lydiaoffer.domain.model.LydiaVersionPlan
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
 
-internal object LydiaOfferPage2 {
+internal object LydiaOfferPageStandardPlan {
     @Suppress("UNUSED_PARAMETER")
     fun createPlan(
         flippingState: FlippingState,
