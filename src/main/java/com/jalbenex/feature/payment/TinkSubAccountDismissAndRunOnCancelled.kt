@@ -3,7 +3,7 @@ package com.jalbenex.feature.payment
 import android.view.View
 import com.jalbenex.core.platform.view.dialog.popup.LydiaPopup
 
-public class TinkSubAccountDismissAndRun1(
+public class TinkSubAccountDismissAndRunOnCancelled(
     private val popup: LydiaPopup,
     private val callback: () -> Unit
 ) : (View) -> Unit {
