@@ -1,9 +1,9 @@
 package com.jalbenex.feature.payment.view.component
 
 /**
- * Pass-through mapper used by the close button; returns its argument unchanged.
+ * Second pass-through mapper used by the digital keyboard; returns its argument unchanged.
  */
-internal object CloseButtonIdentity1 : (Int) -> Int {
+internal object DigitalKeyboardTargetOffsetY : (Int) -> Int {
     /**
      * @param value Incoming value.
      * @return The identical [value] received as input.

@@ -1,9 +1,9 @@
 package com.jalbenex.feature.payment.view.component
 
 /**
- * Second pass-through mapper used by the digital keyboard; returns its argument unchanged.
+ * Second pass-through mapper used by the close button; returns its argument unchanged.
  */
-internal object DigitalKeyboardIdentity2 : (Int) -> Int {
+internal object CloseButtonTargetOffsetX : (Int) -> Int {
     /**
      * @param value Incoming value.
      * @return The identical [value] received as input.

@@ -1,9 +1,9 @@
 package com.jalbenex.feature.payment.view.component
 
 /**
- * Second pass-through mapper used by the close button; returns its argument unchanged.
+ * Pass-through mapper used by the close button; returns its argument unchanged.
  */
-internal object CloseButtonIdentity2 : (Int) -> Int {
+internal object CloseButtonInitialOffsetX : (Int) -> Int {
     /**
      * @param value Incoming value.
      * @return The identical [value] received as input.

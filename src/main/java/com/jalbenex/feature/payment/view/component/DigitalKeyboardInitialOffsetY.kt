@@ -3,7 +3,7 @@ package com.jalbenex.feature.payment.view.component
 /**
  * Pass-through mapper used by the digital keyboard; returns its argument unchanged.
  */
-internal object DigitalKeyboardIdentity1 : (Int) -> Int {
+internal object DigitalKeyboardInitialOffsetY : (Int) -> Int {
     /**
      * @param value Incoming value.
      * @return The identical [value] received as input.
