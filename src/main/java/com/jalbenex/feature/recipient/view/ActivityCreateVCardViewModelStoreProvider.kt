@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * ViewModel store provider for activity.
  */
-class ActivityStoreProvider2(private val activity: androidx.activity.ComponentActivity) : () -> ViewModelStore {
+class ActivityCreateVCardViewModelStoreProvider(private val activity: androidx.activity.ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Read on each call rather than captured at construction, so it reflects the activity when
         // invoked.

@@ -3,7 +3,7 @@ package com.jalbenex.feature.recipient.view
 /**
  * ViewModel factory provider for activity.
  */
-class ActivityFactoryProvider2(private val activity: androidx.activity.ComponentActivity) : () -> androidx.lifecycle.ViewModelProvider.Factory {
+class ActivityCreateVCardViewModelFactoryProvider(private val activity: androidx.activity.ComponentActivity) : () -> androidx.lifecycle.ViewModelProvider.Factory {
     override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
         // Read on each call, so the activity's default factory at call time is used.
         return activity.defaultViewModelProviderFactory

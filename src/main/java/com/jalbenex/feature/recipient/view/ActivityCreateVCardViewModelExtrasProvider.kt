@@ -3,7 +3,7 @@ package com.jalbenex.feature.recipient.view
 /**
  * ViewModel extras provider for activity.
  */
-class ActivityExtrasProvider2(
+class ActivityCreateVCardViewModelExtrasProvider(
     private val function: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
     private val activity: androidx.activity.ComponentActivity
 ) : () -> androidx.lifecycle.viewmodel.CreationExtras {
