@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Kodein type token capturing HelpBotRepository for runtime binding lookup.
  */
-class InitHelpBotSpecialProvidesBy1: TypeToken<HelpBotRepository> by generic<HelpBotRepository>()
+class InitHelpBotRemoteHelpBotRepositoryTypeToken: TypeToken<HelpBotRepository> by generic<HelpBotRepository>()

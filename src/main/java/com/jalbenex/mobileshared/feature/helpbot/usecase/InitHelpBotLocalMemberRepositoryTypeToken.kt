@@ -7,4 +7,4 @@ import org.kodein.type.generic
 /**
  * Kodein type token capturing SharedMemberRepository for runtime binding lookup.
  */
-class InitHelpBotSpecialProvidesBy2: TypeToken<SharedMemberRepository> by generic<SharedMemberRepository>()
+class InitHelpBotLocalMemberRepositoryTypeToken: TypeToken<SharedMemberRepository> by generic<SharedMemberRepository>()
