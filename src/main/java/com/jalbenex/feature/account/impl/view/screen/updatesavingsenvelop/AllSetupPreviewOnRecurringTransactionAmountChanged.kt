@@ -1,0 +1,4 @@
+package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
+
+// No-op callback for the all-setup preview.
+internal val allSetupPreviewOnRecurringTransactionAmountChanged: (Int) -> Unit = {}

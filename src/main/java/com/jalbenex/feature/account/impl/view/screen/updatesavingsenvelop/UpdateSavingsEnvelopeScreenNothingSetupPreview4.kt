@@ -1,9 +1,0 @@
-package com.jalbenex.feature.account.impl.view.screen.updatesavingsenvelop
-
-/**
- * Takes no arguments and does nothing; calling it has no effect.
- */
-internal object UpdateSavingsEnvelopeScreenNothingSetupPreview4 : () -> Unit {
-    override operator fun invoke() {
-    }
-}

@@ -1,0 +1,12 @@
+package com.jalbenex.feature.payment.view.component
+
+/**
+ * Pass-through mapper used by the close button; returns its argument unchanged.
+ */
+internal object CloseButtonInitialOffsetX : (Int) -> Int {
+    /**
+     * @param value Incoming value.
+     * @return The identical [value] received as input.
+     */
+    override fun invoke(value: Int): Int = value
+}

@@ -1,0 +1,12 @@
+package com.jalbenex.feature.payment.view.component
+
+/**
+ * Second pass-through mapper used by the digital keyboard; returns its argument unchanged.
+ */
+internal object DigitalKeyboardTargetOffsetY : (Int) -> Int {
+    /**
+     * @param value Incoming value.
+     * @return The identical [value] received as input.
+     */
+    override fun invoke(value: Int): Int = value
+}
