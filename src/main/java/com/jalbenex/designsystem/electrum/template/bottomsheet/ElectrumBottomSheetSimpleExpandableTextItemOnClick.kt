@@ -1,7 +1,7 @@
 package com.jalbenex.designsystem.electrum.template.bottomsheet
 
 // 기본 빈 동작
-internal object ElectrumBottomSheetSimpleNoOp8Second : () -> Unit {
+internal object ElectrumBottomSheetSimpleExpandableTextItemOnClick : () -> Unit {
     /**
      * One shared instance; calling it any number of times changes nothing.
      */
