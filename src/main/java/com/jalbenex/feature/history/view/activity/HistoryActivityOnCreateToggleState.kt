@@ -3,7 +3,7 @@ package com.jalbenex.feature.history.view.activity
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-private class HistoryActivityOnCreate2126One(
+private class HistoryActivityOnCreateToggleState(
     private val state: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
