@@ -18,7 +18,7 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefa
         style =
             ElectrumOnboardingStepLineStyle.Default(
                 actionText = "Action de l'étape",
-                onActionClicked = ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt3Lambda.Instance),
+                onActionClicked = ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepThreeOnActionClicked.Instance),
         status = ElectrumOnboardingStepLineStatus.Done)
   }
 

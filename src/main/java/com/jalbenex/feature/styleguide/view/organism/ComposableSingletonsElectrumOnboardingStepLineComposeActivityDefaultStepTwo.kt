@@ -16,7 +16,7 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefa
         style =
             ElectrumOnboardingStepLineStyle.Default(
                 actionText = "Action de l'étape",
-                onActionClicked = ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt2Lambda.Instance),
+                onActionClicked = ComposableSingletonsElectrumOnboardingStepLineComposeActivityDefaultStepTwoOnActionClicked.Instance),
         status = ElectrumOnboardingStepLineStatus.Todo)
   }
 

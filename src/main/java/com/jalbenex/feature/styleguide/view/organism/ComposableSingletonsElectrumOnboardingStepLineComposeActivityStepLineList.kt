@@ -18,7 +18,7 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityStep
                 .padding(top = ElectrumTheme.spacers.xs)
                 .padding(horizontal = ElectrumTheme.spacers.xs),
         verticalArrangement = Arrangement.spacedBy(ElectrumTheme.spacers.xs),
-        content = ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7Lambda.Instance)
+        content = ComposableSingletonsElectrumOnboardingStepLineComposeActivityStepLineListContent.Instance)
   }
 
   companion object {

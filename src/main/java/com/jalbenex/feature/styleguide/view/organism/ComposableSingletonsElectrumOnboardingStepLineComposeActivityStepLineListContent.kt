@@ -3,7 +3,7 @@ package com.jalbenex.feature.styleguide.view.organism
 import androidx.compose.foundation.lazy.LazyListScope
 
 @Suppress("FunctionNaming")
-internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7Lambda :
+internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityStepLineListContent :
     Function1<LazyListScope, Unit> {
   /**
    * The six items appear top to bottom in the order they are added here. No keys are given, so
@@ -20,7 +20,7 @@ internal class ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7L
   }
 
   internal companion object {
-    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7Lambda =
-        ComposableSingletonsElectrumOnboardingStepLineComposeActivityKt7Lambda()
+    val Instance: ComposableSingletonsElectrumOnboardingStepLineComposeActivityStepLineListContent =
+        ComposableSingletonsElectrumOnboardingStepLineComposeActivityStepLineListContent()
   }
 }
