@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 
 // Sends the current value, then keeps sending updates until the channel is closed.
 internal suspend fun ProducerScope<Boolean>.observeBooleanPreference(manager: SharedPreferencesManager, label: String, defaultValue: Any?) {
-    val listener = BankHomeViewModelSpecialFlow3Listener(
+    val listener = BankHomeViewModelBooleanPreferenceFlowListener(
         label,
         this,
         manager,
@@ -45,5 +45,5 @@ internal suspend fun ProducerScope<Boolean>.observeBooleanPreference(manager: Sh
     // Suspends until the first value is accepted; awaitClose then keeps the producer alive until
     // the collector cancels.
     send(value as Boolean)
-    awaitClose(BankHomeViewModelSpecialFlow3Unregister(manager, listener))
+    awaitClose(BankHomeViewModelBooleanPreferenceFlowUnregister(manager, listener))
 }

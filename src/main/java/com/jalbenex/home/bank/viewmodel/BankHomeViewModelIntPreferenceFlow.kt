@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 
 // Sends the current value, then keeps sending updates until the channel is closed.
 internal suspend fun ProducerScope<Int>.observeIntPreference(manager: SharedPreferencesManager, label: String, defaultValue: Any?) {
-    val listener = BankHomeViewModelSpecialFlow2Listener(
+    val listener = BankHomeViewModelIntPreferenceFlowListener(
         label,
         this,
         manager,
@@ -45,5 +45,5 @@ internal suspend fun ProducerScope<Int>.observeIntPreference(manager: SharedPref
     // Suspends until the first value is accepted; awaitClose then keeps the producer alive until
     // the collector cancels.
     send(value as Int)
-    awaitClose(BankHomeViewModelSpecialFlow2Unregister(manager, listener))
+    awaitClose(BankHomeViewModelIntPreferenceFlowUnregister(manager, listener))
 }

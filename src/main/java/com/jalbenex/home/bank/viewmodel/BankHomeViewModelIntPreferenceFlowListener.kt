@@ -6,9 +6,9 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlin.reflect.KClass
 
 // Pushes the stored value into the scope each time the observed key changes.
-internal class BankHomeViewModelSpecialFlow3Listener(
+internal class BankHomeViewModelIntPreferenceFlowListener(
     private val label: String,
-    private val scope: ProducerScope<Boolean>,
+    private val scope: ProducerScope<Int>,
     private val manager: SharedPreferencesManager,
     private val defaultValue: Any?,
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
@@ -17,9 +17,9 @@ internal class BankHomeViewModelSpecialFlow3Listener(
         // Other keys are ignored; a null key never equals label, so clearing the whole file sends
         // nothing.
         if (label == changedKey) {
-            // The type is fixed to Boolean, so only getBoolean runs and defaultValue must be a
-            // Boolean or the cast throws.
-            val type: KClass<*> = Boolean::class
+            // The type is fixed to Int, so only getInt runs and defaultValue must be an Int or the
+            // cast throws.
+            val type: KClass<*> = Int::class
             val value: Any? = when (type) {
                 Long::class -> {
                     manager.preferences.getLong(label, defaultValue as Long)
@@ -42,12 +42,12 @@ internal class BankHomeViewModelSpecialFlow3Listener(
                 }
 
                 else -> {
-                    throw NotImplementedError("Type ${Boolean::class.javaObjectType} not handled")
+                    throw NotImplementedError("Type ${Int::class.javaObjectType} not handled")
                 }
             }
             // trySend never suspends inside the callback; a full or closed channel means this
             // value is not delivered.
-            scope.trySend(value as Boolean)
+            scope.trySend(value as Int)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
  * Passed to awaitClose; it runs when the channel closes and detaches the listener from the
  * preferences.
  */
-internal class BankHomeViewModelSpecialFlow2Unregister(
+internal class BankHomeViewModelIntPreferenceFlowUnregister(
     private val manager: SharedPreferencesManager,
     private val listener: SharedPreferences.OnSharedPreferenceChangeListener,
 ) : () -> Unit {
