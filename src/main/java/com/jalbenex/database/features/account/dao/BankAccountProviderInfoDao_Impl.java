@@ -245,7 +245,7 @@ public final class BankAccountProviderInfoDao_Impl extends BankAccountProviderIn
     }
 
     /**
-     * Used by BankAccountProviderInfoDao_Impl$6 for its f(), H() and k() calls.
+     * Used by BankAccountProviderInfoDao_Impl_InsertAll for its f(), H() and k() calls.
      */
     public static RoomDatabase getDatabase(BankAccountProviderInfoDao_Impl impl) {
         return impl.__db;

@@ -133,7 +133,7 @@ public final class MoneyPotWebInfoDao_Impl extends MoneyPotWebInfoDao {
     }
 
     /**
-     * Used by MoneyPotWebInfoDao_Impl$6 to run its f(), H() and k() sequence.
+     * Used by MoneyPotWebInfoDao_Impl_InsertAll to run its f(), H() and k() sequence.
      */
     public static RoomDatabase getDatabase(MoneyPotWebInfoDao_Impl impl) {
         return impl.__db;

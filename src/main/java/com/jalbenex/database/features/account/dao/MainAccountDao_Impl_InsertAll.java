@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 // Inserts the entities inside a single transaction
-class MainAccountDao_Impl$5 implements Callable<Void> {
+class MainAccountDao_Impl_InsertAll implements Callable<Void> {
     /**
      * Both fields must be set before call(). entities is raw, so its elements are not
      * type-checked.

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 // Inserts the entities inside a single transaction
-class BankAccountProviderInfoDao_Impl$6 implements Callable<Void> {
+class BankAccountProviderInfoDao_Impl_InsertAll implements Callable<Void> {
     /**
      * dao and entities must be set before call(); a null dao fails at the first getDatabase.
      */

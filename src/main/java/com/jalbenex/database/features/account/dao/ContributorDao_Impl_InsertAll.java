@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 // Inserts the entities inside a single transaction
-class ContributorDao_Impl$6 implements Callable<Void> {
+class ContributorDao_Impl_InsertAll implements Callable<Void> {
     /**
      * Both fields must be set before call(). entities is a raw List, so its element type is never
      * checked here.

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * One-shot read of AccountCheckpointDO rows. Both fields must be set before call. The query is
  * released when the call finishes, so an instance can run only once.
  */
-class AccountCheckpointDao_Impl$12 implements Callable<List<AccountCheckpointDO>> {
+class AccountCheckpointDao_Impl_GetAll implements Callable<List<AccountCheckpointDO>> {
     public RoomSQLiteQuery query;
 
     public AccountCheckpointDao_Impl dao;

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 // Inserts the entities inside a single transaction
-class MoneyPotWebInfoDao_Impl$6 implements Callable<Void> {
+class MoneyPotWebInfoDao_Impl_InsertAll implements Callable<Void> {
     /**
      * dao and entities must be set before call(). entities is raw, so nothing checks its element
      * type.

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts all entities in one transaction through the insert adapter. The dao and entities fields
  * must be set before call. Any failure rolls back the whole list.
  */
-class AccountPropertiesDao_Impl$6 implements Callable<Void> {
+class AccountPropertiesDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public AccountPropertiesDao_Impl dao;
 

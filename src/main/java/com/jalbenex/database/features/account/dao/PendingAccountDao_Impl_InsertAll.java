@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 // Inserts the entities inside a single transaction
-class PendingAccountDao_Impl$5 implements Callable<Void> {
+class PendingAccountDao_Impl_InsertAll implements Callable<Void> {
     /**
      * Both fields must be assigned before call(); a null dao throws at the first getDatabase.
      */

@@ -1,28 +1,26 @@
 package com.jalbenex.database.features.account.dao;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
-
 /**
- * Same as the plain batch insert, but through the second insertion adapter. The dao and entities
- * fields must be set before call, and one failure rolls back the whole list.
+ * Inserts all entities in one transaction through the first insertion adapter. The dao and
+ * entities fields must be set before call. A failure rolls back the whole list.
  */
-class AccountCheckpointDao_Impl$8 implements Callable<Unit> {
+class AccountCheckpointDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public AccountCheckpointDao_Impl dao;
 
-    @NonNull
+    @Nullable
     @Override
-    public Unit call() throws Exception {
+    public Void call() throws Exception {
         AccountCheckpointDao_Impl.getDatabase(dao).beginTransaction();
         try {
-            AccountCheckpointDao_Impl.getInsertOrReplaceAdapter(dao).insert(entities);
+            AccountCheckpointDao_Impl.getInsertAdapter(dao).insert(entities);
             AccountCheckpointDao_Impl.getDatabase(dao).setTransactionSuccessful();
-            return Unit.INSTANCE;
+            return null;
         } finally {
             AccountCheckpointDao_Impl.getDatabase(dao).endTransaction();
         }

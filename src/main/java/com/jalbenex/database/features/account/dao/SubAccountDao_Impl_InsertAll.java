@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Both fields must be set before call. H() runs only if the insert returns normally, while k()
  * always runs.
  */
-class SubAccountDao_Impl$8 implements Callable<Void> {
+class SubAccountDao_Impl_InsertAll implements Callable<Void> {
    public List items;
    public SubAccountDao_Impl dao;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 // Inserts the entities inside a single transaction
-class SavingAccountDao_Impl$5 implements Callable<Void> {
+class SavingAccountDao_Impl_InsertAll implements Callable<Void> {
     /**
      * dao and entities must be set before call(). entities is raw, so its element type goes
      * unchecked.

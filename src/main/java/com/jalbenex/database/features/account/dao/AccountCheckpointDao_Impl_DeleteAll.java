@@ -12,7 +12,7 @@ import kotlin.Unit;
  * before call. The statement is released in the outer finally, so it returns to the pool even if
  * the delete or the commit throws.
  */
-class AccountCheckpointDao_Impl$10 implements Callable<Unit> {
+class AccountCheckpointDao_Impl_DeleteAll implements Callable<Unit> {
     public AccountCheckpointDao_Impl dao;
 
     @NonNull

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts all entities in one transaction through the insert adapter. The dao and entities fields
  * must be set before call. A failure rolls back every row.
  */
-class BankAccountDao_Impl$5 implements Callable<Void> {
+class BankAccountDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public BankAccountDao_Impl dao;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 // Inserts the entities inside a single transaction
-class SharedInAppMoneyPotAccountDao_Impl$6 implements Callable<Void> {
+class SharedInAppMoneyPotAccountDao_Impl_InsertAll implements Callable<Void> {
     /**
      * Both fields must be set before call(); a null dao fails at the first getDatabase. entities
      * is a raw List.
