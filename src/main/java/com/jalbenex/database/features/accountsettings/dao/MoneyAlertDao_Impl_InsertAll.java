@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Both fields must be set before call. It uses insertAdapter, not replaceAdapter. H() runs only
  * after a normal return, while k() always runs.
  */
-class MoneyAlertDao_Impl$5 implements Callable<Void> {
+class MoneyAlertDao_Impl_InsertAll implements Callable<Void> {
    public List items;
    public MoneyAlertDao_Impl dao;
 
