@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Both fields must be set before call. H() runs only when j returns normally, while k() always
  * runs.
  */
-class TinkProviderDao_Impl$5 implements Callable<Void> {
+class TinkProviderDao_Impl_InsertAll implements Callable<Void> {
    public List items;
    public TinkProviderDao_Impl dao;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Both fields must be set before call. H() runs only if the insert returns normally, and k() runs
  * in every case.
  */
-class PisBankProviderDao_Impl$5 implements Callable<Void> {
+class PisBankProviderDao_Impl_InsertAll implements Callable<Void> {
    public List items;
    public PisBankProviderDao_Impl dao;
 
