@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row of the given query into BestPracticeUserDO objects, all within the f/H/k bracket.
  */
-class BestPracticeUserDao_Impl$6 implements Callable<List<BestPracticeUserDO>> {
+class BestPracticeUserDao_Impl_GetAll implements Callable<List<BestPracticeUserDO>> {
   public RoomSQLiteQuery query;
 
   public BestPracticeUserDao_Impl owner;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-class BestPracticeUserDao_Impl$5 implements Callable<Void> {
+class BestPracticeUserDao_Impl_InsertAll implements Callable<Void> {
   public List users;
 
   public BestPracticeUserDao_Impl owner;
