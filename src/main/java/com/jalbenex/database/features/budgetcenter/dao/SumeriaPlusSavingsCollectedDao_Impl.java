@@ -94,7 +94,7 @@ public final class SumeriaPlusSavingsCollectedDao_Impl extends SumeriaPlusSaving
   }
 
   /**
-   * Static accessors used by SumeriaPlusSavingsCollectedDao_Impl$4 to reach the database and the
+   * Static accessors used by SumeriaPlusSavingsCollectedDao_Impl_InsertAll to reach the database and the
    * insertion adapter.
    */
   public static RoomDatabase getDatabase(SumeriaPlusSavingsCollectedDao_Impl impl) {

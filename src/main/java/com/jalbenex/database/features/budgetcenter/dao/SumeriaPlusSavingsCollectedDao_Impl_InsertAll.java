@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * entities and daoImpl must both be set before call(); a null daoImpl fails on the first line. k()
  * runs on every path, but H() runs only if insert returns normally.
  */
-class SumeriaPlusSavingsCollectedDao_Impl$4 implements Callable<Void> {
+class SumeriaPlusSavingsCollectedDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public SumeriaPlusSavingsCollectedDao_Impl daoImpl;
 
