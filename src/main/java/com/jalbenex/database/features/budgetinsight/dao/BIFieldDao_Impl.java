@@ -154,7 +154,7 @@ public final class BIFieldDao_Impl extends BIFieldDao {
   }
 
   /**
-   * Static accessors used by BIFieldDao_Impl$6 to reach the database and the insertion adapter.
+   * Static accessors used by BIFieldDao_Impl_InsertAll to reach the database and the insertion adapter.
    */
   public static Converters getConverters(BIFieldDao_Impl impl) {
     return impl.__converters;

@@ -132,7 +132,7 @@ public final class BIProviderDao_Impl extends BIProviderDao {
   }
 
   /**
-   * Static accessors used by BIProviderDao_Impl$5.
+   * Static accessors used by BIProviderDao_Impl_InsertAll.
    */
   public static EntityInsertionAdapter getInsertAdapter(BIProviderDao_Impl impl) {
     return impl.__insertionAdapterOfBIProviderDO;

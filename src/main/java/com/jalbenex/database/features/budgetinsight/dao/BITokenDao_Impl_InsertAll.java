@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * entities and daoImpl must be assigned before call(). H() is reached only if insert returns
  * normally, while k() runs on every path.
  */
-class BITokenDao_Impl$4 implements Callable<Void> {
+class BITokenDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public BITokenDao_Impl daoImpl;
 
