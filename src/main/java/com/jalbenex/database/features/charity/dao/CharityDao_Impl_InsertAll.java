@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Both fields must be set before call(). k() runs even if j(items) throws, and H() runs only after
  * it returns.
  */
-class CharityDao_Impl$5 implements Callable<Void> {
+class CharityDao_Impl_InsertAll implements Callable<Void> {
     public List items;
     public CharityDao_Impl daoImpl;
 
