@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Fields must be set before call(). k() runs even if j(items) throws, and H() runs only after
  * j(items) returns.
  */
-class CookiePreferencesDao_Impl$5 implements Callable<Void> {
+class CookiePreferencesDao_Impl_InsertAll implements Callable<Void> {
     public List items;
     public CookiePreferencesDao_Impl daoImpl;
 

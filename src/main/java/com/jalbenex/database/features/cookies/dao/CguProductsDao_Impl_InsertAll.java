@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Returns null as Callable<Void> requires. k() always runs, while H() is reached only when
  * j(items) completes without throwing.
  */
-class CguProductsDao_Impl$5 implements Callable<Void> {
+class CguProductsDao_Impl_InsertAll implements Callable<Void> {
     public List items;
     public CguProductsDao_Impl daoImpl;
 

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * Reads cookie preferences through a query the caller has already bound. Both fields must be set
  * before call(), and call() may run more than once against the same query.
  */
-class CookiePreferencesDao_Impl$6 implements Callable<List<CookiePreferencesDO>> {
+class CookiePreferencesDao_Impl_ObserveByMemberId implements Callable<List<CookiePreferencesDO>> {
     public RoomSQLiteQuery query;
     public CookiePreferencesDao_Impl daoImpl;
 
