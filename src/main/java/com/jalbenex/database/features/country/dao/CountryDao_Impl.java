@@ -127,7 +127,7 @@ public final class CountryDao_Impl extends CountryDao {
   }
 
   /**
-   * These static accessors are what CountryDao_Impl$5 uses to reach the database and the insertion
+   * These static accessors are what CountryDao_Impl_InsertAll uses to reach the database and the insertion
    * adapter.
    */
   public static EntityInsertionAdapter getInsertionAdapter(CountryDao_Impl impl) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts items through the insertion adapter's j(). H() runs only if j() returns without
  * throwing, and k() runs either way.
  */
-class CountryDao_Impl$5 implements Callable<Void>
+class CountryDao_Impl_InsertAll implements Callable<Void>
 {
     public CountryDao_Impl dao;
     public List items;
