@@ -186,7 +186,7 @@ public final class UserInstantLoanProfileDao_Impl extends UserInstantLoanProfile
   }
 
   /**
-   * These static accessors are what UserInstantLoanProfileDao_Impl$5 uses to reach the database
+   * These static accessors are what UserInstantLoanProfileDao_Impl_InsertAll uses to reach the database
    * and the insertion adapter.
    */
   public static EntityInsertionAdapter getInsertionAdapter(UserInstantLoanProfileDao_Impl impl) {

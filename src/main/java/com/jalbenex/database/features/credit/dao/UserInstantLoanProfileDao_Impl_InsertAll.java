@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts the raw items list through the insertion adapter's j(). H() runs only if j() returns
  * normally, and k() always runs.
  */
-class UserInstantLoanProfileDao_Impl$5 implements Callable<Void>
+class UserInstantLoanProfileDao_Impl_InsertAll implements Callable<Void>
 {
     public UserInstantLoanProfileDao_Impl dao;
     public List items;
