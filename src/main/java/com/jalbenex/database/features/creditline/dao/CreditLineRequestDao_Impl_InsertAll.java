@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Callable for a list insert with no result. creditlineRequests and dao must be set before call(),
  * which reaches the DAO's fields only through its static accessors.
  */
-class CreditLineRequestDao_Impl$6 implements Callable<Void> {
+class CreditLineRequestDao_Impl_InsertAll implements Callable<Void> {
     public List creditlineRequests;
     public CreditLineRequestDao_Impl dao;
 
