@@ -96,7 +96,7 @@ public final class BusinessDao_Impl extends BusinessDao {
     };
   }
 
-  // These static accessors let BusinessDao_Impl$4 reach the database and the insertion adapter.
+  // These static accessors let BusinessDao_Impl_InsertAll reach the database and the insertion adapter.
   public static RoomDatabase getDb(BusinessDao_Impl impl) {
     return impl.__db;
   }

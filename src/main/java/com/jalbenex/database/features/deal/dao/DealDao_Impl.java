@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 /**
  * DAO for DealDO rows. Dates pass through __converters as epoch millis, and loadBusinesses fills
- * the BusinessDO lists for DealDao_Impl$5.
+ * the BusinessDO lists for DealDao_Impl_GetAllWithBusinesses.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DealDao_Impl extends DealDao {
@@ -74,7 +74,7 @@ public final class DealDao_Impl extends DealDao {
         statement.bindString(5, entity.getLabel());
         statement.bindString(6, entity.getDescription());
         statement.bindString(7, entity.getRecurrence());
-        // Amounts are bound as doubles, but DealDao_Impl$5 reads them back with getFloat. A
+        // Amounts are bound as doubles, but DealDao_Impl_GetAllWithBusinesses reads them back with getFloat. A
         // round-tripped value keeps only float precision.
         statement.bindDouble(8, entity.getGlobalMinAmount());
         statement.bindString(9, entity.getRepeat());
@@ -149,7 +149,7 @@ public final class DealDao_Impl extends DealDao {
     return impl.__insertionAdapterOfDealDO;
   }
 
-  // Static bridge that DealDao_Impl$5 uses to fill the map it builds from the deal rows.
+  // Static bridge that DealDao_Impl_GetAllWithBusinesses uses to fill the map it builds from the deal rows.
   public static void fetchBusinesses(DealDao_Impl impl, ArrayMap map) {
     impl.loadBusinesses(map);
   }

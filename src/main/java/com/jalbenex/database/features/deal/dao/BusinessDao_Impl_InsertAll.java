@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Both fields must be set before call(). H() is skipped when the adapter call throws, but k()
  * always runs.
  */
-class BusinessDao_Impl$4 implements Callable<Void> {
+class BusinessDao_Impl_InsertAll implements Callable<Void> {
   public List entities;
 
   public BusinessDao_Impl dao;

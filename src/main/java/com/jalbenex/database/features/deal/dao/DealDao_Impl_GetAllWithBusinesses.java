@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Loads every deal row from query together with its businesses. The query is released only in
  * finalize, so this callable owns it until then.
  */
-class DealDao_Impl$5 implements Callable<List<DealWithBusinessesDO>> {
+class DealDao_Impl_GetAllWithBusinesses implements Callable<List<DealWithBusinessesDO>> {
   public RoomSQLiteQuery query;
 
   public DealDao_Impl dao;

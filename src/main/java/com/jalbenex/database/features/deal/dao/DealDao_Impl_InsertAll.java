@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 /**
  * Both fields must be set before call(). k() runs even when the adapter call throws.
  */
-class DealDao_Impl$4 implements Callable<Void> {
+class DealDao_Impl_InsertAll implements Callable<Void> {
   public List entities;
 
   public DealDao_Impl dao;
