@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * daoImpl and contacts are public and must be set before call(). Otherwise the accessors receive
  * null.
  */
-class FavoriteContactsDao_Impl$5 implements Callable<Void> {
+class FavoriteContactsDao_Impl_InsertAll implements Callable<Void> {
     public FavoriteContactsDao_Impl daoImpl;
     public List contacts;
 
