@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * daoImpl and items must be assigned before call(). The null return is the only value a Void
  * callable can give.
  */
-class GatewayDao_Impl$4 implements Callable<Void> {
+class GatewayDao_Impl_InsertAll implements Callable<Void> {
     public GatewayDao_Impl daoImpl;
     public List items;
 
