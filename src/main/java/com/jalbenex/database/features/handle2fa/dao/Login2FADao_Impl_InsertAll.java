@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * daoImpl and items must be set before call(). j() runs between f() and k(), and H() is skipped if
  * j() throws.
  */
-class Login2FADao_Impl$5 implements Callable<Void> {
+class Login2FADao_Impl_InsertAll implements Callable<Void> {
     public Login2FADao_Impl daoImpl;
     public List items;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * daoImpl and items are public and must be set before call(). The result is always null, and H()
  * is skipped if j() throws.
  */
-class RegisterParamsDao_Impl$4 implements Callable<Void> {
+class RegisterParamsDao_Impl_InsertAll implements Callable<Void> {
     public RegisterParamsDao_Impl daoImpl;
     public List items;
 
