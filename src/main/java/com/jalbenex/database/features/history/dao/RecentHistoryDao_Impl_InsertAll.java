@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts every entity in one transaction. If any insert throws, the finally block ends the
  * transaction without success and no row is kept.
  */
-class RecentHistoryDao_Impl$5 implements Callable<Void> {
+class RecentHistoryDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public RecentHistoryDao_Impl dao;
 
