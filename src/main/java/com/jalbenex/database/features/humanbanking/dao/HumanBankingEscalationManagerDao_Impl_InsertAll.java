@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Runs the batch insert in one transaction, so it is all or nothing. A failure on any entity skips
  * the success mark, and endTransaction in finally rolls the batch back.
  */
-class HumanBankingEscalationManagerDao_Impl$5 implements Callable<Void> {
+class HumanBankingEscalationManagerDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public HumanBankingEscalationManagerDao_Impl dao;
 

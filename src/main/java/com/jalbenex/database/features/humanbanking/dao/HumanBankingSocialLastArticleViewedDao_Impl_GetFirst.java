@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * Reads at most one row: only the first cursor row is mapped. An empty result returns null instead
  * of throwing, so callers must handle null.
  */
-class HumanBankingSocialLastArticleViewedDao_Impl$6 implements Callable<HumanBankingSocialLastArticleViewedDO> {
+class HumanBankingSocialLastArticleViewedDao_Impl_GetFirst implements Callable<HumanBankingSocialLastArticleViewedDO> {
     public RoomSQLiteQuery query;
     public HumanBankingSocialLastArticleViewedDao_Impl dao;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts the whole list atomically. An exception from any row skips setTransactionSuccessful, so
  * endTransaction in finally discards the rows already written.
  */
-class HumanBankingConversationDao_Impl$7 implements Callable<Void> {
+class HumanBankingConversationDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public HumanBankingConversationDao_Impl dao;
 

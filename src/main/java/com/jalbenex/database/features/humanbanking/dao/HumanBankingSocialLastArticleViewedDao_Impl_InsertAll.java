@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts all entities in one transaction. If insert throws, the success mark is skipped, and
  * endTransaction in finally rolls back every row of the batch.
  */
-class HumanBankingSocialLastArticleViewedDao_Impl$5 implements Callable<Void> {
+class HumanBankingSocialLastArticleViewedDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public HumanBankingSocialLastArticleViewedDao_Impl dao;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Writes all entities inside one transaction. If insert throws, setTransactionSuccessful is
  * skipped and endTransaction in finally rolls back every row in the list.
  */
-class HumanBankingContentCardDao_Impl$7 implements Callable<Void> {
+class HumanBankingContentCardDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public HumanBankingContentCardDao_Impl dao;
 
