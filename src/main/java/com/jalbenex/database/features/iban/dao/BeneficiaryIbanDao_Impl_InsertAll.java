@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts all entities in one transaction. An exception skips the success mark, and endTransaction
  * in finally rolls back the whole list.
  */
-class BeneficiaryIbanDao_Impl$6 implements Callable<Void> {
+class BeneficiaryIbanDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public BeneficiaryIbanDao_Impl dao;
 

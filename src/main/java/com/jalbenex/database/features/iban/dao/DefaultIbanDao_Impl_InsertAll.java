@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 // Inserts the given entities inside a single transaction.
-class DefaultIbanDao_Impl$5 implements Callable<Void> {
+class DefaultIbanDao_Impl_InsertAll implements Callable<Void> {
   /**
    * Both entities and daoImpl must be assigned before call() runs. call() always returns null, as
    * Callable<Void> requires.
