@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts every element of items in one transaction and returns null. Both dao and items must be
  * set before call.
  */
-class InsuranceDao_Impl5 implements Callable<Void> {
+class InsuranceDao_Impl_InsertAll implements Callable<Void> {
   public List items;
   public InsuranceDao_Impl dao;
 
