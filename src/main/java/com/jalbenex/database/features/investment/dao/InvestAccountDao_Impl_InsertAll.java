@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts every element of items in one transaction and returns null. Both dao and items must be
  * set before call.
  */
-class InvestAccountDao_Impl6 implements Callable<Void> {
+class InvestAccountDao_Impl_InsertAll implements Callable<Void> {
   public List items;
   public InvestAccountDao_Impl dao;
 
