@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts every element of items in one transaction and returns null. Both dao and items must be
  * set before call.
  */
-class OAuthTokenDao_Impl4 implements Callable<Void> {
+class OAuthTokenDao_Impl_InsertAll implements Callable<Void> {
   public List items;
   public OAuthTokenDao_Impl dao;
 
