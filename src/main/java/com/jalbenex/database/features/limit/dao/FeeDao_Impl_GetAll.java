@@ -21,7 +21,7 @@ import org.joda.time.LocalDateTime;
  * Reads every row of query into FeeDO objects inside a transaction. Both dao and query must be set
  * before call.
  */
-class FeeDao_Impl7 implements Callable<List<FeeDO>> {
+class FeeDao_Impl_GetAll implements Callable<List<FeeDO>> {
   public RoomSQLiteQuery query;
   public FeeDao_Impl dao;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts every element of items in one transaction and returns null. Both dao and items must be
  * set before call.
  */
-class FeeDao_Impl6 implements Callable<Void> {
+class FeeDao_Impl_InsertAll implements Callable<Void> {
   public List items;
   public FeeDao_Impl dao;
 
