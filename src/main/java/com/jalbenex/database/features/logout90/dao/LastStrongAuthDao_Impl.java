@@ -95,7 +95,7 @@ public final class LastStrongAuthDao_Impl extends LastStrongAuthDao {
   }
 
   /**
-   * Static bridges for LastStrongAuthDao_Impl$5, which reaches the database and the insertion
+   * Static bridges for LastStrongAuthDao_Impl_InsertAll, which reaches the database and the insertion
    * adapter only through these.
    */
   public static RoomDatabase getDatabase(final LastStrongAuthDao_Impl impl) {
