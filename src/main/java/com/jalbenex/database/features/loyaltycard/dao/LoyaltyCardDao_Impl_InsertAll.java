@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Bulk-inserts entities through daoImpl, and both fields must be set before call(). k() runs even
  * when the insert throws, and the result is always null.
  */
-class LoyaltyCardDao_Impl$4 implements Callable<Void> {
+class LoyaltyCardDao_Impl_InsertAll implements Callable<Void> {
 
     public List entities;
     public LoyaltyCardDao_Impl daoImpl;

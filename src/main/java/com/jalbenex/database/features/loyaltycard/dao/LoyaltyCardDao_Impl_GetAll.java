@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * Reads every row of query into LoyaltyCardDO objects. Both query and daoImpl must be set before
  * call().
  */
-class LoyaltyCardDao_Impl$6 implements Callable<List<LoyaltyCardDO>> {
+class LoyaltyCardDao_Impl_GetAll implements Callable<List<LoyaltyCardDO>> {
 
     public RoomSQLiteQuery query;
     public LoyaltyCardDao_Impl daoImpl;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Deletes one entity through daoImpl. Unit.a is returned from inside the try, so k() in finally
  * still runs after the value is chosen, and a throw skips H().
  */
-class LoyaltyCardDao_Impl$5 implements Callable<Unit> {
+class LoyaltyCardDao_Impl_Delete implements Callable<Unit> {
 
     public LoyaltyCardDO entity;
     public LoyaltyCardDao_Impl daoImpl;
