@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts all items in one transaction through LydiaCardDao_Impl's insertion adapter, so a failure
  * on any item leaves none written.
  */
-class LydiaCardDao_Impl$5 implements Callable<Void> {
+class LydiaCardDao_Impl_InsertAll implements Callable<Void> {
 
     public List items;
 

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 /**
  * Reads every row of the given query into a list, with all rows read under one transaction.
  */
-class DigitizationDao_Impl$7 implements Callable<List<DigitizationDO>> {
+class DigitizationDao_Impl_GetAll implements Callable<List<DigitizationDO>> {
 
     public RoomSQLiteQuery query;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts all items in one transaction, so a failure on any item leaves none written. Unlike
  * insertAll, no row ids are returned.
  */
-class DigitizationDao_Impl$6 implements Callable<Void> {
+class DigitizationDao_Impl_InsertAll implements Callable<Void> {
 
     public List items;
 
