@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts all items in one transaction, so a failure on any item leaves none written. No row ids
  * are returned.
  */
-class LydiaOfferDao_Impl$5 implements Callable<Void> {
+class LydiaOfferDao_Impl_InsertAll implements Callable<Void> {
 
     public List items;
 
