@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * Reads every row of the given query into MandateDO objects. call() may run many times, so the
  * statement stays open until finalize.
  */
-class MandateDao_Impl$7 implements Callable<List<MandateDO>> {
+class MandateDao_Impl_ObserveAll implements Callable<List<MandateDO>> {
   public RoomSQLiteQuery statement;
 
   public MandateDao_Impl daoImpl;

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * Reads every row of the given query into MandateLegacyDO objects. call() may run many times, so
  * the statement stays open until finalize.
  */
-class MandateLegacyDao_Impl$7 implements Callable<List<MandateLegacyDO>> {
+class MandateLegacyDao_Impl_ObserveAll implements Callable<List<MandateLegacyDO>> {
   public RoomSQLiteQuery statement;
 
   public MandateLegacyDao_Impl daoImpl;

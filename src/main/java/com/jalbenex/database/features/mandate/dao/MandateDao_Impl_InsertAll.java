@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
 /**
  * items and daoImpl must be set before call(). call() returns null because the type is Void.
  */
-class MandateLegacyDao_Impl$5 implements Callable<Void> {
+class MandateDao_Impl_InsertAll implements Callable<Void> {
   public List items;
 
-  public MandateLegacyDao_Impl daoImpl;
+  public MandateDao_Impl daoImpl;
 
   @Override
   @Nullable
@@ -19,7 +19,7 @@ class MandateLegacyDao_Impl$5 implements Callable<Void> {
     daoImpl.__db.beginTransaction();
     try {
       // The adapter's result is discarded. H() runs only if this line completes.
-      daoImpl.__insertionAdapterOfMandateLegacyDO.insert(items);
+      daoImpl.__insertionAdapterOfMandateDO.insert(items);
       daoImpl.__db.setTransactionSuccessful();
       return null;
     } finally {
