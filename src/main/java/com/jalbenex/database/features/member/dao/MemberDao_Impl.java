@@ -444,7 +444,7 @@ public final class MemberDao_Impl extends MemberDao {
   @Override
   public Flowable<List<MemberDO>> observeAll() {
     final String _sql = "SELECT * FROM Member";
-    final MemberDao_Impl$8 _callable = new MemberDao_Impl$8();
+    final MemberDao_Impl_ObserveAll _callable = new MemberDao_Impl_ObserveAll();
     _callable.query = RoomSQLiteQuery.acquire(_sql, 0);
     _callable.dao = this;
     return RxRoom.createFlowable(__db, false, new String[] {"member"}, _callable);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-class MemberDao_Impl$4 implements Callable<Void> {
+class MemberDao_Impl_InsertAll implements Callable<Void> {
     public List entities;
     public MemberDao_Impl dao;
 

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  * Reads every row of the held query into a MemberDO. Each call runs the query again and returns a
  * new list.
  */
-class MemberDao_Impl$8 implements Callable<List<MemberDO>> {
+class MemberDao_Impl_ObserveAll implements Callable<List<MemberDO>> {
     public RoomSQLiteQuery query;
     public MemberDao_Impl dao;
 
