@@ -114,7 +114,7 @@ public final class RewardOfferDao_Impl extends RewardOfferDao {
     };
   }
 
-  // RewardOfferDao_Impl$5 uses these two accessors to reach the database and insertion adapter of
+  // RewardOfferDao_Impl_InsertAll uses these two accessors to reach the database and insertion adapter of
   // a given instance.
   public static RoomDatabase getDatabase(RewardOfferDao_Impl impl) {
     return impl.database;

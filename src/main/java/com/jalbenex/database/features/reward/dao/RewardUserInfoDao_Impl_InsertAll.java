@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * owner and info must be set before call(). k() sits in finally, so it runs even when j(info)
  * throws, and H() is then skipped.
  */
-class RewardUserInfoDao_Impl$4 implements Callable<Void> {
+class RewardUserInfoDao_Impl_InsertAll implements Callable<Void> {
     public List info;
     public RewardUserInfoDao_Impl owner;
 

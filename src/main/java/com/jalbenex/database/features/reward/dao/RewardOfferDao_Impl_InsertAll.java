@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * owner and offers must be set before call(). With a null owner, getDatabase throws
  * NullPointerException. The null return only satisfies Callable<Void>.
  */
-class RewardOfferDao_Impl$5 implements Callable<Void> {
+class RewardOfferDao_Impl_InsertAll implements Callable<Void> {
     public List offers;
     public RewardOfferDao_Impl owner;
 
