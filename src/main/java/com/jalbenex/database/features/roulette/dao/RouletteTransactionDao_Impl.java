@@ -139,7 +139,7 @@ public final class RouletteTransactionDao_Impl extends RouletteTransactionDao {
     return impl.database;
   }
 
-  // RouletteTransactionDao_Impl$5 uses this with getDatabase to run j(data) on a given instance.
+  // RouletteTransactionDao_Impl_InsertAll uses this with getDatabase to run j(data) on a given instance.
   public static EntityInsertionAdapter getInsertionAdapter(RouletteTransactionDao_Impl impl) {
     return impl.insertionAdapter;
   }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * owner and data must be set before call(). With a null owner, getDatabase throws
  * NullPointerException. The null return only satisfies Callable<Void>.
  */
-class RouletteTransactionDao_Impl$5 implements Callable<Void> {
+class RouletteTransactionDao_Impl_InsertAll implements Callable<Void> {
     public List data;
     public RouletteTransactionDao_Impl owner;
 

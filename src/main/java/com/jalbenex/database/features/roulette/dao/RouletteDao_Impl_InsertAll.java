@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * owner and rouletteDO must be set before call(). k() sits in finally, so it runs even when j
  * throws, and H() is then skipped.
  */
-class RouletteDao_Impl$5 implements Callable<Void> {
+class RouletteDao_Impl_InsertAll implements Callable<Void> {
     public List rouletteDO;
     public RouletteDao_Impl owner;
 

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * owner and statement must be set before call(). The whole read runs between f() and k(). H() is
  * called only after every row is copied, so a failure on any row skips it.
  */
-class RouletteTransactionDao_Impl$6 implements Callable<List<RouletteTransactionDO>> {
+class RouletteTransactionDao_Impl_GetAll implements Callable<List<RouletteTransactionDO>> {
     public RoomSQLiteQuery statement;
     public RouletteTransactionDao_Impl owner;
 
