@@ -9,16 +9,16 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Deletes one period, matched by its id, held in the public fields. Both dao and entity must be
- * set before call() runs; k() runs from finally on any outcome.
+ * Inserts one period held in the public fields, and both dao and entity must be set before call().
+ * If insertion throws, H() is skipped but k() still runs from finally.
  */
-class SpendingsCategorizedPeriodDao_Impl$6 implements Callable<Unit> {
+class SpendingsCategorizedPeriodDao_Impl_Insert implements Callable<Unit> {
   @Override
   @NonNull
   public Unit call() throws Exception {
     SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).beginTransaction();
     try {
-      SpendingsCategorizedPeriodDao_Impl.getDeletionAdapter(dao).handle(entity);
+      SpendingsCategorizedPeriodDao_Impl.getInsertionAdapter(dao).insert(entity);
       SpendingsCategorizedPeriodDao_Impl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

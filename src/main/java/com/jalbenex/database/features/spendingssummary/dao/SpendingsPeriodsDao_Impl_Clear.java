@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Runs the shared clear statement inside a transaction. The statement is released in the outer
  * finally, so it is returned to the pool even if execution or commit fails.
  */
-class SpendingsPeriodsDao_Impl$6 implements Callable<Unit> {
+class SpendingsPeriodsDao_Impl_Clear implements Callable<Unit> {
     public SpendingsPeriodsDao_Impl dao;
 
     @Override

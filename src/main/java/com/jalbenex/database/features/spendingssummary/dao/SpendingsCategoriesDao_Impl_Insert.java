@@ -9,16 +9,16 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Deletes the one entity held in the public fields. dao and entity must be assigned before call(),
- * and k() still runs from finally if the delete throws.
+ * Inserts the one entity held in the public fields. Neither dao nor entity is set by a
+ * constructor, so both must be assigned before call() runs.
  */
-class SpendingsCategoriesDao_Impl$6 implements Callable<Unit> {
+class SpendingsCategoriesDao_Impl_Insert implements Callable<Unit> {
   @Override
   @NonNull
   public Unit call() throws Exception {
     SpendingsCategoriesDao_Impl.getDatabase(dao).beginTransaction();
     try {
-      SpendingsCategoriesDao_Impl.getDeletionAdapter(dao).handle(entity);
+      SpendingsCategoriesDao_Impl.getInsertionAdapter(dao).insert(entity);
       SpendingsCategoriesDao_Impl.getDatabase(dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Inserts the whole list in one transaction, so either all periods are stored or, on failure, none
  * are.
  */
-class SpendingsPeriodsDao_Impl$4 implements Callable<Unit> {
+class SpendingsPeriodsDao_Impl_InsertAll implements Callable<Unit> {
     public List periods;
     public SpendingsPeriodsDao_Impl dao;
 

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * Turns each row into a period object. query must be set before call(). Since it is reused on
  * every run, it is released only in finalize().
  */
-class SpendingsCategorizedPeriodDao_Impl$8 implements Callable<List<SpendingsCategorizedPeriodDO>> {
+class SpendingsCategorizedPeriodDao_Impl_GetAll implements Callable<List<SpendingsCategorizedPeriodDO>> {
   @Override
   @NonNull
   public List<SpendingsCategorizedPeriodDO> call() throws Exception {
