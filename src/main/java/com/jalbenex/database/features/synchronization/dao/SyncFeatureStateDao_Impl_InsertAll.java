@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts every state in one transaction and returns null to satisfy Callable<Void>. A failure
  * rolls back the whole list.
  */
-class SyncFeatureStateDao_Impl$6 implements Callable<Void> {
+class SyncFeatureStateDao_Impl_InsertAll implements Callable<Void> {
     public List states;
     public SyncFeatureStateDao_Impl dao;
 
