@@ -90,10 +90,8 @@ fun Any.logVerbose(message: String) = Logger.v(message)
 fun Any.logWarn(message: String) = Logger.w(message)
 fun Any.logErrorMessage(message: String) = Logger.e(message)
 
-@Suppress("UnnecessaryVariable")
 fun Any.toJsonString(): String {
     // Uses a plain Gson rather than the configured gson above, so none of the custom adapters
     // apply here.
-    val json = Gson().toJson(this)
-    return json
+    return Gson().toJson(this)
 }

@@ -50,7 +50,7 @@ object DateUtil {
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
 
         // today, then yesterday
-        val displayDate = if (dateFrom.get(Calendar.YEAR) == dateTo.get(Calendar.YEAR) &&
+        return if (dateFrom.get(Calendar.YEAR) == dateTo.get(Calendar.YEAR) &&
             dateFrom.get(Calendar.MONTH) == dateTo.get(Calendar.MONTH) &&
             dateFrom.get(Calendar.DAY_OF_MONTH) == dateTo.get(Calendar.DAY_OF_MONTH)
         ) {
@@ -71,7 +71,6 @@ object DateUtil {
         } else {
             context.getString(R.string.account_activity_updated_date, dayDisplay, hourDisplay)
         }
-        return displayDate
     }
 
     //parses a GMT date string, round-tripping it through GMT+1

@@ -195,8 +195,7 @@ public class MappingManager {
         // Uses the system display metrics rather than a context's. For example, 27px at
         // scaledDensity 3 gives 9sp.
         float scaledDensity = Resources.getSystem().getDisplayMetrics().scaledDensity;
-        float sp = px / scaledDensity;
-        return sp;
+        return px / scaledDensity;
     }
 
     public static String getCurrencyName(Context context) {

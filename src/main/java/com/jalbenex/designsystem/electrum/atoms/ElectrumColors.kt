@@ -98,8 +98,7 @@ fun bankLightColors(): ElectrumColors {
     val brandBackgrounds = ElectrumBrandColors(primaryColor, accent, primary, themeVersions, doubles, blorange, themes)
     // Each call builds a new ElectrumColors, so callers holding an earlier result never see edits
     // made to a later one.
-    val colors = ElectrumColors(palette, texts, backgrounds, brandBackgrounds)
-    return colors
+    return ElectrumColors(palette, texts, backgrounds, brandBackgrounds)
 }
 
 @Deprecated("")
@@ -151,8 +150,7 @@ fun bankDarkColors(): ElectrumColors {
         listOf(Color(4278977567), Color(4279961136))
     )
     val brandBackgrounds = ElectrumBrandColors(primaryColor, accent, primary, themeVersions, doubles, blorange, themes)
-    val colors = ElectrumColors(palette, texts, backgrounds, brandBackgrounds)
-    return colors
+    return ElectrumColors(palette, texts, backgrounds, brandBackgrounds)
 }
 
 fun socialLightColors(): ElectrumColors {
@@ -208,8 +206,7 @@ fun socialLightColors(): ElectrumColors {
         listOf(Color(4278977567), Color(4279961136))
     )
     val brandBackgrounds = ElectrumBrandColors(primaryColor, accent, primary, themeVersions, doubles, blorange, themes)
-    val colors = ElectrumColors(palette, texts, backgrounds, brandBackgrounds)
-    return colors
+    return ElectrumColors(palette, texts, backgrounds, brandBackgrounds)
 }
 
 @Deprecated("")
@@ -264,8 +261,7 @@ fun socialDarkColors(): ElectrumColors {
         listOf(Color(4278977567), Color(4279961136))
     )
     val brandBackgrounds = ElectrumBrandColors(primaryColor, accent, primary, themeVersions, doubles, blorange, themes)
-    val colors = ElectrumColors(palette, texts, backgrounds, brandBackgrounds)
-    return colors
+    return ElectrumColors(palette, texts, backgrounds, brandBackgrounds)
 }
 
 @Composable

@@ -137,8 +137,7 @@ class BrazeInAppMessageFullInitActivity : BaseInitActivity() {
     fun getImmersiveMessage(): IInAppMessageImmersive {
         // Parses the JSON on every call, so each caller gets a new message object. The cast throws
         // ClassCastException when the message is not immersive.
-        val inAppMessage = Braze.getInstance(this).deserializeInAppMessageString(getMessageJson()) as IInAppMessageImmersive
-        return  inAppMessage
+        return Braze.getInstance(this).deserializeInAppMessageString(getMessageJson()) as IInAppMessageImmersive
     }
     fun getMessageJson(): String {
         // Throws IllegalStateException when the intent has no Params under this key.

@@ -69,14 +69,13 @@ class ViewPager2HeightHelper {
                     } else {
                         val pageDelta = abs(settledPage - pendingPage)
                         val currentPageDelta = position + positionOffset - settledPage
-                        val smoothOffset = if (pendingPage > settledPage) {
+                        if (pendingPage > settledPage) {
                             // Moving from current to next page
                             currentPageDelta / pageDelta
                         } else {
                             // Moving from next to current page
                             (pageDelta + currentPageDelta) / pageDelta
                         }
-                        smoothOffset
                     }
 
                 if (applyHeight(settledPage, this.pendingPage, smoothPositionOffset) == null) {
