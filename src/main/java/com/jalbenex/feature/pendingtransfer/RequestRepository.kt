@@ -83,7 +83,7 @@ interface RequestRepository {
                         destinationEmitterType = destinationEmitterType.code,
                         destinationEmitterId = destinationEmitterId
                     )
-                    val errorToReturn = try {
+                    try {
                         val response = callSend.execute()
                         // Set for any response, even an HTTP error status, because the server was
                         // reached.
@@ -101,7 +101,6 @@ interface RequestRepository {
                             errorMessage = network.context.getString(R.string.connection_error_message)
                         )
                     }
-                    errorToReturn
                 }
                 when {
                     // If no call got a response, including an empty recipient list, the whole

@@ -98,7 +98,7 @@ class CheckAuthNavigatorImpl @Inject constructor() : CheckAuthNavigator {
         includeBiometry: Boolean,
         authMethodPriorities: HashMap<CheckAuthMethod, Int>?
     ): Intent {
-        val intent = Intent(context, CheckAuthActivity::class.java).apply {
+        return Intent(context, CheckAuthActivity::class.java).apply {
             // partialExtras are copied first, so the explicit extras below overwrite any keys of
             // the same name.
             partialExtras?.let {
@@ -124,6 +124,5 @@ class CheckAuthNavigatorImpl @Inject constructor() : CheckAuthNavigator {
             // skipped when null.
             putExtra("INCLUDE_BIOMETRY", includeBiometry)
         }
-        return intent
     }
 }

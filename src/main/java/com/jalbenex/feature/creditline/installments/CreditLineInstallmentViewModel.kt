@@ -36,8 +36,7 @@ internal class CreditLineInstallmentViewModel @Inject constructor(
   private fun buildMonthlyView(dateInstallments: List<CreditLineMonthlyInstallment>) = dateInstallments.firstOrNull()?.nextScheduleDate?.let { scheduleDate ->
 
     // A view can end up with no installments if none match on both date checks.
-    val view = CreditLineMonthlyInstallmentView(scheduleDate, dateInstallments.flatMap(CreditLineMonthlyInstallment::installments).filter { it.date.monthOfYear == scheduleDate.monthOfYear && it.date.year == scheduleDate.year })
-    view
+    CreditLineMonthlyInstallmentView(scheduleDate, dateInstallments.flatMap(CreditLineMonthlyInstallment::installments).filter { it.date.monthOfYear == scheduleDate.monthOfYear && it.date.year == scheduleDate.year })
   }
 
   init {

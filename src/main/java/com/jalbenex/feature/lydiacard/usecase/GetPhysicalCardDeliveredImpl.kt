@@ -21,7 +21,6 @@ class GetPhysicalCardDeliveredImpl @Inject constructor(
             getPhysicalCardOrderStatus.buildSingle(it).blockingGet()
         }?.delivered
         // With no physical card or no status, delivered is null, so this returns false.
-        val isDelivered: Boolean = (delivered == Status.VALIDATED)
-        return isDelivered
+        return delivered == Status.VALIDATED
     }
 }

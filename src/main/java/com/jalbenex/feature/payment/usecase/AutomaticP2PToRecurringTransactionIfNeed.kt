@@ -171,8 +171,7 @@ class AutomaticP2PToRecurringTransactionIfNeed @Inject constructor(
                         remoteTransactionId = legacyPayment.remoteTransactionId,
                         fromHistoryId = legacyPayment.fromHistoryId
                     )
-                    val result = legacyPay.execute(LegacyPay.Params(tmpParams))!!.toPaymentState()
-                    result
+                    legacyPay.execute(LegacyPay.Params(tmpParams))!!.toPaymentState()
                 }.onErrorReturn(::toLegacyPaymentError)
             }
         }

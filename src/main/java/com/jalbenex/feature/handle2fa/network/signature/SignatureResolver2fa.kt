@@ -13,7 +13,7 @@ class SignatureResolver2fa @Inject constructor(
    * Only SLUG_DEFAULT resolves to a key; any other slug returns null.
    */
   override fun resolveKey(slug: String): SignatureKeyDto? {
-    val key = when (slug) {
+    return when (slug) {
       SLUG_DEFAULT -> defaultSignatureKey
       else -> null
     }?.let {
@@ -21,7 +21,6 @@ class SignatureResolver2fa @Inject constructor(
       // stay encoded.
       it.copy(uuid = String(Base64.decode(it.uuid, Base64.DEFAULT)))
     }
-    return key
   }
 
   companion object {

@@ -14,10 +14,9 @@ import com.jalbenex.feature.history.impl.databinding.ItemHistoryShimmerV2Binding
 fun HistoryItemShimmerCompose(modifier: Modifier = Modifier) {
     AndroidView(
         factory = { context ->
-            val cr = getLayoutInflater(context)
+            getLayoutInflater(context)
                 .let(ItemHistoryShimmerV2Binding::inflate)
                 .root
-            cr
         },
         modifier = modifier
     )

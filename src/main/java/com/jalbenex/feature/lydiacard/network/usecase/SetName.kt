@@ -20,8 +20,7 @@ class SetName @Inject constructor(
     override fun buildCompletable(params: Params?): Completable {
         return networkService.updateCardName(params!!.id, SetNameDto(params.newName))
                 .executeAndMapRx<LydiaCardV2Dto, LydiaCardV2> {
-                    val lydiacard = LydiaCardV2.toLydiaCardV2(it)
-                    lydiacard
+                    LydiaCardV2.toLydiaCardV2(it)
                 }
                 .flatMapCompletable { localAccountRepository.saveLydiaCard(it) }
     }

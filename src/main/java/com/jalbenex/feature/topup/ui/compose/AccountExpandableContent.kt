@@ -61,7 +61,7 @@ fun AccountExpandableContent(
         // that tag.
         val paymentSourceAttrs = paymentSourceLayoutAttributes(LocalContext.current)
         AndroidView(factory = { context: Context ->
-            val layout = PaymentSourceLayout(context, paymentSourceAttrs).apply {
+            PaymentSourceLayout(context, paymentSourceAttrs).apply {
                 params = PaymentSourceComponent.Params(
                     displayInsufficientFunds = true,
                     designType = PaymentSourceLayout.DesignType.TOP_UP,
@@ -92,7 +92,6 @@ fun AccountExpandableContent(
                     this.selectedPaymentSource?.let { onPreselectPaymentSource(it) }
                 }
             }
-            layout
         }, update = {
             paymentSourceLayout = it
             it.params = PaymentSourceComponent.Params(

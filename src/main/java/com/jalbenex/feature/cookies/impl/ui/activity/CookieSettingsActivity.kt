@@ -245,11 +245,10 @@ public class CookieSettingsActivity : Hilt_CookieSettingsActivity() {
         // This is true if any one of the four stored values is null, including when no preferences
         // were loaded.
         val cookiePreferences = viewModel.preferencesResultLiveData.value?.getDataOrNull()?.orNull()
-        val result = cookiePreferences?.communicationGeolocationData == null ||
+        return cookiePreferences?.communicationGeolocationData == null ||
                 cookiePreferences.navigationData == null ||
                 cookiePreferences.communicationDeviceData == null ||
                 cookiePreferences.dataCollectionAmplitude == null
-        return result
     }
 
     private fun savePreferences() {

@@ -47,8 +47,7 @@ internal class CreditCardNetworkRepositoryImpl @Inject constructor(
         try {
             // Schemes that CardBrand does not recognise map to null and are dropped, so the list
             // may be empty.
-            val bin = service.fetchBinInfo(numbers).schemes.mapNotNull { CardBrand.fromPreferredScheme(it) }
-            return bin
+            return service.fetchBinInfo(numbers).schemes.mapNotNull { CardBrand.fromPreferredScheme(it) }
         } catch (e: Throwable) {
             // Only HTTP errors are converted; every other failure is rethrown unchanged.
             throw if (e is HttpException) e.toNetworkException() else e

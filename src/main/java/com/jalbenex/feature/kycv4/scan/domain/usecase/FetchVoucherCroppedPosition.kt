@@ -122,8 +122,7 @@ class FetchVoucherCroppedPosition @Inject constructor(
         val top = overlayData.rect.top * bitMap.height
         val bottom = overlayData.rect.bottom * bitMap.height
 
-        val finalRect = RectF(left, top, right, bottom)
-        return finalRect
+        return RectF(left, top, right, bottom)
     }
 
     override suspend fun execute(params: Params): VoucherPictureCroppedPosition {
