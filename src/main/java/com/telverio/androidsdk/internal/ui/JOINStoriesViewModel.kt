@@ -337,10 +337,9 @@ internal class JOINStoriesViewModel(private val repository: JOINRepository, priv
      */
     suspend fun isAnsweredInteraction(id: String): Boolean? {
         return withContext(ioDispatcher) {
-            val res = repository.hasResponded(
+            return@withContext repository.hasResponded(
                 id = id
             )
-            return@withContext res
         }
     }
 
@@ -348,10 +347,9 @@ internal class JOINStoriesViewModel(private val repository: JOINRepository, priv
         return withContext(ioDispatcher) {
             // A content is tracked per story and publish date
             val tag = "${content.id}_${content.lastPublishDate}"
-            val res = repository.hasTag(
+            return@withContext repository.hasTag(
                 tag = tag,
             )
-            return@withContext res
         }
     }
 
