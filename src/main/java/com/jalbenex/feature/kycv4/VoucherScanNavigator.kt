@@ -54,7 +54,7 @@ internal class VoucherScanNavigator @Inject constructor() {
                             // The typed getSerializableExtra overload exists from API 33. Older
                             // versions use the untyped call, and the safe cast gives null on a
                             // type mismatch.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 intent.getSerializableExtra(key, VoucherScanResult::class.java)
                             } else {
                                 intent.getSerializableExtra(key) as? VoucherScanResult

@@ -169,7 +169,7 @@ class HumanBankingBankInternalNavigator @Inject constructor(
                             // The typed getParcelableExtra overload exists from API 33. Older
                             // versions read the extra untyped, and as? turns a wrong type into
                             // null.
-                            val extra = if (Build.VERSION.SDK_INT >= 33) {
+                            val extra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 data.getParcelableExtra(key, HumanBankingConversationMessageImpl::class.java)
                             } else {
                                 data.getParcelableExtra<Parcelable>(key) as? HumanBankingConversationMessageImpl

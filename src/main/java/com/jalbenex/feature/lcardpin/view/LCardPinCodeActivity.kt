@@ -58,7 +58,7 @@ internal class LCardPinCodeActivity :
         get() {
             // API 33 added a typed getParcelableExtra. Older releases need the deprecated untyped
             // call, and the safe cast yields null on a type mismatch.
-            val params = if (Build.VERSION.SDK_INT >= 33) {
+            val params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("PARAMS", Params::class.java)
             } else {
                 @Suppress("DEPRECATION")

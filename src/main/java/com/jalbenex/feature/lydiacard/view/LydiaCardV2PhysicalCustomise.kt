@@ -64,7 +64,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
     private val cardOrderOrigin by lazy {
         // From API 33 the typed getters are used. Older versions cast the untyped result, which
         // yields null on a type mismatch.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("CARD_ORDER_ORIGIN", CardOrderOrigin::class.java)
         } else {
             intent.getSerializableExtra("CARD_ORDER_ORIGIN") as? CardOrderOrigin
@@ -72,7 +72,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
     }
 
     private val cardToRenew by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAM_CARD_TO_RENEW", LydiaCardV2::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("PARAM_CARD_TO_RENEW") as? LydiaCardV2
@@ -80,7 +80,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
     }
 
     private val intentDesign by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("PARAM_CARD_DESIGN", Design::class.java)
         } else {
             intent.getSerializableExtra("PARAM_CARD_DESIGN") as? Design
@@ -239,7 +239,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         lydiaOffer =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("PARAM_LYDIA_OFFER", LydiaOffer::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("PARAM_LYDIA_OFFER") as? LydiaOffer
@@ -252,7 +252,7 @@ class LydiaCardV2PhysicalCustomise : Hilt_LydiaCardV2PhysicalCustomise() {
         // in so the next screens receive it.
         pcoa =
             (
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("PARAM_PHYSICAL_CARD_ORDER_ADDRESS", Parcelable::class.java)
                 } else {
                     intent.getParcelableExtra<Parcelable>("PARAM_PHYSICAL_CARD_ORDER_ADDRESS")

@@ -107,7 +107,7 @@ class MfpScreenPartImpl @Inject constructor(
 
         // The typed getSerializableExtra overload only exists from API 33
         val reason =
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
                     "PARAMS_MFP_REASON",
                     MfpReason::class.java,
@@ -119,7 +119,7 @@ class MfpScreenPartImpl @Inject constructor(
                 ?: MfpReason.NO_PASSWORD
 
         val flowName =
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
                     "PARAMS_MFP_FLOW",
                     MfpSecurityFlow::class.java,

@@ -680,7 +680,7 @@ class PayFragment : Hilt_PayFragment() {
         val bundle = requireArguments()
         // The typed getParcelable is used from API 33. Older versions use the deprecated untyped
         // call plus a cast.
-        val parsedParams = if (Build.VERSION.SDK_INT >= 33) {
+        val parsedParams = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("PARAMS", PayFragmentParams::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -178,7 +178,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                     // The typed getParcelableExtra exists from API 33. On older versions the
                     // untyped call plus a safe cast gives null for a missing or mismatched extra,
                     // which falls back to fresh SummaryRequestParams for this transaction type.
-                    val pendingParams = if (Build.VERSION.SDK_INT >= 33) {
+                    val pendingParams = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intent.getParcelableExtra("PARAM_PENDING_REQUEST_PARAM", SummaryRequestParams::class.java)
                     } else {
                         intent.getParcelableExtra<Parcelable>("PARAM_PENDING_REQUEST_PARAM") as? SummaryRequestParams
@@ -187,7 +187,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                     // The view model's multi-selection takes precedence. When nothing is found,
                     // the request goes out with an empty list.
                     val recipients = recipientListViewModel.getSelectedRecipients()
-                        ?: (if (Build.VERSION.SDK_INT >= 33) {
+                        ?: (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             intent.getParcelableExtra("RESULT_RECIPIENT", Recipient::class.java)
                         } else {
                             intent.getParcelableExtra<Parcelable>("RESULT_RECIPIENT") as? Recipient
@@ -201,7 +201,7 @@ abstract class RecipientsListFragment : Hilt_RecipientsListFragment() {
                 }
 
                 TransactionType.STB -> {
-                    val pendingParams = if (Build.VERSION.SDK_INT >= 33) {
+                    val pendingParams = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intent.getParcelableExtra("PARAM_PENDING_REQUEST_PARAM", SummaryRequestParams::class.java)
                     } else {
                         intent.getParcelableExtra<Parcelable>("PARAM_PENDING_REQUEST_PARAM") as? SummaryRequestParams

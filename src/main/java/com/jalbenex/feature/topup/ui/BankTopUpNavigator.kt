@@ -217,7 +217,7 @@ class BankTopUpNavigator @Inject constructor(
                                 // From API 33 the typed getParcelableExtra is used. Older versions
                                 // use the untyped call, and the safe cast turns a wrong type into
                                 // null.
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     intent.getParcelableExtra(key, BankTopUpActivity.Result::class.java)
                                 } else {
                                     intent.getParcelableExtra<Parcelable>(key) as? BankTopUpActivity.Result

@@ -108,7 +108,7 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
                 // From API 33 the typed getter is used; below, the safe cast yields null when the
                 // extra has another type.
                 val error: Error? =
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         @Suppress("DEPRECATION")
                         intent.getSerializableExtra("mError") as? Error
                     } else {
@@ -197,7 +197,7 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
      */
     private val creationTrackingParams: AccountCreationTrackingParams?
         get() =
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<Parcelable>("PARAM_ACCOUNT_CREATION_TRACKING_PARAMS")
                     as? AccountCreationTrackingParams
@@ -216,7 +216,7 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
 
     private fun loadRecipients() {
         val wrapper: RecipientListWrapper? =
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<Parcelable>("PARAM_RECIPIENT_LIST") as? RecipientListWrapper
             } else {
@@ -248,7 +248,7 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
     }
 
     private fun getSubAccountCategoryItem(): SubAccountCategoryItem? =
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("SUB_ACCOUNT_CATEGORY_ITEM") as? SubAccountCategoryItem
         } else {
@@ -282,7 +282,7 @@ class SharedAccountParticipantsActivity : Hilt_SharedAccountParticipantsActivity
         observe(viewModel.subAccountState, ::onSubAccountState)
 
         setTitleRes(R.string.account_invitation_title)
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
             account = intent.getSerializableExtra("account") as? Account
         } else {

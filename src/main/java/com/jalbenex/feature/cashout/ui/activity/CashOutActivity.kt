@@ -48,7 +48,7 @@ class CashOutActivity : Hilt_CashOutActivity() {
 
     private fun paramsParcelable(): Parcelable {
         // The typed overload exists only from API 33, and the untyped one is deprecated there.
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAMS_CASH_OUT", Parcelable::class.java)
         } else {
             @Suppress("DEPRECATION")

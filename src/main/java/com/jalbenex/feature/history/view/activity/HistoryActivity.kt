@@ -72,7 +72,7 @@ public class HistoryActivity : Hilt_HistoryActivity() {
      * HistoryParams, so this is never null.
      */
     private val initialParams: HistoryParams by lazy {
-        val params = if (Build.VERSION.SDK_INT >= 33) {
+        val params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("HISTORY_PARAMS", HistoryParams::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -314,7 +314,7 @@ public class HistoryActivity : Hilt_HistoryActivity() {
                 ) { intent ->
                     val historyFilters = intent.let { intent ->
                         val intentKey = app.strings.O.a(23552)
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             intent.getParcelableExtra(intentKey, HistoryFilters::class.java)
                         } else {
                             @Suppress("DEPRECATION")

@@ -32,7 +32,7 @@ class CardIncentiveActivity : Hilt_CardIncentiveActivity() {
      * below reads the intent again.
      */
     private fun getIncentiveParams() = requireNotNull(
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAMS", Params::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("PARAMS") as? Params

@@ -74,7 +74,7 @@ class HumanBankingConversationActivity : Hilt_HumanBankingConversationActivity()
     private val conversation: HumanBankingConversationImpl by lazy {
         // API 33 added the typed overload; older versions need the deprecated call plus a safe
         // cast.
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("CONVERSATION", HumanBankingConversationImpl::class.java)
         } else {
             @Suppress("DEPRECATION")

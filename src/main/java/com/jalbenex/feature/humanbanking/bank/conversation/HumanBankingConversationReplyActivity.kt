@@ -55,7 +55,7 @@ internal class HumanBankingConversationReplyActivity : Hilt_HumanBankingConversa
    */
   @Suppress("DEPRECATION")
   private val params: Params?
-    get() = if (Build.VERSION.SDK_INT >= 33) {
+    get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       intent.getParcelableExtra("PARAMS", Params::class.java)
     } else {
       intent.getParcelableExtra<Parcelable>("PARAMS") as? Params

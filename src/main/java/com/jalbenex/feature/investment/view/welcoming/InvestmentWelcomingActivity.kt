@@ -40,7 +40,7 @@ internal class InvestmentWelcomingActivity : Hilt_InvestmentWelcomingActivity() 
      * Params. API 33 and up use the typed overload, and older versions cast instead.
      */
     private val params: Params
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(PARAMS_WELCOMING, Params::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>(PARAMS_WELCOMING) as? Params

@@ -39,7 +39,7 @@ class LydiaCardActivatedActivity() : Hilt_LydiaCardActivatedActivity() {
     fun getActivityParams(): Params? {
         // From API 33 the typed overload is used; older levels fall back to the untyped call plus
         // a safe cast. Either way a missing or mismatched extra yields null.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAMS", Params::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("PARAMS") as? Params

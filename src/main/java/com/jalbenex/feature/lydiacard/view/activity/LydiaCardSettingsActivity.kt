@@ -42,7 +42,7 @@ internal class LydiaCardSettingsActivity : Hilt_LydiaCardSettingsActivity() {
     // Read from the launching intent; the screen cannot work without them
     private val params: Params
         get() = requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The typed getter is used from API 33. Older versions need the deprecated call
                 // and a cast, which yields null on a type mismatch.
                 intent.getParcelableExtra("PARAMS", Params::class.java)

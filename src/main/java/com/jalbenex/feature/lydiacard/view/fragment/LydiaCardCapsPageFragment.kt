@@ -58,7 +58,7 @@ class LydiaCardCapsPageFragment : Hilt_LydiaCardCapsPageFragment() {
             val arguments = arguments ?: return null
             // API 33 adds a typed getParcelable. Older versions read untyped and cast safely, so a
             // value of another type yields null instead of throwing.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable(PARAMS_KEY, Params::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -40,7 +40,7 @@ internal class LydiaCardUpdateLimitBottomSheetFragment : Hilt_LydiaCardUpdateLim
     private val params: Params
         get() = requireNotNull(
             arguments?.let { arguments ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getParcelable("PARAMS", Params::class.java)
                 } else {
                     arguments.getParcelable<Parcelable>("PARAMS") as? Params

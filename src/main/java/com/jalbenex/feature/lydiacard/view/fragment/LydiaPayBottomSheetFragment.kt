@@ -71,7 +71,7 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
             arguments?.let {
                 // API 33 has a typed getParcelable. Older levels use the untyped call with a safe
                 // cast, so a wrong type becomes null and then fails requireNotNull.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("PARAMS", Params::class.java)
                 } else {
                     it.getParcelable("PARAMS") as? Params
@@ -419,7 +419,7 @@ internal class LydiaPayBottomSheetFragment : Hilt_LydiaPayBottomSheetFragment(),
         requireContext().copyToClipboard(
             "Card number",
             cardNumbers,
-            if (Build.VERSION.SDK_INT < 33) StringOrRes.of(R.string.card_informations_copied) else null,
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) StringOrRes.of(R.string.card_informations_copied) else null,
             true
         )
         // Gives a 300 ms vibration together with the fade-in as feedback on copy.

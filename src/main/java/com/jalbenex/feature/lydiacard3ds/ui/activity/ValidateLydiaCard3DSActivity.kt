@@ -64,7 +64,7 @@ internal class ValidateLydiaCard3DSActivity : Hilt_ValidateLydiaCard3DSActivity(
      */
     private val params: Params
         get() = requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("PARAMS", Params::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("PARAMS") as? Params

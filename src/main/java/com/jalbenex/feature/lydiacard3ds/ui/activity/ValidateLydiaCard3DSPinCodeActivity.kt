@@ -36,7 +36,7 @@ internal class ValidateLydiaCard3DSPinCodeActivity : Hilt_ValidateLydiaCard3DSPi
      */
     private val params: Params
         get() = requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // On API 33 and above, the typed getter is used; older versions fall back to the
                 // untyped getter and a safe cast.
                 intent.getParcelableExtra("PARAMS", Params::class.java)

@@ -178,7 +178,7 @@ class ValidatedLydiaCardPaymentActivity : BaseActivity() {
      */
     private val params: Params
         get() = (
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The typed lookup is available from API 33. Older versions use the untyped call
                 // with a safe cast, so a wrong type ends as null and throws below.
                 intent.getParcelableExtra("PARAMS", Params::class.java)

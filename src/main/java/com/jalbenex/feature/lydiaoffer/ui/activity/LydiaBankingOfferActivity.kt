@@ -63,7 +63,7 @@ class LydiaBankingOfferActivity : Hilt_LydiaBankingOfferActivity() {
     private val params: LydiaOfferSubscribeActivityParams by lazy {
         // API 33 adds the typed getParcelableExtra; older versions need the deprecated untyped
         // call plus a cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(PARAMS_KEY, LydiaOfferSubscribeActivityParams::class.java)!!
         } else {
             @Suppress("DEPRECATION")

@@ -72,7 +72,7 @@ internal class MandateActivity : Hilt_MandateActivity() {
      * call plus a safe cast.
      */
     private val params: Params?
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAMS", Params::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("PARAMS") as? Params

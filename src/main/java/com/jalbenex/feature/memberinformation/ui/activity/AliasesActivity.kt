@@ -59,7 +59,7 @@ class AliasesActivity : Hilt_AliasesActivity() {
 
         if(intent.hasExtra("PARAM_TYPE")) {
             // getSerializableExtra(String, Class) requires API 33
-            val typeExtra: Alias.Type? = if (Build.VERSION.SDK_INT >= 33) {
+            val typeExtra: Alias.Type? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("PARAM_TYPE", Alias.Type::class.java)
             } else {
                 @Suppress("DEPRECATION")

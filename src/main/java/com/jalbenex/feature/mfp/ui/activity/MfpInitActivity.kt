@@ -55,7 +55,7 @@ class MfpInitActivity : Hilt_MfpInitActivity() {
     // Parameters the caller must pass under the "PARAMS" extra
     private val params: MfpParams
         get() = requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 and above use the typed overload. Older releases fall back to the
                 // deprecated untyped one with a safe cast, so a wrong type becomes null and then
                 // fails requireNotNull.

@@ -163,7 +163,7 @@ class OnboardingStepsActivity : Hilt_OnboardingStepsActivity() {
 
     private fun readParams(): Params? {
         // The typed getter is only available from API 33 on
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAMS", Params::class.java)
         } else {
             // Older releases only offer the untyped getter; the safe cast turns a value of another

@@ -57,7 +57,7 @@ internal class OpenAuthActivity : Hilt_OpenAuthActivity() {
     private fun getActivityParams(): OpenAuthParams {
         // From API 33 the typed overload checks the class itself; older versions read the extra
         // untyped and fall back to null if the cast fails.
-        val params = if (Build.VERSION.SDK_INT >= 33) {
+        val params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAMS", OpenAuthParams::class.java)
         } else {
             @Suppress("DEPRECATION")

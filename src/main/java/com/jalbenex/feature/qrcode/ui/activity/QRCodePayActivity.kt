@@ -229,7 +229,7 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
 
         binding.container.layoutHeader.setOnClickListener { supportFinishAfterTransition() }
 
-        val transactionType = if (Build.VERSION.SDK_INT >= 33) {
+        val transactionType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(KEY_TRANSACTION_TYPE, TransactionType::class.java)
         } else {
             intent.getSerializableExtra(KEY_TRANSACTION_TYPE) as? TransactionType
@@ -374,14 +374,14 @@ class QRCodePayActivity : Hilt_QRCodePayActivity() {
     }
 
     private fun readPaymentSource(): PaymentSource? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(KEY_PAYMENT_SOURCE, PaymentSource::class.java)
         } else {
             intent.getSerializableExtra(KEY_PAYMENT_SOURCE) as? PaymentSource
         }
 
     private fun readParams(): Params? =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(PARAMS_QR_CODE_PAY, Params::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>(PARAMS_QR_CODE_PAY) as? Params

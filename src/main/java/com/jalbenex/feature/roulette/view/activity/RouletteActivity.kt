@@ -96,7 +96,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
         // and older releases use the deprecated one with a safe cast, so an extra of another type
         // also fails here.
         params = requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(EXTRA_PARAMS, Params::class.java)
             } else {
                 @Suppress("DEPRECATION")

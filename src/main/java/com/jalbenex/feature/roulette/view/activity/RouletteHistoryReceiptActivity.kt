@@ -157,7 +157,7 @@ class RouletteHistoryReceiptActivity : Hilt_RouletteHistoryReceiptActivity() {
         // safe cast. A missing or wrongly typed extra makes requireNotNull throw, so the screen
         // never runs without Params.
         val params = requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("PARAMS", Params::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("PARAMS") as? Params

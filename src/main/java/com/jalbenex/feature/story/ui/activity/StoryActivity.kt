@@ -34,7 +34,7 @@ class StoryActivity : Hilt_StoryActivity() {
     val params: Params
         get() {
             // The typed overload of getParcelableExtra is only available from API 33.
-            val extra = if (Build.VERSION.SDK_INT >= 33) {
+            val extra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("PARAMS", Params::class.java)
             } else {
                 // The untyped overload returns whatever Parcelable is stored. The safe cast turns

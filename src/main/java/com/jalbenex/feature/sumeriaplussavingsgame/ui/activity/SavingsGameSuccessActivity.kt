@@ -17,7 +17,7 @@ class SavingsGameSuccessActivity : Hilt_SavingsGameSuccessActivity() {
      * type.
      */
     private val params: Params?
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The typed lookup is only available from API 33
             intent.getParcelableExtra("PARAMS", Params::class.java)
         } else {

@@ -82,7 +82,7 @@ class ChooseEnvelopeRecurringTransactionDateActivity : Hilt_ChooseEnvelopeRecurr
      * not a Params.
      */
     private val params: Params?
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAMS", Params::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -55,7 +55,7 @@ public class BankAccountActivity : Hilt_BankAccountActivity<BankAccount>() {
         this.copyToClipboard(
             O.a(16884),
             this.account.iban?.iban ?: "",
-            if (android.os.Build.VERSION.SDK_INT < 33)
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU)
                 StringOrRes.fromRes(R.string.iban_copied)
             else
                 null

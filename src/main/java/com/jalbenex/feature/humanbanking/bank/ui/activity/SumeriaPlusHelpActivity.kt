@@ -55,7 +55,7 @@ class SumeriaPlusHelpActivity : Hilt_SumeriaPlusHelpActivity() {
 
     // The typed overload of getParcelableExtra only exists from API 33 on.
     private val params: Params?
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAMS", Params::class.java)
         } else {
             // as? turns a wrongly typed extra into null instead of throwing.

@@ -64,7 +64,7 @@ class IbanListActivity : Hilt_IbanListActivity() {
      * fall back to a cast, which gives null when the extra is missing or of another type.
      */
     private val params: IbanListActivityParams.Params?
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("PARAMS", IbanListActivityParams.Params::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("PARAMS") as? IbanListActivityParams.Params

@@ -42,7 +42,7 @@ class VoucherCheckActivity :
      */
     private val params: Params
         get() = requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("PARAMS", Params::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -316,7 +316,7 @@ class VoucherScanActivity :
             val parceledParameters = intent.let {
                 // API 33 added the typed getParcelableExtra; older versions use the deprecated
                 // call with a safe cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelableExtra(PARAMS_VOUCHER_SCAN_ACTIVITY, Parameters::class.java)
                 } else {
                     @Suppress("DEPRECATION") (it.getParcelableExtra(PARAMS_VOUCHER_SCAN_ACTIVITY) as? Parameters)

@@ -46,7 +46,7 @@ internal class VoucherScanHelpActivity : Hilt_VoucherScanHelpActivity() {
      */
     private val params: Params
         get() = requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(PARAMS, Params::class.java)
             } else {
                 @Suppress("DEPRECATION")

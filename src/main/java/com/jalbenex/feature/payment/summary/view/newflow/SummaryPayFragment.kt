@@ -102,7 +102,7 @@ class SummaryPayFragment : Hilt_SummaryPayFragment() {
             arguments?.let {
                 // API 33+ uses the typed lookup; older versions use the deprecated one with a safe
                 // cast. Missing arguments or a wrong type fall back to default SummaryPayParams.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable(
                         SUMMARY_PAY_PARAMS,
                         SummaryPayParams::class.java
@@ -131,7 +131,7 @@ class SummaryPayFragment : Hilt_SummaryPayFragment() {
          */
         fun fromIntent(intent: Intent) = newInstance(
             summaryPayParams = (
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra(SUMMARY_PAY_PARAMS, SummaryPayParams::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -489,7 +489,7 @@ class SummaryPayManager @Inject constructor(
                             val key = O.a(2754)
                             // API 33 and later use the typed getter. Older versions read an
                             // untyped Parcelable and drop anything that is not a Recipient.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 data.getParcelableExtra(key, Recipient::class.java)
                             } else {
                                 data.getParcelableExtra<Parcelable>(key) as? Recipient

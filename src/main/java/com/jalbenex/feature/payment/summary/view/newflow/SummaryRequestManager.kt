@@ -343,14 +343,14 @@ class SummaryRequestManager @Inject constructor(
         if (intent.hasExtra("RESULT_RECIPIENT")) {
             // API 33 has the typed getParcelableExtra; older versions use the untyped form with a
             // safe cast.
-            val recipient = if (Build.VERSION.SDK_INT >= 33) {
+            val recipient = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("RESULT_RECIPIENT", Recipient::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("RESULT_RECIPIENT") as? Recipient
             }
             viewModel.onRecipientSet(recipient!!)
         } else if (intent.hasExtra("PARAM_RECIPIENT_LIST")) {
-            val wrapper = if (Build.VERSION.SDK_INT >= 33) {
+            val wrapper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("PARAM_RECIPIENT_LIST", RecipientListWrapper::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("PARAM_RECIPIENT_LIST") as? RecipientListWrapper
