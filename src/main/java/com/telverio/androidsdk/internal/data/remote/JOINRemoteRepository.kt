@@ -28,7 +28,7 @@ internal class JOINRemoteRepository(
         ):List<StoryValue> {
             // Adds the device language only when the caller gave none; the caller's own map keeps
             // the added entry after the call returns.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 customParameters.putIfAbsent("language", Locale.getDefault().language)
             } else {
                 //Map.putIfAbsent needs API 24
@@ -58,7 +58,7 @@ internal class JOINRemoteRepository(
             customParameters: MutableMap<String, String>,
             coverSize: Pair<Int, Int>
         ):List<StoryValue> {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 customParameters.putIfAbsent("language", Locale.getDefault().language)
             } else {
                 //Map.putIfAbsent needs API 24
