@@ -20,7 +20,7 @@ internal class FadeOutFadeInTransition : TransitionSet() {
     */
    init {
       duration = 400
-      setOrdering(0)
+      setOrdering(TransitionSet.ORDERING_TOGETHER)
 
       addTransition(FadeOutPhase())
       addTransition(Fade(Fade.IN))

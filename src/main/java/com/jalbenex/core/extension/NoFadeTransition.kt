@@ -7,7 +7,7 @@ import androidx.transition.TransitionSet
 class NoFadeTransition : TransitionSet() {
     init {
         setDuration(300L)
-        setOrdering(0)
+        setOrdering(TransitionSet.ORDERING_TOGETHER)
         setInterpolator(AccelerateDecelerateInterpolator())
         // Only ChangeBounds is added, so views move and resize without any alpha fade.
         addTransition(ChangeBounds())

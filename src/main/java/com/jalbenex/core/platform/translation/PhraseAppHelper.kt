@@ -72,7 +72,7 @@ class PhraseAppHelper @Inject constructor(
     private fun invalidateCacheIfOutdated(context: Context) {
         val cacheDir = File(context.filesDir, ".phrase_cache");
         // This prefs file maps a cache file name, without ".xml", to its OTA version as a string.
-        val prefs = context.getSharedPreferences("PREF_UNIQUE_ID", 0)
+        val prefs = context.getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE)
         var otaVersion = -1
         // A missing or empty directory leaves -1; only the first file whose name maps to a number
         // sets the version.

@@ -111,7 +111,7 @@ class OverlayHoleView @JvmOverloads constructor(
 
         holeCanvasView = HoleCanvasView(context)
         // Index 0 draws the dim layer below the inflated layout's children.
-        addView(holeCanvasView, 0, ConstraintLayout.LayoutParams(-1, -1)) // first layer
+        addView(holeCanvasView, 0, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)) // first layer
     }
 
     fun attachInput(inputView: View) {

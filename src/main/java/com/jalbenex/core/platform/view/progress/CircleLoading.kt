@@ -210,8 +210,7 @@ class CircleLoading @JvmOverloads constructor(
      */
     fun layoutCircle(w: Int, h: Int, circle: ImageView?) {
         val params = circle!!.layoutParams as LayoutParams
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         params.width = w.coerceAtLeast(h)
         params.height = params.width
         circle.layoutParams = params

@@ -87,7 +87,7 @@ public class CustomPopUp extends Dialog {
   /**
    * Same int value as Gravity.START, so non-centred text follows the layout direction.
    */
-  private static final int TEXT_STRING_GRAVITY_NOT_CENTER = 8388611;
+  private static final int TEXT_STRING_GRAVITY_NOT_CENTER = Gravity.START;
 
   public final Intent intent;
   public final boolean cancelable;
