@@ -36,7 +36,7 @@ interface CvvRepository {
 
         override suspend fun clearSecurePreferences() {
             context
-                .getSharedPreferences("LYDIA_P2P_SHARED_PREFERENCES", 0)
+                .getSharedPreferences("LYDIA_P2P_SHARED_PREFERENCES", Context.MODE_PRIVATE)
                 .all
                 .filter { it.key.contains("secure") }
                 .keys

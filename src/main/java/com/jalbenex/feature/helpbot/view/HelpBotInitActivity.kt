@@ -204,7 +204,7 @@ class HelpBotInitActivity : Hilt_HelpBotInitActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only results carrying data are handled here; "close" wins over "empty", which wins over
         // a scheme destination.
-        if (requestCode == 1010 && data != null) {
+        if (requestCode == HelpBotNavigator.REQUEST_CODE && data != null) {
             if (data.getBooleanExtra("close", false)) {
                 finish()
             } else if (data.getBooleanExtra("empty", false)) {

@@ -263,7 +263,7 @@ class HumanBankingBankInternalNavigator @Inject constructor(
         if (mimeType != null) {
             intent.setDataAndType(uri, mimeType)
         }
-        intent.addFlags(0x40000000)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
         // Without this grant, the app picked in the chooser cannot read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val chooser = Intent.createChooser(intent, context.getString(com.jalbenex.core.R.string.popup_open_file_title))

@@ -116,7 +116,7 @@ class LoginActivity :
                         .apply()
                     sharedPref
                         .edit()
-                        .putString("temp_lydia", String(Base64.encode(viewBinding.loginPassword.text.toString().toByteArray(StandardCharsets.UTF_8), 0), StandardCharsets.UTF_8))
+                        .putString("temp_lydia", String(Base64.encode(viewBinding.loginPassword.text.toString().toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT), StandardCharsets.UTF_8))
                         .apply()
 
                     intentActivity.putExtra("email", this@LoginActivity.email)
@@ -315,7 +315,7 @@ class LoginActivity :
             val storedPassword = sharedPref.getString("temp_lydia", null)
             if (storedPassword != null) {
                 viewBinding.loginPassword.setText(String(
-                    Base64.decode(storedPassword, 0),
+                    Base64.decode(storedPassword, Base64.DEFAULT),
                     StandardCharsets.UTF_8
                 ))
                 clearStoredPassword()

@@ -320,7 +320,7 @@ public class CompleteProfileIDScanActivity extends Hilt_CompleteProfileIDScanAct
         // Set high-res preview size
         cameraSource =
                 new CameraSource.Builder(getApplicationContext(), multiDetector)
-                .setFacing(0)
+                .setFacing(Camera.CameraInfo.CAMERA_FACING_BACK)
                 .setRequestedPreviewSize(1280, 1024)
                 .setRequestedFps(2.0f)
                 .setFlashMode(useFlash ? Camera.Parameters.FLASH_MODE_TORCH : null)

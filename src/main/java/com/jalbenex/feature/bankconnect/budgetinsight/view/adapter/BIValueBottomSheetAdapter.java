@@ -67,8 +67,8 @@ public class BIValueBottomSheetAdapter extends RecyclerView.Adapter<BIValueBotto
       public void bind(BIFields item) {
          // The field is stored so that a tap reports whatever this recycled row currently shows.
          this.item = item;
-         // 8 is View.GONE, so the bubble is hidden on every row.
-         bubble.setVisibility(8);
+         // The bubble is hidden on every row.
+         bubble.setVisibility(View.GONE);
          nameView.setText(item.getLabel());
       }
 
