@@ -56,11 +56,11 @@ public class AddAliasActivity extends Hilt_AddAliasActivity {
         if (getIntent().getSerializableExtra("PARAM_TYPE") == Alias.Type.EMAIL) {
             ((TextView) toolbar.findViewById(R.ViewIds.toolbar_title)).setText(
                     com.jalbenex.feature.memberinformation.impl.R.string.alias_add_email_title);
-            KeyboardUtil.showKeyboard((View) findViewById(R.ViewIds.add_email));
+            KeyboardUtil.showKeyboard(findViewById(R.ViewIds.add_email));
         } else {
             ((TextView) toolbar.findViewById(R.ViewIds.toolbar_title)).setText(
                     com.jalbenex.feature.memberinformation.impl.R.string.alias_add_phone_title);
-            KeyboardUtil.showKeyboard((View) findViewById(R.ViewIds.registration_phone_number));
+            KeyboardUtil.showKeyboard(findViewById(R.ViewIds.registration_phone_number));
         }
 
         submitButton = findViewById(R.ViewIds.progress_button);

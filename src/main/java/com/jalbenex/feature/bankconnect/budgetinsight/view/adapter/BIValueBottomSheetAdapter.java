@@ -34,7 +34,7 @@ public class BIValueBottomSheetAdapter extends RecyclerView.Adapter<BIValueBotto
 
    @Override
    public void onBindViewHolder(BIValueBottomSheetAdapter.ValueWrapper holder, int position) {
-      holder.bind((BIFields)this.items.get(position));
+      holder.bind(this.items.get(position));
    }
 
    @Override
