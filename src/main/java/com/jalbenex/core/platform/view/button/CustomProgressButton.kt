@@ -175,32 +175,32 @@ class CustomProgressButton @JvmOverloads constructor(
     fun setChildrenEnabled(enable: Boolean) {
         for (`object` in disabledViews) {
             if (`object` is CheckBox) {
-                (`object` as CheckBox).isEnabled = enable
+                `object`.isEnabled = enable
             } else if (`object` is CustomForm) {
-                (`object` as CustomForm).input.isEnabled = enable
+                `object`.input.isEnabled = enable
             } else if (`object` is EditText) {
-                (`object` as EditText).isEnabled = enable
+                `object`.isEnabled = enable
             } else if (`object` is TextView) {
-                (`object` as TextView).isEnabled = enable
+                `object`.isEnabled = enable
             } else if (`object` is Switch) {
-                (`object` as Switch).isEnabled = enable
+                `object`.isEnabled = enable
             } else if (`object` is SwitchRadioView) {
-                (`object` as SwitchRadioView).setSwitchesEnabled(enable)
+                `object`.setSwitchesEnabled(enable)
             } else if (`object` is PaymentSourceFragment) {
                 // For this type, disabling hides its content.
                 if (enable) {
-                    (`object` as PaymentSourceFragment).showContent()
+                    `object`.showContent()
                 } else {
-                    (`object` as PaymentSourceFragment).hideContent()
+                    `object`.hideContent()
                 }
             } else if (`object` is PaymentSourceLayout) {
                 if (enable) {
-                    (`object` as PaymentSourceLayout).enableSelection()
+                    `object`.enableSelection()
                 } else {
-                    (`object` as PaymentSourceLayout).disableSelection()
+                    `object`.disableSelection()
                 }
             } else if (`object` is RelativeLayout) {
-                (`object` as RelativeLayout).isEnabled = enable
+                `object`.isEnabled = enable
             }
         }
     }

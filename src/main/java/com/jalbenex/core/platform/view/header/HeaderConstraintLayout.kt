@@ -116,7 +116,7 @@ open class HeaderConstraintLayout @JvmOverloads constructor(
       // The spacer takes the place of the hidden back button.
       findViewById<View>(R.id.back_button_space).isVisible = !value
 
-      (getAppCompatActivity(this.context) as? AppCompatActivity)?.supportActionBar
+      getAppCompatActivity(this.context)?.supportActionBar
         ?.setDisplayHomeAsUpEnabled(value)
     }
   var headerPaddingBottom = 0

@@ -73,7 +73,7 @@ fun ElectrumButton(
     // Re-read on every recomposition. When the button is disabled or the type is not OnDemand, the
     // previous value is kept rather than reset.
     if (animationType is ElectrumButtonAnimationType.OnDemand && enabled) {
-        showAnimation = (animationType as ElectrumButtonAnimationType.OnDemand).isAnimated
+        showAnimation = animationType.isAnimated
     }
 
     // Keyed on the flag, so the fill animation restarts only when showAnimation changes value.

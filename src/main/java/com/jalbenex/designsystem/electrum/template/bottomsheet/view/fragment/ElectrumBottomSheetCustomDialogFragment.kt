@@ -98,7 +98,6 @@ class ElectrumBottomSheetCustomDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         // With no params in the arguments, setup stops here and configureDialog is never called.
         val params = arguments?.getParcelable<ElectrumCustomDialogFragmentParams>("ElectrumDialogFragmentParams")
-            as? ElectrumCustomDialogFragmentParams
             ?: return
 
         if (params.isLoadingBottomSheet) {
