@@ -226,7 +226,7 @@ class PayToBank @Inject constructor(
       label = paymentParams.label ?: "",
       providerId = account.findPisProviderId()
     )
-    val providerName = (account.providerInfo as BankAccountTinkProviderInfo).providerName
+    val providerName = account.providerInfo.providerName
     return when {
       // With instant transfer enabled, only the requirement check runs. It returns
       // RequirementSuccess without creating the payment, and creation happens in a later step.

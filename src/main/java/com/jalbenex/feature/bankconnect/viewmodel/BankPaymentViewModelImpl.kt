@@ -156,9 +156,9 @@ internal class BankPaymentViewModelImpl @Inject constructor(
     override fun pay(paymentBundle: BankPaymentViewModel.BankPaymentBundle, forceNoLimitsCheck: Boolean) {
         // A BI provider account in error must be reconnected first. Nothing is dispatched and
         // pendingBundle is left unchanged.
-        if (paymentBundle.paymentSource is BankAccount && (paymentBundle.paymentSource as BankAccount).hasProviderError && (paymentBundle.paymentSource as BankAccount).isBiProvider) {
+        if (paymentBundle.paymentSource is BankAccount && paymentBundle.paymentSource.hasProviderError && paymentBundle.paymentSource.isBiProvider) {
             mutableState.postEvent(
-                BankPaymentState.NeedBankReconnect(paymentBundle.paymentSource as BankAccount),
+                BankPaymentState.NeedBankReconnect(paymentBundle.paymentSource),
             )
             return
         }

@@ -136,7 +136,7 @@ sealed class PaymentParams {
          */
         val beneficiaryReference: String? =
             if (recipient is IbanRecipient && recipient.iban is BeneficiaryIban) {
-                (recipient.iban as BeneficiaryIban).ibanId
+                recipient.iban.ibanId
             } else {
                 null
             }

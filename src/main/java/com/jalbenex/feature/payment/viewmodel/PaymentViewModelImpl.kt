@@ -363,7 +363,7 @@ class PaymentViewModelImpl @Inject constructor(
             // Payments are routed in priority order: a savings source first, then the acquiring
             // gateway when its flag is on, otherwise the legacy call.
             if (paymentBundle.paymentSource is SavingAccount) {
-                depositToSavings(paymentBundle.paymentSource as SavingAccount, paymentBundle.amount)
+                depositToSavings(paymentBundle.paymentSource, paymentBundle.amount)
             } else if (flippingState.isFeatureEnabled(PayWithAcquiringFlipping)) {
                 payGateway(
                     paymentSource = paymentBundle.paymentSource,

@@ -116,7 +116,7 @@ class CashOutActivity : Hilt_CashOutActivity() {
                 finishWithResultOk(
                     resultIntent = Intent().putExtra(
                         "RESULT_CASH_OUT_AMOUNT",
-                        (cashOutViewModel.uiState.value as CashOutUiState).amount
+                        cashOutViewModel.uiState.value.amount
                     )
                 )
 

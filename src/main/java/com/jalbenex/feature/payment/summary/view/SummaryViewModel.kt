@@ -43,7 +43,7 @@ interface SummaryViewModel {
     fun validate(): Boolean {
         // The LiveData may not hold a value yet, so validate() returns false until a state has
         // been posted.
-        val state = state.value as? SummaryState ?: return false
+        val state = state.value ?: return false
         if (state.recipients.isEmpty()) {
             return false
         }

@@ -142,10 +142,10 @@ class SummaryPayManager @Inject constructor(
             viewModel.isAccountSelected = false
             viewModel.account?.let { summaryLayout?.selectPaymentSource(it) }
         }
-        (viewModel.state.value as? SummaryViewModel.SummaryState)?.recipients?.firstOrNull()?.let {
+        viewModel.state.value?.recipients?.firstOrNull()?.let {
             data.putExtra(EXTRA_PAID_RECIPIENT, it)
         }
-        (viewModel.state.value as? SummaryViewModel.SummaryState)?.let {
+        viewModel.state.value?.let {
             data.putExtra(EXTRA_PAID_AMOUNT, it.amount)
         }
         if (viewModel.isCreditCardToExternalRecipient()) {
@@ -226,7 +226,7 @@ class SummaryPayManager @Inject constructor(
                         )
                     }
                 } else {
-                    val state = viewModel.state.value as? SummaryViewModel.SummaryState?
+                    val state = viewModel.state.value
                     completePayment(historyRefId = historyRefId, amount = state?.amount)
                 }
             }
@@ -385,7 +385,7 @@ class SummaryPayManager @Inject constructor(
     }
 
     fun openPaymentDetails() {
-        (viewModel.state.value as? SummaryViewModel.SummaryState?)?.let { state ->
+        viewModel.state.value?.let { state ->
             // A new transfer summary, prefilled with the current amount and emitting account.
             navigator.paymentNavigator.navigateToPayOrRequest(
                 context = activity,
@@ -418,7 +418,7 @@ class SummaryPayManager @Inject constructor(
             // emissions are ignored, though the observer stays registered.
             var firstTime = true
             viewModel.state.observe(activity, Observer {
-                if (firstTime && (viewModel.state.value as? SummaryViewModel.SummaryState)?.paymentSource != null) {
+                if (firstTime && viewModel.state.value?.paymentSource != null) {
                     onConfirm()
                     firstTime = false
                 }
@@ -462,7 +462,7 @@ class SummaryPayManager @Inject constructor(
      */
     override fun onConfirm() {
         // Nothing opens unless the state is a SummaryState.
-        val summaryState = viewModel.state.value as? SummaryViewModel.SummaryState? ?: return
+        val summaryState = viewModel.state.value ?: return
         val intent = AnkoInternals.createIntent(
             activity,
             RecipientsPickerActivity::class.java,
@@ -474,7 +474,7 @@ class SummaryPayManager @Inject constructor(
                 "PARAM_EMITTER_ID" to summaryState.paymentSource?.label,
                 "PARAM_EMITTER_TYPE" to summaryState.paymentSource?.meansType?.code,
                 "IS_FROM_TRANSFER_FLOW" to true,
-                "PARAM_PAYMENT_SOURCE_BANK_ACCOUNT" to ((viewModel.state.value as? SummaryViewModel.SummaryState?)?.paymentSource is BankAccount)
+                "PARAM_PAYMENT_SOURCE_BANK_ACCOUNT" to (viewModel.state.value?.paymentSource is BankAccount)
             )
         )
         InlineActivityResult.startForResult(
@@ -504,7 +504,7 @@ class SummaryPayManager @Inject constructor(
                             // pick simply becomes the recipient.
                             if (isFromTransferFlow && recipient is AccountRecipient && recipient.account is LydiaAccount && recipient.account !is SavingAccount) {
                                 val contributors =
-                                    (recipient.account as LydiaAccount).contributors.firstOrNull { it.id == (viewModel.state.value as? SummaryViewModel.SummaryState)?.requestId?.toLongOrNull() }
+                                    (recipient.account as LydiaAccount).contributors.firstOrNull { it.id == viewModel.state.value?.requestId?.toLongOrNull() }
                                 if (contributors != null) {
                                     topUpNavigator.navigateToTopUpLydiaAccount(
                                         context = activity,
