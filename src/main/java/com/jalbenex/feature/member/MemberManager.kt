@@ -37,7 +37,7 @@ class MemberManager private constructor(
         // saved copy.
         if (savedInstanceState.get(PARAM_MEMBER) != null && !::member.isInitialized) {
             member =
-                requireNotNull(savedInstanceState.getParcelable<Member?>(PARAM_MEMBER)) as Member
+                requireNotNull(savedInstanceState.getParcelable<Member?>(PARAM_MEMBER))
         }
 
         if (savedInstanceState.get(PARAM_MEMBER_INFO) != null && !::memberInfo.isInitialized) {

@@ -126,7 +126,7 @@ class AccountSelectorViewModelImpl @Inject constructor(
         if (card == null) {
             // With no explicit card, this falls back to the card of the selected account in the
             // loaded item. Reading it builds the lazy source if it does not exist yet.
-            card = (sourceAccountSelectorItem.value as? SourceAccountSelectorItem.Loaded)
+            card = sourceAccountSelectorItem.value
                 ?.selectedAccount
                 ?.lydiaCardV2
         }

@@ -279,7 +279,7 @@ class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
                     name = account.name,
                     endStyle = EndLineStyle.Arrow,
                     onCheckedChange = { _ ->
-                        ((account as LydiaAccount).createdAt as LocalDateTime?)
+                        (account as LydiaAccount).createdAt
                             ?.let { createdAt ->
                                 navigator.bankStatementNavigator.openAccountStatements(
                                     activity = this@AccountStatementsActivity,
@@ -327,7 +327,7 @@ class AccountStatementsActivity: Hilt_AccountStatementsActivity() {
                                 name = item.name,
                                 endStyle = EndLineStyle.Arrow,
                                 onCheckedChange = { _ ->
-                                    ((item as LydiaAccount).createdAt as LocalDateTime?)
+                                    (item as LydiaAccount).createdAt
                                         ?.let { createdAt ->
                                             navigator.bankStatementNavigator.openAccountStatements(
                                                 activity = this@AccountStatementsActivity,

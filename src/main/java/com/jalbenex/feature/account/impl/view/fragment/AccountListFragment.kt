@@ -223,7 +223,7 @@ class AccountListFragment : Hilt_AccountListFragment(), FragmentScrollAllWayUp {
                     // Choosing the account view instead of top-up is tracked as a cancelled top-up
                     // before navigating.
                     topUpTracker.trackCancelled("account_view_transfer_CTA")
-                    navigator.accountNavigator.navigateToMainAccount(requireActivity(), account as MainAccount)
+                    navigator.accountNavigator.navigateToMainAccount(requireActivity(), account)
                 }
             }
         } else {

@@ -296,7 +296,7 @@ abstract class AccountSectionItem(
          * account that is neither a sub-account nor a bank account.
          */
         private val canManage = account.owner?.canSpend == true &&
-                ((account is SubAccount && (account as SubAccount).isStandard()) || (account !is SubAccount && account !is BankAccount))
+                ((account is SubAccount && account.isStandard()) || (account !is SubAccount && account !is BankAccount))
         override val isVisible: Boolean
             get() = canManage
         override val description: StringOrRes?
