@@ -201,7 +201,7 @@ fun SivtSelfieVideoScreen(
                             .padding(horizontal = ElectrumTheme.spacers.m),
                         text = stringResource(id = KycR.string.kyc_sivt_selfie_start_video_button),
                         onClick = remember(onStartRecordingClicked, state) {
-                            { onStartRecordingClicked((state.step as SivtSelfieVideoUiState.Step.Init).sivtSelfieVideoChallenge) }
+                            { onStartRecordingClicked(state.step.sivtSelfieVideoChallenge) }
                         },
                     )
                     // The skip button appears only when a skip callback is supplied.

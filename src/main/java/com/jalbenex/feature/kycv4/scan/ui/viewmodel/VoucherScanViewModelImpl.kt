@@ -585,7 +585,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         // instructions of the OCR checking state.
         val step = forcedVideoStep
             ?: state.currentScanSequence.videoSteps.firstRecordingStep
-            ?: (state.currentScreenState as ScanScreenState.VideoScanState.OCRChecking).instructions
+            ?: state.currentScreenState.instructions
         setState(
             state.copy(
                 currentScanSequence = sequence,
@@ -611,7 +611,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         hardwareStartJob?.cancel()
         hardwareStartJob = viewModelScope.launch {
             val pendingHardwareStart =
-                state.currentScreenState as ScanScreenState.VideoScanState.PendingHardwareStart
+                state.currentScreenState
             setState(
                 state.copy(
                     currentScreenState = ScanScreenState.VideoScanState.VideoScanning(
@@ -639,7 +639,7 @@ class VoucherScanViewModelImpl @Inject constructor(
     override fun resetScan() {
         val state = requireScanState()
         check(state.currentScreenState is ScanScreenState.EndScanState.CheckingResult)
-        val checkingResult = state.currentScreenState as ScanScreenState.EndScanState.CheckingResult
+        val checkingResult = state.currentScreenState
         // This is launched because emitting the info state is a suspend call.
         viewModelScope.launch { emitIdleInfo() }
         // Remove the rect for the capture that we're redoing
@@ -658,7 +658,7 @@ class VoucherScanViewModelImpl @Inject constructor(
     override fun setCropPosition(cropPosition: VoucherScanPosition) {
         val state = requireScanState()
         check(state.currentScreenState is ScanScreenState.EndScanState.CheckingResult)
-        rectsToCheck[(state.currentScreenState as ScanScreenState.EndScanState.CheckingResult).pictureFileId] =
+        rectsToCheck[state.currentScreenState.pictureFileId] =
             cropPosition
         val currentSequenceIndex: Int = sequences.indexOf(state.currentScanSequence)
 
@@ -828,7 +828,7 @@ class VoucherScanViewModelImpl @Inject constructor(
         check(state.currentScreenState is ScanScreenState.VideoScanState.ReadyToStart) {
             "Unexpected scanState: ${state.currentScreenState}"
         }
-        val readyToStart = state.currentScreenState as ScanScreenState.VideoScanState.ReadyToStart
+        val readyToStart = state.currentScreenState
         hardwareStartJob?.cancel()
         if (canRunOcrChecks) {
             // Counts, flags and the recomposer are reset before entering OCR checks, so a previous
@@ -874,7 +874,7 @@ class VoucherScanViewModelImpl @Inject constructor(
                     state.currentScanSequence.videoFileId,
                     state.currentScanSequence.pictureFileId,
                     state.currentScanSequence.videoSteps.firstRecordingStep
-                        ?: (state.currentScreenState as ScanScreenState.VideoScanState.PlayingVideoInstruction).instructions
+                        ?: state.currentScreenState.instructions
                 )
             )
         )
@@ -894,7 +894,7 @@ class VoucherScanViewModelImpl @Inject constructor(
             check(state.currentScreenState is ScanScreenState.VideoScanState.PendingVideoInstruction) {
                 "Couldn't get any instruction for the PlayingVideoInstruction state"
             }
-            (state.currentScreenState as ScanScreenState.VideoScanState.PendingVideoInstruction).instructions
+            state.currentScreenState.instructions
         }
         setState(
             state.copy(currentScreenState = ScanScreenState.VideoScanState.PlayingVideoInstruction(step))
