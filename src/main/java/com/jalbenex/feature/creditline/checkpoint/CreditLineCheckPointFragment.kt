@@ -185,7 +185,7 @@ internal class CreditLineCheckPointFragment : Hilt_CreditLineCheckPointFragment(
         binding!!.checkpointRecycler.adapter = adapter
         binding!!.checkpointRecycler.layoutManager = LinearLayoutManager(requireContext())
         adapter.setClickListener(Checkpoint::class.java) { entity ->
-            val checkpoint = entity as Checkpoint
+            val checkpoint = entity
             val acprState = viewModel.getAcprState().value
             when {
                 // This branch is checked before the TO_DO one. A Settings click while the ACPR

@@ -56,7 +56,6 @@ class SchemeUtilsImpl @Inject constructor() : SchemeUtils {
         val uri = Uri.parse(dispatchUrl)
 
         if (uri.lastPathSegment !in schemes) return null
-        @Suppress("UNCHECKED_CAST")
-        return uri.queryParameterNames.associateWith { uri.getQueryParameter(it) }.filterValues { it != null } as Map<String, String>
+        return uri.queryParameterNames.associateWith { uri.getQueryParameter(it) }.filterValues { it != null }
     }
 }

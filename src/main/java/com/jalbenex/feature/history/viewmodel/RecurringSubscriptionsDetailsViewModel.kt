@@ -94,7 +94,7 @@ class RecurringSubscriptionsDetailsViewModel @Inject constructor(
             recurringTransactions = recurringSubscriptions?: listOf(),
             programList = programActions.programList ?: listOf(),
             recurringTransactionsReminder = upcomingStandingOrders,
-            upcomingTransactionsFeatureFlipping = allFlipping.map[UpcomingTransactionsFeatureFlipping.key] as Boolean? ?: false
+            upcomingTransactionsFeatureFlipping = allFlipping.map[UpcomingTransactionsFeatureFlipping.key] ?: false
         )
     }.toStateFlow(viewModelScope, RecurringSubscriptionsState.Loading)
 

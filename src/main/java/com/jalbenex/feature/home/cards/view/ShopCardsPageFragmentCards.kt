@@ -63,7 +63,7 @@ class ShopCardsPageFragmentCards : Hilt_ShopCardsPageFragmentCards() {
             if (cardsFragmentItem.state is GiftCardViewItem.GiftCardViewItemState.Loaded) {
                 navigator.giftCardNavigator.navigateToGiftCardReceipt(
                     requireActivity(),
-                    (cardsFragmentItem.state as GiftCardViewItem.GiftCardViewItemState.Loaded).giftCard
+                    cardsFragmentItem.state.giftCard
                 )
             }
         }

@@ -343,7 +343,7 @@ class HumanBankingConversationAdapter @Inject constructor(
                     // a payload update instead of a remove and insert.
                     override fun areItemsTheSame(oldItem: HumanBankingConversationReplyInput, newItem: HumanBankingConversationReplyInput) = true
                     override fun areContentsTheSame(oldItem: HumanBankingConversationReplyInput, newItem: HumanBankingConversationReplyInput) =
-                        (oldItem as HumanBankingConversationReplyInput).text == (newItem as HumanBankingConversationReplyInput).text
+                        oldItem.text == newItem.text
                     // The change payload is always the single marker object, so a changed text is
                     // routed to onBindPayloads.
                     override fun getChangePayload(oldItem: HumanBankingConversationReplyInput, newItem: HumanBankingConversationReplyInput) =

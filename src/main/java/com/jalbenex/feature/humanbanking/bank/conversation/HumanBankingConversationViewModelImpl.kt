@@ -91,7 +91,7 @@ class HumanBankingConversationViewModelImpl @Inject constructor(
                                     // and last.
                                     it.messages.firstOrNull()?.isExpanded =
                                         true
-                                    (it.messages.firstOrNull() as? HumanBankingConversationMessageImpl)?.isLast =
+                                    it.messages.firstOrNull()?.isLast =
                                         true
                                 }
                                 mutableMessages.value = mutableListOf<HumanBankingConversationMessage>().apply {

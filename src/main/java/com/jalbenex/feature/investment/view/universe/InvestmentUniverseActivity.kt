@@ -131,7 +131,7 @@ public class InvestmentUniverseActivity : Hilt_InvestmentUniverseActivity() {
     if (!universe.collections.isNullOrEmpty()) {
       carouselAdapter.setCollections(universe.collections, universe.type)
     }
-    (binding.content.rightToolbarActionIds[IC_KEY_FIGURE] as ButtonViewHolder?)?.setVisible(universe.isInvested)
+    binding.content.rightToolbarActionIds[IC_KEY_FIGURE]?.setVisible(universe.isInvested)
     // Non-invested universes leave the wallet section untouched.
     if (universe.isInvested) { walletAdapter.replaceWithWallet(universe.type) }
   }

@@ -118,7 +118,7 @@ class SpendingsSummaryActivity : Hilt_SpendingsSummaryActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (viewModel.filteredSummaryState.value as? SpendingsGraphData)?.filtersState?.let(spendingsSummaryTracker::trackViewLeft)
+        viewModel.filteredSummaryState.value?.filtersState?.let(spendingsSummaryTracker::trackViewLeft)
     }
 
     /**

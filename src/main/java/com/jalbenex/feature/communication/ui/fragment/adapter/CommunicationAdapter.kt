@@ -45,8 +45,8 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
             }
         ) {
             override fun onBindEntity(entity: CommunicationItem.PreferenceItem, holder: PreferenceItemViewHolder) {
-                with (holder as PreferenceItemViewHolder) {
-                    with (entity as CommunicationItem.PreferenceItem) {
+                with (holder) {
+                    with (entity) {
                         binding.sectionTitle.title = title.resolve(itemView.context).toString()
                         // The button is shown or hidden on every bind because a recycled holder
                         // may still show it from an earlier item.
@@ -74,8 +74,8 @@ class CommunicationAdapter @Inject constructor() : RecyclerMultipleAdapter() {
             }
         ) {
             override fun onBindEntity(entity: CommunicationItem.PushItem, holder: PushItemViewHolder) {
-                with(holder as PushItemViewHolder) {
-                    with(entity as CommunicationItem.PushItem) {
+                with(holder) {
+                    with(entity) {
                         binding.sectionTitle.title = title.resolve(itemView.context).toString()
                         binding.sectionTitle.show()
                         // A null subtitle hides the description view instead of leaving old text

@@ -67,12 +67,12 @@ internal class EditCreditCardActivity : Hilt_EditCreditCardActivity() {
    * differently typed extra gives null.
    */
   private val externalCardReason: ExternalCardReason?
-    get() = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       intent.getSerializableExtra(EXTRA_REASON, ExternalCardReason::class.java)
     } else {
       @Suppress("DEPRECATION")
       intent.getSerializableExtra(EXTRA_REASON) as? ExternalCardReason
-    }) as? ExternalCardReason
+    }
 
   private fun onCreditCardState(creditCardState: CreditCardViewModel.CreditCardState) {
     when (creditCardState) {

@@ -363,7 +363,6 @@ class InvestmentAssetDetailsAdapter @Inject constructor(
               // holder.
               clickListeners[InvestmentDividend::class.java] =
                 RecyclerMultipleAdapter.OnItemClickListener<InvestmentDividend> { entity ->
-                  entity as InvestmentDividend
                   investmentNavigator.showDividendDetailBottomSheet(context, entity, isNavigateToAssetAvailable = false)
                 }
             }

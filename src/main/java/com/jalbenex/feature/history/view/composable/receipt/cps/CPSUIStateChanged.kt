@@ -38,8 +38,8 @@ fun handleUiState(
         )
 
         is CPSUIState.CheckLimit -> baseActivity.checkLimitAndContinue(
-            type = (uiState as CPSUIState.CheckLimit).limitType,
-            amount = (uiState as CPSUIState.CheckLimit).receiptAmount,
+            type = uiState.limitType,
+            amount = uiState.receiptAmount,
             onContinue = { onCheckLimitSucceeded(uiState.paymentSource) },
             onCancel = { onCheckLimitFailed() }
         )
