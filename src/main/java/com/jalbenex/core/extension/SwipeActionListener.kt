@@ -18,7 +18,7 @@ class SwipeActionListener : OnSwipeTouchListener() {
         onSingleTapAction?.invoke()
     }
 
-    override fun onLongPress2() {
+    override fun onLongPressDetected() {
         onLongPressAction?.invoke()
     }
 

@@ -19,7 +19,7 @@ open class OnSwipeTouchListener : View.OnTouchListener {
         gestureDetector = GestureDetector(GestureListener())
     }
 
-    open fun onLongPress2() {
+    open fun onLongPressDetected() {
     }
 
     open fun onSwipeUp() {
@@ -88,7 +88,7 @@ open class OnSwipeTouchListener : View.OnTouchListener {
         }
 
         override fun onLongPress(e: MotionEvent) {
-            onLongPress2()
+            onLongPressDetected()
             // The subclass callback runs before the default handling.
             super.onLongPress(e)
         }
