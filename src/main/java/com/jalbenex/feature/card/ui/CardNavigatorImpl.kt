@@ -607,7 +607,7 @@ class CardNavigatorImpl @Inject constructor(
                 text = activity.getString(com.jalbenex.core.R.string.cancel)
             ) {
             }
-        }.show5()
+        }.showUnlessStateSaved()
     }
 
     @Composable

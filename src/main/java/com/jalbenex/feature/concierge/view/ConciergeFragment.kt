@@ -116,7 +116,7 @@ class ConciergeFragment : Hilt_ConciergeFragment() {
                 initBottomSheetNoWhatsapp()
             }
         )
-        bottomSheetNativeBuilder.show5()
+        bottomSheetNativeBuilder.showUnlessStateSaved()
     }
 
     /* Enable button */

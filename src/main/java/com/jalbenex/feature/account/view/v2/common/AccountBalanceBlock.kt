@@ -446,7 +446,7 @@ class AccountBalanceBlock(
             addAction(context.getString(com.jalbenex.core.R.string.cancel)) {
                 dismiss()
             }
-        }.show5()
+        }.showUnlessStateSaved()
     }
 
     fun refresh(activity: AccountActivity<*>) {

@@ -66,7 +66,7 @@ class MainAccountActivity: Hilt_MainAccountActivity<MainAccount>() {
             }
         }
 
-        sheet.show5()
+        sheet.showUnlessStateSaved()
     }
 
     /**

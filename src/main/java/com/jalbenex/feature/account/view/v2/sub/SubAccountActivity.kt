@@ -116,7 +116,7 @@ class SubAccountActivity : Hilt_SubAccountActivity<SubAccount>() {
         }
 
         // The sheet is shown even when none of the three conditions added an action.
-        bottomSheetBuilder.show5()
+        bottomSheetBuilder.showUnlessStateSaved()
     }
 
     /**

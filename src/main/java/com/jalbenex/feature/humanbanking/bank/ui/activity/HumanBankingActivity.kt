@@ -293,7 +293,7 @@ class HumanBankingActivity : Hilt_HumanBankingActivity(), JOINStoriesAnalyticsLi
             theme.dismiss()
         }
 
-        theme.show5()
+        theme.showUnlessStateSaved()
     }
 
     private fun handleContactOption(

@@ -234,7 +234,7 @@ class IbanListActivity : Hilt_IbanListActivity() {
                     )
                     dismiss()
                 }
-                show5()
+                showUnlessStateSaved()
             }
         }
         // Index -1 appends the button after any actions already in the right toolbar group.

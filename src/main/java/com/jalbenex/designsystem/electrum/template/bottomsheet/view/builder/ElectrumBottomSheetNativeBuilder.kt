@@ -58,7 +58,7 @@ internal class ElectrumBottomSheetNativeBuilder(
         }
     }
 
-    fun show5(): ElectrumBottomSheetNativeDialogFragment {
+    fun showUnlessStateSaved(): ElectrumBottomSheetNativeDialogFragment {
         this.bottomSheet = this.createFragment()
         this.registerResultListener()
 
