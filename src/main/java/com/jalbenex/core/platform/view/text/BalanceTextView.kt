@@ -88,9 +88,9 @@ class BalanceTextView @JvmOverloads constructor(
         val addedLetter = lettersPool.acquire()
 
         // Size and text are set before the letter joins the list, so the width measured in
-        // setText2 uses the final text size when layoutLetters runs.
+        // setTextAndMeasure uses the final text size when layoutLetters runs.
         addedLetter.setSmall(small)
-        addedLetter.setText2(letter)
+        addedLetter.setTextAndMeasure(letter)
         letters.add(indexToAdd, addedLetter)
         balanceTextLettersContainer.addView(addedLetter.rootView, indexToAdd)
 
@@ -106,7 +106,7 @@ class BalanceTextView @JvmOverloads constructor(
     private fun createHolders(amountString: String): List<LetterViewHolder> {
         return amountString.map { letter ->
             lettersPool.acquire().apply {
-                setText2(letter.toString())
+                setTextAndMeasure(letter.toString())
             }
         }
     }
@@ -240,7 +240,7 @@ class BalanceTextView @JvmOverloads constructor(
             textView.scaleY = 0.3f
         }
 
-        fun setText2(value: String?) {
+        fun setTextAndMeasure(value: String?) {
             textView.text = value
             text = value
             measure()
