@@ -243,7 +243,7 @@ fun DateTime.printHour() = hourFormat.print(this)
 /**
  * Current date and time in the default zone.
  */
-fun now2(): LocalDateTime = LocalDateTime.now(defaultZone)
+fun nowInDefaultZone(): LocalDateTime = LocalDateTime.now(defaultZone)
 
 fun LocalDateTime.toEpochMillis(): Long = toDateTime().millis
 

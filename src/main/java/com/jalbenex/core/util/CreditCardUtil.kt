@@ -1,7 +1,7 @@
 package com.jalbenex.core.util
 
 import com.jalbenex.core.extension.matchesPattern
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.parseMonthYearSlash
 import com.jalbenex.core.extension.removeNonDigits
 import java.util.Calendar
@@ -45,7 +45,7 @@ object CreditCardUtil {
             // With allowExpired, any date that parses passes.
             if (allowExpired)
                 return true
-            val maxDate = now2().toLocalDate()
+            val maxDate = nowInDefaultZone().toLocalDate()
             payDate.isAfter(maxDate)
         } catch (e: Throwable) {
             false

@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.designsystem.core.compose.styles.EndLineStyle
 import com.jalbenex.designsystem.core.itemsWithDividers
 import com.jalbenex.designsystem.electrum.molecules.list.composable.electrumInteractiveLine
@@ -113,7 +113,7 @@ fun BankStatementsScreenPreview() {
     repeat(30) {
         monthStatements.add(
             MonthStatement(
-                now2(),
+                nowInDefaultZone(),
                 true
             )
         )
@@ -157,7 +157,7 @@ fun BankStatementsScreenLoadingPreview() {
     repeat(30) {
         monthStatements.add(
             MonthStatement(
-                now2(),
+                nowInDefaultZone(),
                 true
             )
         )

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalbenex.core.extension.asLiveData
 import com.jalbenex.core.extension.logError
 import com.jalbenex.core.extension.map
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.models.usingmean.MeansType
 import com.jalbenex.core.platform.BaseViewModel
 import com.jalbenex.core.platform.util.FileUtils.Companion.FileType
@@ -45,7 +45,7 @@ class BankStatementsViewModel @Inject constructor(
     private val loadingFlow = MutableStateFlow(true)
     val statementsLoading: MutableStateFlow<Boolean> = loadingFlow
     private var yearStatements = listOf<YearStatements>()
-    private val selectedYear = MutableLiveData(now2().year)
+    private val selectedYear = MutableLiveData(nowInDefaultZone().year)
     /**
      * The selected flags are rebuilt from selectedYear each time, replacing the flags set in
      * buildYearStatements. The list is reversed so the newest year comes first.

@@ -1,6 +1,6 @@
 package com.jalbenex.feature.home.usecases
 
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.parseIsoOffsetDateTime
 import com.jalbenex.core.interactor.coroutine.SingleUseCase
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
@@ -104,7 +104,7 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
     ): CardIncentiveType? {
         val isLessThanTwoWeeksSinceReceipt = historyReceipt.dateTime
             .plusDays(15)
-            .isAfter(now2())
+            .isAfter(nowInDefaultZone())
         val hadBeenAnAttemptToIssueACardToTheClient = physicalCard != null
         val isOrderedAPhysicalCard = physicalCard?.orderDate != null
 
@@ -115,7 +115,7 @@ class GetCardIncentiveOnMoneyReceived @Inject constructor(
                 physicalCard?.orderDate?.let {
                     val orderDate = it.parseIsoOffsetDateTime()
                     orderDate?.plusDays(15)
-                }?.isAfter(now2()) == true
+                }?.isAfter(nowInDefaultZone()) == true
 
             // CardActivation needs an order date and no active card. If delivered, the issuance
             // window is skipped. If not, an unparseable order date fails the check.

@@ -2,7 +2,7 @@ package com.jalbenex.feature.spendingssummary.tracking
 
 import android.content.Context
 import com.google.common.base.Optional
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.printDateTimeSpace
 import com.jalbenex.core.extension.toEpochMillis
 import com.jalbenex.core.injection.annotation.ApplicationScope
@@ -77,7 +77,7 @@ class SpendingsSummaryTrackerImpl @Inject constructor(
     override fun trackViewLeft(filtersState: SpendingsSummaryFiltersState) {
         // Duration is in milliseconds, for example arrival 10:00:00 and leave 10:00:05 give 5000.
         // It is null when no view was opened first.
-        val duration: Long? = lastViewTime?.let { now2().toEpochMillis() - it.toEpochMillis() }
+        val duration: Long? = lastViewTime?.let { nowInDefaultZone().toEpochMillis() - it.toEpochMillis() }
         // config id 1 is the main view
         val isMainView = filtersState.configId == 1
         SpendingsSummaryEvent.SpendingsSummaryViewLeft(isMainView, duration).track(context)
@@ -87,7 +87,7 @@ class SpendingsSummaryTrackerImpl @Inject constructor(
     }
 
     override fun trackMainViewClicked() {
-        val now = now2()
+        val now = nowInDefaultZone()
         lastViewTime = now
 
         // Runs on the application scope so waiting for member info never blocks the caller.
@@ -124,7 +124,7 @@ class SpendingsSummaryTrackerImpl @Inject constructor(
     }
 
     override fun trackNewViewClicked() {
-        lastViewTime = now2()
+        lastViewTime = nowInDefaultZone()
         SpendingsSummaryEvent.SpendingsSummaryNewViewClicked(arrivalTime = lastViewTime?.printDateTimeSpace()).track(context)
     }
 

@@ -2,7 +2,7 @@ package com.jalbenex.home.bank.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.toStateFlow
 import com.jalbenex.core.featureflipping.SyncFlipping
 import com.jalbenex.core.featureflipping.humanbanking.InAppMessagesFlipping
@@ -60,7 +60,7 @@ internal class BankHomeSyncViewModel @Inject constructor(
                 if (it.entries.any { entry -> entry.value == SyncState.Syncing }) {
                     _refreshState.value = RefreshDataState.Loading()
                 } else {
-                    _refreshState.value = RefreshDataState.Success(now2())
+                    _refreshState.value = RefreshDataState.Success(nowInDefaultZone())
                 }
             }
         }
@@ -148,7 +148,7 @@ internal class BankHomeSyncViewModel @Inject constructor(
                 BugTracker.recordException(e)
                 // This Error can later be replaced by Loading or Success when the synchronizer
                 // emits new states.
-                _refreshState.value = RefreshDataState.Error(now2())
+                _refreshState.value = RefreshDataState.Error(nowInDefaultZone())
             }
         }
         // Launched outside the try block and the Default-dispatcher coroutine, so it runs even if

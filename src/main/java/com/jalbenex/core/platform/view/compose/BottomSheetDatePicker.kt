@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.jalbenex.core.extension.capitalize
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonShape
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonSize
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButtonType
@@ -50,8 +50,8 @@ fun BottomSheetDatePicker(
     content: @Composable () -> Unit,
 ) {
     // The selection starts at the current month and year, not at `time`.
-    var month by remember { mutableStateOf(now2().monthOfYear) }
-    var year by remember { mutableStateOf(now2().year) }
+    var month by remember { mutableStateOf(nowInDefaultZone().monthOfYear) }
+    var year by remember { mutableStateOf(nowInDefaultZone().year) }
 
     val backgroundModifier = modifier.background(ElectrumTheme.colors.background.neutral.z0)
     val confirmButton = ElectrumBottomSheetButtonItem(
@@ -114,7 +114,7 @@ private fun BottomSheetDatePickerContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val currentTime = now2()
+        val currentTime = nowInDefaultZone()
         val maxYear = currentTime.year
         val maxMonth = currentTime.monthOfYear
         val minYear = time.year
@@ -164,7 +164,7 @@ private fun BottomSheetDatePickerContent(
 private fun BottomSheetDatePickerPreview() {
     ElectrumTheme {
         BottomSheetDatePicker(
-            time = now2(),
+            time = nowInDefaultZone(),
             confirmTextRes = android.R.string.ok,
             cancelTextRes = android.R.string.cancel,
             content = {}
@@ -177,9 +177,9 @@ private fun BottomSheetDatePickerPreview() {
 private fun BottomSheetDatePickerContentPreview() {
     ElectrumTheme {
         BottomSheetDatePickerContent(
-            time = now2(),
-            month = now2().monthOfYear,
-            year = now2().year,
+            time = nowInDefaultZone(),
+            month = nowInDefaultZone().monthOfYear,
+            year = nowInDefaultZone().year,
             onMonthChanged = {},
             onYearChanged = {}
         )

@@ -3,7 +3,7 @@
 package com.jalbenex.feature.account.model.v2
 
 import app.strings.NativeHelper
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.feature.account.model.Contributor
 
 /**
@@ -43,7 +43,7 @@ val DEFAULT: SavingAccount = SavingAccount(
     contributors = emptyList(),
     recentHistory = emptyList(),
     savingId = "",
-    creationDate = now2(),
+    creationDate = nowInDefaultZone(),
     status = SavingAccount.Status.CLOSED,
     type = "",
     comingSavings = 0f,

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.printDayMonthSlash
 import com.jalbenex.core.extension.printHourMinutesColons2
 import com.jalbenex.core.network.util.LocalisationKey
@@ -175,13 +175,13 @@ private fun AnalysisHeaderDescriptionPreview() {
 private fun AnalysisScreenWithEmptyStatePreview() {
     ElectrumTheme {
         // The empty section list drives the AnalysisEmptyState branch.
-        AnalysisScreen(AnalysisUiState.Success(Analysis(now2(), emptyList())))
+        AnalysisScreen(AnalysisUiState.Success(Analysis(nowInDefaultZone(), emptyList())))
     }
 }
 
 // Sample data used by the previews.
 val analysisPreview = Analysis(
-    now2(),
+    nowInDefaultZone(),
     listOf(
         Analysis.AnalysisSection(
             LocalisationKey(O.a(2884)),

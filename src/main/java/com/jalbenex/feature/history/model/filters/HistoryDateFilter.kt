@@ -1,7 +1,7 @@
 package com.jalbenex.feature.history.model.filters
 
 import com.jalbenex.core.extension.isSameMonthAndYear
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.prependPrefix
 import com.jalbenex.core.extension.printDayMonth
 import com.jalbenex.core.extension.printDayMonthSlashLocal
@@ -34,7 +34,7 @@ data class HistoryDateFilter(
         } ?: before?.takeIf { after == null }?.let {
             it.printShortDate().prependPrefix(prefix)
         } ?: if (after != null && before != null && after.isSameMonthAndYear(before)) after.printDayMonthSlashLocal() + DATE_SEPARATOR + before.printDayMonthSlashLocal(
-            ) else if (after != null && before != null && after.monthOfYear == before.monthOfYear) if (before.year == now2().year) printDayMonth(
+            ) else if (after != null && before != null && after.monthOfYear == before.monthOfYear) if (before.year == nowInDefaultZone().year) printDayMonth(
             before) else before.printMonthYearShort() else after?.let {
             // Both dates set, in different months. With isCustomDate alone set, isSet is true but
             // this returns null.

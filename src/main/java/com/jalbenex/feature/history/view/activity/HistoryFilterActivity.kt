@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import com.jalbenex.core.extension.finishWithResultOk
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.feature.history.model.filters.HistoryFilters
@@ -48,7 +48,7 @@ class HistoryFilterActivity : BaseActivity() {
             intent.getSerializableExtra(MIN_DATE) as? LocalDateTime
         }
         // Without a date extra, the current time becomes the earliest selectable date.
-        date ?: now2()
+        date ?: nowInDefaultZone()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

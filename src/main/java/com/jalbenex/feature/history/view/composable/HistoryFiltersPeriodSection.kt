@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.printDateSlash
 import com.jalbenex.designsystem.electrum.organism.expandablecard.compose.ElectrumExpandableCard
 import com.jalbenex.designsystem.electrum.organism.expandablecard.compose.ElectrumExpandableCardType
@@ -65,7 +65,7 @@ fun HistoryFiltersPeriodSection(
                         onClick = {
                             context.openDatePicker(
                                 minDate = minDate,
-                                maxDate = endDate ?: now2(),
+                                maxDate = endDate ?: nowInDefaultZone(),
                                 onDateSelected = onStartDateSelected
                             )
                         },
@@ -96,7 +96,7 @@ fun HistoryFiltersPeriodSection(
 private fun FiltersPeriodSectionPreview() {
     ElectrumTheme {
         HistoryFiltersPeriodSection(
-            minDate = now2(),
+            minDate = nowInDefaultZone(),
         )
     }
 }
@@ -107,7 +107,7 @@ private fun Context.openDatePicker(
     onDateSelected: (date: LocalDateTime) -> Unit
 ) {
     // The dialog always opens on today, not on the date already chosen.
-    val now = now2()
+    val now = nowInDefaultZone()
     DatePickerDialog(
         this,
         { view, year, month, day ->

@@ -33,7 +33,7 @@ import com.jalbenex.core.extension.toAsciiUriString
 import com.jalbenex.core.extension.daysFromToday
 import com.jalbenex.core.extension.isToday
 import com.jalbenex.core.extension.isTomorrow
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.parseServerDateTime
 import com.jalbenex.core.extension.printDayMonthLong
 import com.jalbenex.core.platform.util.RoundedRectangleTransform
@@ -341,7 +341,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
             if (recurringTransactionReminder.nextPayment.isNotEmpty()) {
                 val nextPayment = recurringTransactionReminder.nextPayment.parseServerDateTime()!!
                 val laterDate =
-                    if (nextPayment.isToday(now2())) {
+                    if (nextPayment.isToday(nowInDefaultZone())) {
                         holderContext.getString(
                             HistoryR.string.history_upcoming_transactions_date_remaining,
                             holderContext.getString(HistoryR.string.history_upcoming_transactions_remaining_today),
@@ -436,7 +436,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                 if (recurringSubscriptionSummary.nextDate != null) {
                     binding.from.text =
                         when {
-                            recurringSubscriptionSummary.nextDate.isToday(now2()) ->
+                            recurringSubscriptionSummary.nextDate.isToday(nowInDefaultZone()) ->
                                 holderContext.getString(
                                     HistoryR.string.history_upcoming_transactions_date_remaining,
                                     holderContext.getString(HistoryR.string.history_upcoming_transactions_remaining_today),
@@ -549,7 +549,7 @@ internal class HistoryReceiptViewItemHolder(rootView: View) : HistoryViewHolder(
                         when {
                             // Comparing with true treats a null date as not matching, so a null
                             // date falls through to the else branch.
-                            upComingDebit.nextDate?.isToday(now2()) == true ->
+                            upComingDebit.nextDate?.isToday(nowInDefaultZone()) == true ->
                                 holderContext.getString(
                                     HistoryR.string.history_upcoming_transactions_date_remaining,
                                     holderContext.getString(HistoryR.string.history_upcoming_transactions_remaining_today),

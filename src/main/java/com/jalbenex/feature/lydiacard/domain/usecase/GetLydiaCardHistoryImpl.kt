@@ -1,6 +1,6 @@
 package com.jalbenex.feature.lydiacard.domain.usecase
 
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.printIsoOffset
 import com.jalbenex.core.json.elasticsearch.ElasticSearchObject
 import com.jalbenex.core.json.elasticsearch.query.Bool
@@ -32,11 +32,11 @@ class GetLydiaCardHistoryImpl @Inject constructor(@Named("network") private val 
     }.toJsonElement()
 
     /**
-     * Midnight of the previous day, in now2()'s offset. Run at 14:30 on day D, it gives 00:00 on
+     * Midnight of the previous day, in nowInDefaultZone()'s offset. Run at 14:30 on day D, it gives 00:00 on
      * day D-1, so the query covers yesterday and today.
      */
     private fun startOfDayTimestamp(): String {
-        val startOfDay = now2()
+        val startOfDay = nowInDefaultZone()
             .minusDays(1)
             .withMillisOfDay(0)
         return startOfDay.printIsoOffset()

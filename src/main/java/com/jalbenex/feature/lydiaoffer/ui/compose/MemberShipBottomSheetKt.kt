@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.jalbenex.core.extension.hide
 import com.jalbenex.core.extension.maxOf
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.openWebView
 import com.jalbenex.core.extension.printDateSlash
 import com.jalbenex.core.extension.printFullYearlyDateWithoutHourPrefix
@@ -303,7 +303,7 @@ internal fun showMembershipBottomSheet(
         // The commitment line is hidden when expiryDate has passed, or when there is no detail or
         // no expiryDate.
         detail?.expiryDate?.let { expiryDate ->
-            if (expiryDate.isBefore(now2())) {
+            if (expiryDate.isBefore(nowInDefaultZone())) {
                 binding.endCommitmentTextView.hide()
             } else {
                 with(binding.endCommitmentTextView) {

@@ -31,7 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.jalbenex.core.extension.getChildViews
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.designsystem.electrum.theme.ElectrumTheme
 import com.jalbenex.feature.history.model.HistoryReceiptType
@@ -273,7 +273,7 @@ fun RouletteScratchComposablePreview() {
             revealed = false,
             transactionType = HistoryReceiptType.UNKNOWN,
             transactionId = "id",
-            date = now2()
+            date = nowInDefaultZone()
         ),
         revealed = false
     )

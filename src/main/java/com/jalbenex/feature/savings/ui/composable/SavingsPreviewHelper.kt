@@ -1,6 +1,6 @@
 package com.jalbenex.feature.savings.ui.composable
 
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.feature.savings.domain.model.SavingsMaritalStatus
 import com.jalbenex.feature.savings.domain.model.SavingsProduct
 import com.jalbenex.feature.savings.domain.model.SavingsProfile
@@ -12,7 +12,7 @@ import app.strings.O
 
 /**
  * Baseline that the other fixtures copy, changing only the fields they name. Every step is MISSING
- * while the account is COMPLETED. syncedAt and createdAt come from now2() once, when these
+ * while the account is COMPLETED. syncedAt and createdAt come from nowInDefaultZone() once, when these
  * top-level values are first initialized.
  */
 internal val baseUser = SavingsUser(
@@ -28,8 +28,8 @@ internal val baseUser = SavingsUser(
         comingSavings = "500.00",
         comingInterest = "50.00",
         comingBonus = "20.00",
-        syncedAt = now2(),
-        createdAt = now2(),
+        syncedAt = nowInDefaultZone(),
+        createdAt = nowInDefaultZone(),
     ),
     totalInterest = 0f,
     interest = 0f,

@@ -1,7 +1,7 @@
 package com.jalbenex.feature.sumeriaplusendofmonth.ui.model
 
 import app.strings.NativeHelper
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.models.iban.LydiaAccountIban
 import com.jalbenex.core.models.iban.LydiaAccountIbanCreationContext
 import com.jalbenex.feature.account.model.Contributor
@@ -55,7 +55,7 @@ val defaultSubAccount = SubAccount(
     displayHistory = false,
     contributors = listOf(),
     recentHistory = listOf(),
-    creationDate = now2(),
+    creationDate = nowInDefaultZone(),
     moneyPotWebInfo = MoneyPotWebInfo(
         id = 2_299,
         pictureUrl = null,
@@ -118,7 +118,7 @@ val madagascarSubAccount = SubAccount(
     displayHistory = false,
     contributors = listOf(),
     recentHistory = listOf(),
-    creationDate = now2(),
+    creationDate = nowInDefaultZone(),
     moneyPotWebInfo = MoneyPotWebInfo(
         id = 2_299,
         pictureUrl = null,

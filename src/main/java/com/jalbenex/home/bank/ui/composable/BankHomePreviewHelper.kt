@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.jalbenex.core.R
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.models.iban.LydiaAccountIban
 import com.jalbenex.core.models.iban.LydiaAccountIbanCreationContext
 import com.jalbenex.designsystem.electrum.molecules.button.ElectrumButton
@@ -112,7 +112,7 @@ internal val investAccount = object : InvestAccount() {
     }
 }
 /**
- * Top-level vals are initialised once, when this file's class is first loaded, so every now2()
+ * Top-level vals are initialised once, when this file's class is first loaded, so every nowInDefaultZone()
  * here is read once and stays fixed for the whole process.
  */
 internal val savingAccount = SavingAccount(
@@ -148,7 +148,7 @@ internal val savingAccount = SavingAccount(
     emptyList(),
     emptyList(),
     "ex",
-    now2(),
+    nowInDefaultZone(),
     SavingAccount.Status.CLOSED,
     "felis",
     interestRate = 6.7f,
@@ -199,7 +199,7 @@ internal val mainAccount = MainAccount(
         false,
         emptyList(),
         emptyList(),
-        now2()
+        nowInDefaultZone()
 )
 
 /**
@@ -247,7 +247,7 @@ internal val subAccount = SubAccount(
         false,
         emptyList(),
         emptyList(),
-        now2(),
+        nowInDefaultZone(),
         MoneyPotWebInfo(
                 id = 2299,
                 pictureUrl = null,
@@ -315,10 +315,10 @@ internal val bankAccount = BankAccount(
         ableToTransfer = false,
         balanceType = "vix",
         errorType = BankAccountBIProviderErrorType.ADDITIONAL_INFORMATION_NEEDED,
-        creationDate = now2(),
+        creationDate = nowInDefaultZone(),
         accountName = null,
     ),
-    dateUpdated = now2().toString(),
+    dateUpdated = nowInDefaultZone().toString(),
     type = "consequat",
     contributors = emptyList(),
     pisBanks = emptyList(),
@@ -368,10 +368,10 @@ internal val secondBankAccount = BankAccount(
         ableToTransfer = false,
         balanceType = "vix",
         errorType = BankAccountBIProviderErrorType.ADDITIONAL_INFORMATION_NEEDED,
-        creationDate = now2(),
+        creationDate = nowInDefaultZone(),
         accountName = null,
     ),
-    dateUpdated = now2().toString(),
+    dateUpdated = nowInDefaultZone().toString(),
     type = "consequat",
     contributors = emptyList(),
     pisBanks = emptyList(),
@@ -424,7 +424,7 @@ internal val moneyPotAccount =
         false,
         emptyList(),
         emptyList(),
-        now2(),
+        nowInDefaultZone(),
         MoneyPotWebInfo(
             id = 2299,
             pictureUrl = null,

@@ -1,7 +1,7 @@
 package com.jalbenex.home.bank.ui.model
 
 import androidx.annotation.StringRes
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.feature.home.bank.R
 import com.jalbenex.home.bank.extension.formatFloat
 import com.jalbenex.core.extension.formatFloat
@@ -33,10 +33,10 @@ sealed interface InterestWidgetUIState {
     ) : InterestWidgetUIState {
 
         /**
-         * Recomputed by now2() on each read, so two reads can differ; as a body property it is
+         * Recomputed by nowInDefaultZone() on each read, so two reads can differ; as a body property it is
          * left out of equals, hashCode and copy.
          */
-        override val syncedAt: LocalDateTime get() = now2()
+        override val syncedAt: LocalDateTime get() = nowInDefaultZone()
 
         override val title: Int get() = R.string.home_counters_remuneration_title
 

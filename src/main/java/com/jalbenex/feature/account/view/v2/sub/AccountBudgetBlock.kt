@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalbenex.core.R
 import com.jalbenex.core.extension.ceilToMaximumVariant
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.platform.util.MappingManager
 import com.jalbenex.core.util.BalanceFormat
 import com.jalbenex.designsystem.core.debounceClickable
@@ -150,7 +150,7 @@ class AccountBudgetBlock(private val navigator: AccountNavigator) :
      * The +1 counts today, so when both dates fall on the same day the result is 1, not 0.
      */
     private fun remainingDays(): Int {
-        return Days.daysBetween(now2(), now2().ceilToMaximumVariant()).days + 1
+        return Days.daysBetween(nowInDefaultZone(), nowInDefaultZone().ceilToMaximumVariant()).days + 1
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.jalbenex.feature.creditcard.v1.ui.viewmodel
 
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.printMonthYearSlash
 import com.jalbenex.core.models.Member
 import com.jalbenex.feature.creditcard.v2.domain.model.AddCreditCardV2NetworkFlipping
@@ -19,7 +19,7 @@ class PrefillTestCardAction : (Member) -> Unit {
         }
         viewModel.updateCardFields(
             cardNumber = card.cardNumber.orEmpty(),
-            cardExpiration = now2().toDateTime().plusYears(2).printMonthYearSlash(),
+            cardExpiration = nowInDefaultZone().toDateTime().plusYears(2).printMonthYearSlash(),
             cardCVV = "000",
             cardOwner = member.fullName,
             cardLabel = card.name,

@@ -1,7 +1,7 @@
 package com.jalbenex.feature.kycv4.scan.data.checker
 
 import com.jalbenex.core.extension.ceilToMaximumVariant
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.feature.kycv4.scan.domain.model.OcrType
 import com.jalbenex.feature.kycv4.scan.domain.model.VoucherMrzChecksumPart
 import com.jalbenex.feature.kycv4.scan.domain.model.VoucherPotentialMrz
@@ -39,7 +39,7 @@ class IdCardOldMrzChecker : VoucherMrzChecker {
                     10
                 }
                 val calculatedExpiration = issueDate.plusYears(expirationYear)
-                calculatedExpiration.isAfter(now2())
+                calculatedExpiration.isAfter(nowInDefaultZone())
             } else {
                 false
             }

@@ -1,6 +1,6 @@
 package com.jalbenex.feature.kycv4.scan.data.checker
 
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.feature.kycv4.scan.domain.model.OcrType
 import com.jalbenex.feature.kycv4.scan.domain.model.VoucherMrzChecksumPart
 import com.jalbenex.feature.kycv4.scan.domain.model.VoucherPotentialMrz
@@ -83,7 +83,7 @@ interface VoucherMrzChecker {
 
         // Any parsing or comparison error counts as not valid.
         return try {
-            date.parseDate().isAfter(now2())
+            date.parseDate().isAfter(nowInDefaultZone())
         } catch (e: Exception) {
             false
         }

@@ -1,7 +1,7 @@
 package com.jalbenex.feature.lydiacardwidget.ui.view.component
 
 import androidx.compose.runtime.Composable
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.models.lydiacard.Design
 import com.jalbenex.feature.account.model.Contributor
 import com.jalbenex.feature.account.model.v2.MainAccount
@@ -70,7 +70,7 @@ class FullPageScreenContent {
 					trusted = false,
 					ppoAccounts = listOf(),
 					beneficiaries = listOf(),
-					paymentDate = now2()
+					paymentDate = nowInDefaultZone()
 				),
 				selectedDesign = Design.SUMERIA_BLACK,
 				physicalSubscriptionState = false,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.jalbenex.core.extension.logDebug
 import com.jalbenex.core.extension.logError
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.extension.toEpochMillisInZone
 import com.jalbenex.core.injection.annotation.ApplicationScope
 import com.jalbenex.core.injection.annotation.Local
@@ -170,7 +170,7 @@ internal class FeatureSynchronizerImpl @Inject constructor(
         // If the synchronization is not needed
         if (!force && !featureState.isSyncDue()) {
             logDebug(
-                "The synchronization for the feature $feature has been cancelled because it is not needed\nLast sync date: ${featureState.lastSyncDate} (now: ${now2()})\nLast Remote Update Date: ${featureState.lastRemoteUpdateDate}"
+                "The synchronization for the feature $feature has been cancelled because it is not needed\nLast sync date: ${featureState.lastSyncDate} (now: ${nowInDefaultZone()})\nLast Remote Update Date: ${featureState.lastRemoteUpdateDate}"
             )
 
             return
@@ -185,7 +185,7 @@ internal class FeatureSynchronizerImpl @Inject constructor(
 
             logDebug("Synchronization success for the feature $feature")
 
-            val dateTime = now2()
+            val dateTime = nowInDefaultZone()
 
             // The sync date is written only after doSync() succeeds; on failure the state returns
             // to Idle with the old date, so the next request still finds the sync due.

@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.jalbenex.core.extension.now2
+import com.jalbenex.core.extension.nowInDefaultZone
 import com.jalbenex.core.models.history.HistoryAccount
 import com.jalbenex.core.models.lydiacard.LydiaCardV2
 import com.jalbenex.core.platform.util.textOf
@@ -423,7 +423,7 @@ fun BaseBankHomeScreenPreview(accountsList: List<AccountV2>) {
     ElectrumTheme {
         BankHomeScreen(
             uiState = BankHomeUIState(
-                refreshDataState = RefreshDataState.Success(now2()),
+                refreshDataState = RefreshDataState.Success(nowInDefaultZone()),
                 accountWidgetUIState = accountWidgetUIState,
                 checkpointsState = CheckpointsState.Loaded(emptyList()),
                 actionCardItems = listOf(
