@@ -30,7 +30,7 @@ fun String.removeSpaces(): String = this.replace(" ", "")
 fun String.replaceAllOccurrences(oldValue: String, newValue: String): String =
     replaceAfter(oldValue, "").replace(oldValue, newValue)
 
-fun String.fromHtml2(): Spanned {
+fun String.fromHtmlWithBoldMarkers(): Spanned {
     var htmlText = this
     if (htmlText.contains("\n")) {
         htmlText = htmlText.replace("\n", "<br>")
@@ -41,7 +41,7 @@ fun String.fromHtml2(): Spanned {
     return Html.fromHtml(htmlText)
 }
 
-fun String.fromHtml(): Spanned = fromHtml2()
+fun String.fromHtml(): Spanned = fromHtmlWithBoldMarkers()
 
 // Turns '#' markers into alternating <b> and </b> tags, one marker per call
 fun String.toBoldTags(isFirst: Boolean = true): String {

@@ -1,7 +1,7 @@
 package com.jalbenex.feature.lydiacard.view.adapter
 
 import android.view.View
-import com.jalbenex.core.extension.fromHtml2
+import com.jalbenex.core.extension.fromHtmlWithBoldMarkers
 import com.jalbenex.core.extension.getDrawableOrNull
 import com.jalbenex.core.extension.holderContext
 import com.jalbenex.core.extension.makeInvisible
@@ -31,7 +31,7 @@ class LydiaCardCarouselAdapter : RecyclerMultipleAdapter() {
             // nothing.
             holder.binding.title.setOnClickListener { (clickListeners[ClickActions.CardSelected::class.java] as OnItemClickListener<Any>?)?.onItemClick(ClickActions.CardSelected(entity)) }
             // toString() drops any spans, so the only formatting comes from the HTML markup.
-            holder.binding.subTitle.text = entity.subTitle.resolve(holder.holderContext()).toString().fromHtml2()
+            holder.binding.subTitle.text = entity.subTitle.resolve(holder.holderContext()).toString().fromHtmlWithBoldMarkers()
             holder.binding.subTitle.setOnClickListener { (clickListeners[ClickActions.CardSelected::class.java] as OnItemClickListener<Any>?)?.onItemClick(ClickActions.CardSelected(entity)) }
             holder.binding.sticker.visibility = if (entity.showSticker) View.VISIBLE else View.GONE
             holder.binding.sticker.setOnClickListener { (clickListeners[ClickActions.CardSelected::class.java] as OnItemClickListener<Any>?)?.onItemClick(ClickActions.CardSelected(entity)) }
