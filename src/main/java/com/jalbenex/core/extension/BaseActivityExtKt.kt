@@ -124,7 +124,7 @@ fun BaseActivity.pickPdfFile(
                 if (result != null && result.resultCode == Activity.RESULT_OK) {
                     val uri = result.data?.data
                     if (uri != null) {
-                        val currentFile = createTempFile2(
+                        val currentFile = createTempFileInExternalCache(
                             filename,
                             FileUtils.Companion.FileType.PDF.extension
                         )

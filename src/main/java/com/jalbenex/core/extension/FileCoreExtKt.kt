@@ -24,7 +24,7 @@ fun File.toAsciiUriString(): String = toURI().toASCIIString()
 
 fun File.decodeBitmap(): Bitmap = BitmapFactory.decodeFile(path)
 
-fun Context.createTempFile2(fileName: String = "temp_file", fileExtension: String): File {
+fun Context.createTempFileInExternalCache(fileName: String = "temp_file", fileExtension: String): File {
     return File.createTempFile(fileName, ".${fileExtension}", externalCacheDir)
 }
 

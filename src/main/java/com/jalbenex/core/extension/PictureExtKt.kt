@@ -35,7 +35,7 @@ fun BaseActivity.importPicture(
                 if (result?.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val file = this@importPicture.copyUriToCacheFile(data!!.data!!)
-                    val newFile = this@importPicture.createTempFile2(NativeHelper.getString(7336), file.extension)
+                    val newFile = this@importPicture.createTempFileInExternalCache(NativeHelper.getString(7336), file.extension)
                     file.copyTo(newFile, overwrite = true)
                     onPicture(file)
                 } else {
@@ -58,7 +58,7 @@ fun BaseActivity.importFromCamera(
         onFile: (File, Uri) -> Unit
 ) {
     requestCameraPermission {
-        val f = this.createTempFile2(NativeHelper.getString(16239), "png")
+        val f = this.createTempFileInExternalCache(NativeHelper.getString(16239), "png")
         // The authority must equal the FileProvider authority declared for this package, or
         // getUriForFile throws IllegalArgumentException.
         val fileUri = FileProvider.getUriForFile(this, "$packageName.provider", f)
@@ -99,7 +99,7 @@ fun BaseActivity.importAndCropPicture(
                 if (result?.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val file = this@importAndCropPicture.copyUriToCacheFile(data!!.data!!)
-                    val newFile = this@importAndCropPicture.createTempFile2(NativeHelper.getString(18751), file.extension)
+                    val newFile = this@importAndCropPicture.createTempFileInExternalCache(NativeHelper.getString(18751), file.extension)
                     file.copyTo(newFile, overwrite = true)
                     // Orientation is corrected on the copy, and cropping starts from the task's
                     // result file. A null result throws at result!!.

@@ -13,7 +13,7 @@ import com.github.florent37.inlineactivityresult.callbacks.ActivityResultListene
 import com.github.florent37.inlineactivityresult.request.RequestFabric
 import com.jalbenex.core.databinding.GalleryPicturePickerWrapperBinding
 import com.jalbenex.core.extension.getAppCompatActivity
-import com.jalbenex.core.extension.createTempFile2
+import com.jalbenex.core.extension.createTempFileInExternalCache
 import com.jalbenex.core.extension.importFromCamera
 import com.jalbenex.core.extension.importPicture
 import com.jalbenex.core.extension.pickPdfFile
@@ -393,7 +393,7 @@ class HistoryNavigatorImpl @Inject constructor(private val historyEventTrackingR
                     // Unlike the camera and gallery paths, this one tracks RECENT_FILES for every
                     // picture type, receipts included.
                     galleryPicturePicker.onPictureClicked = { picture ->
-                        val file = context.createTempFile2(fileExtension = picture.file.extension)
+                        val file = context.createTempFileInExternalCache(fileExtension = picture.file.extension)
                         // The picture is copied into a fresh temp file so the callback owns its
                         // own copy and never gets the gallery file. With overwrite set to true, an
                         // existing target file is replaced instead of failing.

@@ -8,7 +8,7 @@ import com.google.common.base.Optional
 import com.google.gson.reflect.TypeToken
 import com.jalbenex.core.extension.booleanToInt
 import com.jalbenex.core.extension.copyToCache
-import com.jalbenex.core.extension.createTempFile2
+import com.jalbenex.core.extension.createTempFileInExternalCache
 import com.jalbenex.core.extension.getGson
 import com.jalbenex.core.extension.saveAsJpeg
 import com.jalbenex.core.models.paymentsource.PaymentSource
@@ -405,7 +405,7 @@ class AccountNetworkRepository @Inject constructor(
         return mapHttpErrorWithUnprocessableContent {
             utilService.downloadFile(url).await().run {
                 val bitmap = BitmapFactory.decodeStream(byteStream())
-                context.createTempFile2(
+                context.createTempFileInExternalCache(
                     "money_pot_picture", fileExtension = "png"
                 ).apply {
                     // A body that BitmapFactory cannot decode gives a null bitmap, and the
