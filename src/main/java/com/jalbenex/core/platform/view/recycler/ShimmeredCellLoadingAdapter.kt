@@ -33,7 +33,7 @@ class ShimmeredCellLoadingAdapter : RecyclerSimpleAdapter<CellShimmeredItem, Rec
      * getItems returns the adapter's own list, so clearing it empties the adapter before the full
      * redraw.
      */
-    fun clear2(){
+    fun clearPlaceholders(){
         items.clear()
         notifyDataSetChanged()
     }

@@ -50,7 +50,7 @@ class ArchivedAccountsActivity : Hilt_ArchivedAccountsActivity() {
       if (loadStates.mediator?.refresh is LoadState.Loading) {
         loadingAdapter.loadPlaceholders()
       } else {
-        loadingAdapter.clear2()
+        loadingAdapter.clearPlaceholders()
       }
     }
     archivedAccountAdapter.setOnItemClickListener { _, account ->
