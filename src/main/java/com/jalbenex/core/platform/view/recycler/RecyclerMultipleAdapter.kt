@@ -100,12 +100,12 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun areContentsTheSame2(oldItem: Any, newItem: Any): Boolean {
+        fun areContentsTheSameUnchecked(oldItem: Any, newItem: Any): Boolean {
             return comparator.areContentsTheSame(oldItem as Entity, newItem as Entity)
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun areItemsTheSame2(oldItem: Any, newItem: Any): Boolean {
+        fun areItemsTheSameUnchecked(oldItem: Any, newItem: Any): Boolean {
             return comparator.areItemsTheSame(oldItem as Entity, newItem as Entity)
         }
 
@@ -536,7 +536,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
             val payload1 = findPayload(oldItemPosition, oldList)
             val payload2 = findPayload(newItemPosition, newList)
             return if (payload1.entityClass == payload2.entityClass) {
-                payload2.areContentsTheSame2(oldList[oldItemPosition], newList[newItemPosition])
+                payload2.areContentsTheSameUnchecked(oldList[oldItemPosition], newList[newItemPosition])
             } else {
                 false
             }
@@ -546,7 +546,7 @@ abstract class RecyclerMultipleAdapter : RecyclerView.Adapter<RecyclerView.ViewH
             val payload1 = findPayload(oldItemPosition, oldList)
             val payload2 = findPayload(newItemPosition, newList)
             return if (payload1.entityClass == payload2.entityClass) {
-                payload2.areItemsTheSame2(oldList[oldItemPosition], newList[newItemPosition])
+                payload2.areItemsTheSameUnchecked(oldList[oldItemPosition], newList[newItemPosition])
             } else {
                 false
             }
