@@ -321,7 +321,7 @@ class SummaryPaymentViewModel @Inject constructor(
         memberVerifiedState = v
     }
 
-    fun uploadFile2(file: File) = uploadFile(file)
+    fun uploadFileAsSouvenirPicture(file: File) = uploadFile(file)
     fun setNumberOfExternalCardTransactions(numberOfTransaction: Int) =
         summaryViewModel.onExternalTransactionChanged(numberOfTransaction)
 

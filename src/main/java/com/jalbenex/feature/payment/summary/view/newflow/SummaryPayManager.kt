@@ -542,14 +542,14 @@ class SummaryPayManager @Inject constructor(
         viewModel.loadPaymentSouvenirs()
         if (viewModel.getFromHistoryId() == null) {
             navigator.historyNavigator.navigatePictureSelection(context) { path, _ ->
-                viewModel.uploadFile2(path)
+                viewModel.uploadFileAsSouvenirPicture(path)
             }
         } else {
             navigator.historyNavigator.navigateToPictureUpdate(
                 context = context,
                 pictureUrl = viewModel.getFromHistoryId()!!,
                 onUpdatePicture = { path, _ ->
-                    viewModel.uploadFile2(path)
+                    viewModel.uploadFileAsSouvenirPicture(path)
                 },
                 onDeletePicture = {
                     // The picture is not sent yet, so removing it only clears it from the summary.
