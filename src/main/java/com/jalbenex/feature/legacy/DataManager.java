@@ -1038,7 +1038,7 @@ public class DataManager {
                 // The key is stored both in MemberManager and under "public_key" before any
                 // BIManager work. A failing initialize therefore does not undo the stored key.
                 MemberManager.obtain(context).updateKey(key);
-                StorageOperations.putString2(context, "public_key", key);
+                StorageOperations.putStringPreference(context, "public_key", key);
 
                 // BIManager is initialized only when the caller asked for it and a key was
                 // returned. Any exception thrown by initialize is printed and swallowed, and the

@@ -14,54 +14,54 @@ object StorageOperations {
 
     @JvmStatic
     fun isFirstHelpShareAccountPageShown(ctx: Context): Boolean {
-        return getInt2(ctx, "DID_SHOW_FIRST_HELP_SHARE_ACCOUNT_PAGE", 0) == 1
+        return getIntPreference(ctx, "DID_SHOW_FIRST_HELP_SHARE_ACCOUNT_PAGE", 0) == 1
     }
 
     @JvmStatic
     fun isFirstPaymentMsgShown(ctx: Context): Boolean {
-        return getInt2(ctx, "first_payment_msg", 0) == 1
+        return getIntPreference(ctx, "first_payment_msg", 0) == 1
     }
 
     @JvmStatic
     fun getCampaign(ctx: Context): String? {
-        return getString2(ctx, "campaign")
+        return getStringPreference(ctx, "campaign")
     }
 
     @JvmStatic
-    fun getInt2(ctx: Context, valueId: String, defValue: Int): Int {
+    fun getIntPreference(ctx: Context, valueId: String, defValue: Int): Int {
         return PreferenceManager.getDefaultSharedPreferences(ctx).getInt(valueId, defValue)
     }
 
     @JvmStatic
-    fun getString2(ctx: Context, valueId: String): String? {
+    fun getStringPreference(ctx: Context, valueId: String): String? {
         return PreferenceManager.getDefaultSharedPreferences(ctx).getString(valueId, null)
     }
 
     @JvmStatic
     fun setFirstHelpShareAccountPageShown(ctx: Context, value: Boolean) {
-        putInt2(ctx, "DID_SHOW_FIRST_HELP_SHARE_ACCOUNT_PAGE", if (value) 1 else 0)
+        putIntPreference(ctx, "DID_SHOW_FIRST_HELP_SHARE_ACCOUNT_PAGE", if (value) 1 else 0)
     }
 
     @JvmStatic
     fun setFirstPaymentMsgShown(ctx: Context, value: Boolean) {
-        putInt2(ctx, "first_payment_msg", if (value) 1 else 0)
+        putIntPreference(ctx, "first_payment_msg", if (value) 1 else 0)
     }
 
     @JvmStatic
-    fun putInt2(ctx: Context, valueId: String, value: Int): Boolean {
+    fun putIntPreference(ctx: Context, valueId: String, value: Int): Boolean {
         // commit() writes synchronously and returns whether it succeeded. The flag setters discard
         // that result.
         return PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt(valueId, value).commit()
     }
 
     @JvmStatic
-    fun putString2(ctx: Context, valueId: String, value: String?): Boolean {
+    fun putStringPreference(ctx: Context, valueId: String, value: String?): Boolean {
         return PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString(valueId, value).commit()
     }
 
-    fun isFirstCheckoutMsgShown(ctx: Context): Boolean = getInt2(ctx, "first_checkout_msg", 0) == 1
+    fun isFirstCheckoutMsgShown(ctx: Context): Boolean = getIntPreference(ctx, "first_checkout_msg", 0) == 1
 
-    fun isFirstHelpShown(ctx: Context): Boolean = getInt2(ctx, "first-help", 0) == 1
+    fun isFirstHelpShown(ctx: Context): Boolean = getIntPreference(ctx, "first-help", 0) == 1
 
     fun getUuid(ctx: Context): String {
         // UUID is kept in its own preferences file, so clearPreferences does not erase it. An
@@ -71,30 +71,30 @@ object StorageOperations {
     }
 
     fun getViewedAccount(ctx: Context): Date? {
-        val timestamp = getLong2(ctx, "viewed_account")
-        // getLong2 defaults to 0, so a missing key reads as null. A stored timestamp of 0 also
+        val timestamp = getLongPreference(ctx, "viewed_account")
+        // getLongPreference defaults to 0, so a missing key reads as null. A stored timestamp of 0 also
         // reads as null.
         return if (timestamp == 0L) null else Date(timestamp)
     }
 
     fun getViewed(ctx: Context): LocalDateTime? {
-        val timestamp = getLong2(ctx, "viewed")
+        val timestamp = getLongPreference(ctx, "viewed")
         // The Joda constructor interprets the millis in the default time zone.
         return if (timestamp == 0L) null else LocalDateTime(timestamp)
     }
 
-    fun getLong2(ctx: Context, valueId: String): Long {
+    fun getLongPreference(ctx: Context, valueId: String): Long {
         return PreferenceManager.getDefaultSharedPreferences(ctx).getLong(valueId, 0)
     }
 
-    fun remove2(ctx: Context, key: String) {
+    fun removePreference(ctx: Context, key: String) {
         // apply() writes asynchronously, unlike the put helpers, which use commit() and report a
         // result.
         PreferenceManager.getDefaultSharedPreferences(ctx).edit().remove(key).apply()
     }
 
     fun setCampaign(ctx: Context, campaign: String) {
-        putString2(ctx, "campaign", campaign)
+        putStringPreference(ctx, "campaign", campaign)
     }
 
     fun setUuid(ctx: Context, token: String): Boolean {
@@ -103,11 +103,11 @@ object StorageOperations {
     }
 
     fun setFirstCheckoutMsgShown(ctx: Context, value: Boolean) {
-        putInt2(ctx, "first_checkout_msg", if (value) 1 else 0)
+        putIntPreference(ctx, "first_checkout_msg", if (value) 1 else 0)
     }
 
     fun setFirstHelpShown(ctx: Context, value: Boolean) {
-        putInt2(ctx, "first-help", if (value) 1 else 0)
+        putIntPreference(ctx, "first-help", if (value) 1 else 0)
     }
 
     // Clears the cache, the default preferences and the P2P preferences.

@@ -16,31 +16,31 @@ public class PinCodeManager {
     public static final String KEY_RETRY = "pin_retry";
 
     public static void resetPin(Context context) {
-        StorageOperations.putString2(context, NativeHelper.getString(11576), null);
-        StorageOperations.putInt2(context, KEY_RETRY, 3);
+        StorageOperations.putStringPreference(context, NativeHelper.getString(11576), null);
+        StorageOperations.putIntPreference(context, KEY_RETRY, 3);
     }
 
     /**
      * Returns 3 when no counter has been stored yet.
      */
     public static int getRetries(Context context) {
-        return StorageOperations.getInt2(context, KEY_RETRY, 3);
+        return StorageOperations.getIntPreference(context, KEY_RETRY, 3);
     }
 
     /**
      * Has no lower bound; a value below zero is rejected by verifyPinCode the same way as zero.
      */
     public static void decrementRetries(Context context) {
-        StorageOperations.putInt2(context, KEY_RETRY, getRetries(context) - 1);
+        StorageOperations.putIntPreference(context, KEY_RETRY, getRetries(context) - 1);
     }
 
     public static void resetRetries(Context context) {
-        StorageOperations.putInt2(context, KEY_RETRY, 3);
+        StorageOperations.putIntPreference(context, KEY_RETRY, 3);
     }
 
     public static void savePinCode(Context context, String pinCode) {
-        StorageOperations.putString2(context, KEY_PIN_CODE, SerializationUtil.encodePinCode2(context, pinCode));
-        StorageOperations.putInt2(context, KEY_RETRY, 3);
+        StorageOperations.putStringPreference(context, KEY_PIN_CODE, SerializationUtil.encodePinCode2(context, pinCode));
+        StorageOperations.putIntPreference(context, KEY_RETRY, 3);
     }
 
     /**
@@ -52,7 +52,7 @@ public class PinCodeManager {
         if (getRetries(context) <= 0) {
             return false;
         }
-        String storedCode = StorageOperations.getString2(context, KEY_PIN_CODE);
+        String storedCode = StorageOperations.getStringPreference(context, KEY_PIN_CODE);
         String encode = SerializationUtil.encodePinCode2(context, pinCode);
         if (pinCode == null || storedCode == null) {
             return false;

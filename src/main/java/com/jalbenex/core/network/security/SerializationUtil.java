@@ -29,7 +29,7 @@ public class SerializationUtil {
         if (member == null) {
             TrackingManager.getInstance(context).log("SerializationUtil encodePinCode(): profile from DataManager is null");
             TrackingManager.getInstance(context).log("SerializationUtil encodePinCode(): DataManager profile: " + MemberManager.obtain(context).getMember());
-            TrackingManager.getInstance(context).log("SerializationUtil encodePinCode(): string value of profile: " + StorageOperations.getString2(context, "user_profile"));
+            TrackingManager.getInstance(context).log("SerializationUtil encodePinCode(): string value of profile: " + StorageOperations.getStringPreference(context, "user_profile"));
             throw new RuntimeException("Can't encode PIN without a profile");
         }
         String email = member.getEmail();

@@ -310,7 +310,7 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
         // exception to onError, and the caller turns it into Disconnect.
         return Completable.create { emitter ->
 
-            val jsonMember = StorageOperations.getString2(appContext, "user_profile")
+            val jsonMember = StorageOperations.getStringPreference(appContext, "user_profile")
 
             // A null or empty stored profile means there is nothing to migrate.
             if (!jsonMember.isNullOrEmpty()) {
@@ -319,7 +319,7 @@ class AuthFlowDestinationLoadImpl @Inject constructor(
                 val legacyMemberDto = gson.fromJson(jsonMember, LegacyMemberDto::class.java)
                 val member = Member.toLegacyMember(legacyMemberDto)
                 // The stored profile is removed, so the migration runs at most once.
-                StorageOperations.remove2(appContext, "user_profile")
+                StorageOperations.removePreference(appContext, "user_profile")
 
                 trackingManager.log("Legacy member successfully migrated...")
                 memberRepository.setMember(

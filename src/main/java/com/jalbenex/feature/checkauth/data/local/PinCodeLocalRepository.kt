@@ -21,5 +21,5 @@ class PinCodeLocalRepository @Inject constructor(
     /**
      * A null value read for the "pin_code" key becomes Optional.absent().
      */
-    override suspend fun getPinCode(): Optional<String> = Optional.fromNullable(StorageOperations.getString2(context, "pin_code"))
+    override suspend fun getPinCode(): Optional<String> = Optional.fromNullable(StorageOperations.getStringPreference(context, "pin_code"))
 }

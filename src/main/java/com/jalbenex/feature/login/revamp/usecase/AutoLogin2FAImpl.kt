@@ -66,7 +66,7 @@ class AutoLogin2FAImpl @Inject constructor(
             // inspected.
             authenticate.run(AuthenticationParams(phoneId, params.password))
             // The pin code is stored only after authenticate returns.
-            StorageOperations.putString2(context, "pin_code", SerializationUtil.encodePinCode2(context, params.pinCode))
+            StorageOperations.putStringPreference(context, "pin_code", SerializationUtil.encodePinCode2(context, params.pinCode))
             logout90DaysManager.saveStrongAuthentication()
             if (params.skipNotificationPermission) {
                 sharedPreferencesManager.putBoolean("PERMISSION_SCREEN_SHOWN_PREF", true)

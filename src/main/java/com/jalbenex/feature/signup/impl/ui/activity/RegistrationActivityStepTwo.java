@@ -153,7 +153,7 @@ public class RegistrationActivityStepTwo extends Hilt_RegistrationActivityStepTw
         final MemberManager memberManager = MemberManager.obtain(this);
         if (memberManager.hasMember()) {
             final String encryptedPinCode2 = SerializationUtil.encodePinCode2(this, securityCode);
-            StorageOperations.putString2(this, app.strings.O.a(22797), encryptedPinCode2);
+            StorageOperations.putStringPreference(this, app.strings.O.a(22797), encryptedPinCode2);
 
             SharedPreferencesManager.getInstance(this).putBoolean("DISPLAY_WELCOMING", true);
             setResult(4);
