@@ -256,7 +256,7 @@ class LoginActivity :
 
         if (isFormValid) {
             viewBinding.progressButton.startLoading()
-            proceedToLogin2(isFirstLoginAttempt)
+            proceedToLoginFromFilledForm(isFirstLoginAttempt)
         }
     }
 
@@ -344,7 +344,7 @@ class LoginActivity :
             is CompletedStatus -> {
                 clearStoredPassword()
                 viewBinding.progressButton.resetProgress()
-                proceedLoginSuccess2(status)
+                proceedLoginSuccessAndSaveCredentials(status)
             }
             is ErrorStatus -> {
                 viewBinding.progressButton.stopLoading()
@@ -468,7 +468,7 @@ class LoginActivity :
         }
     }
 
-    private fun proceedToLogin2(isFirstLoginAttempt: Boolean) {
+    private fun proceedToLoginFromFilledForm(isFirstLoginAttempt: Boolean) {
         KeyboardUtil.hideKeyboard(this)
         TrackingManager.getInstance(this).log(
             "LoginActivity call Login from proceedToLogin()"
@@ -493,7 +493,7 @@ class LoginActivity :
         )
     }
 
-    private fun proceedLoginSuccess2(status: CompletedStatus) {
+    private fun proceedLoginSuccessAndSaveCredentials(status: CompletedStatus) {
         TrackingManager.getInstance(this).log(
             "LoginActivity proceedLoginSuccess()"
         )
