@@ -85,7 +85,7 @@ class GooglePayPushProvisionningHelper @Inject constructor(
      * Token states are checked before error codes, so a code present in both maps gets its state
      * name. Unknown codes, or any code before the maps are filled, give the fixed fallback text.
      */
-    private fun getTokenStateString2(tokenStateInt: Int): String? {
+    private fun getTokenStateOrErrorString(tokenStateInt: Int): String? {
         return when {
             tokenStateMessages.containsKey(tokenStateInt) -> tokenStateMessages[tokenStateInt]
             tapAndPayErrorMessages.containsKey(tokenStateInt) -> tapAndPayErrorMessages[tokenStateInt]
@@ -209,7 +209,7 @@ class GooglePayPushProvisionningHelper @Inject constructor(
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val tokenState = task.result!!.tokenState
-                    logInfo("getTokenStateString(tokenStateInt) : ${getTokenStateString2(tokenState)}")
+                    logInfo("getTokenStateString(tokenStateInt) : ${getTokenStateOrErrorString(tokenState)}")
                     // Only an active token is reported; any other successful state completes
                     // without calling callBack.
                     when (tokenState) {
