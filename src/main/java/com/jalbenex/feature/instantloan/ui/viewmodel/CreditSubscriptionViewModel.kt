@@ -271,7 +271,7 @@ class CreditSubscriptionViewModel @Inject constructor(
         return loanParamsViewModel.amountErrorState
     }
 
-    fun getLoading4(): MutableStateFlow<Boolean> {
+    fun getEligibleState(): MutableStateFlow<Boolean> {
         return loanParamsViewModel.eligibleState
     }
 
