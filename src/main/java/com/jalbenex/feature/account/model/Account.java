@@ -130,7 +130,7 @@ public class Account implements Serializable, Cloneable {
 		JSONArray recentHistory = jsonObject.optJSONArray("recent_history");
 		if (recentHistory != null) {
 			for (int i = 0; i < recentHistory.length(); i++) {
-				transactions.add(TransactionExtensionsKt.fromJson2(Transaction.Companion, recentHistory.getJSONObject(i)));
+				transactions.add(TransactionExtensionsKt.fromRawJson(Transaction.Companion, recentHistory.getJSONObject(i)));
 			}
 		}
 

@@ -110,7 +110,7 @@ fun Transaction.Companion.toTransaction(dto: TransactionDto): Transaction {
 /**
  * Parses the raw transaction object. Missing string keys become "" through optString, not null.
  */
-fun Transaction.Companion.fromJson2(jsonObject: JSONObject): Transaction {
+fun Transaction.Companion.fromRawJson(jsonObject: JSONObject): Transaction {
     // Reassigned after the derived status is written into data, so meta carries that status.
     var json = jsonObject.toString()
 
@@ -479,6 +479,6 @@ fun Transaction.toDto(): TransactionDto {
 }
 
 /**
- * Same parsing as fromJson2, under the name the history use cases call.
+ * Same parsing as fromRawJson, under the name the history use cases call.
  */
-fun Transaction.Companion.fromJson(jsonObject: JSONObject): Transaction = fromJson2(jsonObject)
+fun Transaction.Companion.fromJson(jsonObject: JSONObject): Transaction = fromRawJson(jsonObject)

@@ -12,7 +12,7 @@ import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.network.extension.isSuccessful as isNetworkSuccessful
 import com.jalbenex.core.network.security.AccessSafeLogicHelper
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
-import com.jalbenex.feature.account.model.fromJson2
+import com.jalbenex.feature.account.model.fromRawJson
 import com.jalbenex.feature.card3dsecure.api.domain.model.Is3DSecureResponseDtoMapper
 import com.jalbenex.feature.cps.api.domain.model.CPSState
 import com.jalbenex.feature.cps.network.CPSNetworkService
@@ -59,7 +59,7 @@ class CPSRepositoryImpl {
                     gson.fromJson(response.body()!!.string(), JsonObject::class.java)
                 // The transaction is read from the "history" object in the body and replaces the
                 // cached copy with the same id.
-                val transaction = Transaction.fromJson2(JSONObject(responseBody.get("history").toString()))
+                val transaction = Transaction.fromRawJson(JSONObject(responseBody.get("history").toString()))
                 TransactionManager.obtain(context).replaceTransaction(transaction.id!!, transaction)
                 // The pop-up flag is set only after a successful change, so a failed attempt
                 // leaves it untouched.

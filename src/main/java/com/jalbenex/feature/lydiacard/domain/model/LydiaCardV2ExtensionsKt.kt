@@ -12,7 +12,7 @@ import com.jalbenex.core.models.transaction.Transaction
 import com.jalbenex.database.features.lydiacard.entity.DigitizationDO
 import com.jalbenex.database.features.lydiacard.entity.LydiaCardDO
 import com.jalbenex.database.features.lydiacard.entity.LydiaCardFullDO
-import com.jalbenex.feature.account.model.fromJson2
+import com.jalbenex.feature.account.model.fromRawJson
 import com.jalbenex.feature.lydiacard.data.network.dto.ContactlessStateDto
 import com.jalbenex.feature.lydiacard.data.network.dto.DesignDto
 import com.jalbenex.feature.lydiacard.data.network.dto.DigitalizationStateDto
@@ -151,7 +151,7 @@ fun LydiaCardV2.Digitization.Companion.toDigitization(dto: LydiaCardV2Dto.Digiti
 
 /**
  * Builds the model from the network DTO. Unlike the entity path, recentHistory is kept, with each
- * JSON item parsed by Transaction.fromJson2. isFromRenewal is not passed, so it takes whatever
+ * JSON item parsed by Transaction.fromRawJson. isFromRenewal is not passed, so it takes whatever
  * default the constructor gives.
  */
 fun LydiaCardV2.Companion.toLydiaCardV2(dto: LydiaCardV2Dto) = LydiaCardV2(
@@ -181,7 +181,7 @@ fun LydiaCardV2.Companion.toLydiaCardV2(dto: LydiaCardV2Dto) = LydiaCardV2(
     accountName = dto.accountName,
     targetAccountId = dto.targetAccountId,
     recentHistory = dto.recentHistory?.map { jsonObject ->
-        Transaction.fromJson2(jsonObject)
+        Transaction.fromRawJson(jsonObject)
     },
     applePay = XPayState.toXPayState(dto.applePay),
     googlePay = XPayState.toXPayState(dto.googlePay),

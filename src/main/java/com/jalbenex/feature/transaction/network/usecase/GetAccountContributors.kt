@@ -8,7 +8,7 @@ import com.jalbenex.core.network.annotations.NetworkGson
 import com.jalbenex.core.network.extension.isSuccessfulResponse
 import com.jalbenex.feature.account.model.Account
 import com.jalbenex.feature.account.model.AccountContributor
-import com.jalbenex.feature.account.model.fromJson2
+import com.jalbenex.feature.account.model.fromRawJson
 import com.jalbenex.feature.legacy.ServiceActions
 import com.jalbenex.feature.member.MemberManager
 import com.jalbenex.feature.transaction.model.HistoryInfo
@@ -87,7 +87,7 @@ class GetAccountContributors @Inject constructor(
         return historyDto?.data?.let {
             // A data block without a list gives a null page, just like an unsuccessful response.
             val list = it.list ?: return null
-            list.map { Transaction.fromJson2(it) } to HistoryInfo(
+            list.map { Transaction.fromRawJson(it) } to HistoryInfo(
                 it.nbByPage ?: 100,
                 it.nbResult ?: 0,
                 it.oldestResult,

@@ -8,7 +8,7 @@ import com.jalbenex.core.models.transaction.Transaction
 import com.jalbenex.core.network.annotations.NetworkGson
 import com.jalbenex.core.platform.cache.CacheManager
 import com.jalbenex.core.platform.util.MappingManager
-import com.jalbenex.feature.account.model.fromJson2
+import com.jalbenex.feature.account.model.fromRawJson
 import com.jalbenex.feature.transaction.model.HistoryInfo
 import com.jalbenex.feature.transaction.network.dto.HistoryDto
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -35,7 +35,7 @@ class GetHistoryCache @Inject constructor(
                     // empty-list fallback below.
                     data?.data?.list?.let {
                         val dataValue = data.data
-                        val history = it.map { t -> Transaction.fromJson2(t) }.toList()
+                        val history = it.map { t -> Transaction.fromRawJson(t) }.toList()
                         // Fields missing from the cache default to 100 per page and zero for
                         // counts and totals.
                         val info = HistoryInfo(

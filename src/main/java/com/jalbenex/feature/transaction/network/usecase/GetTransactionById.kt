@@ -4,7 +4,7 @@ import com.jalbenex.core.interactor.rx.SingleUseCase
 import com.jalbenex.core.models.transaction.Transaction
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.core.network.extension.isSuccessful
-import com.jalbenex.feature.account.model.fromJson2
+import com.jalbenex.feature.account.model.fromRawJson
 import com.jalbenex.feature.transaction.network.TransactionNetworkService
 import io.reactivex.Single
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class GetTransactionById @Inject constructor(
                 // Only the "data" field is mapped, re-serialised to text for JSONObject. A missing
                 // field yields a "Transaction not found" NetworkError.
                 result.body()!!["data"]?.let { data ->
-                    it.onSuccess(Transaction.fromJson2(JSONObject(data.toString())))
+                    it.onSuccess(Transaction.fromRawJson(JSONObject(data.toString())))
                 } ?: it.onError(NetworkError("Transaction not found"))
             } else {
                 it.onError(NetworkError("Transaction lookup failed"))
