@@ -59,6 +59,10 @@ class BIOtpSmsTest {
     fun theContentScrollsUnderTheTitle() {
         val header = openOtp(openHostScreen()) {}.findViewById<HeaderConstraintLayout>(R.ViewIds.container)
         val (scroll, title, content) = Triple(header.scrollView, header.layoutHeader, header.constraintContainer)
+        // Once laid out, the screen scrolls its content to the bottom (scrollToBottomNested), which moves it where
+        // the content is taller than the screen: its start is looked at from the top.
+        scroll.scrollTo(0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(header.toolbarContainer.boundsInWindow().bottom, scroll.boundsInWindow().top)
         assertEquals(title.height, scroll.paddingTop)
