@@ -129,9 +129,7 @@ public class ScreenWalkTest {
   private static Rect assertShown(View view) {
     String name = view.getResources().getResourceEntryName(view.getId());
     assertTrue(name + " is not shown", view.isShown());
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    Rect bounds = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    Rect bounds = ProgramHostKt.boundsInWindow(view);
     assertFalse(name + " is 0 px: " + bounds, bounds.isEmpty());
     View root = view.getRootView();
     assertTrue(name + " is off the screen: " + bounds, new Rect(0, 0, root.getWidth(), root.getHeight()).contains(bounds));
