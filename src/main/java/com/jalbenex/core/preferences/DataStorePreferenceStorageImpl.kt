@@ -5,6 +5,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -28,7 +29,7 @@ class DataStorePreferenceStorageImpl(
 
     /**
      * Corruption wipes every key and an IOException removes only this key; onError sees neither,
-     * only other errors. A missing key maps to defaultValue.
+     * only other errors. A missing key, or any of these errors, maps to defaultValue.
      */
     @Suppress("SwallowedException")
     override fun <T> getFlowValue(
@@ -42,6 +43,7 @@ class DataStorePreferenceStorageImpl(
                 is IOException -> handleIoError(key, exception)
                 else -> onError(exception)
             }
+            emit(emptyPreferences())
         }.map { preferences ->
             preferences[key] ?: defaultValue
         }.distinctUntilChanged()

@@ -1,6 +1,8 @@
 package com.jalbenex.core.preferences
 
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.File
@@ -9,12 +11,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The app's preference store: a stored value reads back, a missing or removed one reads as the default. */
+/**
+ * The app's preference store: a stored value reads back, a missing or removed one reads as the default, and so
+ * does one that the store fails to read.
+ */
 class DataStorePreferenceStorageTest {
 
     private val folder: File = Files.createTempDirectory("prefs").toFile()
@@ -45,5 +52,18 @@ class DataStorePreferenceStorageTest {
 
         storage.clear()
         assertEquals("", storage.getValue(name, ""))
+    }
+
+    @Test
+    fun aFailedReadGivesTheDefault() = runBlocking {
+        val failing = DataStorePreferenceStorageImpl(object : DataStore<Preferences> {
+            override val data: Flow<Preferences> = flow { throw IllegalStateException("unreadable") }
+            override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =
+                throw UnsupportedOperationException()
+        })
+        val seen = mutableListOf<String?>()
+
+        assertEquals("Ada", failing.getValue(name, "Ada") { seen += it.message })
+        assertEquals(listOf("unreadable"), seen)
     }
 }
