@@ -95,12 +95,16 @@ class TopSnackbar @JvmOverloads constructor(
         private val queue: Queue<TopInfoBarParams> = LinkedList()
 
         private fun dismissCurrent(context: Context) {
-            // The head is the bar just removed from screen. The next entry is taken out before
-            // calling enqueue, because enqueue only displays when the queue is empty.
+            // The head is the bar just removed from screen. The next entry and those waiting behind
+            // it are taken out before calling enqueue, because enqueue only displays when the queue
+            // is empty; the waiting ones then go back behind it in their order.
             queue.remove()
             if (!queue.isEmpty()) {
                 val params = queue.remove()
+                val waiting = queue.toList()
+                queue.clear()
                 enqueue(params, context)
+                queue.addAll(waiting)
             }
         }
 
