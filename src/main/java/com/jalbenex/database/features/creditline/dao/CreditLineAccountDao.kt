@@ -13,12 +13,12 @@ import io.reactivex.Single
 abstract class CreditLineAccountDao : RoomDao<CreditLineAccountDO>() {
 
     /**
-     * Stores the given maturity string in the creationDate column of the row with this id; an
+     * Stores the given maturity string in the creditType column of the row with this id; an
      * unknown id updates no row.
      */
     @Query(
         "UPDATE creditLineAccountDO " +
-                "SET creationDate = :maturity " +
+                "SET creditType = :maturity " +
                 "WHERE id = :id"
     )
     abstract fun updateMaturity(

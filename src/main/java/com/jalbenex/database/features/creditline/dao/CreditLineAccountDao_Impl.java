@@ -168,7 +168,7 @@ public final class CreditLineAccountDao_Impl extends CreditLineAccountDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE credit_line_account SET creation_date = ? WHERE id = ?";
+        final String _query = "UPDATE credit_line_account SET credit_type = ? WHERE id = ?";
         return _query;
       }
     };

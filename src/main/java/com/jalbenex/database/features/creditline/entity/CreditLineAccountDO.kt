@@ -7,8 +7,8 @@ import com.jalbenex.database.features.account.entity.LydiaAccountDO
 import org.joda.time.LocalDateTime
 
 /**
- * One row per account, keyed by id. CreditLineAccountDao.updateMaturity also writes into
- * creationDate, so that column may hold a maturity.
+ * One row per account, keyed by id. CreditLineAccountDao.updateMaturity writes the maturity into
+ * creditType.
  */
 @Entity
 data class CreditLineAccountDO(
