@@ -198,9 +198,10 @@ data class LydiaCardV2(
 
     /**
      * A new formatter is built on each call because SimpleDateFormat is not thread-safe. Z expects
-     * an offset such as +0100, and parsing throws if createdAt does not match.
+     * an offset such as +0100, and parsing throws if createdAt does not match. A card with no
+     * createdAt counts as the oldest (the epoch).
      */
-    val createdDate: Date get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(createdAt)
+    val createdDate: Date get() = createdAt?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(it) } ?: Date(0)
 
     @Parcelize
     data class Digitization(
