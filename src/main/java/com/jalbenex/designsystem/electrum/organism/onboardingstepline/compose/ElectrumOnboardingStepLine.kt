@@ -203,7 +203,7 @@ private fun StepLineRow(
 				) {
 					val iconTint = status.stepIconTintColor
 					Icon(
-						imageVector = ImageVector.vectorResource(R.drawable.ic_info_size_24),
+						imageVector = ImageVector.vectorResource(style.iconRes ?: R.drawable.ic_info_size_24),
 						contentDescription = "",
 						tint = iconTint,
 					)
