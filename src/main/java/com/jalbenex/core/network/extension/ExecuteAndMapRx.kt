@@ -38,8 +38,9 @@ internal class ExecuteAndMapRx<T>(
             }
 
             // Codes in acceptableCodes are passed on to successMapper even when outside
-            // successCodes.
-            if (!isSuccessful(response) && acceptableCodes?.contains(response.code()) != true) {
+            // successCodes, when they come with a body: Retrofit gives none outside 2xx, so such a
+            // reply is an error with its code, for errorMapper to read.
+            if (!isSuccessful(response) && (acceptableCodes?.contains(response.code()) != true || response.body() == null)) {
                 val error = NetworkError(
                     message = "Unable to perform call: $response",
                     code = response.code(),

@@ -19,8 +19,8 @@ fun Response<*>.hasSucceeded(): Boolean = isSuccessful(this)
 
 /**
  * Runs the call on subscription and maps its body with [mapper]. A 204 gives [noContentDefault]
- * and a 404 gives [notFoundDefault]; codes in [acceptedCodes] are mapped like successes. Errors
- * go through [errorMapper], which may replace them.
+ * and a 404 gives [notFoundDefault]; codes in [acceptedCodes] are mapped like successes when they
+ * come with a body. Errors go through [errorMapper], which may replace them.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T, R> Call<T>.executeAndMapRx(

@@ -45,8 +45,9 @@ internal class SocialAndBankAccountsSubscribe<T>(
             }
 
             if (!isSuccessful(response)) {
-                // A failing code is still parsed as AccountsDto when successCodes lists it.
-                if (successCodes == null || !successCodes.contains(response.code())) {
+                // A failing code is still parsed as AccountsDto when successCodes lists it and it
+                // comes with a body (Retrofit gives none outside 2xx).
+                if (successCodes == null || !successCodes.contains(response.code()) || response.body() == null) {
                     val localizedMessage = "Unable to perform call: $response"
                     var error: Exception = NetworkError(
                         localizedMessage, response.code(),
