@@ -115,9 +115,7 @@ class AccountNetworkRepository @Inject constructor(
         throw NotImplementedError()
     }
 
-    override fun getAccount(id: Long): Nothing {
-        throw NotImplementedError()
-    }
+    override fun getAccount(id: Long): Single<AccountV2> = getAccountById(id)
 
     override fun getAccountList(): Nothing {
         throw NotImplementedError()

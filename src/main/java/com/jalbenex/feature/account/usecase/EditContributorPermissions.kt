@@ -23,9 +23,10 @@ class EditContributorPermissions @Inject constructor(
    */
   override fun buildUseCaseObservable(params: Params?): Single<AccountV2> {
     /**
-     * The network step calls removeContributor for this contributor on this account.
+     * The network step sends this contributor's permissions through addContributor, the
+     * repository's edit-sharing-permissions call.
      */
-    return networkAccountRepository.removeContributor(params!!.contributor, params.account.id)
+    return networkAccountRepository.addContributor(params!!.contributor, params.account.id)
         .andThen(syncAccount.buildUseCaseObservable(SyncAccount.Params(params.account)))
 
   }
