@@ -55,7 +55,8 @@ internal class DeleteAccountNetworkRepository @Inject constructor(
     ) {
         try {
             // Only the reason field of the request value is sent, alongside the explanation.
-            service.requestDeletion(DeleteAccountInfosRequest(reason.reason, explanation))
+            val response = service.requestDeletion(DeleteAccountInfosRequest(reason.reason, explanation))
+            if (!response.isSuccessful) throw HttpException(response)
         } catch (throwable: Throwable) {
             if (throwable is HttpException) {
                 throw when (throwable.code()) {

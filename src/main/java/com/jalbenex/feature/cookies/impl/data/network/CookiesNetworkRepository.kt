@@ -90,7 +90,8 @@ class CookiesNetworkRepository @Inject constructor(
     override suspend fun acceptCguProduct(cguProduct: CguProducts.Product) {
         try {
             try {
-                cookieService.acceptCguProduct(cguProduct.label.remoteValue)
+                val response = cookieService.acceptCguProduct(cguProduct.label.remoteValue)
+                if (!response.isSuccessful) throw HttpException(response)
             } catch (t: Throwable) {
                 /* Map Retrofit HTTP errors to their NetworkException counterpart */
                 throw if (t is HttpException) {
