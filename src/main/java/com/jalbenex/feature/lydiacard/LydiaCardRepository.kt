@@ -177,7 +177,7 @@ interface LydiaCardRepository {
         override suspend fun deleteCard(cardId: String) {
             // Failures from the service propagate unmapped, unlike the try/catch methods in this
             // class.
-            lydiaCardNetworkService.deleteCard(cardId)
+            lydiaCardNetworkService.deleteCard(cardId).let { if (!it.isSuccessful) throw HttpException(it) }
         }
 
         override suspend fun getCardHistory(query: JsonObject): LydiaCardHistory {
@@ -205,7 +205,7 @@ interface LydiaCardRepository {
         }
 
         override suspend fun suspendCard(cardId: String) {
-            lydiaCardNetworkService.suspendCard(cardId)
+            lydiaCardNetworkService.suspendCard(cardId).let { if (!it.isSuccessful) throw HttpException(it) }
         }
 
         override suspend fun renewVirtualCard(cardId: String, design: String): LydiaCardV2 {
@@ -218,7 +218,7 @@ interface LydiaCardRepository {
 
         override suspend fun activatePhysicalCard(cardId: String, cardToken: String) {
             try {
-                lydiaCardNetworkService.activatePhysicalCard(cardId, ActivatePhysicalCardDto(cardToken))
+                lydiaCardNetworkService.activatePhysicalCard(cardId, ActivatePhysicalCardDto(cardToken)).let { if (!it.isSuccessful) throw HttpException(it) }
             } catch (e: Throwable) {
                 // Here a 422 is mapped to UnprocessableContent, so callers can tell it apart from
                 // other HTTP errors.

@@ -114,7 +114,7 @@ interface RouletteRepository {
 
         override suspend fun scratchAllRouletteItems() {
             try {
-                rouletteService.scratchAll()
+                rouletteService.scratchAll().let { if (!it.isSuccessful) throw HttpException(it) }
             } catch (e: Throwable) {
                 throw e.toNetworkException()
             }
@@ -128,7 +128,7 @@ interface RouletteRepository {
                     OPT_IN -> rouletteService.unblockUser()
                     OPT_OUT -> rouletteService.blockUser()
                     else -> error("Can't modify roulette state for state $rouletteOptState")
-                }
+                }.let { if (!it.isSuccessful) throw HttpException(it) }
             } catch (e: Throwable) {
                 throw e.toNetworkException()
             }

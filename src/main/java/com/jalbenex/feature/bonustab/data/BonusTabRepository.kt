@@ -133,7 +133,7 @@ interface BonusTabRepository {
                 // The inner catch maps errors to NetworkException. The outer catch swallows only
                 // NoContent, so every other error, mapped or not, still propagates to the caller.
                 try {
-                    service.optOut()
+                    service.optOut().let { if (!it.isSuccessful) throw HttpException(it) }
                 } catch (e: Throwable) {
                     throw if (e is HttpException) {
                         when (e.code()) {
@@ -169,7 +169,7 @@ interface BonusTabRepository {
                 // This uses the same two-layer handling as optOutBonusPrime, where a 204 ends
                 // quietly and any other failure is rethrown.
                 try {
-                    service.cancelOptOut()
+                    service.cancelOptOut().let { if (!it.isSuccessful) throw HttpException(it) }
                 } catch (e: Throwable) {
                     throw if (e is HttpException) {
                         when (e.code()) {

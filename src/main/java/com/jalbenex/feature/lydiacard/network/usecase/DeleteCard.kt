@@ -11,6 +11,7 @@ import com.jalbenex.feature.usingmean.CardManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
+import retrofit2.HttpException
 
 class DeleteCard @Inject constructor(
     private val cardNetworkService: LCoreCardNetworkService,
@@ -20,7 +21,7 @@ class DeleteCard @Inject constructor(
 
     override suspend fun run(params: Params) {
 
-        cardNetworkService.deleteCard(params.cardId)
+        cardNetworkService.deleteCard(params.cardId).let { if (!it.isSuccessful) throw HttpException(it) }
         // Local removal follows the network call, so a failed deletion leaves the local list
         // untouched; every card with this id is removed, duplicates included.
         CardManager.getInstance(context).virtualCards.removeAll { it.id == params.cardId }

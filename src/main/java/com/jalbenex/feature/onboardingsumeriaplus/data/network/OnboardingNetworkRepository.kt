@@ -32,7 +32,7 @@ class OnboardingNetworkRepository @Inject constructor(
     override suspend fun enableRoundUp(isSharedAccountEnabled: Boolean) {
         try {
             val request = EnableRoundUpRequestDto(isSharedAccountEnabled)
-            networkService.enableRoundUp(request)
+            networkService.enableRoundUp(request).let { if (!it.isSuccessful) throw HttpException(it) }
         } catch (throwable: Throwable) {
             throw throwable.toNetworkException()
         }
@@ -40,7 +40,7 @@ class OnboardingNetworkRepository @Inject constructor(
 
     override suspend fun disableRoundUp() {
         try {
-            networkService.disableRoundUp()
+            networkService.disableRoundUp().let { if (!it.isSuccessful) throw HttpException(it) }
         } catch (throwable: Throwable) {
             throw throwable.toNetworkException()
         }
