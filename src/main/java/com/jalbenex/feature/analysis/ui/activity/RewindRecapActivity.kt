@@ -38,11 +38,11 @@ class RewindRecapActivity : Hilt_RewindRecapActivity() {
                 RewindRecapScreen(
                     rewindSectionItems = rewindSectionItems,
                     onPrimaryClick = {
-                        isShowingBackButton = true
+                        isShowingBackButton = false
                         takeAndShareScreenshot(this@RewindRecapActivity) {
                             // Runs only after drawToBitmap returns, so this state change never
                             // appears in the captured bitmap.
-                            isShowingBackButton = false
+                            isShowingBackButton = true
                         }
                     },
                     isLoading = !isShowingBackButton,
