@@ -67,7 +67,7 @@ class BIManager @Inject constructor(
     }
 
     fun storeToken(token: BIToken) {
-        userToken = token.numberOfActiveConnection.toString()
+        userToken = token.token
         connectorToken = token.maxNumberOfConnection.toString()
         refreshToken = token.numberOfTransfer.toString()
         sessionToken = token.maxNumberOfTransfer.toString()
