@@ -385,7 +385,7 @@ class AccountCardAdapter(
         }.map { it.copy() }
         // The old list is read before replaceItems, so the diff compares the previous contents
         // with the new ones. Reading it afterwards would diff the new list against itself.
-        val firstList = items.map { it as HomeAccountViewItem }
+        val firstList = this.items.map { it as HomeAccountViewItem }
         val diffResult =
             DiffUtil.calculateDiff(AccountCardDiffCallback(firstList, modifiedItems))
         // The adapter's own notification is turned off so the only change events come from the
