@@ -599,6 +599,10 @@ class AccountViewModel @Inject constructor(
                 onSuccess = {
                     mutableAccountState.value = AccountState.PictureSaved
                     setSavingPicture(false)
+                },
+                onError = {
+                    mutableAccountState.value = AccountState.AccountLoaded(account)
+                    setSavingPicture(false)
                 }
             )
         }
