@@ -34,6 +34,6 @@ public final class RestoreAccount_Factory implements Factory<RestoreAccount> {
    */
   public static RestoreAccount newInstance(AccountRepository accountRepository,
       AccountRepository accountNetworkRepository, SharedPreferencesManager sharedPreferencesManager) {
-    return new RestoreAccount(accountRepository, accountNetworkRepository, sharedPreferencesManager);
+    return new RestoreAccount(accountNetworkRepository, accountRepository, sharedPreferencesManager);
   }
 }
