@@ -27,7 +27,7 @@ internal fun InteractiveLineShimmer() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ElectrumTheme.colors.background.neutral.z2)
+            .background(ElectrumTheme.colors.background.neutral.z1)
             .padding(horizontal = ElectrumTheme.spacers.m)
             .shimmer(500)
     ) {

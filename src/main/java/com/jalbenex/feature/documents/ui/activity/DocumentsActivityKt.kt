@@ -48,7 +48,7 @@ fun InteractiveLineShimmer() {
             .width(128.dp)
             .height(ElectrumTheme.spacers.m)
             .clip(ElectrumTheme.radius.sShape)
-            .background(ElectrumTheme.colors.background.neutral.z1)
+            .background(ElectrumTheme.colors.background.neutral.z2)
         )
 
         Box(
@@ -56,7 +56,7 @@ fun InteractiveLineShimmer() {
             .width(ElectrumTheme.spacers.m)
             .height(ElectrumTheme.spacers.m)
             .clip(ElectrumTheme.radius.sShape)
-            .background(ElectrumTheme.colors.background.neutral.z1)
+            .background(ElectrumTheme.colors.background.neutral.z2)
         )
       }
     }

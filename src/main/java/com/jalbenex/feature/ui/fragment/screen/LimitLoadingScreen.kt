@@ -48,7 +48,7 @@ fun LimitInteractiveLineShimmer() {
                         .width(128.dp)
                         .height(ElectrumTheme.spacers.m)
                         .clip(ElectrumTheme.radius.sShape)
-                        .background(ElectrumTheme.colors.background.neutral.z1)
+                        .background(ElectrumTheme.colors.background.neutral.z2)
                 )
                 // Width and height both use the medium spacer, so this placeholder stays square.
                 Box(
@@ -56,7 +56,7 @@ fun LimitInteractiveLineShimmer() {
                         .width(ElectrumTheme.spacers.m)
                         .height(ElectrumTheme.spacers.m)
                         .clip(ElectrumTheme.radius.sShape)
-                        .background(ElectrumTheme.colors.background.neutral.z1)
+                        .background(ElectrumTheme.colors.background.neutral.z2)
                 )
             }
             // 8dp gap between the header row and the shorter 14dp second line.
@@ -66,7 +66,7 @@ fun LimitInteractiveLineShimmer() {
                     .width(128.dp)
                     .height(14.dp)
                     .clip(ElectrumTheme.radius.sShape)
-                    .background(ElectrumTheme.colors.background.neutral.z1)
+                    .background(ElectrumTheme.colors.background.neutral.z2)
             )
         }
     }
