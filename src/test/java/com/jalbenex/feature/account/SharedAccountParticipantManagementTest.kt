@@ -20,8 +20,8 @@ import com.jalbenex.feature.account.view.activity.SharedAccountParticipantsActiv
 import com.jalbenex.feature.payment.model.recipient.PhoneRecipient
 import com.jalbenex.feature.payment.summary.model.RecipientListWrapper
 import com.jalbenex.monolith.R
+import com.jalbenex.notReached
 import com.jalbenex.releasePicasso
-import java.lang.reflect.Proxy
 import java.net.InetAddress
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -106,9 +106,6 @@ class SharedAccountParticipantManagementTest {
         assertTrue(row.findViewById<Switch>(R.id.switch_shared_account_permission_spend).isChecked)
         assertFalse(row.findViewById<Switch>(R.id.switch_shared_account_permission_invite).isChecked)
     }
-
-    private inline fun <reified T> notReached(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     /** A member's changed permissions, as the members screen edits them, go to the server as an edit, not a removal. */
     @Test

@@ -5,13 +5,12 @@ import com.jalbenex.feature.cookies.api.domain.model.CguProducts
 import com.jalbenex.feature.cookies.api.domain.model.error.AlreadySignedCguProductException
 import com.jalbenex.feature.cookies.impl.data.network.CookiesNetworkRepository
 import com.jalbenex.feature.cookies.impl.data.network.service.CookieService
-import com.jalbenex.feature.oauth.api.domain.manager.OAuthTokenManager
 import com.jalbenex.feature.oauth.interceptor.OAuthErrorInterceptor
+import com.jalbenex.notReached
 import com.jalbenex.releasePicasso
-import java.lang.reflect.Proxy
+import com.jalbenex.serviceOn
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -20,8 +19,6 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Signing a new CGU product, as the registration's CGU step accepts it through CookiesNetworkRepository, on the
@@ -41,13 +38,7 @@ class CguProductAcceptTest {
     @Test
     fun aProductSignedAlreadyIsRefusedAsSuch() {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"error":"already_signed_tc"}"""))
-        val noTokens = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OAuthTokenManager::class.java)) { _, _, _ ->
-            throw UnsupportedOperationException()
-        } as OAuthTokenManager
-        val client = OkHttpClient.Builder().addInterceptor(OAuthErrorInterceptor(noTokens, Gson())).build()
-        val service = Retrofit.Builder().baseUrl(server.url("/")).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CookieService::class.java)
+        val service = serviceOn(server, OAuthErrorInterceptor(notReached(), Gson()), CookieService::class.java)
 
         assertThrows(AlreadySignedCguProductException::class.java) {
             runBlocking { CookiesNetworkRepository(service).acceptCguProduct(CguProducts.Product(CguProducts.Product.Label.BANK, null)) }

@@ -7,28 +7,25 @@ import com.jalbenex.feature.deleteaccount.data.network.DeleteAccountNetworkRepos
 import com.jalbenex.feature.deleteaccount.data.network.service.DeleteAccountService
 import com.jalbenex.feature.deleteaccount.data.values.DeleteAccountReasonValuesRequest
 import com.jalbenex.feature.deleteaccount.impl.R
-import com.jalbenex.feature.oauth.api.domain.manager.OAuthTokenManager
-import com.jalbenex.feature.oauth.interceptor.LWebErrorInterceptor
-import com.jalbenex.feature.tracking.TrackingManager
-import java.lang.reflect.Proxy
-import java.net.InetAddress
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import com.jalbenex.feature.deleteaccount.ui.activity.DeleteAccountBalancePositiveActivity
+import com.jalbenex.feature.oauth.interceptor.LWebErrorInterceptor
 import com.jalbenex.feature.styleguide.composeTexts
+import com.jalbenex.feature.tracking.TrackingManager
+import com.jalbenex.notReached
 import com.jalbenex.openHostScreen
 import com.jalbenex.openStartedScreen
 import com.jalbenex.releasePicasso
+import com.jalbenex.serviceOn
+import java.net.InetAddress
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The account deletion's balance step, opened as the security settings open it
@@ -59,15 +56,8 @@ class DeleteAccountBalanceTest {
         val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
         server.enqueue(MockResponse().setResponseCode(422).setBody("{}"))
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val noTokens = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OAuthTokenManager::class.java)) { _, _, _ ->
-            throw UnsupportedOperationException()
-        } as OAuthTokenManager
-        val client = OkHttpClient.Builder()
-            .addInterceptor(LWebErrorInterceptor(context, noTokens, TrackingManager.getInstance(context)))
-            .build()
-        val service = Retrofit.Builder().baseUrl(server.url("/")).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(DeleteAccountService::class.java)
+        val interceptor = LWebErrorInterceptor(context, notReached(), TrackingManager.getInstance(context))
+        val service = serviceOn(server, interceptor, DeleteAccountService::class.java)
 
         assertThrows(NetworkException.HttpException.UnprocessableContent::class.java) {
             runBlocking { DeleteAccountNetworkRepository(service).deleteAccount(DeleteAccountReasonValuesRequest.NOT_USAGE, "") }

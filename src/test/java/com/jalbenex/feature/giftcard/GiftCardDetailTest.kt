@@ -2,24 +2,20 @@ package com.jalbenex.feature.giftcard
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.jalbenex.core.extension.getGson
 import com.jalbenex.feature.giftcard.network.GiftCardNetworkService
 import com.jalbenex.feature.giftcard.network.usecase.GetGiftCardDetail
-import com.jalbenex.feature.oauth.api.domain.manager.OAuthTokenManager
 import com.jalbenex.feature.oauth.interceptor.LWebErrorInterceptor
 import com.jalbenex.feature.tracking.TrackingManager
+import com.jalbenex.notReached
 import com.jalbenex.releasePicasso
-import java.lang.reflect.Proxy
+import com.jalbenex.serviceOn
 import java.net.InetAddress
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * A gift card's detail before its purchase (GiftCardBuyActivity), asked by GiftCardNetworkRepository through the
@@ -41,15 +37,8 @@ class GiftCardDetailTest {
     fun theJackpotReplyGivesTheJackpotError() {
         server.enqueue(MockResponse().setBody("""{"error":"8020","message":"jackpot"}"""))
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val noTokens = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OAuthTokenManager::class.java)) { _, _, _ ->
-            throw UnsupportedOperationException()
-        } as OAuthTokenManager
-        val client = OkHttpClient.Builder()
-            .addInterceptor(LWebErrorInterceptor(context, noTokens, TrackingManager.getInstance(context)))
-            .build()
-        val service = Retrofit.Builder().baseUrl(server.url("/")).client(client)
-            .addConverterFactory(GsonConverterFactory.create(getGson())).build()
-            .create(GiftCardNetworkService::class.java)
+        val interceptor = LWebErrorInterceptor(context, notReached(), TrackingManager.getInstance(context))
+        val service = serviceOn(server, interceptor, GiftCardNetworkService::class.java)
 
         GiftCardNetworkRepository(service).getGiftCardDetail("1", 10, 10, 10).test()
             .assertError(GetGiftCardDetail.JackpotError::class.java)

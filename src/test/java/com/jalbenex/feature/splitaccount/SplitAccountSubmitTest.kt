@@ -22,9 +22,9 @@ import com.jalbenex.feature.splitaccount.viewmodel.SplitAccountViewModel
 import com.jalbenex.feature.splitaccount.viewmodel.SplitAccountViewModel.SplitAccountState
 import com.jalbenex.feature.splitaccount.viewmodel.SplitAccountViewModel_Factory
 import com.jalbenex.idleMainLooperUntil
-import com.jalbenex.releasePicasso
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
-import java.lang.reflect.Proxy
+import com.jalbenex.notReached
+import com.jalbenex.releasePicasso
 import java.net.InetAddress
 import java.net.URI
 import okhttp3.OkHttpClient
@@ -53,9 +53,6 @@ class SplitAccountSubmitTest {
         server.shutdown()
         releasePicasso()
     }
-
-    private inline fun <reified T> notReached(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private fun splitAccountViewModel(): SplitAccountViewModel {
         val context = ApplicationProvider.getApplicationContext<Application>()

@@ -1,0 +1,20 @@
+package com.jalbenex
+
+import com.jalbenex.core.extension.getGson
+import java.lang.reflect.Proxy
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockWebServer
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** A part of the program that the job under test never reaches: each of its calls answers null. */
+inline fun <reified T> notReached(): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+/** [service] on [server], through [interceptor] (its client's error handling) and the app's network Gson. */
+fun <T> serviceOn(server: MockWebServer, interceptor: Interceptor, service: Class<T>): T =
+    Retrofit.Builder().baseUrl(server.url("/"))
+        .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
+        .addConverterFactory(GsonConverterFactory.create(getGson())).build()
+        .create(service)
