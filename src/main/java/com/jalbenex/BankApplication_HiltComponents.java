@@ -641,6 +641,7 @@ import com.jalbenex.feature.lydiacard3ds.ui.activity.ValidateLydiaCard3DSPinCode
 import com.jalbenex.feature.lydiacard3ds.ui.viewmodel.ValidateLydiaCard3DSViewModel;
 import com.jalbenex.feature.lydiacard3ds.ui.viewmodel.ValidateLydiaCard3DSViewModel_HiltModules;
 import com.jalbenex.feature.lydiacardorder.di.LydiaCardOrderModule;
+import com.jalbenex.feature.lydiacardorder.ui.activity.LydiaCardOrderCarouselActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacardorder.ui.activity.LydiaCardOrderConfirmationActivity_GeneratedInjector;
 import com.jalbenex.feature.lydiacardorder.ui.bottomsheet.LydiaCardOrderBottomSheetCarousel_GeneratedInjector;
 import com.jalbenex.feature.lydiacardorder.viewmodel.LydiaCardOrderConfirmationViewModel;
@@ -1735,6 +1736,7 @@ public final class BankApplication_HiltComponents {
       LydiaCardV2PhysicalActivateActivity_GeneratedInjector,
       ValidateLydiaCard3DSActivity_GeneratedInjector,
       ValidateLydiaCard3DSPinCodeActivity_GeneratedInjector,
+      LydiaCardOrderCarouselActivity_GeneratedInjector,
       LydiaCardOrderConfirmationActivity_GeneratedInjector,
       LydiaCardWidgetWalletDesignActivity_GeneratedInjector,
       LydiaLoansPaymentsActivity_GeneratedInjector, DiscoverLydiaOfferActivity_GeneratedInjector,

@@ -143,7 +143,7 @@ class HomePopupHelper(private val context: Context) {
     }
 
     /**
-     * Builds a popup inviting the user to add an unknown recipient to their contacts
+     * Shows a popup inviting the user to add an unknown recipient to their contacts
      * @param recipient the recipient to save
      */
     private fun showSaveUnknownRecipientPopup(recipient: Recipient): ElectrumPopupBuilder {
@@ -166,6 +166,7 @@ class HomePopupHelper(private val context: Context) {
             addNeutralButton(this@HomePopupHelper.context.getString(R.string.save_unknown_recipient_popup_no)) { popup ->
                 popup.dismiss()
             }
+            show()
         }
     }
 

@@ -64,6 +64,7 @@ interface LydiaCardRepository {
     suspend fun renewVirtualCard(cardId: String, design: String): LydiaCardV2
     suspend fun renewCard(cardId: String, address: PhysicalCardOrderAddress): PhysicalCardOrderRequest
     suspend fun activatePhysicalCard(cardId: String, cardToken: String)
+    suspend fun activateCard(cardId: String)
     suspend fun deleteCard(cardId: String)
     suspend fun suspendCard(cardId: String)
     suspend fun setDefaultCard(cardId: String)
@@ -206,6 +207,10 @@ interface LydiaCardRepository {
 
         override suspend fun suspendCard(cardId: String) {
             lydiaCardNetworkService.suspendCard(cardId).let { if (!it.isSuccessful) throw HttpException(it) }
+        }
+
+        override suspend fun activateCard(cardId: String) {
+            lydiaCardNetworkService.activateVirtualCard(cardId).let { if (!it.isSuccessful) throw HttpException(it) }
         }
 
         override suspend fun renewVirtualCard(cardId: String, design: String): LydiaCardV2 {
@@ -402,6 +407,10 @@ interface LydiaCardRepository {
         }
 
         override suspend fun suspendCard(cardId: String): Nothing {
+            TODO()
+        }
+
+        override suspend fun activateCard(cardId: String): Nothing {
             TODO()
         }
 

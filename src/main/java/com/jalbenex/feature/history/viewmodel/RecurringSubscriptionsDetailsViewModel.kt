@@ -21,7 +21,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 
 /**
  * Exposes HistoryListViewModel members by delegating to the injected instance; upcomingDebits
@@ -50,17 +51,19 @@ class RecurringSubscriptionsDetailsViewModel @Inject constructor(
         .toStateFlow(viewModelScope, emptyList())
 
     /**
-     * Non-success states are dropped, so a pending or failed program request leaves nothing for
-     * combine to use.
+     * Idle and Loading are dropped; a failed program request gives null, which combine turns into
+     * Error.
      */
-    private val programActions: Flow<ProgramActionList> = getProgramRecurringTransactions.state
-        .mapNotNull { state ->
+    private val programActions: Flow<ProgramActionList?> = getProgramRecurringTransactions.state
+        .filter { it is SingleUseCase.SingleUseCaseState.Success || it is SingleUseCase.SingleUseCaseState.Error }
+        .map { state ->
             (state as? SingleUseCase.SingleUseCaseState.Success<ProgramActionList>)?.data
         }
 
     /**
      * combine waits for a first value from all four sources, so the state stays Loading until
-     * debits, subscriptions, programs and flags have each emitted.
+     * debits, subscriptions, programs and flags have each emitted, and is Error while the last
+     * program request has failed.
      */
     val recurringSubscriptionsState: StateFlow<RecurringSubscriptionsState> = combine(
         upcomingDebits.asFlow(),
@@ -69,6 +72,7 @@ class RecurringSubscriptionsDetailsViewModel @Inject constructor(
         flippingState.observeFlipping()
     )
     { upcomingDebits, recurringSubscriptions, programActions, allFlipping ->
+        programActions ?: return@combine RecurringSubscriptionsState.Error
 
         // Add all the recurring transactions in an array list and sort them alphabetically, according to transaction's name if not empty,
         // message if name is empty, recipient name if both name and message are empty.

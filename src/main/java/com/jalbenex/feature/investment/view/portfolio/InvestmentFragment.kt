@@ -171,9 +171,9 @@ class InvestmentFragment : Hilt_InvestmentFragment() {
         // or toolbar actions after showDisabledState().
         if (!viewModelDelegate.isInvestmentEnabled()) return
 
-        // An absent account or a null closedAt hides the label, and so does any failure while
-        // formatting or loading the string.
-        investAccountOptional.orNull()?.closedAt?.let {
+        // An absent account hides the label, and so does any failure while formatting or loading
+        // the string.
+        investAccountOptional.orNull()?.openedAt?.let {
             try {
                 binding.investPortfolioCreationDate.text = requireContext().getString(
                     R.string.account_activity_created,

@@ -18,7 +18,7 @@ class UnlockCard @Inject constructor(
     override suspend fun execute(params: Params) {
         val cardId = params.cardId
         // If this network call throws, the local card keeps its state and no sync is scheduled.
-        networkRepository.deleteCard(cardId)
+        networkRepository.activateCard(cardId)
         // The local card is set to ACTIVE at once, without waiting for the next sync.
         localRepository.getCardByIdCoroutine(cardId).apply {
             state = State.ACTIVE

@@ -5,18 +5,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import com.jalbenex.core.models.card.order.CardOrderOrigin
-import com.jalbenex.core.platform.view.activity.BaseActivity
 import com.jalbenex.core.preferences.legacy.SharedPreferencesManager
 import com.jalbenex.feature.lydiacard.ui.model.LydiaCardsPageFragmentParams
 import com.jalbenex.feature.lydiacardorder.impl.databinding.LydiaCardOrderLayoutBinding
 import com.jalbenex.feature.lydiacardorder.ui.bottomsheet.LydiaCardOrderBottomSheetCarousel
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Hosts the cards page full-screen and reports the outcome only by finishing. It reads its
  * settings from the "params" extra, typed as LydiaCardOrderBottomSheetCarousel.Params.
  */
-class LydiaCardOrderCarouselActivity : BaseActivity() {
+@AndroidEntryPoint
+class LydiaCardOrderCarouselActivity : Hilt_LydiaCardOrderCarouselActivity() {
 
     private lateinit var binding: LydiaCardOrderLayoutBinding
 

@@ -385,16 +385,14 @@ class LoanInterviewActivity :
                 cache = true,
             )
         } else {
-            // Other partners continue in a new interview screen carrying the same request, and
-            // this one closes.
-            instantLoanNavigator.openLoanInterviewWithQuestions(
-                amount = requestAmount,
+            // Other partners continue in the credit subscription screen carrying the same request,
+            // and this one closes.
+            instantLoanNavigator.openSubscriptionCreditWithRequest(
+                requestAmount = requestAmount,
                 instantLoanDeliveryOption = instantLoanDeliveryOption,
                 creditRequest = rc,
-                questions = questionsViews,
-                partner = loanProvider,
-                isUserKnowledgeLimitedAboutLoan = knowledgeLimitedAboutLoan,
-                paymentsSchedule = paymentSchedules,
+                partnerCredit = loanProvider,
+                paymentsSchedulesInfo = paymentSchedules,
                 context = this,
             )
             finish()
