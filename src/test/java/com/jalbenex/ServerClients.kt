@@ -1,7 +1,10 @@
 package com.jalbenex
 
 import com.jalbenex.core.extension.getGson
+import com.jalbenex.core.injection.modules.BankAppConfigModule
 import java.lang.reflect.Proxy
+import java.net.InetAddress
+import java.net.URI
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
@@ -18,3 +21,7 @@ fun <T> serviceOn(server: MockWebServer, interceptor: Interceptor, service: Clas
         .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
         .addConverterFactory(GsonConverterFactory.create(getGson())).build()
         .create(service)
+
+/** Starts this server on this machine at the port of the app's server URL (the `bank.server.url` setting). */
+fun MockWebServer.startAtTheServerUrl() =
+    start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)

@@ -8,8 +8,7 @@ import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.feature.communication.data.CommunicationRepository
 import com.jalbenex.feature.communication.data.network.NotificationsNetworkService
 import com.jalbenex.feature.communication.data.network.dto.NotificationListDto
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -31,7 +30,7 @@ class NotificationPreferencesSaveTest {
     fun theEnabledIdsArePostedForTheMember() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("{}"))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         try {
             val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
             val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), config)

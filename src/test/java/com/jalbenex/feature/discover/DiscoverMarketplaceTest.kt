@@ -7,8 +7,7 @@ import com.jalbenex.core.injection.modules.BankAppConfigModule
 import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.feature.discover.network.DiscoverNetworkService
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -34,7 +33,7 @@ class DiscoverMarketplaceTest {
 
     @Before
     fun setUp() {
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
         val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), config)
         repository = DiscoverRepository.Network(retrofit.create(DiscoverNetworkService::class.java))

@@ -11,8 +11,7 @@ import com.jalbenex.feature.internalmailing.data.network.InternalMailingNetworkR
 import com.jalbenex.feature.internalmailing.domain.usecase.GetAppAndDeviceDataForMail
 import com.jalbenex.feature.internalmailing.domain.usecase.SendInternalMail
 import com.jalbenex.feature.internalmailing.tracking.model.MailingReason
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -32,7 +31,7 @@ class SendInternalMailTest {
     fun aMailTheServerRefusesFails() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setResponseCode(500))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         try {
             val context = ApplicationProvider.getApplicationContext<Application>()
             val config = BankAppConfigModule().getNetworkConfig(context)

@@ -22,8 +22,7 @@ import com.jalbenex.feature.kycsign.view.KycQesOtpActivity
 import com.jalbenex.feature.styleguide.composeNodes
 import com.jalbenex.openHostScreen
 import com.jalbenex.releasePicasso
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -66,7 +65,7 @@ class KycQesOtpTest {
     fun aCodeTheServerRejectsIsAWrongCode() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setResponseCode(400))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         try {
             val context = ApplicationProvider.getApplicationContext<Application>()
             val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), BankAppConfigModule().getNetworkConfig(context))

@@ -14,8 +14,7 @@ import com.jalbenex.feature.lcardpin.domain.usecase.SetCardPinCodeV2
 import com.jalbenex.feature.lcardpin.tracking.LCardPinTrackerImpl
 import com.jalbenex.feature.lcardpin.usecase.SetCardPinCodeImpl
 import com.jalbenex.feature.lcardpin.usecase.SetCardPinCodeV2Impl
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -36,7 +35,7 @@ class SetCardPinTest {
     fun aPinTheServerRefusesIsNotSet() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setResponseCode(400))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         try {
             val context = ApplicationProvider.getApplicationContext<Application>()
             val config = BankAppConfigModule().getNetworkConfig(context)

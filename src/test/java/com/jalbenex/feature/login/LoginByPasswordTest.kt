@@ -12,8 +12,7 @@ import com.jalbenex.feature.login.revamp.model.LoginException
 import com.jalbenex.feature.login.revamp.model.LoginResponse
 import com.jalbenex.feature.login.revamp.network.LoginRevampNetworkService
 import com.jalbenex.feature.login.revamp.repositories.LoginRevampRepository
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -41,7 +40,7 @@ class LoginByPasswordTest {
 
     @Before
     fun setUp() {
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
         val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), config)
         repository = LoginRevampRepository.Network(retrofit.create(LoginRevampNetworkService::class.java), CguModelMapperImpl())

@@ -2,7 +2,6 @@ package com.jalbenex.feature.login
 
 import com.jalbenex.openStartedScreen
 import android.view.View
-import com.jalbenex.core.injection.modules.BankAppConfigModule
 import com.jalbenex.core.platform.view.text.CustomForm
 import com.jalbenex.feature.display.view.activity.DisplayActivity
 import com.jalbenex.feature.login.api.domain.model.PhoneID
@@ -12,14 +11,13 @@ import com.jalbenex.feature.login.legacy.view.LoginActivity
 import com.jalbenex.feature.login.revamp.view.AuthenticationHelpActivity
 import com.jalbenex.core.platform.view.button.CustomProgressButton
 import com.jalbenex.releasePicasso
+import com.jalbenex.startAtTheServerUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.jalbenex.idleMainLooperUntil
-import java.net.InetAddress
-import java.net.URI
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -41,7 +39,7 @@ class LoginScreensTest {
     @Test
     fun thePasswordFormSendsTheLogin() {
         val server = MockWebServer()
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"wrong_password","remaining_tries":"2"}"""))
         val from = Robolectric.buildActivity(DisplayActivity::class.java).setup().get()
         from.navigator.loginNavigator.openPhoneIdFlow(from, PhoneID("+33612345678", "android", "unique-1", "phone-1"))

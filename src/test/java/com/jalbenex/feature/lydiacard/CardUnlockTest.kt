@@ -11,8 +11,7 @@ import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.database.AppRoomDatabase
 import com.jalbenex.feature.lydiacard.network.usecase.UnlockCard
 import com.jalbenex.notReached
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -36,7 +35,7 @@ class CardUnlockTest {
     fun anUnlockActivatesTheCard() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setResponseCode(200))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         try {
             val context = ApplicationProvider.getApplicationContext<Application>()
             val lCore = RetrofitModule().provideLCoreRetrofit(OkHttpClient(), Gson(), BankAppConfigModule().getNetworkConfig(context))

@@ -9,8 +9,7 @@ import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.core.network.error.NetworkException
 import com.jalbenex.feature.mfp.data.network.PasswordRecoveryNetworkRepository
 import com.jalbenex.feature.mfp.data.network.service.PasswordRecoveryNetworkService
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.mockwebserver.MockResponse
@@ -47,7 +46,7 @@ class PasswordRecoveryInitTest {
 
     @Before
     fun setUp() {
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
         val retrofit = RetrofitModule().provideRetrofit(Gson(), emptySet(), HttpLoggingInterceptor(), config)
         repository = PasswordRecoveryNetworkRepository(retrofit.create(PasswordRecoveryNetworkService::class.java))

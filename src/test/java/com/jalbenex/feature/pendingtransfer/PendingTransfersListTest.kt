@@ -9,8 +9,7 @@ import com.jalbenex.feature.pendingtransfer.data.network.PendingTransferNetworkR
 import com.jalbenex.feature.pendingtransfer.di.PendingTransferModule
 import com.jalbenex.feature.pendingtransfer.model.PendingTransfer
 import com.jalbenex.feature.pendingtransfer.model.mapper.PendingTransferMapperImpl
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.mockwebserver.MockResponse
@@ -32,7 +31,7 @@ class PendingTransfersListTest {
         server.enqueue(MockResponse().setBody(
             """{"request_out":[{"id":"12","remotetransaction_id":null,"amount":"5.00","currency":"EUR","recipient":"+33612345678"}]}"""
         ))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        server.startAtTheServerUrl()
         try {
             val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
             val retrofit = RetrofitModule().provideRetrofit(LegacyNetworkModule().providesNetworkGson(), emptySet(), HttpLoggingInterceptor(), config)

@@ -25,8 +25,7 @@ import com.jalbenex.idleMainLooperUntil
 import com.jalbenex.mobileshared.feature.flipping.FlippingState
 import com.jalbenex.notReached
 import com.jalbenex.releasePicasso
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -45,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 class SplitAccountSubmitTest {
 
     private val server = MockWebServer().apply {
-        start(InetAddress.getByName("127.0.0.1"), URI(System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)).port)
+        startAtTheServerUrl()
     }
 
     @After
