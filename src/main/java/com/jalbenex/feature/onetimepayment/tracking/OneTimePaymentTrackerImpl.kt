@@ -10,18 +10,18 @@ class OneTimePaymentTrackerImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : OneTimePaymentTracker {
 
+    override fun trackPaymentStarted(amount: Float, destination: String, paymentScheme: String) {
+        OneTimePaymentEvent.OneTimePaymentOpened(amount, destination).track(context)
+    }
+
     /**
      * Only this event carries the payment scheme. The other two send only amount and destination.
      */
-    override fun trackPaymentStarted(amount: Float, destination: String, paymentScheme: String) {
+    override fun trackPaymentSent(amount: Float, destination: String, paymentScheme: String) {
         OneTimePaymentEvent.OneTimePaymentDone(amount, destination, paymentScheme).track(context)
     }
 
-    override fun trackPaymentSent(amount: Float, destination: String) {
-        OneTimePaymentEvent.OneTimePaymentCancelled(amount, destination).track(context)
-    }
-
     override fun trackPaymentFailed(amount: Float, destination: String) {
-        OneTimePaymentEvent.OneTimePaymentOpened(amount, destination).track(context)
+        OneTimePaymentEvent.OneTimePaymentCancelled(amount, destination).track(context)
     }
 }

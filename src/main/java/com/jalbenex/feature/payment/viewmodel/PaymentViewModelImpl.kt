@@ -1,7 +1,7 @@
 package com.jalbenex.feature.payment.viewmodel
 
 
-import android.content.res.Resources
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,6 +50,7 @@ import com.orhanobut.logger.Logger
 
 import java.io.IOException
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -68,6 +69,7 @@ class PaymentViewModelImpl @Inject constructor(
     private val mainAccountUseCase: GetMainAccount,
     private val sendSavingsWithdrawal: SendSavingsWithdrawal,
     private val deviceIdentifier: DeviceIdentifier,
+    @ApplicationContext private val context: Context,
 ) : BaseViewModel(),
     PaymentViewModel,
     LegacyPaymentViewModel by legacyPaymentViewModel {
@@ -427,7 +429,7 @@ class PaymentViewModelImpl @Inject constructor(
 
         // The prefixed label, for example prefix + " " + description, is used only for the legacy
         // fallback in postGatewayState. The gateway params receive the original label.
-        val labelToUse = if (transaction != null) Resources.getSystem().getString(com.jalbenex.core.R.string.refund_prefix) + " " + transaction.description else label
+        val labelToUse = if (transaction != null) context.getString(com.jalbenex.core.R.string.refund_prefix) + " " + transaction.description else label
 
         // With a transaction, a refund is sent, and the recipient, amount and label are not passed
         // in its params.

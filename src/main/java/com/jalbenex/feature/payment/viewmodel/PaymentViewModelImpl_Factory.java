@@ -1,5 +1,7 @@
 package com.jalbenex.feature.payment.viewmodel;
 
+import android.content.Context;
+
 import com.jalbenex.core.models.Member;
 import com.jalbenex.core.platform.util.DeviceIdentifier;
 import com.jalbenex.feature.account.usecase.GetMainAccount;
@@ -22,7 +24,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class PaymentViewModelImpl_Factory implements Factory<PaymentViewModelImpl> {
   public Provider<AutomaticP2PToLydianIfNeed> automaticP2PToLydianIfNeedProvider;
@@ -51,17 +53,19 @@ public final class PaymentViewModelImpl_Factory implements Factory<PaymentViewMo
 
   public Provider<DeviceIdentifier> deviceIdentifierProvider;
 
+  public Provider<Context> contextProvider;
+
   @Override
   public PaymentViewModelImpl get() {
     // memberProvider is handed over unresolved, unlike every other dependency. The view model
     // obtains a Member only when it calls get(), so the member may be resolved after construction
-    // and more than once. The other twelve providers are resolved here, left to right, once per
+    // and more than once. The other thirteen providers are resolved here, left to right, once per
     // call.
     return newInstance(automaticP2PToLydianIfNeedProvider.get(), automaticP2PToPaymentRequestIfNeedProvider.get(),
         automaticP2PToRecurringTransactionIfNeedProvider.get(), requestTrackerProvider.get(), memberProvider,
         paymentTrackerProvider.get(), checkFirstMoneyPotProvider.get(), legacyPaymentViewModelProvider.get(),
         flippingStateProvider.get(), trackingManagerProvider.get(), getMainAccountProvider.get(),
-        sendSavingsWithdrawalProvider.get(), deviceIdentifierProvider.get());
+        sendSavingsWithdrawalProvider.get(), deviceIdentifierProvider.get(), contextProvider.get());
   }
 
   /**
@@ -74,10 +78,11 @@ public final class PaymentViewModelImpl_Factory implements Factory<PaymentViewMo
       RequestTracker requestTracker, Provider<Member> memberProvider, PaymentTracker paymentTracker,
       CheckFirstMoneyPot checkFirstMoneyPot, LegacyPaymentViewModel legacyPaymentViewModel,
       FlippingState flippingState, TrackingManager trackingManager, GetMainAccount getMainAccount,
-      SendSavingsWithdrawal sendSavingsWithdrawal, DeviceIdentifier deviceIdentifier) {
+      SendSavingsWithdrawal sendSavingsWithdrawal, DeviceIdentifier deviceIdentifier,
+      Context context) {
     return new PaymentViewModelImpl(automaticP2PToLydianIfNeed, automaticP2PToPaymentRequestIfNeed,
         automaticP2PToRecurringTransactionIfNeed, requestTracker, memberProvider, paymentTracker,
         checkFirstMoneyPot, legacyPaymentViewModel, flippingState, trackingManager, getMainAccount,
-        sendSavingsWithdrawal, deviceIdentifier);
+        sendSavingsWithdrawal, deviceIdentifier, context);
   }
 }

@@ -85,9 +85,10 @@ fun MyLoansScreen(
         LazyColumn {
 
             if(hasLoans || hasCreditLine){
-                // When only the credit line qualifies but the loans have no data yet, this ends
-                // the block early, so neither the credit line nor any section is listed.
-                val loansItems = loans.getDataOrNull() ?: return@LazyColumn
+                // When only the credit line qualifies but the loans have no data yet, no loan
+                // section is listed: the credit line gets its own section, and the placeholders
+                // below still show while the loans load.
+                val loansItems = loans.getDataOrNull() ?: emptyMap()
 
                 // Show the credit line in its own pending section when no loan is pending
                 if(hasCreditLine){

@@ -5,7 +5,7 @@ package com.jalbenex.feature.onetimepayment.api.tracking
  */
 interface OneTimePaymentTracker {
     fun trackPaymentStarted(amount: Float, destination: String, paymentScheme: String)
-    fun trackPaymentSent(amount: Float, destination: String)
+    fun trackPaymentSent(amount: Float, destination: String, paymentScheme: String)
     fun trackPaymentFailed(amount: Float, destination: String)
 
     companion object

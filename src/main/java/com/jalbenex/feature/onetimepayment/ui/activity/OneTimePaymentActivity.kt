@@ -58,7 +58,7 @@ class OneTimePaymentActivity : Hilt_OneTimePaymentActivity() {
                 finishWithCancel(Intent().putExtra("RESULT", ResultOTPError(state.errorMessage)))
             }
             OneTimePaymentUIState.Success -> {
-                tracker.trackPaymentSent(params.amount, params.iban)
+                tracker.trackPaymentSent(params.amount, params.iban, Capability.INSTANT.toStringScheme())
                 finishWithResultOk()
             }
         }

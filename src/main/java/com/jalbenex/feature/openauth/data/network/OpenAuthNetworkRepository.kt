@@ -46,7 +46,7 @@ internal class OpenAuthNetworkRepository @Inject constructor(
             networkService.deny(
                 denyPath = denyPath,
                 queryParams = queryParams,
-            )
+            ).let { if (!it.isSuccessful) throw HttpException(it) }
         } catch (e: Throwable) {
             // Deny additionally reports 422 as its own error
             throw e.toNetworkError(mapUnprocessableContent = true)

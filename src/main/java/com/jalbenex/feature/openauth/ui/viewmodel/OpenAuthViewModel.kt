@@ -88,7 +88,7 @@ internal class OpenAuthViewModel @Inject constructor(
     fun deny() {
         val params = params ?: return
         val clientInfo = clientInfoState.value ?: return
-        // Reset in onSuccess, right after DenySuccess is posted.
+        // Reset in onSuccess, right after DenySuccess is posted, or when the deny call fails.
         denyLoading.value = true
         openAuthDenyUseCase.launch(
             params = OpenAuthDenyUseCase.Params(
@@ -99,6 +99,7 @@ internal class OpenAuthViewModel @Inject constructor(
                 mutableEvents.postEvent(OpenAuthEvents.DenySuccess)
                 denyLoading.value = false
             },
+            onError = { denyLoading.value = false },
             scope = viewModelScope
         )
     }

@@ -11,13 +11,13 @@ import com.jalbenex.feature.p2pdestination.ui.model.P2PDestinationChoiceUIState
 
 internal object ComposableSingletons {
     val lambda: @Composable () -> Unit = @Composable {
-        // Three accounts with ids 0, 1 and 2, all sharing one title and type and having no
-        // description.
+        // Three accounts with ids 0, 1 and 2, one of each type (the list keys its rows by type),
+        // all sharing one title and having no description.
         val accounts = List(3) { index ->
             P2PAccountDestinationUI(
                 title = stringResource(R.string.setting_p2p_destination_sumeria),
                 accountId = index.toLong(),
-                type = AccountTypeUI.SOCIAL_WALLET,
+                type = AccountTypeUI.entries[index],
                 description = null
             )
         }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
- * Response of the GET call; the account id arrives as lydia_account_id.
+ * Response of the GET call; the account id arrives as lydia_account_id, and stays null when absent.
  */
 data class P2PDestinationDto(
     @SerializedName("lydia_account_id")
-    var accountId: Long = 0
+    var accountId: Long? = null
 )
