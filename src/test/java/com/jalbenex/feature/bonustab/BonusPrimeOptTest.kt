@@ -7,8 +7,7 @@ import com.jalbenex.core.injection.modules.BankAppConfigModule
 import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.feature.bonustab.core.di.BonusTabSingletonModule
 import com.jalbenex.feature.bonustab.data.BonusTabRepository
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -24,14 +23,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BonusPrimeOptTest {
 
-    private val serverUrl = System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)
-
     @Test
     fun optingInCancelsTheOptOutAndOptingOutRecordsIt() = runBlocking {
         val server = MockWebServer()
         server.enqueue(MockResponse().setResponseCode(204))
         server.enqueue(MockResponse().setResponseCode(204))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(serverUrl).port)
+        server.startAtTheServerUrl()
         try {
             val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
             val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), config)

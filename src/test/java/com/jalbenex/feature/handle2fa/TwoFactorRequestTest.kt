@@ -7,8 +7,7 @@ import com.jalbenex.core.injection.modules.BankAppConfigModule
 import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.feature.handle2fa.network.Handle2FANetworkService
 import com.jalbenex.feature.handle2fa.network.dto.Request2FAParamsDto
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -37,7 +36,7 @@ class TwoFactorRequestTest {
     fun theTwoFactorRequestGoesToTheGateway() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("{}"))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(serverUrl).port)
+        server.startAtTheServerUrl()
         try {
             val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
             val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), config)

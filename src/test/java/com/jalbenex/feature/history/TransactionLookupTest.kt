@@ -8,8 +8,7 @@ import com.jalbenex.core.injection.modules.NetworkServiceModule
 import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.core.network.error.NetworkError
 import com.jalbenex.feature.transaction.network.usecase.GetTransactionById
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.mockwebserver.MockResponse
@@ -24,13 +23,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class TransactionLookupTest {
 
-    private val serverUrl = System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)
-
     @Test
     fun aLookupTheServerRefusesEndsWithAnError() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setResponseCode(500))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(serverUrl).port)
+        server.startAtTheServerUrl()
         try {
             val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
             val retrofit = RetrofitModule().provideRetrofit(getGson(), emptySet(), HttpLoggingInterceptor(), config)

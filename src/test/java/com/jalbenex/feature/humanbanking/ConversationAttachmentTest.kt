@@ -6,8 +6,7 @@ import com.google.gson.Gson
 import com.jalbenex.core.injection.modules.BankAppConfigModule
 import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.feature.humanbanking.bank.di.conversation.HumanBankingConversationSingletonModule
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -23,13 +22,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ConversationAttachmentTest {
 
-    private val serverUrl = System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)
-
     @Test
     fun anAttachmentIsFetchedFromItsPath() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("file"))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(serverUrl).port)
+        server.startAtTheServerUrl()
         try {
             val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
             val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), config)

@@ -8,8 +8,7 @@ import com.jalbenex.core.network.di.RetrofitModule
 import com.jalbenex.core.network.error.NetworkException
 import com.jalbenex.feature.myloan.di.MyLoanModule
 import com.jalbenex.feature.myloan.repository.MyLoanRepository
-import java.net.InetAddress
-import java.net.URI
+import com.jalbenex.startAtTheServerUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -26,13 +25,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class MyLoanLabelUpdateTest {
 
-    private val serverUrl = System.getProperty(BankAppConfigModule.SERVER_URL_SETTING)
-
     @Test
     fun aLabelTheServerRefusesIsNotTakenAsSaved() = runBlocking {
         val server = MockWebServer()
         server.enqueue(MockResponse().setResponseCode(400))
-        server.start(InetAddress.getByName("127.0.0.1"), URI(serverUrl).port)
+        server.startAtTheServerUrl()
         try {
             val config = BankAppConfigModule().getNetworkConfig(ApplicationProvider.getApplicationContext())
             val retrofit = RetrofitModule().provideGatewayRetrofit(OkHttpClient(), Gson(), config)
